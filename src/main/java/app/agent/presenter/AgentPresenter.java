@@ -1,0 +1,92 @@
+package app.agent.presenter;
+
+import android.app.Activity;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+
+import app.search.SearchRequest;
+import app.voucher.transaction.RecordId;
+import app.voucher.transaction.ReportQuery;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import outline.AppUtils;
+
+/**
+ * Presenter for the agent list and points history. Each request is serialized to JSON and
+ * encrypted with a second argument built from RetrofitService.getTime(). It runs on a background
+ * scheduler and is delivered on the main thread. Its Disposable is kept in subscriptions.
+ */
+public final class AgentPresenter implements TopUpContract {
+    public final g.f.b.a_2 subscriptions = new g.f.b.a_2();
+    public TopUpView view;
+
+    public AgentPresenter() {
+
+    }
+
+    public void loadCustomerTiers(Activity activity, SearchRequest getRequestBody) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(getRequestBody, "getRequestBody");
+        // Each load method has its own pair of success and error handlers. Keep each pair together
+        // when editing, because the class names do not follow the method names.
+        Disposable disposable = RetrofitService.Companion.api().getCustomerTier(EncryptRequestBody.create().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpDetailConsumer(this), new TopUpItemErrorHandler(this, activity));
+        this.subscriptions.b(disposable);
+    }
+
+    public void loadDetailHistory(Activity activity, RecordId detailHistoryRequestBody) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(detailHistoryRequestBody, "detailHistoryRequestBody");
+        Disposable disposable = RetrofitService.Companion.api().getDetailHistorySuperPoint(EncryptRequestBody.create().encrypt(AppUtils.toJson(detailHistoryRequestBody, "Gson().toJson(detailHistoryRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpItemConsumer(this), new TopUpListErrorHandler(this, activity));
+        this.subscriptions.b(disposable);
+    }
+
+    public void loadHistory(Activity activity, ReportQuery historyRequestBody) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(historyRequestBody, "historyRequestBody");
+        // History success goes to TopUpListConsumer and history errors to TopUpDetailErrorHandler.
+        Disposable disposable = RetrofitService.Companion.api().getHistorySuperPointCustomer(EncryptRequestBody.create().encrypt(AppUtils.toJson(historyRequestBody, "Gson().toJson(historyRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpListConsumer(this), new TopUpDetailErrorHandler(this, activity));
+        this.subscriptions.b(disposable);
+    }
+
+    /**
+     * The cast means an object that is not a TopUpView throws ClassCastException here.
+     */
+    @Override
+    public void attachView(Object view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        this.view = (TopUpView) view;
+    }
+
+    /**
+     * Neither the view nor the subscriptions are cleared here, so callbacks arriving later still
+     * use the last attached view.
+     */
+    @Override
+    public void detachView() {
+    }
+
+    /**
+     * This is the only load whose errors go through AgentErrorConsumer, which logs the user out on
+     * a 401.
+     */
+    public void loadAgents(Activity activity, SearchRequest getRequestBody) {
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(getRequestBody, "getRequestBody");
+        Disposable disposable = RetrofitService.Companion.api().getListAgent(EncryptRequestBody.create().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpOptionsConsumer(this), new AgentErrorConsumer(this, activity));
+        this.subscriptions.b(disposable);
+    }
+
+    /**
+     * Static accessor for the handlers. It throws UninitializedPropertyAccessException if
+     * attachView was never called.
+     */
+    public static final TopUpView getView(AgentPresenter presenter) {
+        TopUpView topUpView = presenter.view;
+        if (topUpView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+        }
+        return topUpView;
+    }
+}

@@ -1,0 +1,105 @@
+package app.agent.presenter;
+
+import android.os.Handler;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
+
+import app.helper.NetworkChecker;
+import app.search.SearchFilter;
+import app.ui.ids.ViewIds;
+import app.voucher.transaction.ReportQuery;
+import util.AppUtils;
+
+/**
+ * Applies a chosen month filter to the top-up history. It stores the filter on the activity,
+ * updates the header and requests the first page.
+ */
+public final class ApplyFilterFunction extends i.d.b.i_2 implements i.d.a.e_2 {
+    public final TopUpActivity activity;
+
+    public ApplyFilterFunction(final TopUpActivity activity) {
+        super(5);
+        this.activity = activity;
+    }
+    
+    /**
+     * startDate, endDate and month must not be null. A null one ends in a NullPointerException, at
+     * the latest from throw null.
+     */
+    public final void applyFilter(final String startDate, final String endDate, final String month, final int filterMonth, final int filterYear) {
+        if (startDate == null) {
+            i.d.b.h_2.a("startDate");
+            throw null;
+        }
+        if (endDate == null) {
+            i.d.b.h_2.a("endDate");
+            throw null;
+        }
+        if (month != null) {
+            TopUpActivity.access$setStartDate(this.activity, startDate);
+            TopUpActivity.access$setEndDate(this.activity, endDate);
+            TopUpActivity.access$setFilterMonth(this.activity, filterMonth);
+            TopUpActivity.access$setFilterYear(this.activity, filterYear);
+            // Resetting offset to 0 and historyLoaded to false makes the new filter start from the
+            // first page.
+            TopUpActivity.access$setHistoryLoaded(this.activity, false);
+            TopUpActivity.access$setOffset(this.activity, 0);
+            final TextView textView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
+            i.d.b.h_2.a(textView, "textViewMonthHistory");
+            String text;
+            // Year 0 shows the month alone; otherwise "March" and 2024 give "March 2024".
+            if (filterYear != 0) {
+                final StringBuilder sb = new StringBuilder();
+                sb.append(month);
+                sb.append(' ');
+                sb.append(filterYear);
+                text = sb.toString();
+            }
+            else {
+                text = month;
+            }
+            textView.setText(text);
+            final TextView textView2 = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
+            i.d.b.h_2.a(textView2, "textViewMonthHistory");
+            // 17 is Gravity.CENTER.
+            textView2.setGravity(17);
+            final ReportQuery historyRequest = new ReportQuery();
+            // A date range is sent only when both dates are non-empty.
+            if (startDate.length() > 0 && endDate.length() > 0) {
+                historyRequest.setStartDate(startDate);
+                historyRequest.setEndDate(endDate);
+            }
+            final SearchFilter based = new SearchFilter();
+            based.setLimit(TopUpActivity.access$getLimit(this.activity));
+            based.setOffset(TopUpActivity.access$getOffset(this.activity));
+            based.setDir("DESC");
+            historyRequest.setFilter(based);
+            if (NetworkChecker.create().isConnected(this.activity)) {
+                final Window window = this.activity.getWindow();
+                i.d.b.h_2.a(window, "window");
+                window.setStatusBarColor(c.h.b.a_2.a(this.activity, R.color.colorBlackProgress));
+                AppUtils.setVisibility(this.activity, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", 0);
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                AppUtils.setVisibility(this.activity, ViewIds.includeTopUp, "includeTopUp", 8);
+                ((AgentPresenter) this.activity.getPresenter()).loadHistory(this.activity, historyRequest);
+            }
+            else {
+                // Even with zero delay, the runnable runs later on this thread's looper, after
+                // this method returns.
+                new Handler().postDelayed(new RetryHistoryRunnable(this, historyRequest), 0L);
+            }
+            return;
+        }
+        i.d.b.h_2.a("month");
+        throw null;
+    }
+    
+    @Override
+    public Object a(final Object o, final Object o2, final Object o3, final Object o4, final Object o5) {
+        this.applyFilter((String)o, (String)o2, (String)o3, ((Number)o4).intValue(), ((Number)o5).intValue());
+        return i.k_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.agent.presenter;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
+
+import app.helper.NetworkChecker;
+import app.search.SearchFilter;
+import app.ui.ids.ViewIds;
+import app.voucher.transaction.ReportQuery;
+import util.AppUtils;
+
+/**
+ * Requests the next history page when the scroll view reaches its bottom.
+ */
+public final class HistoryScrollListener implements NestedScrollView.OnScrollChangeListener {
+
+	public final TopUpActivity activity;
+
+    public HistoryScrollListener(TopUpActivity activity) {
+    	this.activity = activity;
+	}
+
+	@Override
+    public final void onScrollChange(final NestedScrollView nestedScrollView, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY) {
+        // A null view ends in a NullPointerException.
+        if (nestedScrollView == null) {
+            i.d.b.h_2.a();
+            throw null;
+        }
+        final View child = nestedScrollView.getChildAt(0);
+        i.d.b.h_2.a(child, "v!!.getChildAt(0)");
+        // Load the next page once the scroll reaches the bottom
+        if (scrollY == child.getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && !TopUpActivity.access$isLoadingMore(activity)) {
+            final ProgressBar progressBar = (ProgressBar) activity.findCachedView(ViewIds.progressBarLoadHistoryTopUp);
+            i.d.b.h_2.a(progressBar, "progressBarLoadHistoryTopUp");
+            progressBar.setVisibility(View.VISIBLE);
+            TopUpActivity.access$setLoadingMore(activity, true);
+            final TopUpActivity topUp = activity;
+            // The offset grows by the max limit, e.g. 20 gives 0, 20, 40. It grows before the
+            // connection check.
+            TopUpActivity.access$setOffset(topUp, TopUpActivity.access$getOffset(topUp) + TopUpActivity.access$getMaxLimit(activity));
+            final ReportQuery req = new ReportQuery();
+            // The dates come from the last applied filter.
+            if (TopUpActivity.access$getStartDate(activity).length() > 0 && TopUpActivity.access$getEndDate(activity).length() > 0) {
+                req.setStartDate(TopUpActivity.access$getStartDate(activity));
+                req.setEndDate(TopUpActivity.access$getEndDate(activity));
+            }
+            final SearchFilter mFilter = new SearchFilter();
+            mFilter.setLimit(TopUpActivity.access$getLimit(activity));
+            mFilter.setOffset(TopUpActivity.access$getOffset(activity));
+            mFilter.setDir("DESC");
+            req.setFilter(mFilter);
+            if (NetworkChecker.create().isConnected(activity)) {
+                AppUtils.setVisibility(activity, ViewIds.includeTopUp, "includeTopUp", 8);
+                ((AgentPresenter) activity.getPresenter()).loadHistory(activity, req);
+                return;
+            }
+            // Offline, the built request goes to RetryLoadRunnable.
+            new Handler().postDelayed(new RetryLoadRunnable(this, req), 0L);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.agent.presenter;
+
+import android.view.View;
+
+import com.solvarex.solvarex.R;
+
+import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+import outline.AppUtils;
+
+/**
+ * Offline fallback for the load-more path. It shows the no-internet message and makes includeAgent
+ * visible again.
+ */
+public final class LoadMoreNoInternetToast implements Runnable {
+    public final LoadMoreScrollListener loadMoreListener;
+
+    public LoadMoreNoInternetToast(LoadMoreScrollListener loadMoreScrollListener) {
+        this.loadMoreListener = loadMoreScrollListener;
+    }
+
+    @Override
+    public final void run() {
+        // The activity is reached through the scroll listener that posted this runnable.
+        String warningNoInternet = AppUtils.getString(this.loadMoreListener.received, R.string.text_no_internet_connection);
+        d.s.a.a.a_2.a(this.loadMoreListener.received, warningNoInternet, 1, d.s.a.a.a_2.b, false).show();
+        View view = this.loadMoreListener.received.findCachedViewById(ViewIds.includeAgent);
+        Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
+        view.setVisibility(0);
+    }
+}

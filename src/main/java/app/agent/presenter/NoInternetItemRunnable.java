@@ -1,0 +1,30 @@
+package app.agent.presenter;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
+
+import app.search.SearchRequest;
+import app.ui.ids.ViewIds;
+import util.AppUtils;
+
+/**
+ * Offline fallback for an item request. It sets page 0, stores the item as the customer, shows the
+ * no-connection message and makes includeTopUp visible.
+ */
+public final class NoInternetItemRunnable implements Runnable {
+    public final TopUpActivity activity;
+    public final SearchRequest item;
+    
+    public NoInternetItemRunnable(TopUpActivity activity, final SearchRequest item) {
+        this.activity = activity;
+        this.item = item;
+    }
+    
+    @Override
+    public final void run() {
+		TopUpActivity.access$setCurrentPage(activity, 0);
+		TopUpActivity.access$setCustomer(activity, this.item);
+        d.s.a.a.a_2.a(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        AppUtils.setVisibility(activity, ViewIds.includeTopUp, "includeTopUp", 0);
+    }
+}

@@ -1,0 +1,39 @@
+package app.agent.presenter;
+
+import android.net.Uri;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.topup.DetailAgentActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.joooonho.SelectableRoundedImageView;
+import com.squareup.picasso.Picasso;
+
+import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * When the image URI resolves, Picasso loads it into circleImageViewProfile.
+ */
+public final class ProfileImageLoadListener<TResult> implements OnSuccessListener<Uri> {
+    public final DetailAgentActivity received;
+
+    public ProfileImageLoadListener(DetailAgentActivity detailAgentActivity) {
+        this.received = detailAgentActivity;
+    }
+
+    @Override
+    public void onSuccess(Uri uri) {
+        // Any exception, including a missing image view, is printed and swallowed, and the view
+        // keeps its previous image.
+        try {
+            d.t.b.M placeholder = Picasso.get().load(uri).b(R.drawable.ic_default_icon_merchant_new).a(R.drawable.ic_profile_new);
+            SelectableRoundedImageView circleImageViewProfile = (SelectableRoundedImageView) this.received.findCachedViewById(ViewIds.circleImageViewProfile);
+            if (circleImageViewProfile == null) {
+                Intrinsics.throwNpe();
+            }
+            placeholder.a(circleImageViewProfile);
+        } catch (Exception error) {
+            error.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.agent.presenter;
+
+import android.view.View;
+
+import com.solvarex.solvarex.R;
+
+import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+import outline.AppUtils;
+
+/**
+ * Offline fallback for pull-to-refresh. It shows the no-internet message and makes includeAgent
+ * visible again.
+ */
+public final class RefreshNoInternetToast implements Runnable {
+    public final RefreshListener refreshListener;
+
+    public RefreshNoInternetToast(RefreshListener refreshListener) {
+        this.refreshListener = refreshListener;
+    }
+
+    @Override
+    public final void run() {
+        String warningNoInternet = AppUtils.getString(this.refreshListener.received, R.string.text_no_internet_connection);
+        d.s.a.a.a_2.a(this.refreshListener.received, warningNoInternet, 1, d.s.a.a.a_2.b, false).show();
+        View view = this.refreshListener.received.findCachedViewById(ViewIds.includeAgent);
+        Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
+        view.setVisibility(0);
+    }
+}

@@ -1,0 +1,31 @@
+package app.agent.presenter;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
+
+import app.ui.ids.ViewIds;
+import app.voucher.transaction.ReportQuery;
+import util.AppUtils;
+
+/**
+ * Posted by ApplyFilterFunction when there is no connection. Sets page 1, makes includeTopUp
+ * visible again, stores the unsent request on the activity, then shows the no-connection message.
+ */
+public final class RetryHistoryRunnable implements Runnable {
+    public final ApplyFilterFunction parent;
+    public final ReportQuery request;
+    
+    public RetryHistoryRunnable(final ApplyFilterFunction parent, final ReportQuery request) {
+        this.parent = parent;
+        this.request = request;
+    }
+    
+    @Override
+    public final void run() {
+        TopUpActivity.access$setCurrentPage(parent.activity, 1);
+        AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", 0);
+        TopUpActivity.access$setHistoryRequest(parent.activity, this.request);
+        final TopUpActivity activity = parent.activity;
+        d.s.a.a.a_2.a(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+    }
+}

@@ -1,0 +1,30 @@
+package app.agent.presenter;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
+
+import app.search.SearchRequest;
+import app.ui.ids.ViewIds;
+import util.AppUtils;
+
+/**
+ * Offline fallback whose activity comes from a TopUpRefreshListener. It sets page 0, stores the
+ * item as the customer, shows the no-connection message and shows includeTopUp again.
+ */
+public final class RetryItemRunnable implements Runnable {
+    public final SearchRequest item;
+    public final TopUpRefreshListener parent;
+    
+    public RetryItemRunnable(TopUpRefreshListener parent, final SearchRequest item) {
+        this.parent = parent;
+        this.item = item;
+    }
+    
+    @Override
+    public final void run() {
+		TopUpActivity.access$setCurrentPage(parent.activity, 0);
+		TopUpActivity.access$setCustomer(parent.activity, this.item);
+        d.s.a.a.a_2.a(parent.activity, AppUtils.getString(parent.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", 0);
+    }
+}

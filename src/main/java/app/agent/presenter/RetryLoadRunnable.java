@@ -1,0 +1,30 @@
+package app.agent.presenter;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
+
+import app.ui.ids.ViewIds;
+import app.voucher.transaction.ReportQuery;
+import util.AppUtils;
+
+/**
+ * Posted by HistoryScrollListener when a next-page load finds no connection. It sets page 1,
+ * stores the unsent request, shows the no-connection message and shows includeTopUp again.
+ */
+public final class RetryLoadRunnable implements Runnable {
+    public final ReportQuery request;
+    public final HistoryScrollListener parent;
+
+    public RetryLoadRunnable(HistoryScrollListener parent, final ReportQuery request) {
+    	this.parent = parent;
+        this.request = request;
+    }
+    
+    @Override
+    public final void run() {
+		TopUpActivity.access$setCurrentPage(parent.activity, 1);
+		TopUpActivity.access$setHistoryRequest(parent.activity, this.request);
+        d.s.a.a.a_2.a(parent.activity, AppUtils.getString(parent.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", 0);
+    }
+}

@@ -1,0 +1,31 @@
+package app.agent.presenter;
+
+import android.view.View;
+
+import com.solvarex.solvarex.R;
+
+import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+import outline.AppUtils;
+
+/**
+ * Offline fallback for the reset button. It shows the no-internet message and makes includeAgent
+ * visible again.
+ */
+public final class SearchResetNoInternetToast implements Runnable {
+    public final SearchResetClickListener searchResetListener;
+
+    public SearchResetNoInternetToast(SearchResetClickListener searchResetClickListener) {
+        this.searchResetListener = searchResetClickListener;
+    }
+
+    @Override
+    public final void run() {
+        // The activity is reached through the click listener that posted this runnable.
+        String warningNoInternet = AppUtils.getString(this.searchResetListener.activity, R.string.text_no_internet_connection);
+        d.s.a.a.a_2.a(this.searchResetListener.activity, warningNoInternet, 1, d.s.a.a.a_2.b, false).show();
+        View view = this.searchResetListener.activity.findCachedViewById(ViewIds.includeAgent);
+        Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
+        view.setVisibility(0);
+    }
+}

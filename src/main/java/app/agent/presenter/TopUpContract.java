@@ -1,0 +1,11 @@
+package app.agent.presenter;
+
+import app.mobile.core.base.BasePresenter;
+
+/**
+ * Presenter contract for the top-up screen. It adds nothing beyond BasePresenter bound to
+ * TopUpView.
+ */
+public interface TopUpContract extends BasePresenter<TopUpView> {
+
+}

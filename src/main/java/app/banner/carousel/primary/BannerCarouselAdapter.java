@@ -1,0 +1,122 @@
+package app.banner.carousel.primary;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solvarex.solvarex.R;
+import com.rd.PageIndicatorView;
+
+import app.ui.ids.ViewIds;
+import app.data.flashsale.FlashSaleList.FlashSale;
+
+import d.x.a.a.a_2;
+import d.x.a.a.b_2;
+
+import i.d.b.h_2;
+
+import java.util.List;
+import java.util.Timer;
+
+/**
+ * Carousel item that shows flash sale banners in a ViewPager with a page indicator and advances
+ * them every 20 seconds. currentPage and pageCount are shared with SlideRunnable through the
+ * static accessors.
+ */
+public final class BannerCarouselAdapter extends a_2 {
+    public int currentPage;
+    public final List<FlashSale> banners;
+    public final FragmentManager fragmentManager;
+    public int pageCount;
+
+    public static final int getCurrentPage(BannerCarouselAdapter adapter) {
+        return adapter.currentPage;
+    }
+
+    public static final void setCurrentPage(BannerCarouselAdapter adapter, int page) {
+        adapter.currentPage = page;
+    }
+
+    // Bit 4 of defaultsMask resets currentPage to 0, bit 8 resets pageCount to 0
+    public BannerCarouselAdapter(List<FlashSale> banners, FragmentManager fragmentManager, int currentPage, int pageCount, int defaultsMask) {
+        if ((defaultsMask & 4) != 0) {
+            currentPage = 0;
+        }
+        if ((defaultsMask & 8) != 0) {
+            pageCount = 0;
+        }
+        if (banners == null) {
+            h_2.a("banners");
+            throw null;
+        } else if (fragmentManager == null) {
+            h_2.a("supportFragmentManager");
+            throw null;
+        } else {
+            this.banners = banners;
+            this.fragmentManager = fragmentManager;
+            this.currentPage = currentPage;
+            this.pageCount = pageCount;
+        }
+    }
+
+    public final int getNUM_PAGES() {
+        return this.pageCount;
+    }
+
+    public final void setNUM_PAGES(int i) {
+        this.pageCount = i;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_carousel_banner;
+    }
+
+    /**
+     * Binds the item with a new pager adapter each time and ties the indicator to the same
+     * ViewPager. A null viewHolder throws.
+     */
+    @Override
+    public void a(b_2 viewHolder, int position) {
+        if (viewHolder != null) {
+            BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(this.fragmentManager, this.banners);
+            View itemView = viewHolder.itemView;
+            h_2.a(itemView, "viewHolder.itemView");
+            View findViewById = itemView.findViewById(ViewIds.viewPagerBanner);
+            h_2.a(findViewById, "viewHolder.itemView.viewPagerBanner");
+            ((ViewPager) findViewById).setAdapter(pagerAdapter);
+            View itemView2 = viewHolder.itemView;
+            h_2.a(itemView2, "viewHolder.itemView");
+            PageIndicatorView pageIndicatorView = (PageIndicatorView) itemView2.findViewById(ViewIds.indicator);
+            View itemView3 = viewHolder.itemView;
+            h_2.a(itemView3, "viewHolder.itemView");
+            pageIndicatorView.setViewPager((ViewPager) itemView3.findViewById(ViewIds.viewPagerBanner));
+            // With zero or one banner the indicator row is GONE (8). Otherwise it is VISIBLE (0).
+            if (this.banners.size() <= 1) {
+                View itemView4 = viewHolder.itemView;
+                h_2.a(itemView4, "viewHolder.itemView");
+                RelativeLayout relativeLayout = (RelativeLayout) itemView4.findViewById(ViewIds.relativeLayoutIndicator);
+                h_2.a(relativeLayout, "viewHolder.itemView.relativeLayoutIndicator");
+                relativeLayout.setVisibility(8);
+            } else {
+                View itemView5 = viewHolder.itemView;
+                h_2.a(itemView5, "viewHolder.itemView");
+                RelativeLayout relativeLayout2 = (RelativeLayout) itemView5.findViewById(ViewIds.relativeLayoutIndicator);
+                h_2.a(relativeLayout2, "viewHolder.itemView.relativeLayoutIndicator");
+                relativeLayout2.setVisibility(0);
+            }
+            // pageCount must equal the banner count before the timer starts, because SlideRunnable
+            // wraps at this value.
+            this.pageCount = this.banners.size();
+            // The first slide comes after 20 s, then one every 20 s. new Handler() takes the
+            // looper of the thread calling this method, so slides run on that thread.
+            new Timer().schedule(new HandlerTask(new Handler(), new SlideRunnable(this, viewHolder)), 20000L, 20000L);
+            return;
+        }
+        h_2.a("viewHolder");
+        throw null;
+    }
+}

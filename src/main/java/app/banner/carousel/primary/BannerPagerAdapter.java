@@ -1,0 +1,44 @@
+package app.banner.carousel.primary;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.data.flashsale.FlashSaleList.FlashSale;
+
+import c.m.a.z;
+
+import i.d.b.h_2;
+
+import java.util.List;
+
+/**
+ * Pager adapter with one BannerFragment per flash sale, in list order. The page count follows
+ * banners.size().
+ */
+public final class BannerPagerAdapter extends z {
+    public final List<FlashSale> banners;
+
+    public BannerPagerAdapter(FragmentManager fragmentManager, List<FlashSale> banners) {
+        // Java requires the superclass call first, so the null checks below run after it.
+        super(fragmentManager, 0);
+        if (fragmentManager == null) {
+            h_2.a("fragmentManager");
+            throw null;
+        }
+        if (banners == null) {
+            h_2.a("banners");
+            throw null;
+        }
+        this.banners = banners;
+    }
+
+    @Override
+    public Fragment c(int position) {
+        return BannerFragment.newInstance(this.banners.get(position));
+    }
+
+    @Override
+    public int getCount() {
+        return this.banners.size();
+    }
+}

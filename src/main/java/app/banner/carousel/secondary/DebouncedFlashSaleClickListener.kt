@@ -1,0 +1,27 @@
+package app.banner.carousel.secondary
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.View
+import app.data.flashsale.FlashSaleList
+import app.voucher.dialog.VoucherDialog
+
+class DebouncedFlashSaleClickListener(
+    private val owner: SecondaryBannerFragment,
+    private val flashSale: FlashSaleList.FlashSale
+) : View.OnClickListener {
+    /**
+     * Ignores clicks within 1000 ms of the last accepted one, using the time kept in
+     * owner.bannerId.
+     */
+    override fun onClick(view: View) {
+        // elapsedRealtime counts from boot, so changing the wall clock cannot break the window.
+        if (SystemClock.elapsedRealtime() - owner.bannerId < 1000) return
+        owner.bannerId = SystemClock.elapsedRealtime()
+        VoucherDialog(
+            activity = owner.context as Activity,
+            fragmentActivity = owner.activity!!,
+            data = flashSale
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.blog.ui;
+
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvarex.solvarex.ui.activity.blog.BlogActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Swallows every list touch while the activity's fav-interacting flag is set. Returning true keeps
+ * the events from reaching the items.
+ */
+public final class FavInteractingTouchBlocker extends RecyclerView.SimpleOnItemTouchListener {
+   public final BlogActivity activity;
+
+   @Override
+   public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+      if (rv == null) {
+         Intrinsics.throwParameterIsNullException("rv");
+      }
+
+      if (e == null) {
+         Intrinsics.throwParameterIsNullException("e");
+      }
+
+      return BlogActivity.isFavInteracting(this.activity);
+   }
+
+   public FavInteractingTouchBlocker(BlogActivity activity) {
+      super();
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,35 @@
+package app.blog.ui;
+
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvarex.solvarex.ui.activity.blog.BlogActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Swallows every list touch while the activity's new-interacting flag is set. Returning true keeps
+ * the events from reaching the items.
+ */
+public final class NewInteractingTouchBlocker extends RecyclerView.SimpleOnItemTouchListener {
+   public final BlogActivity activity;
+
+   @Override
+   public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+      if (rv == null) {
+         Intrinsics.throwParameterIsNullException("rv");
+      }
+
+      if (e == null) {
+         Intrinsics.throwParameterIsNullException("e");
+      }
+
+      return BlogActivity.isNewInteracting(this.activity);
+   }
+
+   public NewInteractingTouchBlocker(BlogActivity activity) {
+      super();
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,44 @@
+package app.blog.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.solvarex.solvarex.ui.activity.blog.BlogActivity;
+import com.solvarex.solvarex.ui.activity.blog.detail.DetailBlogActivity;
+
+import app.model.article.Article;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Item callback that opens DetailBlogActivity for the clicked article, passing its slug.
+ */
+public final class OpenDetailFunction extends Lambda implements Function1 {
+   public final BlogActivity activity;
+
+   public final void openDetail(Article it) {
+      if (it == null) {
+         Intrinsics.throwParameterIsNullException("it");
+      }
+
+      BlogActivity blogActivity = this.activity;
+      // This flips the flag rather than setting it. When it is true, the fav touch listeners
+      // intercept list touches; a second call releases them.
+      BlogActivity.setFavInteracting(blogActivity, !BlogActivity.isFavInteracting(blogActivity));
+      Activity context = this.activity;
+      context.startActivity(new Intent(context, DetailBlogActivity.class).putExtra("slug", it.getSlug()));
+   }
+
+   public OpenDetailFunction(BlogActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke(Object item) {
+      this.openDetail((Article)item);
+      return Unit.INSTANCE;
+   }
+}

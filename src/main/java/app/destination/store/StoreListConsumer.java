@@ -1,0 +1,36 @@
+package app.destination.store;
+
+import app.mobile.core.base.ApiResponse;
+import g.f.d.Consumer;
+import i.d.b.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Success receiver for store loading. Loading is hidden before the data is checked, so an empty
+ * response still ends the spinner.
+ */
+public final class StoreListConsumer<T> implements Consumer {
+   public final StoreListPresenterImpl presenter;
+
+   public StoreListConsumer(StoreListPresenterImpl presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void accept(Object value) {
+      ApiResponse response = (ApiResponse)value;
+      StoreListPresenterImpl.access$getView$p(this.presenter).showLoading(false);
+      // Null data skips showStores and leaves the current list on screen.
+      if(response.getData() != null) {
+         StoreListView view = StoreListPresenterImpl.access$getView$p(this.presenter);
+         Object data = response.getData();
+         if(data != null) {
+            view.showStores((List)data);
+         } else {
+            Intrinsics.a();
+            throw null;
+         }
+      }
+   }
+}

@@ -1,0 +1,92 @@
+package app.destination.store;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.mobile.core.base.BaseView;
+import app.mobile.core.model.ErrorResponse;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+import g.f.d.Consumer;
+import i.d.b.Intrinsics;
+import l.ResponseBody;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Error receiver for store loading. Only HttpException is handled. Other throwables just reach
+ * printStackTrace, and the view is not touched.
+ */
+public final class StoreListErrorConsumer<T> implements Consumer {
+   public final Activity activity;
+   public final StoreListPresenterImpl presenter;
+
+   public StoreListErrorConsumer(StoreListPresenterImpl presenter, Activity activity) {
+      this.presenter = presenter;
+      this.activity = activity;
+   }
+
+   @Override
+   public void accept(Object value) {
+      Throwable error = (Throwable)value;
+      error.printStackTrace();
+      d.e.a.a_2.a(error);
+      if(error instanceof HttpException) {
+         try {
+            // Unauthorized: clear the stored session and go back to login
+            if(((HttpException)error).response().code() == 401) {
+               SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
+               if(preferences == null) {
+                  Intrinsics.a();
+                  throw null;
+               } else {
+                  SharedPreferences.Editor editor = preferences.edit();
+                  editor.remove("Login");
+                  editor.remove("Agent");
+                  editor.remove("DataUser");
+                  editor.remove("Session");
+                  editor.remove("IsMerchant");
+                  editor.apply();
+                  Intent intent = new Intent(this.activity, LoginActivity.class);
+                  this.activity.startActivity(intent);
+                  this.activity.finishAffinity();
+                  return;
+               }
+            }
+
+            // Other HTTP errors parse the body as ErrorResponse and show its first message.
+            Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+            Intrinsics.a(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+            ResponseBody errorBody = ((HttpException)error).response().errorBody();
+            if(errorBody != null) {
+               ErrorResponse response = (ErrorResponse)converter.convert(errorBody);
+               StoreListPresenterImpl.access$getView$p(this.presenter).showLoading(false);
+               BaseView view = StoreListPresenterImpl.access$getView$p(this.presenter);
+               List<String> errors = response.getErrors();
+               if(errors == null) {
+                  Intrinsics.a();
+                  throw null;
+               }
+
+               view.showError(errors.get(0));
+               return;
+            }
+
+            // A missing body throws here. That throw, a failed conversion or an empty error list
+            // all fall into the catch and show the generic message.
+            Intrinsics.a();
+            throw null;
+         } catch (Exception e) {
+            StoreListPresenterImpl.access$getView$p(this.presenter).showLoading(false);
+            StoreListPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
+            e.printStackTrace();
+         }
+      }
+
+   }
+}

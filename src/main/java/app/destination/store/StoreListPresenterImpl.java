@@ -1,0 +1,72 @@
+package app.destination.store;
+
+import android.app.Activity;
+
+import app.search.SearchRequest;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+import g.f.a.b.AndroidSchedulers;
+import g.f.b.CompositeDisposable;
+import g.f.b.Disposable;
+import g.f.i.Schedulers;
+import i.d.b.Intrinsics;
+
+/**
+ * Loads the nearest stores for the store list view. Subscriptions are collected in disposables,
+ * which destroy() acts on.
+ */
+public final class StoreListPresenterImpl implements StoreListPresenter {
+   public final CompositeDisposable disposables;
+   public StoreListView view;
+
+   public StoreListPresenterImpl() {
+      this.disposables = new CompositeDisposable();
+   }
+
+   /**
+    * Never returns null. Before attachView it throws, so receivers must not run before a view is
+    * attached.
+    */
+   public static final StoreListView access$getView$p(StoreListPresenterImpl presenter) {
+      StoreListView view = presenter.view;
+      if(view != null) {
+         return view;
+      } else {
+         Intrinsics.b("view");
+         throw null;
+      }
+   }
+
+   @Override
+   public void attachView(StoreListView view) {
+      if(view == null) {
+         Intrinsics.a("view");
+         throw null;
+      }
+      this.view = view;
+   }
+
+   @Override
+   public void destroy() {
+      this.disposables.a();
+   }
+
+   public void loadNearestEdc(Activity activity, SearchRequest requestBody) {
+      if(activity == null) {
+         Intrinsics.a("activity");
+         throw null;
+      }
+      if(requestBody == null) {
+         Intrinsics.a("getRequestBody");
+         throw null;
+      }
+      // JSON body encrypted with a value derived from RetrofitService's time, observed on the main
+      // thread because both receivers update the view.
+      Disposable disposable = RetrofitService.Companion.getApi().getNearestEDC(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreListConsumer(this), new StoreListErrorConsumer(this, activity));
+      this.disposables.b(disposable);
+   }
+
+   @Override
+   public void start() {
+   }
+}

@@ -1,0 +1,13 @@
+package app.destination.store;
+
+import app.mobile.core.base.BaseView;
+import app.model.data.StoreLocation;
+
+import java.util.List;
+
+/**
+ * showStores receives the data list of a response that carried data.
+ */
+public interface StoreListView extends BaseView {
+   void showStores(List<StoreLocation> stores);
+}

@@ -1,0 +1,62 @@
+package app.destination.store;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+
+import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity;
+import d.i.a.a.i.b_2;
+import d.i.g.d.c_2;
+import i.d.b.Intrinsics;
+
+/**
+ * Each location update builds a route from the user's position to the query destination and shows
+ * it.
+ */
+public final class UserLocationListener implements LocationListener {
+   public final StoreMapsActivity activity;
+   public final b_2 progressDialog;
+   public final String query;
+
+   public UserLocationListener(StoreMapsActivity activity, b_2 progressDialog, String query) {
+      this.activity = activity;
+      this.progressDialog = progressDialog;
+      this.query = query;
+   }
+
+   @Override
+   public void onLocationChanged(Location location) {
+      this.progressDialog.a();
+      StoreMapsActivity activity = this.activity;
+      // Origin as "latitude,longitude"
+      String origin = new StringBuilder().append(location != null ? Double.valueOf(location.getLatitude()) : null).append(',').append(location != null ? Double.valueOf(location.getLongitude()) : null).toString();
+      String query = this.query;
+      StoreMapsActivity.showRoute(activity, StoreMapsActivity.fetchRoute(activity, origin, query, StoreMapsActivity.buildRequest(activity, StoreMapsActivity.getApiKey(activity))));
+      if(StoreMapsActivity.getUserMarker(this.activity) != null) {
+         StoreMapsActivity current = this.activity;
+         c_2 userMarker = StoreMapsActivity.getUserMarker(current);
+         if(userMarker == null) {
+            Intrinsics.a();
+            throw null;
+         }
+         StoreMapsActivity.updateUserMarker(current, userMarker, this.progressDialog);
+         throw null;
+      }
+
+   }
+
+   /**
+    * Provider changes are ignored. Only location updates do any work.
+    */
+   @Override
+   public void onProviderDisabled(String provider) {
+   }
+
+   @Override
+   public void onProviderEnabled(String provider) {
+   }
+
+   @Override
+   public void onStatusChanged(String provider, int status, Bundle extras) {
+   }
+}

@@ -1,0 +1,258 @@
+package app.flashsale.presenter
+
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.ids.ViewIds
+import app.data.flashsale.FlashSaleList
+import app.di.ApiModule
+import app.di.AppComponent2
+import app.helper.LanguageManager
+import app.helper.NetworkChecker
+import app.helper.TabletChecker
+import app.search.SearchRequest
+import app.ui.adapter.FlashSaleVoucherAdapter
+import com.solvarex.solvarex.R
+import n.b.a.b_2
+import n.b.a.s
+import n.b.a.t
+import util.AppUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Shows flash-sale vouchers. The first result builds the list, grid and countdown. Later results
+ * are appended as further pages.
+ */
+class FlashSaleFragment : Fragment(), FlashSaleView {
+    interface Listener {
+        fun loadVouchers(searchRequest: SearchRequest,
+                         genericVoucherPresenter: FlashSalePresenter,
+                         listSize: Int)
+
+        fun setOnFinishLoadData(tab: Int)
+        fun onSelectionCleared()
+    }
+
+    lateinit var presenter: FlashSalePresenter
+    private lateinit var adapter: FlashSaleVoucherAdapter
+    lateinit var listener: Listener
+    var offset = 0
+    var limit = 5
+    var defaultLimit = 5
+    private var countDownTimer: CountDownTimer? = null
+    var initialLoaded = false
+    var emptyResult = false
+    var itemTouchBlocked: Boolean = false
+
+    // presenter setup
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter = AppComponent2.builder().apiModule(ApiModule()).build().flashSalePresenter()
+        presenter.attachView(this)
+        presenter.detachView()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_flash_sale, container, false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // presenter destroy
+        presenter.destroy()
+
+        // Guarded so a failure while cancelling cannot escape onDestroy.
+        try {
+            countDownTimer?.cancel()
+        } catch (exc: Exception) {
+            exc.printStackTrace()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Cleared so item touches are accepted again on return.
+        itemTouchBlocked = false
+        requireView().findViewById<RecyclerView>(ViewIds.recyclerViewVoucherFlashSale).addOnItemTouchListener(FlashSaleTouchListener(this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val pref = context!!.getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
+        val ID = pref.getString("Language", "")
+        LanguageManager.create().setAppLocale(context!!, ID!!)
+        showLoading(true)
+        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            // lollipop or greater
+            activity!!.window.statusBarColor = ContextCompat.getColor(context!!, R.color.colorPrimaryDark)
+        }
+        val tabletCheker = TabletChecker.create()
+
+        // Tablets request 10 items per page instead of 5. defaultLimit follows limit.
+        if (tabletCheker.isTablet(context as Activity)) {
+            limit = 10
+            defaultLimit = 10
+        }
+
+        val searchRequest = SearchRequest()
+
+        // The first request always starts at offset 0.
+        searchRequest.filter = AppUtils.createSearchFilter("ASC").apply {
+            this.limit = this@FlashSaleFragment.limit
+            this.offset = this@FlashSaleFragment.offset
+        }
+
+        val networkChecker = NetworkChecker.create()
+
+        if (networkChecker.isConnected(context!!)) {
+            // presenter load data
+            (presenter as FlashSalePresenterImpl).loadFlashSale(activity!!, searchRequest)
+        } else {
+            // With a zero delay, the runnable runs on this thread's looper after onViewCreated
+            // returns.
+            Handler().postDelayed(FlashSaleNoInternetRunnable2(this, searchRequest), 0)
+        }
+
+        // scroll listener
+        requireView().findViewById<NestedScrollView>(ViewIds.nestedScrollViewFlashSale).setOnScrollChangeListener(FlashSaleScrollListener(this))
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayoutFlashSale).setOnRefreshListener(FlashSaleRefreshListener(this))
+    }
+
+    /**
+     * Before the first page arrives, loading is shown by recolouring the status bar. After that,
+     * the bottom progress bar is used.
+     */
+    override fun showLoading(loading: Boolean) {
+        if (loading) {
+            if (initialLoaded == false) {
+                if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                    // lollipop or greater
+                    activity!!.window.statusBarColor = ContextCompat.getColor(context!!, R.color.colorBlackProgress)
+                }
+            } else {
+                requireView().findViewById<ProgressBar>(ViewIds.progressBarLoadMoreFlashSale).visibility = View.VISIBLE
+            }
+        } else {
+            if (initialLoaded == false) {
+                if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                    // lollipop or greater
+                    activity!!.window.statusBarColor = ContextCompat.getColor(context!!, R.color.colorPrimaryDark)
+                }
+            } else {
+                requireView().findViewById<ProgressBar>(ViewIds.progressBarLoadMoreFlashSale).visibility = View.GONE
+            }
+        }
+    }
+
+    override fun showFlashSaleList(list: MutableList<FlashSaleList.FlashSale>) {
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayoutFlashSale).isRefreshing = false
+
+        listener.setOnFinishLoadData(1)
+
+        // Checked for every page, so an empty later page also hides the time group.
+        if (list.isNotEmpty()) {
+            requireView().findViewById<Group>(ViewIds.groupFlashsaleTime).visibility = View.VISIBLE
+        } else {
+            requireView().findViewById<Group>(ViewIds.groupFlashsaleTime).visibility = View.GONE
+        }
+
+        // False only until the first result arrives. Only that result creates the adapter and
+        // starts the countdown.
+        if (initialLoaded == false) {
+            if (list.isEmpty()) {
+                requireView().findViewById<Group>(ViewIds.groupFlashsaleEmpty1).visibility = View.VISIBLE
+            } else {
+                requireView().findViewById<Group>(ViewIds.groupFlashsaleEmpty1).visibility = View.GONE
+
+                val endTime = list[0].endTime!!
+
+                // time left until the end time; retried with a trimmed offset and then without any offset
+                val seconds: Int = try {
+                    // The current time is formatted with the same pattern, so both sides of the
+                    // difference are parsed alike.
+                    s(b_2(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(Date())), b_2(
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).parse(endTime)), t.b()).getValue(0)
+                } catch (exc: Exception) {
+                    try {
+                        // Fallback keeps the first 19 characters (the length of
+                        // yyyy-MM-dd'T'HH:mm:ss) and the last 6 (an offset such as +07:00).
+                        // Anything between them, such as fractional seconds, is dropped.
+                        s(b_2(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(Date())), b_2(
+                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).parse(
+                                        endTime.substring(0, 19) + endTime.substring(endTime.length - 6, endTime.length))), t.b()).getValue(0)
+                    } catch (exc: Exception) {
+                        // Last fallback drops the offset, so both times are read in the device's
+                        // default zone. An endTime shorter than 19 characters throws out of this
+                        // method.
+                        s(b_2(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())), b_2(
+                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(endTime.substring(0, 19))), t.b()).getValue(0)
+                    }
+                }
+                val time = seconds.toLong()
+                // Kept in a field so onDestroy can cancel it.
+                countDownTimer = FlashSaleCountDownTimer(this, time, time, 1000).start()
+
+            }
+
+            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewVoucherFlashSale).visibility = View.VISIBLE
+            // The list is cast to ArrayList, so any other MutableList implementation throws here.
+            adapter = FlashSaleVoucherAdapter(context as Activity, list as ArrayList<FlashSaleList.FlashSale>, "voucher", VoucherSelectionAction(this))
+            // Tablets get two columns, phones one.
+            val gridView: Int = if (TabletChecker.create().isTablet(context as Activity)) {
+                2
+            } else {
+                1
+            }
+
+            // With nested scrolling off, the surrounding NestedScrollView scrolls the list, and
+            // its listener handles further loading.
+            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewVoucherFlashSale).isNestedScrollingEnabled = false
+            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewVoucherFlashSale).layoutManager = GridLayoutManager(context as Activity, gridView)
+            requireView().findViewById<RecyclerView>(ViewIds.recyclerViewVoucherFlashSale).adapter = adapter
+            adapter.notifyDataSetChanged()
+            initialLoaded = true
+        } else {
+            // Later pages never replace the list. An empty page only sets emptyResult.
+            if (list.isEmpty()) {
+                emptyResult = true
+            } else {
+                adapter.appendItems(list as ArrayList<FlashSaleList.FlashSale>)
+                emptyResult = false
+            }
+        }
+    }
+
+    override fun showMessage(message: String) {
+        listener.setOnFinishLoadData(1)
+        val toast = d.s.a.a.a_2.a(context, message, 1, d.s.a.a.a_2.c, false)
+        toast.show()
+        // Any message also shows the empty-state group.
+        requireView().findViewById<Group>(ViewIds.groupFlashsaleEmpty1).visibility = View.VISIBLE
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // If the host is not a Listener, the failure is only logged. listener then stays unset,
+        // and any later access to it throws.
+        try {
+            listener = context as Listener
+        } catch (exc: Exception) {
+            exc.printStackTrace()
+        }
+    }
+}

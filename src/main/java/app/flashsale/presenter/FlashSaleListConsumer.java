@@ -1,0 +1,42 @@
+package app.flashsale.presenter;
+
+import java.util.List;
+
+import app.base.ApiResponse;
+import app.data.flashsale.FlashSaleList;
+import app.data.flashsale.FlashSaleList.FlashSale;
+
+import i.d.b.h_2;
+
+/**
+ * Success path of loadFlashSale: it clears loading, then passes the flash-sale list to the view.
+ */
+public final class FlashSaleListConsumer<T> implements g.f.d.g_2 {
+    public final FlashSalePresenterImpl presenter;
+
+    public FlashSaleListConsumer(FlashSalePresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object it) {
+        ApiResponse response = (ApiResponse)it;
+        FlashSaleView view = FlashSalePresenterImpl.getView(presenter);
+        // Loading is cleared before the null checks, so it stops even when data or the list is
+        // null and the throw follows.
+        view.showLoading(false);
+
+        view = FlashSalePresenterImpl.getView(presenter);
+        Object data = response.getData();
+        if (data == null) {
+            h_2.a();
+            throw null;
+        }
+        List<FlashSale> flashSale = ((FlashSaleList)data).getFlashSaleList();
+        if (flashSale == null) {
+            h_2.a();
+            throw null;
+        }
+        view.showFlashSaleList(flashSale);
+    }
+}

@@ -1,0 +1,34 @@
+package app.flashsale.presenter;
+
+import android.widget.Toast;
+
+import com.solvarex.solvarex.R;
+
+import app.search.SearchRequest;
+import app.util.AppUtils;
+
+/**
+ * Offline fallback for a fragment and request. It finishes loading with 0, shows a toast, then
+ * calls loadVouchers with 0, where the load-more and refresh fallbacks pass 1.
+ */
+public final class FlashSaleNoInternetRunnable2 implements Runnable {
+    public final FlashSaleFragment $fragment;
+    public final SearchRequest $requestBody;
+
+    public FlashSaleNoInternetRunnable2(FlashSaleFragment fragment, SearchRequest requestBody) {
+        $fragment = fragment;
+        $requestBody = requestBody;
+    }
+
+    @Override
+    public final void run() {
+        FlashSaleFragment.getListener($fragment).setOnFinishLoadData(0);
+
+        d.s.a.a.a_2.a($fragment.getContext(), AppUtils.getFragmentString($fragment, R.string.text_no_internet_connection),
+                Toast.LENGTH_LONG, d.s.a.a.a_2.b,
+                false)
+                .show();
+
+        FlashSaleFragment.getListener($fragment).loadVouchers($requestBody, $fragment.getPresenter(), 0);
+    }
+}

@@ -1,0 +1,31 @@
+package app.flashsale.presenter;
+
+import android.widget.Toast;
+
+import com.solvarex.solvarex.R;
+
+import app.search.SearchRequest;
+import app.util.AppUtils;
+
+/**
+ * Refresh fallback posted by FlashSaleRefreshListener when offline. It shows a toast, then passes
+ * the first-page request to loadVouchers with 1.
+ */
+public final class FlashSaleRefreshNoInternetRunnable implements Runnable {
+    public final FlashSaleRefreshListener refreshListener;
+    public final SearchRequest requestBody;
+
+    public FlashSaleRefreshNoInternetRunnable(FlashSaleRefreshListener refreshListener, SearchRequest requestBody) {
+        this.refreshListener = refreshListener;
+        this.requestBody = requestBody;
+    }
+
+    @Override
+    public final void run() {
+        d.s.a.a.a_2.a(refreshListener.fragment.getContext(), AppUtils.getFragmentString(refreshListener.fragment, R.string.text_no_internet_connection),
+                Toast.LENGTH_LONG, d.s.a.a.a_2.b,
+                false)
+                .show();
+        FlashSaleFragment.getListener(refreshListener.fragment).loadVouchers(requestBody, refreshListener.fragment.getPresenter(), 1);
+    }
+}

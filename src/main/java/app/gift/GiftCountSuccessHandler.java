@@ -1,0 +1,32 @@
+package app.gift;
+
+import app.base.ApiResponse;
+import app.gift.vault.model.GiftList;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Success consumer for the unread gift count.
+ */
+public final class GiftCountSuccessHandler<T> implements Consumer<ApiResponse<GiftList>> {
+    public final GiftPresenterImpl presenter;
+
+    public GiftCountSuccessHandler(
+            GiftPresenterImpl presenter
+    ) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(ApiResponse<GiftList> apiResponse) {
+        // The progress indicator is hidden first, so it is gone even when missing data ends in the
+        // throw below.
+        GiftPresenterImpl.getView(presenter).showProgress(false);
+        GiftView view = GiftPresenterImpl.getView(presenter);
+        GiftList data = apiResponse.getData();
+        if (data == null) {
+            i.d.b.h_2.a();
+            throw null;
+        }
+        view.updateGiftBadge(data);
+    }
+}

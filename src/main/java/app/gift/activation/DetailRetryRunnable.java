@@ -1,0 +1,42 @@
+package app.gift.activation;
+
+import app.gift.vault.model.GiftFilter;
+import app.gift.vault.model.GiftId;
+import com.solvarex.solvarex.R;
+
+/**
+ * Offline retry for a gift detail. detailRequest goes in the third slot, with empty filters in the
+ * first two and mode 4.
+ */
+public final class DetailRetryRunnable implements Runnable {
+
+    public final GiftItemClickListener listener;
+    public final GiftId detailRequest;
+
+    public DetailRetryRunnable(
+            GiftItemClickListener giftItemClickListener,
+            GiftId detailRequest
+    ) {
+        listener = giftItemClickListener;
+        this.detailRequest = detailRequest;
+    }
+
+    @Override
+    public final void run() {
+        d.s.a.a.a_2.a(
+                listener.fragment.getContext(),
+                d.a.a.a.a_2.a(listener.fragment, R.string.text_no_internet_connection),
+                1,
+                d.s.a.a.a_2.b,
+                false
+        ).show();
+        listener.fragment.listener.retry(
+                new GiftFilter(),
+                new GiftFilter(),
+                detailRequest,
+                null,
+                listener.fragment.getPresenter(),
+                4
+        );
+    }
+}

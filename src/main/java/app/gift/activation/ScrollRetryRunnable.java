@@ -1,0 +1,41 @@
+package app.gift.activation;
+
+import app.gift.vault.model.GiftFilter;
+import app.gift.vault.model.GiftId;
+import com.solvarex.solvarex.R;
+
+/**
+ * Offline retry for load-more. giftRequest already carries the advanced offset, so the retry asks
+ * for the same next page. It uses mode 2.
+ */
+public final class ScrollRetryRunnable implements Runnable {
+    public final LoadMoreScrollListener listener;
+    public final GiftFilter giftRequest;
+
+    public ScrollRetryRunnable(
+            LoadMoreScrollListener loadMoreScrollListener,
+            GiftFilter giftRequest
+    ) {
+        listener = loadMoreScrollListener;
+        this.giftRequest = giftRequest;
+    }
+
+    @Override
+    public final void run() {
+        d.s.a.a.a_2.a(
+                listener.fragment.getContext(),
+                d.a.a.a.a_2.a(listener.fragment, R.string.text_no_internet_connection),
+                1,
+                d.s.a.a.a_2.b,
+                false
+        ).show();
+        listener.fragment.listener.retry(
+                new GiftFilter(),
+                giftRequest,
+                new GiftId(),
+                null,
+                listener.fragment.getPresenter(),
+                2
+        );
+    }
+}

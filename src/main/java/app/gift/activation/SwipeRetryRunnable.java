@@ -1,0 +1,34 @@
+package app.gift.activation;
+
+import app.gift.vault.model.GiftFilter;
+import app.gift.vault.model.GiftId;
+import com.solvarex.solvarex.R;
+
+/**
+ * Offline retry after a swipe refresh. giftRequest, which holds offset 0, goes in the second slot,
+ * with mode 2.
+ */
+public final class SwipeRetryRunnable implements Runnable {
+    public final SwipeRefreshListener listener;
+    public final GiftFilter giftRequest;
+
+    public SwipeRetryRunnable(
+            SwipeRefreshListener swipeRefreshListener,
+            GiftFilter giftRequest
+    ) {
+        listener = swipeRefreshListener;
+        this.giftRequest = giftRequest;
+    }
+
+    @Override
+    public final void run() {
+        d.s.a.a.a_2.a(
+                listener.fragment.getContext(),
+                d.a.a.a.a_2.a(listener.fragment, R.string.text_no_internet_connection),
+                1,
+                d.s.a.a.a_2.b,
+                false
+        ).show();
+        listener.fragment.listener.retry(new GiftFilter(), giftRequest, new GiftId(), null, listener.fragment.getPresenter(), 2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.gift.activation;
+
+import android.content.DialogInterface;
+
+/**
+ * Inverts the fragment's resumed flag on every dismissal, so two dismissals with nothing else in
+ * between restore the original value.
+ */
+public final class ToggleOnDismissListener implements DialogInterface.OnDismissListener {
+    public final ReceivedGiftFragment fragment;
+    
+    public ToggleOnDismissListener(ReceivedGiftFragment receivedGiftFragment) {
+        fragment = receivedGiftFragment;
+    }
+    
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        ReceivedGiftFragment receivedGiftFragment = fragment;
+        boolean isResumedReadyGift = !ReceivedGiftFragment.isResumed(receivedGiftFragment);
+        ReceivedGiftFragment.setResumed(receivedGiftFragment, isResumedReadyGift);
+    }
+}

@@ -1,0 +1,27 @@
+package app.gift.list;
+
+import android.content.Context;
+
+import app.gift.vault.model.GiftFilter;
+import app.gift.vault.model.GiftId;
+import app.util.AppUtils;
+import com.solvarex.solvarex.R;
+import toast.ToastUtil;
+
+public final class NoInternetRetryRefreshRunnable implements Runnable {
+    public final GiftRefreshListener listener;
+    public final GiftFilter request;
+    
+    public NoInternetRetryRefreshRunnable(GiftRefreshListener giftRefreshListener, GiftFilter filter) {
+        this.listener = giftRefreshListener;
+        this.request = filter;
+    }
+    
+    @Override
+    public final void run() {
+        Context fragmentContext = listener.fragment.getContext();
+        String retryText = AppUtils.getStringRes(listener.fragment, R.string.text_no_internet_connection);
+        ToastUtil.makeText(fragmentContext, retryText, 1, ToastUtil.style, false).show();
+        SentGiftFragment.getListener(listener.fragment).loadGifts(request, new GiftFilter(), new GiftId(), listener.fragment.getPresenter(), null, 1);
+    }
+}

@@ -1,0 +1,86 @@
+package app.helper;
+
+import android.content.Context;
+
+import app.model.ErrorResponse;
+import app.data.vault.VaultStatus;
+import app.util.AppUtils;
+import app.util.CrashReporter;
+import app.util.ToastUtil;
+
+import com.solvarex.solvarex.service.RetrofitService;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Turns a failed e-pay call into a listener callback that carries a new VaultStatus with status 3.
+ */
+public final class EpayErrorHandler<T> implements Consumer<Throwable> {
+    public final Context context;
+    public final Function2 listener;
+
+    public EpayErrorHandler(Function2 listener, Context context) {
+        this.listener = listener;
+        this.context = context;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        throwable.printStackTrace();
+        CrashReporter.report(throwable);
+        try {
+            // Only an HttpException reaches the listener here. Any other throwable is printed and
+            // reported, and nothing more happens.
+            if (throwable instanceof HttpException) {
+                // A 401 skips parsing the error body, shows no toast and reports code 401.
+                if (((HttpException) throwable).response().code() == 401) {
+
+                    VaultStatus statuses = new VaultStatus();
+
+                    statuses.setStatus(3);
+                    this.listener.invoke(statuses, 401);
+                    return;
+                }
+                Converter<ResponseBody, ErrorResponse> converter = RetrofitService.factory.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
+                if (errorBody == null) {
+                    Intrinsics.throwNpe();
+                }
+                // The error body is decoded with the shared Retrofit instance's converter for
+                // ErrorResponse.
+                List<String> errors = ((ErrorResponse) converter.convert(errorBody)).getErrors();
+                if (errors == null) {
+                    Intrinsics.throwNpe();
+                }
+                // An empty errors list makes get(0) throw, which falls through to the generic
+                // toast below.
+                ToastUtil.makeText(this.context, errors.get(0), 1, ToastUtil.ERROR, false).show();
+
+                VaultStatus statuses = new VaultStatus();
+                statuses.setStatus(3);
+                this.listener.invoke(statuses, 0);
+            }
+        } catch (Exception e) {
+            ToastUtil.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, ToastUtil.ERROR, false).show();
+
+            VaultStatus statuses = new VaultStatus();
+
+            statuses.setStatus(3);
+            // If parsing the error fails, notifyError receives code 0 and the same kind of
+            // status-3 object.
+            AppUtils.notifyError(0, this.listener, statuses, e);
+        }
+    }
+}

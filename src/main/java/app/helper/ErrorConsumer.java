@@ -1,0 +1,83 @@
+package app.helper;
+
+import android.content.Context;
+
+import com.common.util.support.AppUtils;
+import com.crash.report.CrashReporter;
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.toast.ui.widget.ToastUtil;
+import com.voucher.app.model.ApiResponse;
+import app.gift.vault.model.VaultGiftMessage;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Rx error callback. The listener receives an empty VaultGiftMessage, false, and code 401 for
+ * unauthorized or 0 for other handled failures.
+ */
+public final class ErrorConsumer<T> implements Consumer {
+
+    public final Context context;
+
+    public final Function3 listener;
+
+    public ErrorConsumer(Function3 listener, Context context) {
+        this.listener = listener;
+        this.context = context;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        th.printStackTrace();
+        CrashReporter.logException(th);
+        try {
+            // Non-HTTP errors such as network failures end here after logging, with no toast and
+            // no listener call.
+            if (!(th instanceof HttpException)) {
+                return;
+            }
+            // A 401 skips error-body parsing and shows no toast.
+            if (((HttpException) th).response().code() == 401) {
+                this.listener.invoke(new VaultGiftMessage(), Boolean.valueOf(false), 401);
+                return;
+            }
+            Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+            ResponseBody errorBody = ((HttpException) th).response().errorBody();
+            if (errorBody != null) {
+                ApiResponse apiResponse = (ApiResponse) converter.convert(errorBody);
+                Context context = this.context;
+                List<String> errors = apiResponse.getErrors();
+                if (errors != null) {
+                    // Only the first server error is shown. An empty list makes get(0) throw into
+                    // the generic-message catch.
+                    ToastUtil.makeText(context, errors.get(0), 1, ToastUtil.ERROR, false).show();
+                    this.listener.invoke(new VaultGiftMessage(), Boolean.valueOf(false), 0);
+                } else {
+                    // Handled by the catch below like any other failure
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else {
+                // A missing error body also lands in the catch.
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        } catch (Exception e) {
+            // Any parse or lookup failure shows the generic message and reports code 0.
+            Context context2 = this.context;
+            ToastUtil.makeText(context2, AppUtils.getString(context2, R.string.text_oops_something_went_wrong_please_try_again_later), 1, ToastUtil.ERROR, false).show();
+            this.listener.invoke(new VaultGiftMessage(), Boolean.valueOf(false), 0);
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.helper;
+
+import android.content.Context;
+
+import com.solvarex.solvarex.service.RetrofitService;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import app.client.core.model.ErrorResponse;
+import app.client.core.model.voucher.SettingsResult;
+import app.crash.report.CrashReporter;
+import app.ui.toast.style.ToastUtil;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+import io.reactivex.functions.Consumer;
+
+public final class SettingsErrorConsumer<T> implements Consumer {
+    public final Function2 listener;
+    public final Context context;
+
+    public SettingsErrorConsumer(Function2 listener, Context context) {
+        this.listener = listener;
+        this.context = context;
+    }
+
+    /**
+     * Logs and reports every error first. Only HTTP errors go on to listener or toast handling;
+     * others end with no feedback.
+     */
+    @Override
+    public void accept(Object o) {
+        Throwable throwable = (Throwable) o;
+        throwable.printStackTrace();
+        CrashReporter.report(throwable);
+        try {
+            if (!(throwable instanceof HttpException)) {
+                return;
+            }
+            // A 401 sends a new empty SettingsResult with 401, so the listener still receives a
+            // non-null settings object.
+            if (((HttpException) throwable).response().code() == 401) {
+                Function2 function2 = this.listener;
+                SettingsResult settingsResult = new SettingsResult();
+                int intValue = 401;
+                function2.invoke(settingsResult, intValue);
+                return;
+            }
+            Converter errorConverter = RetrofitService.factory.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+            Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+            ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
+            if (errorBody != null) {
+                List<String> errors = ((ErrorResponse) errorConverter.convert(errorBody)).getErrors();
+                if (errors != null) {
+                    // Only the first server message is toasted. A null body, a null or empty list,
+                    // or an unreadable body throws into the generic toast.
+                    ToastUtil.makeToast(this.context, errors.get(0), 1, ToastUtil.DEFAULT_STYLE, false).show();
+                    return;
+                }
+                Intrinsics.throwNpe();
+                throw null;
+            } else {
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        } catch (Exception e) {
+            ToastUtil.makeToast(this.context, "Oops, Something went wrong, Please try again later", 1, ToastUtil.DEFAULT_STYLE, false).show();
+            e.printStackTrace();
+        }
+    }
+}

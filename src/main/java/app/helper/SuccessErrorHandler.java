@@ -1,0 +1,67 @@
+package app.helper;
+
+import android.content.Context;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.service.RetrofitService;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import app.model.ApiResponse;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+public final class SuccessErrorHandler<T> implements g.f.d.g_2<T> {
+    public final Context context;
+
+    public final i.d.a.c_2 listener;
+
+    /**
+     * Only HttpException is handled; other throwables get no message and no callback. The listener
+     * always receives false: code 401 for unauthorized, 0 after the server's first error is shown.
+     */
+    @Override
+    public void accept(T t) {
+        Throwable th = (Throwable) t;
+        th.printStackTrace();
+        d.e.a.a_2.a(th);
+        try {
+            if (th instanceof HttpException) {
+                if (((HttpException) th).response().code() == 401) {
+                    this.listener.a(false, Integer.valueOf(401));
+                    return;
+                }
+                Converter responseBodyConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                i.d.b.h_2.a((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                l.T errorBody = ((HttpException) th).response().errorBody();
+                if (errorBody != null) {
+                    // A null body, null errors, an empty errors list or an exception from the
+                    // listener all end in the catch, which shows the generic oops string. A
+                    // listener exception therefore follows the server message.
+                    List<String> errors = ((ApiResponse) responseBodyConverter.convert(errorBody)).getErrors();
+                    if (errors != null) {
+                        d.s.a.a.a_2.a(this.context, errors.get(0), 1, d.s.a.a.a_2.c, false).show();
+                        this.listener.a(false, Integer.valueOf(0));
+                        return;
+                    }
+                    i.d.b.h_2.a();
+                    throw null;
+                }
+                i.d.b.h_2.a();
+                throw null;
+            }
+        } catch (Exception e2) {
+            Context context = this.context;
+            d.s.a.a.a_2.a(context, d.a.a.a.a_2.a(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, d.s.a.a.a_2.c, false).show();
+            i.d.a.c_2 listener = this.listener;
+            Boolean valueOf = Boolean.valueOf(false);
+            d.a.a.a.a_2.a(0, listener, valueOf, e2);
+        }
+    }
+
+    public SuccessErrorHandler(i.d.a.c_2<? super Boolean, ? super Integer, i.k_2> listener, Context context) {
+        this.listener = listener;
+        this.context = context;
+    }
+}

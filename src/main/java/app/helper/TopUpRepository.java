@@ -1,0 +1,106 @@
+package app.helper;
+
+import android.content.Context;
+
+import app.game.GameVaultInfo;
+import app.game.LoginResponse;
+import app.data.vault.VaultAccount;
+import app.data.vault.VaultStatus;
+import app.voucher.PhoneVault;
+import app.voucher.VoucherResponse;
+import app.util.AppUtils;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Issues the three top-up requests and collects every subscription in the shared disposables set.
+ */
+public final class TopUpRepository {
+    /**
+     * Public so the owner can dispose all pending top-ups together. Disposing cancels the requests
+     * and their callbacks.
+     */
+    public final CompositeDisposable disposables;
+
+    public TopUpRepository() {
+        this.disposables = new CompositeDisposable();
+    }
+
+    public static final TopUpRepository newInstance() {
+        return new TopUpRepository();
+    }
+
+    /**
+     * The e-pay top-up is sent to the topUpPhoneCreditEpay endpoint. On success the listener
+     * receives a VaultStatus with 200. On an HTTP failure it receives a status-3 VaultStatus with
+     * 401 or 0.
+     */
+    public final void topUpEpay(Context context, VaultAccount epayRequestBody, Function2<? super VaultStatus, ? super Integer, Unit> listener) {
+        if (context == null) {
+            Intrinsics.throwParameterIsNullException("context");
+        }
+        if (epayRequestBody == null) {
+            Intrinsics.throwParameterIsNullException("epayRequestBody");
+        }
+        if (listener == null) {
+            Intrinsics.throwParameterIsNullException("listener");
+        }
+        // The body is serialized to JSON and encrypted with the time string with its colons
+        // stripped (10:05:30 becomes 100530). The request runs on io, and callbacks arrive on the
+        // main thread so the handlers can show toasts.
+        Disposable it = RetrofitService.factory.api().topUpPhoneCreditEpay(EncryptRequestBody.create().encrypt(AppUtils.toJson(epayRequestBody, "Gson().toJson(epayRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpaySuccessConsumer<>(listener), new EpayErrorHandler<>(listener, context));
+        CompositeDisposable compositeDisposable = this.disposables;
+        compositeDisposable.add(it);
+    }
+
+    /**
+     * The game top-up uses the same pipeline. The listener receives a LoginResponse with code 200,
+     * 401 or 0.
+     */
+    public final void topUpGame(Context context, GameVaultInfo topUpGameRequestBody, Function2<? super LoginResponse, ? super Integer, Unit> listener) {
+        if (context == null) {
+            Intrinsics.throwParameterIsNullException("context");
+        }
+        if (topUpGameRequestBody == null) {
+            Intrinsics.throwParameterIsNullException("topUpGameRequestBody");
+        }
+        if (listener == null) {
+            Intrinsics.throwParameterIsNullException("listener");
+        }
+        // The null checks above throw before this line, so a request is never built from a null
+        // body or listener.
+        Disposable it = RetrofitService.factory.api().topUpGame(EncryptRequestBody.create().encrypt(AppUtils.toJson(topUpGameRequestBody, "Gson().toJson(topUpGameRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpGameSuccessConsumer<>(listener), new TopUpGameErrorHandler<>(listener, context));
+        CompositeDisposable compositeDisposable = this.disposables;
+        compositeDisposable.add(it);
+    }
+
+    /**
+     * The phone-credit top-up uses the same pipeline. The listener receives a VoucherResponse with
+     * code 200, 401 or 0.
+     */
+    public final void topUpPhoneCredit(Context context, PhoneVault topUpPhoneCreditRequestBody, Function2<? super VoucherResponse, ? super Integer, Unit> listener) {
+        if (context == null) {
+            Intrinsics.throwParameterIsNullException("context");
+        }
+        if (topUpPhoneCreditRequestBody == null) {
+            Intrinsics.throwParameterIsNullException("topUpPhoneCreditRequestBody");
+        }
+        if (listener == null) {
+            Intrinsics.throwParameterIsNullException("listener");
+        }
+        Disposable it = RetrofitService.factory.api().topUpPhoneCredit(EncryptRequestBody.create().encrypt(AppUtils.toJson(topUpPhoneCreditRequestBody, "Gson().toJson(topUpPhoneCreditRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpPhoneCreditSuccessConsumer<>(listener), new TopUpPhoneCreditErrorHandler<>(listener, context));
+        CompositeDisposable compositeDisposable = this.disposables;
+        compositeDisposable.add(it);
+    }
+}

@@ -1,0 +1,29 @@
+package app.history.purchase;
+
+import android.view.View;
+
+import com.solvarex.solvarex.R;
+
+import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HistoryOfflineTask implements Runnable {
+    public HistoryOfflineTask(LoadClickListener owner) {
+        this.owner = owner;
+    }
+
+    public final LoadClickListener owner;
+
+    @Override
+    public final void run() {
+        // Offline result of LoadClickListener. It hides the progress bar and shows includeHistory,
+        // and runs from a zero-delay post on a later looper pass.
+        View progressBarHistory = owner.activity.findCachedView(ViewIds.progressBarHistory2);
+        Intrinsics.checkExpressionValueIsNotNull(progressBarHistory, "progressBarHistory2");
+        progressBarHistory.setVisibility(View.GONE);
+        d.s.a.a.a_2.a(owner.activity, d.a.a.a.a_2.a(owner.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        View includeHistory = owner.activity.findCachedView(ViewIds.includeHistory);
+        Intrinsics.checkExpressionValueIsNotNull(includeHistory, "includeHistory");
+        includeHistory.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.history.purchase;
+
+import com.solvarex.solvarex.R;
+
+import app.voucher.transaction.RecordId;
+import app.voucher.transaction.ReportQuery;
+
+/**
+ * Offline fallback that calls setOnFinishLoadData(0) first. It then hands the unsent request to
+ * onFilterSelected as the second argument.
+ */
+public final class HistoryRetryTask implements Runnable {
+    public final RedeemHistoryFragment fragment;
+    public final ReportQuery request;
+
+    public HistoryRetryTask(RedeemHistoryFragment fragment, ReportQuery request) {
+        this.fragment = fragment;
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+        RedeemHistoryFragment.getListener(fragment).setOnFinishLoadData(0);
+        d.s.a.a.a_2.a(fragment.getContext(), d.a.a.a.a_2.a(fragment, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        RedeemHistoryFragment.getListener(fragment).onFilterSelected(new ReportQuery(), request, new RecordId(), null, fragment.getPresenter(), 0);
+    }
+}

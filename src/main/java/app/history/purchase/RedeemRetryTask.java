@@ -1,0 +1,27 @@
+package app.history.purchase;
+
+import com.solvarex.solvarex.R;
+
+import app.voucher.transaction.RecordId;
+import app.voucher.transaction.ReportQuery;
+
+/**
+ * Posted by RedeemFunction when offline. The unsent record id goes in the third slot of
+ * onFilterSelected, with empty queries in the first two.
+ */
+public final class RedeemRetryTask implements Runnable {
+    public RedeemRetryTask(RedeemFunction owner, RecordId request) {
+        this.owner = owner;
+        this.request = request;
+    }
+
+    public final RedeemFunction owner;
+
+    public final RecordId request;
+
+    @Override
+    public final void run() {
+        d.s.a.a.a_2.a(owner.fragment.getContext(), d.a.a.a.a_2.a(owner.fragment, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        RedeemHistoryFragment.getListener(owner.fragment).onFilterSelected(new ReportQuery(), new ReportQuery(), request, null, owner.fragment.getPresenter(), 4);
+    }
+}

@@ -1,0 +1,34 @@
+package app.history.purchase;
+
+import com.solvarex.solvarex.R;
+
+import app.voucher.transaction.RecordId;
+import app.voucher.transaction.ReportQuery;
+
+/**
+ * Runs when paging is attempted offline. The query already carries the advanced offset and goes to
+ * the listener's load with last argument 1.
+ */
+public final class ScrollRetryRunnable implements Runnable {
+
+    public final ScrollLoadListener listener;
+    public final ReportQuery request;
+
+    public ScrollRetryRunnable(ScrollLoadListener listener, ReportQuery request) {
+        this.listener = listener;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        d.s.a.a.a_2.a(listener.fragment.getContext(),
+                listener.fragment.getString(R.string.text_no_internet_connection),
+                1, d.s.a.a.a_2.b,
+                false)
+                .show();
+        listener.fragment.getListener().load(request, new ReportQuery(),
+                new RecordId(), listener.fragment.getPresenter(),
+                null, 1);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.history.purchase;
+
+import com.solvarex.solvarex.R;
+
+import app.voucher.transaction.RecordId;
+import app.voucher.transaction.ReportQuery;
+
+/**
+ * Posted by LoadMoreScrollListener when offline. The unsent next-page request already carries the
+ * advanced offset.
+ */
+public final class ScrollRetryTask implements Runnable {
+    public final LoadMoreScrollListener listener;
+    public final ReportQuery request;
+
+    public ScrollRetryTask(LoadMoreScrollListener listener, ReportQuery request) {
+        this.listener = listener;
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+        d.s.a.a.a_2.a(listener.fragment.getContext(), d.a.a.a.a_2.a(listener.fragment, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        RedeemHistoryFragment.getListener(listener.fragment).onFilterSelected(new ReportQuery(), request, new RecordId(), null, listener.fragment.getPresenter(), 2);
+    }
+}

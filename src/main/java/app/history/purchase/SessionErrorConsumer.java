@@ -1,0 +1,92 @@
+package app.history.purchase;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import app.base.BaseView;
+import app.model.ApiResponse;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Error handler for history calls. A 401 signs the user out, and other HTTP errors show the
+ * server's first message.
+ */
+public final class SessionErrorConsumer<T> implements Consumer<Throwable> {
+    public final PurchaseHistoryPresenter presenter;
+    public final Activity activity;
+
+    public SessionErrorConsumer(PurchaseHistoryPresenter presenter, Activity activity) {
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Throwable e) {
+        e.printStackTrace();
+        d.e.a.a_2.a(e);
+        try {
+            // Other throwable types are only logged, and the loading state is left as it is.
+            if (e instanceof HttpException) {
+                if (((HttpException)e).response().code() == 401) {
+                    // Mode 0 is MODE_PRIVATE. apply() updates the in-memory values at once, so
+                    // LoginActivity already sees the session keys removed.
+                    SharedPreferences preferences = activity.getSharedPreferences("Solvarex", 0);
+                    if (preferences != null) {
+                        SharedPreferences.Editor editor = preferences.edit();
+                        editor.remove("Login");
+                        editor.remove("Agent");
+                        editor.remove("DataUser");
+                        editor.remove("Session");
+                        editor.remove("IsMerchant");
+                        editor.apply();
+                        Intent intent = new Intent(activity, LoginActivity.class);
+                        activity.startActivity(intent);
+                        // finishAffinity closes every activity in this task, so back cannot return
+                        // to the history screen.
+                        activity.finishAffinity();
+                    } else {
+                        Intrinsics.throwNpe();
+                    }
+                } else {
+                    // Decodes the error body as ApiResponse with the converters of the shared
+                    // Retrofit instance.
+                    Converter errorConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                    Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
+                    ResponseBody errorBody = ((HttpException)e).response().errorBody();
+                    if (errorBody != null) {
+                        ApiResponse errorResponse = (ApiResponse)errorConverter.convert(errorBody);
+                        PurchaseHistoryPresenter.getView(presenter).showLoading(false);
+                        BaseView view = PurchaseHistoryPresenter.getView(presenter);
+                        List<String> errors = errorResponse.getErrors();
+                        if (errors != null) {
+                            // An empty errors list throws here and falls into the catch below.
+                            String error = errors.get(0);
+                            view.onError(error);
+                        } else {
+                            Intrinsics.throwNpe();
+                        }
+                    } else {
+                        Intrinsics.throwNpe();
+                    }
+                }
+            }
+        } catch (Exception exception) {
+            // A null body, null errors, an empty list or a failed conversion all end here with the
+            // generic message.
+            PurchaseHistoryPresenter.getView(presenter).showLoading(false);
+            PurchaseHistoryPresenter.getView(presenter).onError("Oops, Something went wrong, Please try again later");
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.model.ErrorResponse;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+import g.f.d.Consumer;
+import i.d.b.Intrinsics;
+import java.lang.annotation.Annotation;
+import java.util.List;
+import l.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Error handler for home requests. A 401 logs the user out. Other HTTP errors show the first
+ * server message and clear loading. Errors that are not HttpException get no view update.
+ */
+public final class ApiErrorDialogHandler<T> implements Consumer<Throwable> {
+    public final Activity activity;
+    public final HomePresenterImpl presenter;
+
+    public void accept(Throwable throwable) {
+        Throwable it = throwable;
+        it.printStackTrace();
+        d.e.a.a_2.a(it);
+        try {
+            if (it instanceof HttpException) {
+                // Unauthorized: clear the stored session and return to login
+                if (((HttpException) it).response().code() == 401) {
+                    // Mode 0 is MODE_PRIVATE. The file name and these five keys must match where
+                    // the session is stored, or a stale login survives.
+                    SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    if (preferences != null) {
+                        SharedPreferences.Editor editor = preferences.edit();
+                        editor.remove("Login");
+                        editor.remove("Agent");
+                        editor.remove("DataUser");
+                        editor.remove("Session");
+                        editor.remove("IsMerchant");
+                        // apply() writes to disk asynchronously, but the in-memory values are
+                        // already cleared before LoginActivity starts.
+                        editor.apply();
+                        this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+                        // finishAffinity also closes the activities below this one in the task, so
+                        // back cannot return to logged-in screens.
+                        this.activity.finishAffinity();
+                        return;
+                    }
+                    Intrinsics.a();
+                    throw null;
+                }
+                Converter errorConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Intrinsics.a(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                // The body must parse as ErrorResponse with a non-empty errors list. An empty list
+                // throws IndexOutOfBoundsException, which the catch below turns into the generic
+                // message.
+                ResponseBody errorBody = ((HttpException) it).response().errorBody();
+                if (errorBody != null) {
+                    ErrorResponse errorResponse = (ErrorResponse) errorConverter.convert(errorBody);
+                    HomePresenterImpl.getView(this.presenter).setLoading(false);
+                    HomeView view = HomePresenterImpl.getView(this.presenter);
+                    List<String> errors = errorResponse.getErrors();
+                    if (errors != null) {
+                        view.showError(errors.get(0));
+                    } else {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.a();
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            // Any failure while handling the error still clears loading and shows a generic
+            // message, so the screen is not left stuck.
+            HomePresenterImpl.getView(this.presenter).setLoading(false);
+            HomePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
+            e.printStackTrace();
+        }
+    }
+
+    public ApiErrorDialogHandler(HomePresenterImpl homePresenterImpl, Activity activity) {
+        this.presenter = homePresenterImpl;
+        this.activity = activity;
+    }
+}

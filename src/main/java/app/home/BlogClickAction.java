@@ -1,0 +1,43 @@
+package app.home;
+
+import android.content.Intent;
+
+import app.model.article.Article;
+import com.solvarex.solvarex.ui.activity.blog.detail.DetailBlogActivity;
+import i.Unit;
+import i.d.a.Function1;
+import i.d.b.Intrinsics;
+import i.d.b.Lambda;
+
+/**
+ * Opens the blog detail screen for the tapped article, passing its slug under the "slug" extra. A
+ * null article throws.
+ */
+public final class BlogClickAction extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        onBlogSelected((Article) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onBlogSelected(Article article) {
+        if (article != null) {
+            HomeFragment homeFragment = this.fragment;
+            // The flag is toggled, not set. While it is true, InterceptTouchListener blocks
+            // touches on the blog list.
+            HomeFragment.setLoadingBlog(homeFragment, HomeFragment.isLoadingBlog(this.fragment) ^ true);
+            HomeFragment homeFragment2 = this.fragment;
+            homeFragment2.startActivity(new Intent(homeFragment2.getContext(), DetailBlogActivity.class).putExtra("slug", article.getSlug()));
+            return;
+        }
+        Intrinsics.a("it");
+        throw null;
+    }
+
+    public BlogClickAction(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,30 @@
+package app.home;
+
+import app.api.ApiResponse;
+import app.referral.model.ReferralInfo;
+import g.f.d.Consumer;
+import i.d.b.Intrinsics;
+
+/**
+ * Passes the referral info to showCustomerTier. Loading is cleared first, so a null data field
+ * throws after the spinner is already gone.
+ */
+public final class DetailDataConsumer<T> implements Consumer<ApiResponse<ReferralInfo>> {
+    public final HomePresenterImpl presenter;
+
+    public void accept(ApiResponse<ReferralInfo> response) {
+        HomePresenterImpl.getView(presenter).setLoading(false);
+        HomeView view = HomePresenterImpl.getView(presenter);
+        Object data = response.getData();
+        if (data != null) {
+            view.showCustomerTier((ReferralInfo) data);
+        } else {
+            Intrinsics.a();
+            throw null;
+        }
+    }
+
+    public DetailDataConsumer(HomePresenterImpl homePresenterImpl) {
+        this.presenter = homePresenterImpl;
+    }
+}

@@ -1,0 +1,93 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import app.model.ApiResponse;
+
+import d.e.a.a_2;
+
+import g.f.d.g_2;
+
+import i.d.b.h_2;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Error callback for home requests. Every error is printed and passed to a_2.a, but only an
+ * HttpException reaches the user. A 401 response logs out. Any other status shows the first
+ * message from the server's ApiResponse error body.
+ */
+public final class ErrorHandler<T> implements g_2 {
+    public final Activity activity;
+    public final HomePresenterImpl presenter;
+
+    public ErrorHandler(HomePresenterImpl presenter, Activity activity) {
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Throwable he = (Throwable) o;
+        he.printStackTrace();
+        a_2.a(he);
+        if (he instanceof HttpException) {
+            try {
+                // For responses other than 401, the error body is parsed with Retrofit's converter
+                // for ApiResponse.
+                if (((HttpException) he).response().code() != 401) {
+                    Converter errorConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                    h_2.a(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                    l.T e = ((HttpException) he).response().errorBody();
+                    // A missing body or a null errors list reaches throw null. The catch below
+                    // turns that into the generic message.
+                    if (e != null) {
+                        ApiResponse apiResponse = (ApiResponse) errorConverter.convert(e);
+                        HomePresenterImpl.getView(this.presenter).setLoading(false);
+                        HomeView view = HomePresenterImpl.getView(this.presenter);
+                        List it = apiResponse.getErrors();
+                        if (it != null) {
+                            // Only the first error is shown. An empty list throws here and also
+                            // lands in the catch.
+                            view.showError((String) it.get(0));
+                            return;
+                        }
+                        h_2.a();
+                        throw null;
+                    }
+                    h_2.a();
+                    throw null;
+                }
+                // An unauthorized response clears the stored session and returns to the login screen
+                SharedPreferences pref = this.activity.getSharedPreferences("Solvarex", 0);
+                if (pref != null) {
+                    SharedPreferences.Editor editor = pref.edit();
+                    editor.remove("Login");
+                    editor.remove("Agent");
+                    editor.remove("DataUser");
+                    editor.remove("Session");
+                    editor.remove("IsMerchant");
+                    editor.apply();
+                    this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+                    this.activity.finishAffinity();
+                    return;
+                }
+                h_2.a();
+                throw null;
+            } catch (Exception e2) {
+                HomePresenterImpl.getView(this.presenter).setLoading(false);
+                HomePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
+                e2.printStackTrace();
+            }
+        }
+    }
+}

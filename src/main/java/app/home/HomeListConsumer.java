@@ -1,0 +1,37 @@
+package app.home;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ApiResponse;
+import g.f.d.Consumer;
+import i.d.b.Intrinsics;
+
+/**
+ * Delivers the country list to the view, clearing the loading state first. A null data field shows
+ * an empty list instead.
+ */
+public final class HomeListConsumer<T> implements Consumer<ApiResponse<List>> {
+    public final HomePresenterImpl presenter;
+
+    public void accept(ApiResponse<List> response) {
+        HomePresenterImpl.getView(presenter).setLoading(false);
+        HomeView view;
+        if (response.getData() != null) {
+            view = HomePresenterImpl.getView(presenter);
+            List data = response.getData();
+            if (data == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            view.showCountries(data);
+            return;
+        }
+        view = HomePresenterImpl.getView(presenter);
+        view.showCountries(new ArrayList());
+    }
+
+    public HomeListConsumer(HomePresenterImpl homePresenterImpl) {
+        this.presenter = homePresenterImpl;
+    }
+}

@@ -1,0 +1,9 @@
+package app.home;
+
+import app.ui.ids.base.BasePresenter;
+
+/**
+ * This adds nothing to BasePresenter; the fetch methods exist only on HomePresenterImpl.
+ */
+public interface HomePresenter extends BasePresenter<HomeView> {
+}

@@ -1,0 +1,33 @@
+package app.home;
+
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import i.d.b.Intrinsics;
+
+/**
+ * Intercepts every touch on the list while the blog-loading flag is true, so items cannot be
+ * tapped during a load. Null arguments throw.
+ */
+public final class InterceptTouchListener extends RecyclerView.SimpleOnItemTouchListener {
+
+    public final HomeFragment fragment;
+
+    @Override
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        if (rv == null) {
+            Intrinsics.a("rv");
+            throw null;
+        } else if (e != null) {
+            return HomeFragment.isLoadingBlog(this.fragment);
+        } else {
+            Intrinsics.a("e");
+            throw null;
+        }
+    }
+
+    public InterceptTouchListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package app.home;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.ids.ViewIds;
+import com.solvarex.solvarex.R;
+import common.util.AppUtils;
+import i.d.b.Intrinsics;
+
+/**
+ * Resets the home screen after a refresh finds no connection. It stops the swipe spinner, hides
+ * the progress bar and the package payment card, and then shows the no-internet message.
+ */
+public final class NoInternetRunnable2 implements Runnable {
+
+    public final HomeRefreshListener owner;
+
+    public final void run() {
+        SwipeRefreshLayout swipeRefreshLayoutHome = (SwipeRefreshLayout) this.owner.fragment.findCachedView(ViewIds.swipeRefreshLayoutHome);
+        Intrinsics.a(swipeRefreshLayoutHome, "swipeRefreshLayoutHome");
+        swipeRefreshLayoutHome.setRefreshing(false);
+        ProgressBar progressHome = (ProgressBar) this.owner.fragment.findCachedView(ViewIds.progressHome);
+        Intrinsics.a(progressHome, "progressHome");
+        progressHome.setVisibility(View.GONE);
+        FrameLayout cardViewPackagePaymentHome = (CardView) this.owner.fragment.findCachedView(ViewIds.cardViewPackagePaymentHome);
+        Intrinsics.a(cardViewPackagePaymentHome, "cardViewPackagePaymentHome");
+        cardViewPackagePaymentHome.setVisibility(View.GONE);
+        Context context = this.owner.fragment.getContext();
+        String message = AppUtils.getString(this.owner.fragment, R.string.text_no_internet_connection);
+        // The context is read when this runs, not when it was posted. The fragment may have been
+        // detached since onRefresh.
+        d.s.a.a.a_2.a(context, message, 1, d.s.a.a.a_2.b, false).show();
+    }
+
+    public NoInternetRunnable2(HomeRefreshListener listener) {
+        this.owner = listener;
+    }
+}

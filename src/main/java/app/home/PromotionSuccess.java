@@ -1,0 +1,25 @@
+package app.home;
+
+import app.ui.ids.base.ApiResponse;
+import app.data.flashsale.FlashSaleList;
+import io.reactivex.functions.Consumer;
+
+public final class PromotionSuccess<T> implements Consumer<ApiResponse> {
+    public final HomePresenterImpl presenter;
+
+    @Override
+    public void accept(ApiResponse res) {
+        HomePresenterImpl.getView(presenter).setLoading(false);
+        final FlashSaleList flashSaleList = (FlashSaleList) res.getData();
+        // Null data is not skipped: RxJava passes this exception to PromotionError, which reports
+        // it without showing anything.
+        if (flashSaleList == null) {
+            throw new NullPointerException();
+        }
+        HomePresenterImpl.getView(presenter).showPromotion(flashSaleList);
+    }
+
+    public PromotionSuccess(HomePresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+}

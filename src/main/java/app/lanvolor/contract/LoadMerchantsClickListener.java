@@ -1,0 +1,168 @@
+package app.lanvolor.contract;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity;
+
+import app.helper.NetworkChecker;
+import app.helper.LoginStateChecker;
+import app.helper.CategoryRepository;
+import app.search.SearchRequest;
+import app.search.SearchFilter;
+import app.voucher.model2.CustomerInfo;
+import app.ui.ids.ViewIds;
+import app.util.AppUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Retry click handler. It follows the same flow as AllMerchantRefreshListener.onRefresh, except
+ * that loading is shown first and the category reply goes to MerchantListResponseHandler.
+ */
+public final class LoadMerchantsClickListener implements View.OnClickListener {
+    public final AllMerchantActivity activity;
+
+    public LoadMerchantsClickListener(AllMerchantActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Loading is shown before the network check, so the offline path has to hide it again;
+        // NoInternetRetryRunnable does that.
+        this.activity.showLoading(true);
+        if ((new NetworkChecker()).isConnected(this.activity)) {
+            View includeAllMerchant = this.activity.findCachedView(ViewIds.includeAllMerchant);
+            Intrinsics.a((Object) includeAllMerchant, "includeAllMerchant");
+            includeAllMerchant.setVisibility(8);
+            AllMerchantActivity.setLoadingMore(this.activity, false);
+            AllMerchantActivity.setListEmpty(this.activity, false);
+            // The offset must be reset before merchantFilter reads it back, or the request would
+            // continue from the last loaded page.
+            AllMerchantActivity.setOffset(this.activity, 0);
+            // A failed login check loads nothing and shows the connection-problem dialog with a
+            // re-login button.
+            if ((new LoginStateChecker()).isLoggedIn(this.activity)) {
+                SearchRequest promotionRequest = new SearchRequest();
+                SearchFilter promotionFilter = new SearchFilter();
+                // Promotions always fetch the first 5 entries, regardless of the merchant page
+                // limit.
+                promotionFilter.setLimit(5);
+                promotionFilter.setOffset(0);
+                promotionFilter.setDir("ASC");
+                promotionRequest.setFilter(promotionFilter);
+                ((MerchantPresenter) this.activity.getPresenter()).loadAllPromotion(this.activity, promotionRequest);
+                CustomerInfo customerInfo = new CustomerInfo();
+                customerInfo.setIdCustomer(AllMerchantActivity.getUser(this.activity).getId());
+                (new CategoryRepository()).fetchCategoryVouchers(this.activity, customerInfo, new MerchantListResponseHandler(this));
+                SearchRequest merchantRequest = new SearchRequest();
+                String categoryId = AllMerchantActivity.getAllCategory(this.activity).getId();
+                // A null id ends in a thrown NullPointerException, after the promotion and
+                // category requests have already gone out.
+                if (categoryId == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+
+                boolean hasCategory = false;
+                // Only a non-empty id adds a category filter. The synthetic first entry has id "",
+                // so it requests merchants of every category.
+                if (categoryId.length() > 0) {
+                    hasCategory = true;
+                }
+
+                if (hasCategory) {
+                    merchantRequest.setIdCategory(AllMerchantActivity.getAllCategory(this.activity).getId());
+                }
+
+                SearchFilter merchantFilter = new SearchFilter();
+                // After the reset the offset is 0, so this always asks for the first page.
+                merchantFilter.setLimit(AllMerchantActivity.getPageLimit(this.activity));
+                merchantFilter.setOffset(AllMerchantActivity.getOffset(this.activity));
+                merchantFilter.setDir("ASC");
+                merchantRequest.setFilter(merchantFilter);
+                ((MerchantPresenter) this.activity.getPresenter()).loadMerchantNew(this.activity, merchantRequest);
+            } else {
+                String title = AppUtils.getString(this.activity, R.string.text_connection_problem);
+                String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
+                // All three dialog buttons share this callback. It sends a logout request only
+                // when it receives true.
+                Function1 logoutCallback = (Function1) (new LogoutRequestCallback(this));
+                if (title == null) {
+                    Intrinsics.a("title");
+                    throw null;
+                }
+                if (message == null) {
+                    Intrinsics.a("message");
+                    throw null;
+                }
+                // Connection problem dialog; type "3" shows only the re-login button
+                Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
+                // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
+                dialog.requestWindowFeature(1);
+                Window window = dialog.getWindow();
+                if (window == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                AppUtils.setWindowBackgroundColor(0, window);
+                dialog.setContentView(R.layout.dialog_confirmation_title);
+                TextView textViewDescConfirmation = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
+                Intrinsics.a((Object) textViewDescConfirmation, "dialog.textViewDescConfirmation");
+                textViewDescConfirmation.setText(message);
+                if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle),
+                        "dialog.textViewDescConfirmationTitle", title, "3", "0")) {
+                    ((ImageView) dialog.findViewById(ViewIds.imageView4))
+                            .setImageResource(R.drawable.ic_exclamation_mark);
+                }
+                if (Intrinsics.a("3", (Object) "2")) {
+                    Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
+                    Intrinsics.a((Object) updateButton, "dialog.bottomUpdateConfirmation");
+                    updateButton.setVisibility(0);
+                    Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
+                    Intrinsics.a((Object) noButton, "dialog.bottomNoConfirmation");
+                    noButton.setVisibility(8);
+                    Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
+                    Intrinsics.a((Object) yesButton, "dialog.bottomYesConfirmation");
+                    yesButton.setVisibility(8);
+                    ((ImageView) dialog.findViewById(ViewIds.imageView4))
+                            .setImageResource(R.drawable.ic_exclamation_mark);
+                    dialog.setCancelable(false);
+                }
+                if (Intrinsics.a("3", (Object) "3")) {
+                    AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),
+                            "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
+                    Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
+                    Intrinsics.a((Object) updateButton, "dialog.bottomUpdateConfirmation");
+                    updateButton.setVisibility(0);
+                    Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
+                    Intrinsics.a((Object) noButton, "dialog.bottomNoConfirmation");
+                    noButton.setVisibility(8);
+                    Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
+                    Intrinsics.a((Object) yesButton, "dialog.bottomYesConfirmation");
+                    yesButton.setVisibility(8);
+                    ((ImageView) dialog.findViewById(ViewIds.imageView4))
+                            .setImageResource(R.drawable.ic_exclamation_mark);
+                    dialog.setCancelable(false);
+                }
+                dialog.show();
+                AppUtils.setDialogButtonListener(0, logoutCallback, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
+                AppUtils.setDialogButtonListener(1, logoutCallback, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
+                AppUtils.setDialogButtonListener(2, logoutCallback, dialog, (Button) dialog.findViewById(ViewIds.bottomYesConfirmation));
+            }
+        } else {
+            (new Handler()).postDelayed(new NoInternetRetryRunnable(this), 0L);
+        }
+
+    }
+}

@@ -1,0 +1,75 @@
+package app.lanvolor.contract;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity;
+
+import common.util.AppUtils;
+import i.Unit;
+import i.d.a.Function2;
+import i.d.b.Intrinsics;
+import i.d.b.Lambda;
+
+/**
+ * Handles the logout reply for requests started through ConnectionRetryListener. The activity is
+ * reached through parent.parent.
+ */
+public final class NestedLogoutResultHandler extends Lambda implements Function2 {
+    public final ConnectionRetryListener parent;
+
+    public NestedLogoutResultHandler(ConnectionRetryListener parent) {
+        super(2);
+        this.parent = parent;
+    }
+
+    @Override
+    public Object invoke(Object success, Object code) {
+        this.handleLogoutResult(((Boolean) success).booleanValue(), ((Number) code).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void handleLogoutResult(boolean success, int code) {
+        Intent intent;
+        // A 401 wins over the success flag. A 401 and a success both remove Login, Agent,
+        // DataUser, Session and IsMerchant and then open login. Other preferences survive.
+        if (code == 401) {
+            SharedPreferences preferences = AllMerchantActivity.getPreferences(this.parent.parent.activity);
+            if (preferences == null) {
+                Intrinsics.a();
+                throw null;
+            }
+
+            SharedPreferences.Editor editor = AppUtils.clearKeys(preferences, "Login", "Agent", "DataUser", "Session");
+            editor.remove("IsMerchant");
+            editor.apply();
+            intent = new Intent(this.parent.parent.activity, LoginActivity.class);
+        } else {
+            // Only a failed reply without a 401 keeps the user on this screen, showing a message.
+            if (!success) {
+                AllMerchantActivity currentActivity = this.parent.parent.activity;
+                String message = currentActivity.getResources().getString(R.string.text_failed_logout);
+                Intrinsics.a(message, "resources.getString(R.string.text_failed_logout)");
+                currentActivity.showMessage(message);
+                return;
+            }
+
+            SharedPreferences preferences = AllMerchantActivity.getPreferences(this.parent.parent.activity);
+            if (preferences == null) {
+                Intrinsics.a();
+                throw null;
+            }
+
+            SharedPreferences.Editor editor = AppUtils.clearKeys(preferences, "Login", "Agent", "DataUser", "Session");
+            editor.remove("IsMerchant");
+            editor.apply();
+            intent = new Intent(this.parent.parent.activity, LoginActivity.class);
+        }
+
+        // finishAffinity closes every activity in the task, so back cannot return past login.
+        this.parent.parent.activity.startActivity(intent);
+        this.parent.parent.activity.finishAffinity();
+    }
+}

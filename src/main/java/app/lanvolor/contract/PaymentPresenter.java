@@ -1,0 +1,8 @@
+package app.lanvolor.contract;
+
+import app.ui.ids.base.BasePresenter;
+
+/**
+ * Binds BasePresenter to PaymentView. It declares no methods of its own.
+ */
+public interface PaymentPresenter extends BasePresenter<PaymentView> {}

@@ -1,0 +1,95 @@
+package app.lanvolor.contract;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+import app.model.ApiResponse;
+
+import i.d.b.Intrinsics;
+
+import g.f.d.Consumer;
+
+import l.ResponseBody;
+
+/**
+ * Error handler paired with VoucherSuccessConsumer. Like that handler, it never changes the
+ * loading indicator.
+ */
+public final class VoucherErrorConsumer<T> implements Consumer {
+    public final VoucherPresenter presenter;
+    public final Activity activity;
+
+    public VoucherErrorConsumer(VoucherPresenter voucherPresenter, Activity activity) {
+        this.presenter = voucherPresenter;
+        this.activity = activity;
+    }
+
+    @Override // g.f.d.Consumer
+    public void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        th.printStackTrace();
+        d.e.a.a_2.a(th);
+        try {
+            // Throwables that are not HttpException are only logged, and the view is left
+            // unchanged.
+            if (th instanceof HttpException) {
+                // A 401 clears the stored login data and restarts at the login screen.
+                // finishAffinity closes every activity in the task, so Back cannot reach any of
+                // them.
+                if (((HttpException) th).response().code() == 401) {
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    if (sharedPreferences != null) {
+                        SharedPreferences.Editor edit = sharedPreferences.edit();
+                        edit.remove("Login");
+                        edit.remove("Agent");
+                        edit.remove("DataUser");
+                        edit.remove("Session");
+                        edit.remove("IsMerchant");
+                        edit.apply();
+                        Intent intent = new Intent(this.activity, LoginActivity.class);
+                        this.activity.startActivity(intent);
+                        this.activity.finishAffinity();
+                        return;
+                    }
+                    Intrinsics.a();
+                    throw null;
+                }
+                // Other HTTP errors are decoded with Retrofit's converter for ApiResponse, and the
+                // first server error message is shown.
+                Converter<ResponseBody, ApiResponse> responseBodyConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                Intrinsics.a((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                ResponseBody errorBody = ((HttpException) th).response().errorBody();
+                if (errorBody != null) {
+                    ApiResponse convert = responseBodyConverter.convert(errorBody);
+                    PaymentView view = VoucherPresenter.getView(this.presenter);
+                    List<String> errors = convert.getErrors();
+                    if (errors != null) {
+                        // An empty error list throws here and ends in the catch below.
+                        view.showError(errors.get(0));
+                    } else {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.a();
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            // Any decoding failure, including a missing body or a missing error list, falls back
+            // to a generic message.
+            VoucherPresenter.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
+            e.printStackTrace();
+        }
+    }
+}

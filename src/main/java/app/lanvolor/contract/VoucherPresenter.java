@@ -1,0 +1,106 @@
+package app.lanvolor.contract;
+
+import android.app.Activity;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+
+import app.search.SearchRequest;
+import app.voucher.model2.VoucherSubCategory;
+
+import common.util.AppUtils;
+
+import i.i.StringsKt;
+import i.d.b.Intrinsics;
+
+import g.f.b.CompositeDisposable;
+import g.f.b.Disposable;
+import g.f.i.Schedulers;
+import g.f.a.b.AndroidSchedulers;
+
+/**
+ * Sends the promotion, postpaid-check and merchant requests. Each result goes to a paired success
+ * or error consumer, and those consumers update the attached view.
+ */
+public final class VoucherPresenter implements BasePresenter {
+    public PaymentView view;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    /**
+     * Detaching does nothing. The view stays set, and requests already sent still deliver to it.
+     */
+    @Override // app.lanvolor.contract.BasePresenter
+    public void detachView() {
+    }
+
+    /**
+     * Must be called before any request result arrives, because the consumers read the view
+     * through getView.
+     */
+    @Override // app.lanvolor.contract.BasePresenter
+    public void attachView(Object obj) {
+        PaymentView paymentView = (PaymentView) obj;
+        if (paymentView != null) {
+            this.view = paymentView;
+        } else {
+            Intrinsics.a("view");
+            throw null;
+        }
+    }
+
+    public void loadAllPromotion(Activity activity, SearchRequest searchRequest) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (searchRequest != null) {
+            // The body is the request's JSON, encrypted with a value derived from the server time.
+            // Results are observed on the Android main thread so the consumers can update views.
+            Disposable subscribe = RetrofitService.factory.getApi().getAllPromotion(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoucherSuccessConsumer(this), new VoucherErrorConsumer(this, activity));
+            this.disposables.b(subscribe);
+        } else {
+            Intrinsics.a("getRequestBody");
+            throw null;
+        }
+    }
+
+    public void checkPostPaid2(Activity activity, VoucherSubCategory voucherSubCategory) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (voucherSubCategory != null) {
+            // Results go to MerchantListSuccessConsumer and ActivityErrorConsumer.
+            Disposable subscribe = RetrofitService.factory.getApi().checkPostPaid(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(voucherSubCategory, "Gson().toJson(getAllVoucherNewRequestBody)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantListSuccessConsumer(this), new ActivityErrorConsumer(this, activity));
+            this.disposables.b(subscribe);
+        } else {
+            Intrinsics.a("getAllVoucherNewRequestBody");
+            throw null;
+        }
+    }
+
+    public void loadMerchantNew(Activity activity, SearchRequest searchRequest) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (searchRequest != null) {
+            // Results go to MerchantListSuccessConsumer2 and MerchantErrorConsumer.
+            Disposable subscribe = RetrofitService.factory.getApi().getMerchantNew(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantListSuccessConsumer2(this), new MerchantErrorConsumer(this, activity));
+            this.disposables.b(subscribe);
+        } else {
+            Intrinsics.a("getRequestBody");
+            throw null;
+        }
+    }
+
+    /**
+     * Accessor used by the consumers. It throws rather than return null when no view has been
+     * attached.
+     */
+    public static final PaymentView getView(VoucherPresenter voucherPresenter) {
+        PaymentView paymentView = voucherPresenter.view;
+        if (paymentView != null) {
+            return paymentView;
+        }
+        Intrinsics.b("view");
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.lanvolor.contract;
+
+import app.api.DataResponse;
+import app.data.flashsale.FlashSaleList;
+
+import i.d.b.Intrinsics;
+
+import g.f.d.Consumer;
+
+/**
+ * Success handler for loadAllPromotion. Unlike the list handlers, it never touches the loading
+ * indicator, and null data throws instead of becoming empty.
+ */
+public final class VoucherSuccessConsumer<T> implements Consumer {
+    public final VoucherPresenter presenter;
+
+    public VoucherSuccessConsumer(VoucherPresenter voucherPresenter) {
+        this.presenter = voucherPresenter;
+    }
+
+    @Override // g.f.d.Consumer
+    public void accept(Object obj) {
+        PaymentView view = VoucherPresenter.getView(this.presenter);
+        Object data = ((DataResponse) obj).getData();
+        if (data != null) {
+            view.showPromotions((FlashSaleList) data);
+        } else {
+            Intrinsics.a();
+            throw null;
+        }
+    }
+}

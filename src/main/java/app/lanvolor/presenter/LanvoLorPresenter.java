@@ -1,0 +1,8 @@
+package app.lanvolor.presenter;
+
+import app.ui.ids.base.BasePresenter;
+
+/**
+ * Binds BasePresenter to LanvoLorView. It adds no methods.
+ */
+public interface LanvoLorPresenter extends BasePresenter<LanvoLorView> {}

@@ -1,0 +1,28 @@
+package app.lanvolor.presenter;
+
+import android.view.View;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.voucher.lanvolor.LanvoLorActivity;
+
+import app.ui.ids.ViewIds;
+
+public final class NoInternetPayRunnable implements Runnable {
+    public final LanvoLorActivity activity;
+
+    public NoInternetPayRunnable(LanvoLorActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Same offline handling as the other runnables: spinner off, no-connection notice, form
+     * visible again.
+     */
+    @Override
+    public final void run() {
+        activity.showProgress(false);
+        d.s.a.a.a_2.a(activity, d.a.a.a.a_2.a(activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        View includeLanvoLor = activity._$_findCachedViewById(ViewIds.includeLanvoLor);
+        includeLanvoLor.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,29 @@
+package app.lanvolor.presenter;
+
+import android.view.View;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.voucher.lanvolor.LanvoLorActivity;
+
+import app.ui.ids.ViewIds;
+
+public final class NoInternetPaymentRunnable implements Runnable {
+    public final ConfirmPaymentAction action;
+
+    public NoInternetPaymentRunnable(ConfirmPaymentAction action) {
+        this.action = action;
+    }
+
+    /**
+     * Runs after a failed connectivity check. It hides the spinner, shows the no-connection notice
+     * and makes the form visible again, since it was hidden before paying.
+     */
+    @Override
+    public final void run() {
+        action.activity.showProgress(false);
+        LanvoLorActivity activity = action.activity;
+        d.s.a.a.a_2.a(activity, d.a.a.a.a_2.a(activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        View includeLanvoLor = action.activity._$_findCachedViewById(ViewIds.includeLanvoLor);
+        includeLanvoLor.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,83 @@
+package app.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import app.client.core.model.ErrorResponse;
+import java.lang.annotation.Annotation;
+import java.util.List;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+public final class DeviceListErrorConsumer<T> implements g.f.d.g_2 {
+    public final LoginWebPresenterImpl presenter;
+    public final Activity activity;
+
+    public DeviceListErrorConsumer(LoginWebPresenterImpl loginWebPresenterImpl, Activity activity) {
+        this.presenter = loginWebPresenterImpl;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Progress is hidden and the error logged before any branch. Errors that are not
+        // HttpException stop after that.
+        Throwable error = (Throwable) o;
+        LoginWebPresenterImpl.getView(this.presenter).showProgress(false);
+        error.printStackTrace();
+        d.e.a.a_2.a(error);
+        try {
+            if (error instanceof HttpException) {
+                // Unauthorized: clear the stored login data and go back to the login screen
+                if (((HttpException) error).response().code() == 401) {
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    if (sharedPreferences != null) {
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        editor.remove("Login");
+                        editor.remove("Agent");
+                        editor.remove("DataUser");
+                        editor.remove("Session");
+                        editor.remove("IsMerchant");
+                        editor.apply();
+                        this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+                        // finishAffinity also closes the activities below this one in the task, so
+                        // back cannot return to them.
+                        this.activity.finishAffinity();
+                        return;
+                    }
+                    i.d.b.h_2.a();
+                    throw null;
+                }
+                // Any other HTTP error body is converted to ErrorResponse, and only its first
+                // message is shown.
+                Converter errorConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                i.d.b.h_2.a(errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
+                l.T errorBody = ((HttpException) error).response().errorBody();
+                if (errorBody != null) {
+                    ErrorResponse responseBody = (ErrorResponse) errorConverter.convert(errorBody);
+                    LoginWebView view = LoginWebPresenterImpl.getView(this.presenter);
+                    List<String> errors = responseBody.getErrors();
+                    if (errors != null) {
+                        // An empty errors list or a failed conversion throws. The catch below then
+                        // shows the generic message.
+                        view.showError(errors.get(0));
+                        return;
+                    } else {
+                        i.d.b.h_2.a();
+                        throw null;
+                    }
+                }
+                i.d.b.h_2.a();
+                throw null;
+            }
+        } catch (Exception e) {
+            // Reached by any exception raised while handling the HTTP error.
+            LoginWebPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.login;
+
+import android.location.Location;
+
+import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class LocationFallbackListener<TResult> implements d.i.a.a.m.g_2 {
+    public final LoginWebActivity activity;
+
+    public LocationFallbackListener(LoginWebActivity loginWebActivity) {
+        this.activity = loginWebActivity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Location location = (Location) o;
+        if (location == null) {
+            // No last known location yet: restart the screen to try again
+            this.activity.finish();
+            // finish() comes first, then the same intent starts a fresh instance of this screen.
+            LoginWebActivity loginWebActivity = this.activity;
+            loginWebActivity.startActivity(loginWebActivity.getIntent());
+            return;
+        }
+        // The LatLng is stored before invokeCheckPermissions runs.
+        LoginWebActivity.setLatLng(this.activity, new LatLng(location.getLatitude(), location.getLongitude()));
+        LoginWebActivity.invokeCheckPermissions(this.activity);
+    }
+}

@@ -1,0 +1,33 @@
+package app.login;
+
+import android.content.Intent;
+
+import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
+
+public final class LocationSettingsLambda extends i.d.b.i_2 implements i.d.a.b_2 {
+    public final LoginWebActivity activity;
+
+    public LocationSettingsLambda(LoginWebActivity loginWebActivity) {
+        super(1);
+        this.activity = loginWebActivity;
+    }
+
+    @Override
+    public Object a(Object o) {
+        invoke(((Boolean) o).booleanValue());
+        return i.k_2.a;
+    }
+
+    /**
+     * True opens the system location settings. False only hides progress.
+     */
+    public final void invoke(boolean enabled) {
+        if (enabled) {
+            Intent myIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+            // onActivityResult receives 99 as the request code when the settings screen returns.
+            this.activity.startActivityForResult(myIntent, 99);
+            return;
+        }
+        this.activity.showProgress(false);
+    }
+}

@@ -1,0 +1,34 @@
+package app.login;
+
+import app.mobile.core.base.ApiResponse;
+import app.model.PinVerification;
+
+import g.f.d.Consumer;
+
+import i.d.b.Intrinsics;
+
+/**
+ * Passes the response data, cast to PinVerification, to the view and then hides progress. Null
+ * data throws before the view is called, so progress stays shown.
+ */
+public final class LoginSuccessConsumer<T> implements Consumer {
+
+    public final LoginWebPresenterImpl loginHost;
+
+    @Override
+    public final void accept(Object o) {
+        ApiResponse response = (ApiResponse) o;
+        LoginWebView view = LoginWebPresenterImpl.getView(loginHost);
+        Object data = response.getData();
+        if (data == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        view.showLogoutOneResult((PinVerification) data);
+        LoginWebPresenterImpl.getView(loginHost).showProgress(false);
+    }
+
+    public LoginSuccessConsumer(LoginWebPresenterImpl loginWebPresenterImpl) {
+        this.loginHost = loginWebPresenterImpl;
+    }
+}

@@ -1,0 +1,9 @@
+package app.login;
+
+import app.client.core.base.BasePresenter;
+
+/**
+ * Presenter contract whose view type is LoginWebView. It adds no methods of its own.
+ */
+public interface LoginWebPresenter extends BasePresenter<LoginWebView> {
+}

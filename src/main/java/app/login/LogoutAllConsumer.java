@@ -1,0 +1,29 @@
+package app.login;
+
+import app.client.core.base.ApiResponse;
+import app.model.PinVerification;
+
+public final class LogoutAllConsumer<T> implements g.f.d.g_2 {
+    public final LoginWebPresenterImpl presenter;
+
+    public LogoutAllConsumer(LoginWebPresenterImpl loginWebPresenterImpl) {
+        this.presenter = loginWebPresenterImpl;
+    }
+
+    @Override
+    public void accept(Object o) {
+        ApiResponse result = (ApiResponse) o;
+        LoginWebView view = LoginWebPresenterImpl.getView(this.presenter);
+        Object data = result.getData();
+        if (data != null) {
+            // The result is shown before progress is hidden.
+            view.showLogoutAllResult((PinVerification) data);
+            LoginWebPresenterImpl.getView(this.presenter).showProgress(false);
+            return;
+        }
+        // Null data ends in an exception before showProgress(false) runs, so progress stays
+        // visible.
+        i.d.b.h_2.a();
+        throw null;
+    }
+}

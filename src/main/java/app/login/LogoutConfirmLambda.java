@@ -1,0 +1,33 @@
+package app.login;
+
+import app.model.session.DeviceSession;
+import app.model.session.SessionRef;
+
+public final class LogoutConfirmLambda extends i.d.b.i_2 implements i.d.a.b_2 {
+    public final LogoutRequestLambda router;
+    public final DeviceSession session;
+
+    public LogoutConfirmLambda(LogoutRequestLambda logoutRequestLambda, DeviceSession deviceSession) {
+        super(1);
+        this.router = logoutRequestLambda;
+        this.session = deviceSession;
+    }
+
+    @Override
+    public Object a(Object o) {
+        invoke(((Boolean) o).booleanValue());
+        return i.k_2.a;
+    }
+
+    /**
+     * Only true sends a logout. The request carries just the session value copied from the chosen
+     * DeviceSession.
+     */
+    public final void invoke(boolean result) {
+        if (result) {
+            SessionRef sessionRequestBody = new SessionRef();
+            sessionRequestBody.setSession(this.session.getSession());
+            ((LoginWebPresenterImpl) this.router.activity.getPresenter()).logoutOne(this.router.activity, sessionRequestBody);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.login;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
+
+import app.model.session.DeviceSession;
+import app.voucher.dialog.ConfirmationDialog;
+
+public final class LogoutRequestLambda extends i.d.b.i_2 implements i.d.a.b_2 {
+    public final LoginWebActivity activity;
+
+    public final void invoke(DeviceSession it) {
+        if (it == null) {
+            i.d.b.h_2.a("it");
+            throw null;
+        }
+        // Flipped here and flipped back by LogoutDialogDismissListener. The two must stay paired.
+        LoginWebActivity.setScanPending(this.activity, LoginWebActivity.isScanPending(this.activity)^true);
+        new ConfirmationDialog(this.activity, "", d.a.a.a.a_2.a(this.activity, R.string.text_are_you_sure_you_want_to_logout_from_this_devices, "resources.getString(R.st…logout_from_this_devices)"), "YES", new LogoutConfirmLambda(this, it));
+        // The dismiss listener is attached only if the shared dialog is already showing. Otherwise
+        // nothing flips scanPending back.
+        if (ConfirmationDialog.Companion.getDialog().isShowing()) {
+            ConfirmationDialog.Companion.getDialog().setOnDismissListener(new LogoutDialogDismissListener(this));
+        }
+    }
+
+    public LogoutRequestLambda(LoginWebActivity loginWebActivity) {
+        super(1);
+        this.activity = loginWebActivity;
+    }
+
+    @Override
+    public Object a(Object o) {
+        invoke((DeviceSession) o);
+        return i.k_2.a;
+    }
+}

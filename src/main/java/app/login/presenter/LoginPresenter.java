@@ -1,0 +1,9 @@
+package app.login.presenter;
+
+import app.mobile.core.base.BasePresenter;
+
+/**
+ * Presenter contract for the login screen, bound to a LoginView.
+ */
+public interface LoginPresenter extends BasePresenter<LoginView> {
+}

@@ -1,0 +1,34 @@
+package app.login.presenter;
+
+import app.mobile.core.base.ApiResponse;
+import app.model.StatusResponse;
+
+import g.f.d.Consumer;
+
+import i.d.b.Intrinsics;
+
+/**
+ * Shows the login result as StatusResponse, then hides progress. Null data throws first, so the
+ * view is never called and progress stays shown.
+ */
+public final class LoginSuccessSubscriber<T> implements Consumer {
+
+    public final LoginPresenterImpl presenter;
+
+    @Override
+    public final void accept(Object o) {
+        ApiResponse response = (ApiResponse) o;
+        LoginView view = LoginPresenterImpl.getView(presenter);
+        Object data = response.getData();
+        if (data == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        view.showLogin((StatusResponse) data);
+        LoginPresenterImpl.getView(presenter).showProgress(false);
+    }
+
+    public LoginSuccessSubscriber(LoginPresenterImpl loginPresenterImpl) {
+        this.presenter = loginPresenterImpl;
+    }
+}

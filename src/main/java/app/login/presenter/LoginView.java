@@ -1,0 +1,14 @@
+package app.login.presenter;
+
+import app.mobile.core.base.BaseView;
+import app.model.StatusResponse;
+
+public interface LoginView extends BaseView {
+    /**
+     * Receives the StatusResponse data of a successful login response.
+     */
+    void showLogin(StatusResponse statusResponse);
+
+    @Override
+    void showError(String message);
+}

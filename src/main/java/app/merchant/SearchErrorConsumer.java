@@ -1,0 +1,92 @@
+package app.merchant;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import app.client.core.model.ErrorResponse;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Error handler for search requests. It logs the error, signs the user out on HTTP 401, and
+ * otherwise shows the server's first error message.
+ */
+public final class SearchErrorConsumer<T> implements Consumer {
+   public final SearchPresenterImpl presenter;
+   public final Activity activity;
+
+   public final void accept(Object error) {
+      Throwable finalError = (Throwable)error;
+      finalError.printStackTrace();
+      d.e.a.a_2.a(finalError);
+
+      try {
+         // Errors that are not HttpException are only logged. Progress stays as it was and no
+         // message is shown.
+         if(!(finalError instanceof HttpException)) {
+            return;
+         }
+
+         if(((HttpException)finalError).response().code() == 401) {
+            // On 401 it removes these five keys from the "Solvarex" preferences and opens login.
+            // finishAffinity then closes this activity and those below it with the same affinity.
+            SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
+            if(preferences == null) {
+               Intrinsics.throwNpe();
+            }
+
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.remove("Login");
+            editor.remove("Agent");
+            editor.remove("DataUser");
+            editor.remove("Session");
+            editor.remove("IsMerchant");
+            editor.apply();
+            Intent loginIntent = new Intent(this.activity, LoginActivity.class);
+            this.activity.startActivity(loginIntent);
+            this.activity.finishAffinity();
+         } else {
+            // For any other status code, the error body is parsed into ErrorResponse with the
+            // app's Retrofit converter.
+            Converter errorConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+            Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+            ResponseBody errorBody = ((HttpException)finalError).response().errorBody();
+            if(errorBody == null) {
+               Intrinsics.throwNpe();
+            }
+
+            ErrorResponse errorResponse = (ErrorResponse)errorConverter.convert(errorBody);
+            SearchPresenterImpl.requireView(this.presenter).showProgress(false);
+            SearchView2 view = SearchPresenterImpl.requireView(this.presenter);
+            List errors = errorResponse.getErrors();
+            if(errors == null) {
+               Intrinsics.throwNpe();
+            }
+
+            // Only the first error is shown. An empty list, a missing body or a parse failure
+            // throws and falls to the catch.
+            view.showMessage((String)errors.get(0));
+         }
+      } catch (Exception exception) {
+         SearchPresenterImpl.requireView(this.presenter).showProgress(false);
+         SearchPresenterImpl.requireView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
+         exception.printStackTrace();
+      }
+
+   }
+
+   public SearchErrorConsumer(SearchPresenterImpl presenter, Activity activity) {
+      this.presenter = presenter;
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,10 @@
+package app.merchant;
+
+import app.client.core.base.BasePresenter;
+
+/**
+ * Ties the search presenter to SearchView2. It adds no methods of its own.
+ */
+public interface SearchPresenter extends BasePresenter<SearchView2> {
+
+}

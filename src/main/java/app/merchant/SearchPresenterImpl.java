@@ -1,0 +1,124 @@
+package app.merchant;
+
+import android.app.Activity;
+
+import app.search.SearchRequest;
+import app.utils.AppUtils;
+import app.voucher.model2.VoucherSubCategory;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Presenter for merchant search. Each fetch call encrypts its request, calls the API off the main
+ * thread and reports back through consumers that hold this presenter.
+ */
+public final class SearchPresenterImpl implements SearchPresenter {
+
+  public SearchView2 view;
+  public final CompositeDisposable disposables = new CompositeDisposable();
+
+  /**
+   * A null view is never stored, because throw null ends the call with a NullPointerException.
+   */
+  @Override public void attachView(SearchView2 view) {
+    if (view == null) {
+      Intrinsics.a("view");
+      throw null;
+    }
+
+    this.view = view;
+  }
+
+  /**
+   * This is left empty, so the view reference stays set after detaching.
+   */
+  @Override public void detachView() {
+  }
+
+  /**
+   * Both arguments are required; the activity goes to the error consumer, not to the request.
+   */
+  public void fetchMerchantNew(Activity activity, SearchRequest getRequestBody) {
+    if (activity == null) {
+      Intrinsics.a("activity");
+      throw null;
+    }
+
+    if (getRequestBody == null) {
+      Intrinsics.a("getRequestBody");
+      throw null;
+    }
+
+    // Results are observed on the Android main thread, so the consumers can touch the view
+    // directly.
+    Disposable disposable = RetrofitService.Companion.getApiService()
+        .getMerchantNew(EncryptRequestBody.getInstance()
+            .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
+        .subscribeOn(Schedulers.b())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new MerchantNewConsumer(this), new MerchantNewErrorConsumer(this, activity));
+    disposables.b(disposable);
+  }
+
+  public void fetchPostPaid(Activity activity, VoucherSubCategory getAllVoucherNewRequestBody) {
+    if (activity == null) {
+      Intrinsics.a("activity");
+      throw null;
+    }
+
+    if (getAllVoucherNewRequestBody == null) {
+      Intrinsics.a("getAllVoucherNewRequestBody");
+      throw null;
+    }
+
+    Disposable disposable = RetrofitService.Companion.getApiService()
+        .checkPostPaid(EncryptRequestBody.getInstance()
+            .encrypt(AppUtils.toJson(getAllVoucherNewRequestBody, "Gson().toJson(getAllVoucherNewRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false,
+                4)))
+        .subscribeOn(Schedulers.b())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new PostPaidConsumer(this), new PostPaidErrorConsumer(this, activity));
+
+    disposables.b(disposable);
+  }
+
+  public void fetchAllMerchant(Activity activity, SearchRequest getRequestBody) {
+    if (activity == null) {
+      Intrinsics.a("activity");
+      throw null;
+    }
+
+    if (getRequestBody == null) {
+      Intrinsics.a("getRequestBody");
+      throw null;
+    }
+
+    Disposable disposable = RetrofitService.Companion.getApiService()
+        .getAllMerchant(EncryptRequestBody.getInstance()
+            .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
+        .subscribeOn(Schedulers.b())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new AllMerchantConsumer(this), new AllMerchantErrorConsumer(this, activity));
+
+    disposables.b(disposable);
+  }
+
+  /**
+   * The consumers use this static accessor. It throws instead of returning null when attachView
+   * has not run yet.
+   */
+  public static final SearchView2 requireView(SearchPresenterImpl searchPresenterImpl) {
+    SearchView2 viewSearch = searchPresenterImpl.view;
+
+    if (viewSearch == null) {
+      Intrinsics.b("view");
+      throw null;
+    }
+
+    return viewSearch;
+  }
+}

@@ -1,0 +1,32 @@
+package app.merchant.banner;
+
+import app.base.ApiResponse;
+import app.model.data.BusinessInfo;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Success handler for the delete call. It shows the returned BusinessInfo through showBankDetail.
+ */
+public final class MerchantDataDeleteConsumer<T> implements Consumer {
+    public MerchantDataDeleteConsumer(MerchantPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ApiResponse response = (ApiResponse) obj;
+        MerchantPresenter.getView(presenter).showLoading(false);
+        ChangeMerchantView view = MerchantPresenter.getView(presenter);
+        Object data = response.getData();
+        // Loading is already hidden here. Null data throws NullPointerException instead of
+        // reaching the view.
+        if (data == null) {
+            Intrinsics.throwNpe();
+        }
+
+        view.showBankDetail((BusinessInfo)data);
+    }
+
+    public final MerchantPresenter presenter;
+}

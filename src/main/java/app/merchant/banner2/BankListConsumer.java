@@ -1,0 +1,31 @@
+package app.merchant.banner2;
+
+import java.util.ArrayList;
+
+import io.reactivex.functions.Consumer;
+
+import app.base.ApiResponse;
+import app.model.bank.BankList;
+
+/**
+ * Hides the loading indicator and passes the received banks to the view,
+ * or an empty list when there are none.
+ */
+public final class BankListConsumer<T> implements Consumer<ApiResponse<BankList>> {
+
+    public final RegisterMerchantPresenter presenter;
+
+    public BankListConsumer(RegisterMerchantPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(ApiResponse<BankList> result) {
+        RegisterMerchantPresenter.getView(presenter).showLoading(false);
+        // A null bank list becomes an empty ArrayList, so the view always gets a list. result and
+        // getData() must still be non-null.
+        RegisterMerchantPresenter.getView(presenter).showBanks(
+                result.getData().getBanks() != null ?
+                        result.getData().getBanks() : new ArrayList<>());
+    }
+}

@@ -1,0 +1,25 @@
+package app.merchant.banner2;
+
+import io.reactivex.functions.Consumer;
+
+import app.base.ApiResponse;
+import app.model.PinVerification;
+
+/**
+ * Hides the loading indicator and passes the received data to the view.
+ */
+public final class CategoryLoadConsumer<T> implements Consumer<ApiResponse<PinVerification>> {
+    public final RegisterMerchantPresenter presenter;
+
+    public CategoryLoadConsumer(RegisterMerchantPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(ApiResponse<PinVerification> result) {
+        // Loading is hidden first, so it is already gone if showCategory throws.
+        RegisterMerchantPresenter.getView(presenter).showLoading(false);
+        // getData() is passed on unchecked and may be null. The result itself must not be null.
+        RegisterMerchantPresenter.getView(presenter).showCategory(result.getData());
+    }
+}

@@ -1,0 +1,224 @@
+package app.merchant.banner2;
+
+import android.app.Activity;
+
+import app.model.data.CompanyInfo;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+
+import java.util.ArrayList;
+
+import g.f.a.b.AndroidSchedulers;
+import g.f.b.CompositeDisposable;
+import g.f.b.Disposable;
+import g.f.i.Schedulers;
+import i.d.b.Intrinsics;
+import i.i.StringsKt;
+import l.MultipartBody;
+import l.RequestBody;
+
+/**
+ * Presenter for the merchant screen. Each call starts one request, receives results on the Android
+ * main thread, and hands them to handler classes that reach the view through getView.
+ */
+public final class MerchantPresenter implements MerchantPresenterContract
+{
+    public MerchantView view;
+    public final CompositeDisposable disposables;
+
+    public MerchantPresenter()
+    {
+        disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public void setView(Object view)
+    {
+        // A null view throws NullPointerException, so this field is only ever replaced with a
+        // non-null view.
+        MerchantView merchantView = (MerchantView) view;
+        if (merchantView != null) {
+            this.view = merchantView;
+        } else {
+            Intrinsics.a("view");
+            throw null;
+        }
+    }
+
+    public void loadBankMerchant(Activity activity)
+    {
+        if (activity != null) {
+            // The request body is an encrypted empty JSON object, so the request carries no fields
+            // of its own. Results are observed on the main thread because both handlers update the
+            // view.
+            Disposable b = RetrofitService.factory.getService().getListBankMerchant(EncryptRequestBody.getInstance().create("{}", StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BankListConsumer(this), new BankMerchantErrorHandler(this, activity));
+            disposables.b(b);
+        } else {
+            Intrinsics.a("activity");
+            throw null;
+        }
+    }
+
+    public void loadCategoryMerchant(Activity activity)
+    {
+        if (activity != null) {
+            // Same request shape as loadBankMerchant. Only the endpoint and the handlers differ.
+            Disposable b = RetrofitService.factory.getService().getCategoryMerchant(EncryptRequestBody.getInstance().create("{}", StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryMerchantSuccessHandler(this), new CategoryMerchantErrorHandler(this, activity));
+            disposables.b(b);
+        } else {
+            Intrinsics.a("activity");
+            throw null;
+        }
+    }
+
+    /**
+     * Every argument and every CompanyInfo field read below must be non-null. The first null one
+     * throws NullPointerException before any request is built or sent, so a partial form never
+     * reaches the server.
+     */
+    public void createMerchant(Activity activity, CompanyInfo dataMerchantRequestBody, ArrayList<MultipartBody.b_2> image)
+    {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        }
+        if (dataMerchantRequestBody == null) {
+            Intrinsics.a("dataMerchantRequestBody");
+            throw null;
+        }
+        if (image == null) {
+            Intrinsics.a("image");
+            throw null;
+        }
+        RetrofitService api = RetrofitService.factory.getService();
+        String nameValue = dataMerchantRequestBody.getName();
+        if (nameValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        // Each text field becomes its own multipart part, and all of them are created the same
+        // way.
+        RequestBody name = RequestBody.create(MultipartBody.b, nameValue);
+        Intrinsics.a(name, "RequestBody.create(Multi\u2026rchantRequestBody.name!!)");
+        String descriptionValue = dataMerchantRequestBody.getDescription();
+        if (descriptionValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        RequestBody description = RequestBody.create(MultipartBody.b, descriptionValue);
+        Intrinsics.a(description, "RequestBody.create(Multi\u2026equestBody.description!!)");
+        String companyAddressValue = dataMerchantRequestBody.getCompanyAddress();
+        if (companyAddressValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        RequestBody companyAddress = RequestBody.create(MultipartBody.b, companyAddressValue);
+        Intrinsics.a(companyAddress, "RequestBody.create(Multi\u2026estBody.companyAddress!!)");
+        String companyNameValue = dataMerchantRequestBody.getCompanyName();
+        if (companyNameValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        RequestBody companyName = RequestBody.create(MultipartBody.b, companyNameValue);
+        Intrinsics.a(companyName, "RequestBody.create(Multi\u2026equestBody.companyName!!)");
+        String companyNumberValue = dataMerchantRequestBody.getCompanyNumber();
+        if (companyNumberValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        RequestBody companyNumber = RequestBody.create(MultipartBody.b, companyNumberValue);
+        Intrinsics.a(companyNumber, "RequestBody.create(Multi\u2026uestBody.companyNumber!!)");
+        String companyEmailValue = dataMerchantRequestBody.getCompanyEmail();
+        if (companyEmailValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        RequestBody companyEmail = RequestBody.create(MultipartBody.b, companyEmailValue);
+        Intrinsics.a(companyEmail, "RequestBody.create(Multi\u2026questBody.companyEmail!!)");
+        String companyPhoneNumberValue = dataMerchantRequestBody.getCompanyPhoneNumber();
+        if (companyPhoneNumberValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        RequestBody companyPhoneNumber = RequestBody.create(MultipartBody.b, companyPhoneNumberValue);
+        Intrinsics.a(companyPhoneNumber, "RequestBody.create(Multi\u2026ody.companyPhoneNumber!!)");
+        String bankIDValue = dataMerchantRequestBody.getBankID();
+        if (bankIDValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        RequestBody bankID = RequestBody.create(MultipartBody.b, bankIDValue);
+        Intrinsics.a(bankID, "RequestBody.create(Multi\u2026hantRequestBody.bankID!!)");
+        String bankAccountNumberValue = dataMerchantRequestBody.getBankAccountNumber();
+        if (bankAccountNumberValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        RequestBody bankAccountNumber = RequestBody.create(MultipartBody.b, bankAccountNumberValue);
+        Intrinsics.a(bankAccountNumber, "RequestBody.create(Multi\u2026Body.bankAccountNumber!!)");
+        String bankAccountNameValue = dataMerchantRequestBody.getBankAccountName();
+        if (bankAccountNameValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        RequestBody bankAccountName = RequestBody.create(MultipartBody.b, bankAccountNameValue);
+        Intrinsics.a(bankAccountName, "RequestBody.create(Multi\u2026stBody.bankAccountName!!)");
+        String categoryIDValue = dataMerchantRequestBody.getCategoryID();
+        if (categoryIDValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        RequestBody categoryID = RequestBody.create(MultipartBody.b, categoryIDValue);
+        Intrinsics.a(categoryID, "RequestBody.create(Multi\u2026RequestBody.categoryID!!)");
+        String countryValue = dataMerchantRequestBody.getCountry();
+        if (countryValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        RequestBody country = RequestBody.create(MultipartBody.b, countryValue);
+        Intrinsics.a(country, "RequestBody.create(Multi\u2026antRequestBody.country!!)");
+        String bankBranchNameValue = dataMerchantRequestBody.getBankBranchName();
+        if (bankBranchNameValue == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        RequestBody bankBranchName = RequestBody.create(MultipartBody.b, bankBranchNameValue);
+        Intrinsics.a(bankBranchName, "RequestBody.create(Multi\u2026estBody.bankBranchName!!)");
+
+        // The parts are passed by position. This order must match the parameter order of
+        // createMerchant in RetrofitService, or values land in the wrong fields.
+        Disposable b = api.createMerchant(image, name, description, companyAddress, companyName, companyNumber, companyEmail, companyPhoneNumber, bankID, bankAccountNumber, bankAccountName, categoryID, country, bankBranchName).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryLoadConsumer(this), new RegisterErrorConsumer(this, activity));
+        disposables.b(b);
+    }
+
+    public void loadCountry(Activity activity)
+    {
+        if (activity != null) {
+            // Uses the separate country service with no encrypted body, unlike the other loads.
+            Disposable b = RetrofitService.factory.getCountryService().getCountry().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitResultConsumer(this), new BankErrorConsumer(this, activity));
+            disposables.b(b);
+        } else {
+            Intrinsics.a("activity");
+            throw null;
+        }
+    }
+
+    // Returns the attached view, failing if none has been set yet
+    public static final MerchantView getView(MerchantPresenter presenter)
+    {
+        // The handler classes hold only the presenter and reach the view through this call, so
+        // setView must run before any request completes.
+        MerchantView view = presenter.view;
+        if (view == null) {
+            Intrinsics.b("view");
+            throw null;
+        }
+        return view;
+    }
+
+    @Override
+    public void detachView()
+    {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.merchant.banner2;
+
+import app.base.BasePresenter;
+
+/**
+ * Presenter contract for {@link MerchantView}.
+ */
+public interface MerchantPresenterContract extends BasePresenter<MerchantView> {
+}

@@ -1,0 +1,27 @@
+package app.merchant.banner2;
+
+import io.reactivex.functions.Consumer;
+
+import app.model.IpLookup;
+
+/**
+ * Hides the loading indicator and passes the response to the view,
+ * or an instance with empty data when there is none.
+ */
+public final class SubmitResultConsumer<T> implements Consumer<IpLookup> {
+    public final RegisterMerchantPresenter presenter;
+
+    public SubmitResultConsumer(RegisterMerchantPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(IpLookup result) {
+        RegisterMerchantPresenter.getView(presenter).showLoading(false);
+        // Built on every call but shown only when result is null, so the view never receives null.
+        IpLookup emptyResult = new IpLookup();
+        emptyResult.setData("");
+        RegisterMerchantPresenter.getView(presenter).showDataMerchant(result == null ?
+                emptyResult : result);
+    }
+}

@@ -1,0 +1,9 @@
+package app.merchant.history.redeem;
+
+import app.ui.ids.base.BasePresenter;
+
+/**
+ * Presenter contract for redeem history, bound to a RedeemHistoryView.
+ */
+public interface RedeemHistoryPresenter extends BasePresenter<RedeemHistoryView> {
+}

@@ -1,0 +1,19 @@
+package app.merchant.history.redeem;
+
+import app.voucher.transaction.VoucherTransaction2;
+import app.ui.ids.base.BaseView;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Screen callbacks for redeem history; the presenter's consumers call these on the main thread.
+ */
+public interface RedeemHistoryView extends BaseView {
+    @Override
+    void showProgress(boolean status);
+
+    void showRedeemHistory(@NotNull VoucherTransaction2 voucherTransaction);
+
+    @Override
+    void showToast(@NotNull String message);
+}

@@ -1,0 +1,9 @@
+package app.merchant.setting;
+
+import app.ui.ids.base.BasePresenter;
+
+/**
+ * Presenter contract for merchant settings, bound to a MerchantSettingView.
+ */
+public interface MerchantSettingPresenter extends BasePresenter<MerchantSettingView> {
+}

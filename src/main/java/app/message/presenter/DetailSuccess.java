@@ -1,0 +1,33 @@
+package app.message.presenter;
+
+import app.api.ApiResponse;
+import app.model.PinVerification;
+import g.f.d.g_2;
+import i.d.b.h_2;
+
+/**
+ * Success callback subscribed by markAsRead. Loading is cleared before the data check, so it is
+ * cleared even when the data is null.
+ */
+public final class DetailSuccess<T> implements g_2 {
+    public final MessagePresenter2 presenter;
+
+    public DetailSuccess(MessagePresenter2 messagePresenter) {
+        this.presenter = messagePresenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        ApiResponse apiResponse = (ApiResponse) o;
+        MessagePresenter2.getView(this.presenter).setLoading(false);
+        MessageView view = MessagePresenter2.getView(this.presenter);
+        Object data = apiResponse.getData();
+        if (data != null) {
+            // Data of any type other than PinVerification throws ClassCastException here.
+            view.showResult((PinVerification) data);
+        } else {
+            h_2.a();
+            throw null;
+        }
+    }
+}

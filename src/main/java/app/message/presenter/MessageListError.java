@@ -1,0 +1,90 @@
+package app.message.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.model.ErrorResponse;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+import g.f.d.g_2;
+import i.d.b.h_2;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Error callback for the message list request. A 401 logs the user out, other HTTP errors show the
+ * server's first error, and any other throwable shows no server message.
+ */
+public final class MessageListError<T> implements g_2 {
+    public final Activity activity;
+    public final MessagePresenter2 presenter;
+
+    public MessageListError(MessagePresenter2 messagePresenter, Activity activity) {
+        this.presenter = messagePresenter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Throwable th = (Throwable) o;
+        // Logged before the try, so every throwable leaves a trace, including on the 401 path.
+        th.printStackTrace();
+        d.e.a.a_2.a(th);
+        try {
+            if (th instanceof HttpException) {
+                if (((HttpException) th).response().code() == 401) {
+                    // Session rejected: clear the stored login and go back to the login screen
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    if (sharedPreferences != null) {
+                        // All five keys are removed in one editor; apply() updates memory at once
+                        // and writes to disk in the background.
+                        SharedPreferences.Editor edit = sharedPreferences.edit();
+                        edit.remove("Login");
+                        edit.remove("Agent");
+                        edit.remove("DataUser");
+                        edit.remove("Session");
+                        edit.remove("IsMerchant");
+                        edit.apply();
+                        // The 401 path never clears loading. The login screen is started first,
+                        // then finishAffinity closes this activity and those below it in its task.
+                        this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+                        this.activity.finishAffinity();
+                        return;
+                    }
+                    h_2.a();
+                    throw null;
+                }
+                Converter responseBodyConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                h_2.a(responseBodyConverter, "RetrofitService.retrofit…class.java, emptyArray())");
+                l.T errorBody = ((HttpException) th).response().errorBody();
+                if (errorBody != null) {
+                    ErrorResponse errorResponse = (ErrorResponse) responseBodyConverter.convert(errorBody);
+                    MessagePresenter2.getView(this.presenter).setLoading(false);
+                    MessageView view = MessagePresenter2.getView(this.presenter);
+                    List<String> errors = errorResponse.getErrors();
+                    if (errors != null) {
+                        // Only the first server error is shown. An empty list throws here, and the
+                        // catch shows the generic message instead.
+                        view.showError(errors.get(0));
+                        return;
+                    }
+                    h_2.a();
+                    throw null;
+                }
+                h_2.a();
+                throw null;
+            }
+            MessagePresenter2.getView(this.presenter).setLoading(false);
+            MessagePresenter2.getView(this.presenter).showError("");
+        } catch (Exception e) {
+            MessagePresenter2.getView(this.presenter).setLoading(false);
+            MessagePresenter2.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.message.presenter;
+
+import app.api.ApiResponse;
+import g.f.d.g_2;
+import i.d.b.h_2;
+
+import java.util.List;
+
+/**
+ * Success callback for the message list request. Loading is cleared before the data check, so it
+ * is cleared even when the data is null.
+ */
+public final class MessageListSuccess<T> implements g_2 {
+    public final MessagePresenter2 presenter;
+
+    @Override
+    public void accept(Object o) {
+        ApiResponse apiResponse = (ApiResponse) o;
+        MessagePresenter2 messagePresenter = this.presenter;
+        MessagePresenter2.getView(messagePresenter).setLoading(false);
+        MessageView view = MessagePresenter2.getView(this.presenter);
+        Object data = apiResponse.getData();
+        if (data == null) {
+            h_2.a();
+            // Null data never reaches showItems; this branch ends by throwing.
+            throw null;
+        }
+        // Raw cast: the element types of the list are not checked here.
+        view.showItems((List) data);
+    }
+
+    public MessageListSuccess(MessagePresenter2 messagePresenter) {
+        this.presenter = messagePresenter;
+    }
+}

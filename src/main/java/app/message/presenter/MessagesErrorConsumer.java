@@ -1,0 +1,97 @@
+package app.message.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.model.ErrorResponse;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import g.f.d.Consumer;
+
+import i.d.b.Intrinsics;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import l.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Turns a failed messages request into screen state.
+ */
+public final class MessagesErrorConsumer<T> implements Consumer {
+    public MessagesErrorConsumer(MessagesFragment fragment, Activity activity) {
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    public void accept(Object t) {
+        Throwable throwable = (Throwable)t;
+        throwable.printStackTrace();
+        d.e.a.a_2.a(throwable);
+
+        try {
+            if(throwable instanceof HttpException) {
+                // A 401 clears the stored login keys and opens LoginActivity. finishAffinity then
+                // closes this task's activities, so none remain behind the login screen.
+                if(((HttpException)throwable).response().code() == 401) {
+                    final SharedPreferences sharedPrefs = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
+                    if (sharedPrefs != null) {
+                        sharedPrefs.edit().remove("Login").remove("Agent").remove("DataUser").remove("Session").remove("IsMerchant").apply();
+                        Intent intent = new Intent(activity, LoginActivity.class);
+                        activity.startActivity(intent);
+                        activity.finishAffinity();
+                    } else {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                } else {
+                    // Other HTTP errors parse the error body as ErrorResponse and show its first
+                    // message.
+                    Converter converter = RetrofitService.Factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    ErrorResponse response = null;
+                    Intrinsics.a(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                    // A missing error body throws inside the try and ends in the generic message.
+                    ResponseBody body = ((HttpException)throwable).response().errorBody();
+                    if (body != null) {
+                        response = (ErrorResponse)converter.convert(body);
+                    } else {
+                        Intrinsics.a();
+                        throw null;
+                    }
+
+                    MessagesFragment.getView(fragment).setLoading(false);
+
+                    List errors = response.getErrors();
+                    if(errors != null) {
+                        // An empty errors list throws here and also ends in the generic message.
+                        MessagesFragment.getView(fragment).showError((String) errors.get(0));
+                    } else {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                }
+            } else {
+                // Errors that are not HTTP errors stop loading and show an empty message.
+                MessagesFragment.getView(fragment).setLoading(false);
+                MessagesFragment.getView(fragment).showError((String)"");
+            }
+        } catch(Exception ex) {
+            // Any exception raised while handling the error still stops loading and shows a fixed
+            // message.
+            MessagesFragment.getView(fragment).setLoading(false);
+            MessagesFragment.getView(fragment).showError((String)"Oops, Something went wrong, Please try again later");
+            ex.printStackTrace();
+        }
+
+    }
+
+    public final MessagesFragment fragment;
+    public final Activity activity;
+}

@@ -1,0 +1,35 @@
+package app.message.presenter;
+
+import app.base.ApiResponse;
+import app.message.BroadcastMessage;
+
+import g.f.d.Consumer;
+
+import i.d.b.Intrinsics;
+
+/**
+ * Handles a successful broadcast-messages response.
+ */
+public final class MessagesSuccessConsumer<T> implements Consumer {
+
+    public void accept(Object t) {
+        final ApiResponse response = (ApiResponse)t;
+
+        // Loading stops before the data check, so a null payload throws with loading already off.
+        MessagesFragment.getView(fragment).setLoading(false);
+        MessageView view = MessagesFragment.getView(fragment);
+        Object data = response.getData();
+        if (data == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        view.showMessages((BroadcastMessage)data);
+    }
+
+    public MessagesSuccessConsumer(MessagesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final MessagesFragment fragment;
+
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * data is typed Object, so Gson fills it with maps, lists, strings, booleans or Doubles, and
+ * callers must cast or convert it.
+ */
+public final class ApiResponse {
+
+    @Expose
+    @SerializedName("data")
+    public Object data;
+
+    /**
+     * errors is null, not an empty list, when the key is missing.
+     */
+    @Expose
+    @SerializedName("errors")
+    public List<String> errors;
+
+    
+    public final Object getData() {
+        return (data);
+    }
+
+    
+    public final List<String> getErrors() {
+        return (errors);
+    }
+
+    
+    public final void setData(Object jData) {
+        data = jData;
+    }
+
+    
+    public final void setErrors(List<String> jErrors) {
+        errors = jErrors;
+    }
+}

@@ -1,0 +1,66 @@
+package app.otp.callbacks;
+
+import app.base.ApiResponse;
+import app.otp.OtpVerification;
+import i.d.b.h_2;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Only a true success with an id reaches onIdOtpReceived. False hides loading and shows a fixed
+ * message. Any null along the way throws.
+ */
+public final class OtpCreateSessionConsumer<T> implements Consumer {
+
+    public final OtpPresenter2 presenter;
+
+    @Override
+    public void accept( Object t) {
+        ApiResponse response = (ApiResponse) t;
+        Boolean success;
+        if (response.getData() != null) {
+            OtpVerification verification = (OtpVerification) response.getData();
+            if (verification != null) {
+                success = verification.getSuccess();
+                if (success != null) {
+                    if (success) {
+                        // Loading hides before the id check, so a null id still throws with the
+                        // spinner already gone.
+                        OtpPresenter2.access$getView$p(this.presenter).showLoading(false);
+                        OtpView view = OtpPresenter2.access$getView$p(this.presenter);
+                        OtpVerification created = (OtpVerification) response.getData();
+                        if (created != null) {
+                            String idOtp = created.getIdOtp();
+                            if (idOtp != null) {
+                                view.onIdOtpReceived(idOtp);
+                                return;
+                            }
+                        } else {
+                            h_2.a();
+                            throw null;
+                        }
+
+                        // Reached only when idOtp is null, since the non-null path returns above.
+                        h_2.a();
+                        throw null;
+                    } else {
+                        OtpPresenter2.access$getView$p(this.presenter).showLoading(false);
+                        OtpPresenter2.access$getView$p(this.presenter).showMessage("Failed Create OTP Session");
+                    }
+                } else {
+                    h_2.a();
+                    throw null;
+                }
+            } else {
+                h_2.a();
+                throw null;
+            }
+        } else {
+            h_2.a();
+            throw null;
+        }
+    }
+
+    public OtpCreateSessionConsumer(OtpPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,229 @@
+package app.otp.callbacks;
+
+import android.app.Activity;
+
+import app.data.phone.PhoneContact;
+import app.otp.DeviceRegistration;
+import app.otp.OtpId;
+import app.otp.OtpVerifyRequest;
+import app.pin.OtpTokenRequest;
+import app.pin.PinChangeRequest;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+import common.util.AppUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Sends the OTP, registration and PIN-change requests, each paired with its own success and error
+ * consumer. attachView must run before any response arrives, because every consumer reads the view
+ * through getView.
+ */
+public final class OtpPresenterImpl implements OtpPresenter {
+    /**
+     * Each request method hands its subscription to this composite, and detach() is the only other
+     * place it is used.
+     */
+    public final CompositeDisposable disposables;
+    public OtpView view;
+
+    /**
+     * Static accessor for the consumers in this package. It throws while no view has been
+     * attached, for example after construction and before attachView.
+     */
+    public static final OtpView getView(OtpPresenterImpl presenter) {
+        OtpView otpView = presenter.view;
+        if (otpView != null) {
+            return otpView;
+        }
+        Intrinsics.b("view");
+        throw null;
+    }
+
+    public OtpPresenterImpl() {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        this.disposables = compositeDisposable;
+    }
+
+    @Override
+    public void attach() {
+    }
+
+    /**
+     * Every request method uses the same order. It checks the arguments, serializes the request to
+     * JSON, and encrypts it with a value taken from RetrofitService.factory.getTime(). Then it
+     * sends the request and passes the subscription to the composite. A null argument ends in an
+     * exception before anything is sent.
+     */
+    public void preRegisterCustomer(Activity activity, PhoneContact preRegisterRequest) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (preRegisterRequest != null) {
+            Disposable disposable = RetrofitService.factory.getApiService().preRegisterCustomer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(preRegisterRequest, "Gson().toJson(preRegisterRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new OtpSessionConsumer(this), new OtpVerifyErrorConsumer(this, activity));
+            CompositeDisposable compositeDisposable = this.disposables;
+            compositeDisposable.b(disposable);
+        } else {
+            Intrinsics.a("preRegisterRequest");
+            throw null;
+        }
+    }
+
+    public void validateOtpRegister(Activity activity, OtpVerifyRequest submitOtpRequest) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (submitOtpRequest != null) {
+            // The activity goes to the error handler so that a 401 can clear the stored login and
+            // open the login screen.
+            Disposable disposable = RetrofitService.factory.getApiService().validateOTPRegister(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(submitOtpRequest, "Gson().toJson(submitOtpRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new ValidateOtpSuccessHandler(this), new ValidateOtpErrorHandler(this, activity));
+            CompositeDisposable compositeDisposable = this.disposables;
+            compositeDisposable.b(disposable);
+        } else {
+            Intrinsics.a("submitOtpRequest");
+            throw null;
+        }
+    }
+
+    /**
+     * setLanguage runs before getApiService(), so the call is built after the language change.
+     * validateOtpRegister, requestChangePin and verifyChangePin never set a language themselves.
+     */
+    public void submitOtp(Activity activity, OtpVerifyRequest submitOtpRequest, String language) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (submitOtpRequest == null) {
+            Intrinsics.a("submitOtpRequest");
+            throw null;
+        } else if (language != null) {
+            RetrofitService.factory.setLanguage(language);
+            Disposable disposable = RetrofitService.factory.getApiService().submitOtpDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(submitOtpRequest, "Gson().toJson(submitOtpRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new SubmitOtpSuccessHandler(this), new SubmitOtpErrorHandler(this, activity));
+            CompositeDisposable compositeDisposable = this.disposables;
+            compositeDisposable.b(disposable);
+        } else {
+            Intrinsics.a("language");
+            throw null;
+        }
+    }
+
+    public void createOtp(Activity activity, DeviceRegistration createOtpRequest, String language) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (createOtpRequest == null) {
+            Intrinsics.a("createOtpRequest");
+            throw null;
+        } else if (language != null) {
+            RetrofitService.factory.setLanguage(language);
+            Disposable disposable = RetrofitService.factory.getApiService().createOtpSessionDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createOtpRequest, "Gson().toJson(createOtpRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new OtpCreateSessionConsumer(this), new OtpHttpErrorLoadingConsumer(this, activity));
+            CompositeDisposable compositeDisposable = this.disposables;
+            compositeDisposable.b(disposable);
+        } else {
+            Intrinsics.a("language");
+            throw null;
+        }
+    }
+
+    public void removeOtpSession(Activity activity, OtpId removeOtpSessionRequest, String language) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (removeOtpSessionRequest == null) {
+            Intrinsics.a("removeOtpSessionRequest");
+            throw null;
+        } else if (language != null) {
+            RetrofitService.factory.setLanguage(language);
+            Disposable disposable = RetrofitService.factory.getApiService().removeOtpSessionDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(removeOtpSessionRequest, "Gson().toJson(removeOtpSessionRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new OtpRegisterConsumer(this), new OtpResendErrorConsumer(this, activity));
+            CompositeDisposable compositeDisposable = this.disposables;
+            compositeDisposable.b(disposable);
+        } else {
+            Intrinsics.a("language");
+            throw null;
+        }
+    }
+
+    /**
+     * Errors go to ChangePinErrorHandler, which handles a 401 like the others but leaves loading
+     * as it is.
+     */
+    public void requestChangePin(Activity activity, PinChangeRequest newChangePinRequest) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (newChangePinRequest != null) {
+            Disposable disposable = RetrofitService.factory.getApiService().requestChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(newChangePinRequest, "Gson().toJson(newChangePinRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new OtpStatusConsumer(this), new ChangePinErrorHandler(this, activity));
+            CompositeDisposable compositeDisposable = this.disposables;
+            compositeDisposable.b(disposable);
+        } else {
+            Intrinsics.a("newChangePinRequest");
+            throw null;
+        }
+    }
+
+    /**
+     * This is the only request whose error consumer gets no activity, so a 401 here does not log
+     * the user out.
+     */
+    public void verifyChangePin(Activity activity, OtpTokenRequest verifyChangePinRequest) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (verifyChangePinRequest != null) {
+            Disposable disposable = RetrofitService.factory.getApiService().verifyChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(verifyChangePinRequest, "Gson().toJson(verifyChangePinRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new VerifyChangePinSuccessHandler(this), new VerifyChangePinErrorHandler(this));
+            CompositeDisposable compositeDisposable = this.disposables;
+            compositeDisposable.b(disposable);
+        } else {
+            Intrinsics.a("verifyChangePinRequest");
+            throw null;
+        }
+    }
+
+    /**
+     * Takes the same request type and language handling as createOtp, but calls changeDeviceId
+     * with its own consumers.
+     */
+    public void changeDeviceId(Activity activity, DeviceRegistration createOtpRequest, String language) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (createOtpRequest == null) {
+            Intrinsics.a("createOtpRequest");
+            throw null;
+        } else if (language != null) {
+            RetrofitService.factory.setLanguage(language);
+            Disposable disposable = RetrofitService.factory.getApiService().changeDeviceId(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createOtpRequest, "Gson().toJson(createOtpRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new OtpSendResultConsumer(this), new OtpHttpErrorConsumer(this, activity));
+            CompositeDisposable compositeDisposable = this.disposables;
+            compositeDisposable.b(disposable);
+        } else {
+            Intrinsics.a("language");
+            throw null;
+        }
+    }
+
+    /**
+     * Acts on the composite every request method feeds. The view reference is kept as it is.
+     */
+    @Override
+    public void detach() {
+        this.disposables.a();
+    }
+
+    /**
+     * Null is rejected, so once set the view stays non-null. No method here clears it.
+     */
+    @Override
+    public void attachView(OtpView view) {
+        if (view != null) {
+            this.view = view;
+        } else {
+            Intrinsics.a("view");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.otp.callbacks;
+
+import app.base.ApiResponse;
+import app.model.PinVerification;
+import i.d.b.h_2;
+import io.reactivex.functions.Consumer;
+
+public final class OtpRegisterConsumer<T> implements Consumer {
+
+    public final OtpPresenter2 presenter;
+
+    @Override
+    public void accept( Object t) {
+        ApiResponse response = (ApiResponse) t;
+        OtpPresenter2.access$getView$p(this.presenter).showLoading(false);
+        OtpView view = OtpPresenter2.access$getView$p(this.presenter);
+        PinVerification verification = (PinVerification) response.getData();
+        if (verification != null) {
+            Boolean success = verification.getSuccess();
+            if (success != null) {
+                // The success flag becomes setLoading's argument, so true here calls
+                // setLoading(true) right after showLoading(false).
+                view.setLoading(success);
+            } else {
+                h_2.a();
+                throw null;
+            }
+        } else {
+            h_2.a();
+            throw null;
+        }
+    }
+
+    public OtpRegisterConsumer(OtpPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,48 @@
+package app.otp.callbacks;
+
+import app.base.ApiResponse;
+import app.base.BaseView;
+import app.model.PinVerification;
+import i.d.b.h_2;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles the verify result. True forwards success to the view, and false shows the server
+ * message.
+ */
+public final class OtpSendResultConsumer<T> implements Consumer {
+
+    public final OtpPresenter2 presenter;
+
+    @Override
+    public void accept(Object t) {
+        ApiResponse response = (ApiResponse) t;
+        PinVerification data = (PinVerification) response.getData();
+        Boolean success = data != null ? data.getSuccess() : null;
+        // A missing data object or success flag never reaches the view, because this branch ends
+        // in an exception.
+        if (success == null) {
+            h_2.a();
+            throw null;
+        } else if (success) {
+            OtpView view = OtpPresenter2.access$getView$p(this.presenter);
+            PinVerification verification = (PinVerification) response.getData();
+            // Only a true value can reach onOtpVerified here.
+            view.onOtpVerified(verification != null ? verification.getSuccess() : null);
+        } else {
+            BaseView view = OtpPresenter2.access$getView$p(this.presenter);
+            PinVerification verification = (PinVerification) response.getData();
+            String message = verification != null ? verification.getMessage() : null;
+            if (message == null) {
+                h_2.a();
+                throw null;
+            } else {
+                view.showMessage(message);
+            }
+        }
+    }
+
+    public OtpSendResultConsumer(OtpPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+}

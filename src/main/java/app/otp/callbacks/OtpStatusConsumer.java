@@ -1,0 +1,64 @@
+package app.otp.callbacks;
+
+import app.base.ApiResponse;
+import app.base.BaseView;
+import app.pin.AuthResponse;
+import i.d.b.h_2;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Turns the auth response into a token for the view, or into the server's message on failure.
+ */
+public final class OtpStatusConsumer<T> implements Consumer {
+
+    public final OtpPresenter2 presenter;
+
+    @Override
+    public void accept( Object t) {
+        ApiResponse response = (ApiResponse) t;
+        Object data = response.getData();
+        // Null data throws before the status is read, so neither branch sees a missing response.
+        if (data == null) {
+            h_2.a();
+            throw null;
+        }
+        Integer status = ((AuthResponse) data).getStatus();
+        // status 0 means success; anything else, or no status, is reported as an error
+        if (status != null && status == 0) {
+            OtpView view = OtpPresenter2.access$getView$p(this.presenter);
+            AuthResponse auth = (AuthResponse) response.getData();
+            if (auth != null) {
+                String token = auth.getToken();
+                if (token != null) {
+                    view.onTokenReceived(token);
+                } else {
+                    h_2.a();
+                    throw null;
+                }
+            } else {
+                h_2.a();
+                throw null;
+            }
+        } else {
+            BaseView errorView = OtpPresenter2.access$getView$p(this.presenter);
+            AuthResponse failed = (AuthResponse) response.getData();
+            if (failed != null) {
+                String message = failed.getMessage();
+                if (message != null) {
+                    // A failure without a message throws rather than showing an empty error.
+                    errorView.showMessage(message);
+                } else {
+                    h_2.a();
+                    throw null;
+                }
+            } else {
+                h_2.a();
+                throw null;
+            }
+        }
+    }
+
+    public OtpStatusConsumer(OtpPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,107 @@
+package app.otp.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import app.model.ErrorResponse;
+import d.e.a.a_2;
+import i.d.b.h_2;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * 401 logs the user out. Other HTTP errors hide loading and show the first server error. Anything
+ * thrown inside the try hides loading and shows a generic message.
+ */
+public final class OtpVerifyErrorConsumer<T> implements Consumer {
+
+    public final OtpPresenter2 presenter;
+    public final  Activity activity;
+
+
+    @Override
+    public void accept( Object t) {
+        Throwable throwable = (Throwable) t;
+        throwable.printStackTrace();
+        a_2.a(throwable);
+
+        try {
+            List errorList;
+            Converter converter2;
+            // Other throwables are only logged above. Loading stays on and no message is shown.
+            if (throwable instanceof HttpException) {
+                // an expired login clears the stored session and returns to the login screen
+                if (((HttpException) throwable).response().code() == 401) {
+                    SharedPreferences prefs1 = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
+                    if (prefs1 != null) {
+                        SharedPreferences.Editor editor1 = prefs1.edit();
+                        editor1.remove("Login");
+                        editor1.remove("Agent");
+                        editor1.remove("DataUser");
+                        editor1.remove("Session");
+                        editor1.remove("IsMerchant");
+                        // apply writes asynchronously, so the login screen starts without waiting
+                        // for the removal to finish.
+                        editor1.apply();
+                        Intent localIntent = new Intent(this.activity, LoginActivity.class);
+                        this.activity.startActivity(localIntent);
+                        // finishAffinity also closes the activities below this one in the task, so
+                        // Back does not lead into them.
+                        this.activity.finishAffinity();
+                    } else {
+                        h_2.a();
+                        throw null;
+                    }
+
+                } else {
+                    converter2 = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    h_2.a(converter2, "RetrofitService.retrofit…class.java, emptyArray())");
+                    ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
+                    if (errorBody != null) {
+                        ErrorResponse errorResponse = (ErrorResponse) converter2.convert(errorBody);
+                        // Loading hides only after the body converts. A null body or a failed
+                        // conversion relies on the catch to hide it.
+                        OtpPresenter2.access$getView$p(this.presenter).showLoading(false);
+                        OtpView view = OtpPresenter2.access$getView$p(presenter);
+                        errorList = errorResponse.getErrors();
+                        if (errorList != null) {
+                            // An empty list throws here and falls to the generic message in the
+                            // catch.
+                            view.showMessage((String) errorList.get(0));
+                        } else {
+                            h_2.a();
+                            throw null;
+                        }
+                    } else {
+                        h_2.a();
+                        throw null;
+                    }
+                }
+            }
+        } catch (Exception error) {
+            // Hides loading here as well, since an exception can skip the call in the try.
+            OtpPresenter2.access$getView$p(this.presenter).showLoading(false);
+            OtpPresenter2.access$getView$p(presenter).showMessage("Oops, Something went wrong, Please try again later");
+            error.printStackTrace();
+        }
+
+    }
+
+    public OtpVerifyErrorConsumer(
+             OtpPresenter2 presenter,
+             Activity activity
+             ) {
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+}

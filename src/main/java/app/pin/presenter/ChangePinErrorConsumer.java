@@ -1,0 +1,92 @@
+package app.pin.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import app.crash.CrashReporter;
+import app.data.ErrorResponse;
+import app.model.BaseView;
+import g.f.d.g_2;
+import i.d.b.h_2;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Error handler for the change-PIN request. The activity is used only on the 401 path, to reach
+ * preferences and open the login screen.
+ */
+public final class ChangePinErrorConsumer<T> implements g_2<Throwable> {
+    public final PinPresenter presenter;
+    public final Activity activity;
+
+    public ChangePinErrorConsumer(PinPresenter presenter, Activity activity) {
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        // Done first so progress is hidden even when the error is not an HttpException and the
+        // method returns without a message.
+        PinPresenter.getView(presenter).showProgress(false);
+        error.printStackTrace();
+        CrashReporter.logException(error);
+        try {
+            if (!(error instanceof HttpException)) return;
+            if (((HttpException) error).response().code() == 401) {
+                // Session is no longer valid: clear the stored login and go back to the login screen
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
+                if (sharedPreferences != null) {
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+
+                    editor.remove("Login");
+                    editor.remove("Agent");
+                    editor.remove("DataUser");
+                    editor.remove("Session");
+                    editor.remove("IsMerchant");
+
+                    // apply() updates the in-memory preferences at once and writes to disk in the
+                    // background, so the keys are already gone when LoginActivity starts.
+                    editor.apply();
+                    Intent intent = new Intent(activity, LoginActivity.class);
+                    activity.startActivity(intent);
+                    // Login is started before finishAffinity closes this task's activities, so the
+                    // user lands on it rather than on an empty task.
+                    activity.finishAffinity();
+                } else
+                    h_2.a();
+            } else {
+                Converter<l.T, ErrorResponse> errorConverters = RetrofitService.factory.retrofit()
+                        .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                h_2.a(errorConverters, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                l.T errorBody = ((HttpException) error).response().errorBody();
+                if (errorBody != null) {
+                    ErrorResponse response = errorConverters.convert(errorBody);
+
+                    BaseView view = PinPresenter.getView(presenter);
+                    // Only the first error is shown. An empty list makes get(0) throw, and the
+                    // catch below turns that into the generic message.
+                    List<String> messages = response.getErrors();
+                    if (messages!=null)
+                    view.showMessage(messages.get(0));
+                    else
+                        h_2.a();
+                } else
+                    h_2.a();
+                
+            }
+        } catch (Exception e) {
+            PinPresenter.getView(presenter).showMessage(
+                    "Oops, Something went wrong, Please try again later");
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.pin.presenter;
+
+import com.solvarex.core.base.BasePresenter;
+
+/**
+ * Presenter contract for the PIN screen, typed to InputPinView; it adds no methods.
+ */
+public interface InputPinPresenter extends BasePresenter<InputPinView> {
+}

@@ -1,0 +1,31 @@
+package app.pin.presenter;
+
+import app.model.PinVerification;
+import com.solvarex.core.base.ApiResponse;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes response data to showData without touching the progress indicator. Null data ends in a
+ * NullPointerException.
+ */
+public final class PinDataConsumer<T> implements Consumer {
+    @Override
+    public void accept(Object o) {
+        ApiResponse response = ((ApiResponse) o);
+        InputPinView view = PinPresenter.getView(presenter);
+        Object obj = response.getData();
+        if(obj != null) {
+            view.showData((PinVerification)obj);
+        } else {
+            Intrinsics.a();
+            throw null;
+        }
+    }
+
+    public PinDataConsumer(PinPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public final PinPresenter presenter;
+}

@@ -1,0 +1,98 @@
+package app.pin.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import com.solvarex.core.model.ErrorResponse;
+import com.solvarex.core.base.BaseView;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Handles request failures in the same way as PinErrorConsumer. Progress is hidden first, and
+ * errors that are not HttpException show no message.
+ */
+public final class PinErrorConsumerAlt<T> implements Consumer {
+    @Override
+    public void accept(Object o) {
+        String errorMessage = "Oops, Something went wrong, Please try again later";
+        Throwable it = (Throwable) o;
+        PinPresenter.getView(presenter).showProgress(false);
+        it.printStackTrace();
+        d.e.a.a_2.a(it);
+        if (it instanceof HttpException) {
+            HttpException e = (HttpException) it;
+            ResponseBody errorBody;
+            Converter errorConverter;
+
+            try {
+                // On HTTP 401 the stored session is cleared and the login screen is shown
+                if (e.response().code() == 401) {
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", 0);
+                    if (sharedPreferences != null) {
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        editor.remove("Login");
+                        editor.remove("Agent");
+                        editor.remove("DataUser");
+                        editor.remove("Session");
+                        editor.remove("IsMerchant");
+                        editor.apply();
+
+                        Intent intent = new Intent(activity, LoginActivity.class);
+                        activity.startActivity(intent);
+                        // finishAffinity drops every activity in this task, so the user cannot
+                        // navigate back to the PIN screen.
+                        activity.finishAffinity();
+                    } else {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                } else {
+                    // Statuses other than 401 are parsed from the error body as ErrorResponse, and
+                    // only the first error is shown.
+                    errorConverter = RetrofitService.Companion.getBasicService()
+                            .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    Intrinsics.a(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                    errorBody = e.response().errorBody();
+                    if (errorBody != null) {
+                        ErrorResponse error = (ErrorResponse) errorConverter.convert(errorBody);
+                        BaseView view = PinPresenter.getView(presenter);
+                        List errors = error.getErrors();
+                        if (errors != null) {
+                            // If the list is empty, this get throws IndexOutOfBoundsException.
+                            String message = (String) errors.get(0);
+                            view.showError(message);
+                        } else {
+                            Intrinsics.a();
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                }
+            } catch (Exception exception) {
+                PinPresenter.getView(presenter).showError(errorMessage);
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    public PinErrorConsumerAlt(PinPresenter presenter, Activity activity) {
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    public final PinPresenter presenter;
+    public final Activity activity;
+}

@@ -1,0 +1,95 @@
+package app.pin.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import com.solvarex.core.model.ErrorResponse;
+import com.solvarex.core.base.BaseView;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Handles request failures like PinErrorConsumer. Progress is hidden first, and only HttpException
+ * leads to logout or a shown error.
+ */
+public final class PinErrorConsumerSecond<T> implements Consumer {
+    @Override
+    public void accept(Object o) {
+        Throwable it = (Throwable) o;
+        String errorMessage = "Oops, Something went wrong, Please try again later";
+
+        PinPresenter.getView(presenter).showProgress(false);
+        it.printStackTrace();
+        d.e.a.a_2.a(it);
+        if (it instanceof HttpException) {
+            HttpException httpException = (HttpException) it;
+            ResponseBody errorBody;
+            Converter errorConverter;
+
+            try {
+                // On HTTP 401 the stored session is cleared and the login screen is shown
+                if (httpException.response().code() == 401) {
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", 0);
+                    if (sharedPreferences != null) {
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        // Editor methods return the same editor, so this chain equals five
+                        // separate removes followed by one apply.
+                        editor.remove("Login").remove("Agent").remove("DataUser").remove("Session").remove("IsMerchant").apply();
+                        Intent login = new Intent(activity, LoginActivity.class);
+                        activity.startActivity(login);
+                        // finishAffinity clears this task's activities, so back cannot return to
+                        // the PIN screen.
+                        activity.finishAffinity();
+                    } else {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                } else {
+                    // Any non-401 status is parsed as ErrorResponse, and only the first listed
+                    // error reaches the view.
+                    errorConverter = RetrofitService.Companion.getBasicService().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    Intrinsics.a(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                    errorBody = httpException.response().errorBody();
+                    if (errorBody != null) {
+                        ErrorResponse error = (ErrorResponse) errorConverter.convert(errorBody);
+                        BaseView view = PinPresenter.getView(presenter);
+                        List<String> errors = error.getErrors();
+                        if(errors != null) {
+                            // An empty errors list throws IndexOutOfBoundsException here.
+                            String firsError = errors.get(0);
+                            view.showError(firsError);
+                        } else {
+                            Intrinsics.a();
+                            throw null;
+                        }
+
+                    } else {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                }
+            } catch (Exception exception) {
+                PinPresenter.getView(presenter).showError(errorMessage);
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    public PinErrorConsumerSecond(PinPresenter presenter, Activity activity) {
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    public final PinPresenter presenter;
+    public final Activity activity;
+}

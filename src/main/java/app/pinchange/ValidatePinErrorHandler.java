@@ -1,0 +1,100 @@
+package app.pinchange;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+
+import app.base.BaseView;
+import app.crash.CrashReporter;
+import app.model.ApiResponse;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import io.reactivex.functions.Consumer;
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Error path for validate-PIN. A 401 ends the session. Other HTTP errors show the server's first
+ * error. Non-HTTP errors are only logged and reported.
+ */
+public final class ValidatePinErrorHandler<T> implements Consumer {
+   public final PinPresenterImpl presenter;
+   public final Activity activity;
+
+   @Override
+   public final void accept(Object value) {
+      Throwable e = (Throwable)value;
+      PinPresenterImpl.access$getView$p(this.presenter).showProgress(false);
+      e.printStackTrace();
+      CrashReporter.report(e);
+
+      try {
+         if (e instanceof HttpException) {
+            // On a 401 the stored login keys are cleared, login is opened, and all activities in
+            // the task are finished so no screen keeps the old session.
+            if (((HttpException)e).response().code() == 401) {
+               SharedPreferences sp = this.activity.getSharedPreferences("Solvarex", 0);
+               if (sp != null) {
+                  Editor editor = sp.edit();
+                  editor.remove("Login");
+                  editor.remove("Agent");
+                  editor.remove("DataUser");
+                  editor.remove("Session");
+                  editor.remove("IsMerchant");
+                  // apply() writes later, but the removal takes effect in memory at once, before
+                  // LoginActivity reads the keys.
+                  editor.apply();
+                  Intent intent = new Intent(this.activity, LoginActivity.class);
+                  this.activity.startActivity(intent);
+                  this.activity.finishAffinity();
+                  return;
+               }
+
+               Intrinsics.throwNpe();
+               return;
+            }
+
+            // The error body is converted to ApiResponse with the shared Retrofit instance's
+            // converter.
+            Converter converter = RetrofitService.Companion.retrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+            Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+            ResponseBody errorBody = ((HttpException)e).response().errorBody();
+            if (errorBody != null) {
+               ApiResponse errorResponse = (ApiResponse)converter.convert(errorBody);
+               BaseView view = PinPresenterImpl.access$getView$p(this.presenter);
+               List errors = errorResponse.getErrors();
+               if (errors != null) {
+                  // An empty errors list throws IndexOutOfBoundsException, caught below.
+                  String error = (String)errors.get(0);
+                  view.showError(error);
+                  return;
+               }
+
+               // A missing errors list or body throws here and also ends in the generic message.
+               Intrinsics.throwNpe();
+               return;
+            }
+
+            Intrinsics.throwNpe();
+            return;
+         }
+      } catch (Exception ex) {
+         // Any failure inside the handling falls back to this fixed message.
+         PinPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
+         ex.printStackTrace();
+      }
+
+   }
+
+   public ValidatePinErrorHandler(PinPresenterImpl presenter, Activity activity) {
+      this.presenter = presenter;
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,79 @@
+package app.presenter.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import io.reactivex.functions.Consumer;
+
+import app.model.ErrorResponse;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Handles failed logout requests. The steps match TierErrorConsumer: a 401 forces a fresh login;
+ * other HTTP errors surface the server's first message.
+ */
+public final class LogoutErrorConsumer<T> implements Consumer<Throwable> {
+    public final Activity activity;
+    public final ProfilePresenterImpl presenter;
+
+    public LogoutErrorConsumer(ProfilePresenterImpl profilePresenterImpl, Activity activity) {
+        this.presenter = profilePresenterImpl;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Throwable it) {
+        Throwable th = it;
+        th.printStackTrace();
+        d.e.a.a_2.a(th);
+        // Any failure below, including a missing body or error list, ends in the generic message
+        try {
+            // Errors that carry no HTTP response are logged only, with no message on screen.
+            if (!(th instanceof HttpException)) {
+                return;
+            }
+            if (((HttpException) th).response().code() == 401) {
+                // Mode 0 is MODE_PRIVATE. The same five keys as the tier handler are cleared.
+                SharedPreferences settings = this.activity.getSharedPreferences("Solvarex", 0);
+                SharedPreferences.Editor editor = settings.edit();
+                editor.remove("Login");
+                editor.remove("Agent");
+                editor.remove("DataUser");
+                editor.remove("Session");
+                editor.remove("IsMerchant");
+                editor.apply();
+                this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+                // Ends every activity in the task, so the user cannot navigate back.
+                this.activity.finishAffinity();
+                return;
+            }
+            Converter errorConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+            ResponseBody responseBody = ((HttpException) th).response().errorBody();
+            if (responseBody == null) {
+                throw new NullPointerException();
+            }
+            ErrorResponse response = (ErrorResponse) errorConverter.convert(responseBody);
+            ProfileView profileView = ProfilePresenterImpl.getView(this.presenter);
+            List errors = response.getErrors();
+            if (errors == null) {
+                throw new NullPointerException();
+            }
+            // The first entry is shown; an empty list throws and ends in the generic message.
+            profileView.showError((String) errors.get(0));
+        } catch (Exception e) {
+            ProfilePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.presenter.edc;
+
+import com.solvarex.solvarex.ui.activity.merchnatmenu.edclist.EDCListActivity;
+
+import app.data.merchant.EdcInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument callback that sends the stored EDC name to the presenter's register call.
+ */
+public final class DeleteEdcAction extends Lambda implements Function0 {
+    public final EDCListActivity activity;
+
+    public DeleteEdcAction(EDCListActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        deleteEdc();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The name comes from the companion, where the last row click stored it. Only the name is
+     * filled in.
+     */
+    public final void deleteEdc() {
+        EdcInfo edcInfo = new EdcInfo();
+        edcInfo.setEdcName(EDCListActivity.Companion.getEdcName());
+        EdcListPresenterContract presenter = activity.getPresenter();
+        ((EdcPresenter) presenter).register(activity, edcInfo);
+    }
+}

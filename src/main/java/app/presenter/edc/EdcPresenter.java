@@ -1,0 +1,126 @@
+package app.presenter.edc;
+
+import android.app.Activity;
+
+import app.data.merchant.EdcInfo;
+import app.data.merchant.MerchantStatus;
+import app.search.SearchRequest;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+
+import common.util.AppUtils;
+
+import i.i.f_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Presenter for EDC requests. Each call sends its body as JSON, encrypted with a value built from
+ * the service time, and hands results to consumers on the main thread.
+ */
+public final class EdcPresenter implements EdcListPresenterContract {
+    /**
+     * Holds the subscription of every request this presenter starts.
+     */
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public EdcListView view;
+
+    @Override
+    public void attachView(EdcListView edcListView) {
+        // A null view ends in a throw, so after attach the view field is never null.
+        if (edcListView == null) {
+            Intrinsics.a("view");
+            throw null;
+        }
+        this.view = edcListView;
+    }
+
+    @Override
+    public void detachView() {
+    }
+
+    /**
+     * Both arguments must be non-null; either null ends in a throw before any request is made.
+     */
+    public void register(Activity activity, EdcInfo registerRequestBody) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        }
+        if (registerRequestBody == null) {
+            Intrinsics.a("registerRequestBody");
+            throw null;
+        }
+        // The body is serialized to JSON before encryption. The network call runs off the main
+        // thread and both consumers run on it, so they may update the view.
+        Disposable disposable = RetrofitService.factory.getApiService().registerEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(registerRequestBody, "Gson().toJson(registerRequestBody)"), f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcSaveConsumer(this), new EdcListErrorConsumerThree(this, activity));
+        disposables.b(disposable);
+    }
+
+    /**
+     * Same request pattern as register, fetching the EDC list for the given search.
+     */
+    public void loadEdcList(Activity activity, SearchRequest getRequestBody) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        }
+        if (getRequestBody == null) {
+            Intrinsics.a("getRequestBody");
+            throw null;
+        }
+        Disposable disposable = RetrofitService.factory.getApiService().getListEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcListSuccessConsumer(this), new EdcListErrorConsumerOne(this, activity));
+        disposables.b(disposable);
+    }
+
+    /**
+     * Same request pattern as register, with its own success and error consumers.
+     */
+    public void login(Activity activity, EdcInfo registerRequestBody) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        }
+        if (registerRequestBody == null) {
+            Intrinsics.a("registerRequestBody");
+            throw null;
+        }
+        Disposable disposable = RetrofitService.factory.getApiService().loginEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(registerRequestBody, "Gson().toJson(registerRequestBody)"), f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcDeleteConsumer(this), new EdcListErrorConsumerTwo(this, activity));
+        disposables.b(disposable);
+    }
+
+    /**
+     * Same request pattern, sending the new EDC status.
+     */
+    public void updateEdcStatus(Activity activity, MerchantStatus updateEDCStatusRequestBody) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        }
+        if (updateEDCStatusRequestBody == null) {
+            Intrinsics.a("updateEDCStatusRequestBody");
+            throw null;
+        }
+        Disposable disposable = RetrofitService.factory.getApiService().updateStatusEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(updateEDCStatusRequestBody, "Gson().toJson(updateEDCStatusRequestBody)"), f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcSummaryConsumer(this), new EdcErrorConsumer(this, activity));
+        disposables.b(disposable);
+    }
+
+    /**
+     * Static accessor used by the consumers. Calling it before attachView ends in a throw instead
+     * of returning null.
+     */
+    public static final EdcListView getView(EdcPresenter edcPresenter) {
+        EdcListView edcListView = edcPresenter.view;
+        if (edcListView != null) {
+            return edcListView;
+        }
+        Intrinsics.b("view");
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.presenter.edc;
+
+import app.base.BaseResponse;
+import app.data.merchant.QrCode;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes the saved EDC's QrCode to showEdcDetail.
+ */
+public final class EdcSaveConsumer<T> implements Consumer {
+    public final EdcPresenter presenter;
+
+    public EdcSaveConsumer(EdcPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        BaseResponse apiResponse = (BaseResponse) o;
+        EdcPresenter.getView(presenter).setLoading(false);
+        EdcListView view = EdcPresenter.getView(presenter);
+        Object data = apiResponse.getData();
+        // Loading is already off. Unlike the list consumer, null data throws instead of being
+        // replaced.
+        if (data == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        view.showEdcDetail((QrCode)data);
+    }
+}

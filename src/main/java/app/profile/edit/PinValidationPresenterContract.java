@@ -1,0 +1,10 @@
+package app.profile.edit;
+
+import app.client.core.base.BasePresenter;
+
+/**
+ * Binds the base presenter to PinValidationView and adds no methods of its own.
+ */
+public interface PinValidationPresenterContract extends BasePresenter<PinValidationView> {
+
+}

@@ -1,0 +1,31 @@
+package app.promotion.flashsale;
+
+import com.solvarex.solvarex.R;
+
+import app.search.SearchRequest;
+import app.util.AppUtils;
+import app.util.ToastUtil;
+
+/**
+ * Posted by LoadMoreScrollListener when offline. It shows a toast and hands the page request
+ * already built there to onConnectionUnavailable with code 2.
+ */
+public final class NoInternetLoadMoreRetry implements Runnable {
+    public final LoadMoreScrollListener scrollListener;
+    public final SearchRequest requestBody;
+
+    public NoInternetLoadMoreRetry(LoadMoreScrollListener scrollListener, SearchRequest requestBody) {
+        this.scrollListener = scrollListener;
+        this.requestBody = requestBody;
+    }
+
+    @Override
+    public final void run() {
+        ToastUtil.makeText(scrollListener.fragment.getContext(),
+                AppUtils.getString(scrollListener.fragment, R.string.text_no_internet_connection),
+                1, ToastUtil.STYLE_DEFAULT, false).show();
+        // The request carries the already advanced offset, so a retry asks for the same next page.
+        SeasonalPromotionFragment.getListener(scrollListener.fragment)
+                .onConnectionUnavailable(requestBody, scrollListener.fragment.getPresenter(), 2);
+    }
+}

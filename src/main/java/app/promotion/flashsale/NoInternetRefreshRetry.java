@@ -1,0 +1,30 @@
+package app.promotion.flashsale;
+
+import com.solvarex.solvarex.R;
+
+import app.search.SearchRequest;
+import app.util.AppUtils;
+import app.util.ToastUtil;
+
+/**
+ * Posted by RefreshListener when offline. It shows a toast and passes the offset-0 request to
+ * onConnectionUnavailable with code 2, as the load-more retry does.
+ */
+public final class NoInternetRefreshRetry implements Runnable {
+    public final RefreshListener refreshListener;
+    public final SearchRequest requestBody;
+
+    public NoInternetRefreshRetry(RefreshListener refreshListener, SearchRequest requestBody) {
+        this.refreshListener = refreshListener;
+        this.requestBody = requestBody;
+    }
+
+    @Override
+    public final void run() {
+        ToastUtil.makeText(refreshListener.fragment.getContext(),
+                AppUtils.getString(refreshListener.fragment, R.string.text_no_internet_connection),
+                1, ToastUtil.STYLE_DEFAULT, false).show();
+        SeasonalPromotionFragment.getListener(refreshListener.fragment)
+                .onConnectionUnavailable(requestBody, refreshListener.fragment.getPresenter(), 2);
+    }
+}

@@ -1,0 +1,31 @@
+package app.promotion.flashsale;
+
+import com.solvarex.solvarex.R;
+
+import app.search.SearchRequest;
+import app.util.AppUtils;
+import app.util.ToastUtil;
+
+/**
+ * Runs on the no-connection path of a first load. Unlike the two retry tasks, it calls
+ * setOnFinishLoadData first and passes 0 instead of 2.
+ */
+public final class NoInternetReloadTask implements Runnable {
+    public final SeasonalPromotionFragment fragment;
+    public final SearchRequest requestBody;
+
+    public NoInternetReloadTask(SeasonalPromotionFragment fragment, SearchRequest requestBody) {
+        this.fragment = fragment;
+        this.requestBody = requestBody;
+    }
+
+    @Override
+    public final void run() {
+        SeasonalPromotionFragment.getListener(fragment).setOnFinishLoadData(0);
+        ToastUtil.makeText(fragment.getContext(),
+                AppUtils.getString(fragment, R.string.text_no_internet_connection),
+                1, ToastUtil.STYLE_DEFAULT, false).show();
+        SeasonalPromotionFragment.getListener(fragment)
+                .onConnectionUnavailable(requestBody, fragment.getPresenter(), 0);
+    }
+}

@@ -1,0 +1,77 @@
+package app.purchase.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.payment.VaPaymentResponse;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+import com.solvarex.solvarex.ui.activity.superpointspay.SuperPointsPaymentActivity;
+import com.solvarex.solvarex.ui.activity.transferbank.UploadProofTransferActivity;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Moves to UploadProofTransferActivity once the transaction is created, passing its data as
+ * extras.
+ */
+public final class UploadProofResultHandler extends Lambda implements Function2 {
+
+    public final UploadProofConfirmHandler confirmHandler;
+
+    public UploadProofResultHandler(UploadProofConfirmHandler handle) {
+        super(2);
+        this.confirmHandler = handle;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        this.handleResponse(((VaPaymentResponse) o), ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void handleResponse(VaPaymentResponse response, int responseCode) {
+        if (response == null) {
+            Intrinsics.a("response");
+            throw null;
+        }
+
+        Intent intent;
+
+        // Hiding loading before the switch covers every code; codes other than 0 and 401 do
+        // nothing else.
+        confirmHandler.presenter.activity.showLoading(false);
+        switch (responseCode) {
+            case 0:
+                d.s.a.a.a_2.a(confirmHandler.presenter.activity, response.getMessage(), 1, d.s.a.a.a_2.a, false).show();
+                intent = new Intent(confirmHandler.presenter.activity, UploadProofTransferActivity.class);
+                // The "Price" key carries paymentType, not an amount.
+                intent.putExtra("Price", confirmHandler.presenter.paymentType);
+                // Objects travel as Gson JSON strings, so the receiver must parse them back into
+                // matching types.
+                intent.putExtra("Voucher", new Gson().toJson(confirmHandler.presenter.paymentOption));
+                intent.putExtra("CreateTransactionResponse", new Gson().toJson(response));
+                intent.putExtra("BankDetail", new Gson().toJson(SuperPointsPaymentActivity.getBankDetail(confirmHandler.presenter.activity)));
+                // This screen is not finished, so Back returns to it.
+                confirmHandler.presenter.activity.startActivity(intent);
+                break;
+            case 401:
+                // Unauthorized: clear stored data and return to login
+                final SharedPreferences sharedPreferences = confirmHandler.presenter.activity.getSharedPreferences("Solvarex", 0);
+                if (sharedPreferences == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                final SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.clear();
+                // clear() must come before apply(), which writes in the background.
+                editor.apply();
+                intent = new Intent(confirmHandler.presenter.activity, LoginActivity.class);
+                confirmHandler.presenter.activity.startActivity(intent);
+                confirmHandler.presenter.activity.finishAffinity();
+                break;
+        }
+    }
+}

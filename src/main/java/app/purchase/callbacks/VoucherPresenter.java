@@ -1,0 +1,84 @@
+package app.purchase.callbacks;
+
+import android.app.Activity;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+
+import app.common.support.helper.AppUtils;
+import app.search.SearchRequest;
+import g.f.a.b.AndroidSchedulers;
+import g.f.b.CompositeDisposable;
+import g.f.b.Disposable;
+import g.f.i.Schedulers;
+import i.d.b.Intrinsics;
+import i.i.f_2;
+
+/**
+ * Presenter for voucher requests. Each call runs off the main thread, delivers its result on the
+ * main thread, and keeps its subscription in disposables.
+ */
+public final class VoucherPresenter implements PaymentContract {
+
+    public PaymentView view;
+
+    public final CompositeDisposable disposables;
+
+    public VoucherPresenter() {
+        disposables = new CompositeDisposable();
+    }
+
+    /**
+     * The request is turned into JSON and encrypted together with a value derived from
+     * RetrofitService.getTime() before it is sent.
+     */
+    public void getVoucherDetail(Activity activity, SearchRequest getRequestBody) {
+        Disposable disposable = RetrofitService.Companion
+            .api().getDetailVoucherByIdStock(EncryptRequestBody.getInstance().encrypt(
+                AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"),
+                f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new PaymentOptionConsumer(this), new VoucherErrorHandler(this, activity));
+
+        // Kept so that all pending requests share one place to be disposed.
+        disposables.b(disposable);
+    }
+
+    /**
+     * Same request path as getVoucherDetail, with a different endpoint and different callbacks.
+     */
+    public void getCustomerTier2(Activity activity, SearchRequest getRequestBody) {
+        Disposable disposable = RetrofitService.Companion
+                .api().getCustomerTier(EncryptRequestBody.getInstance().encrypt(
+                        AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"),
+                        f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PaymentDetailsConsumer(this), new PaymentErrorConsumer(this, activity));
+
+        disposables.b(disposable);
+    }
+
+    /**
+     * Throws while no view is attached, so attachView must run before any callback fires.
+     */
+    public static final PaymentView getView(VoucherPresenter presenter) {
+        PaymentView view = presenter.view;
+        if (view == null) {
+            Intrinsics.b("view");
+            throw null;
+        }
+        return view;
+    }
+
+    @Override
+    public void attachView(PaymentView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        // Do nothing
+    }
+}

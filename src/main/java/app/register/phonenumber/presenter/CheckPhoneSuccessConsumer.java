@@ -1,0 +1,20 @@
+package app.register.phonenumber.presenter;
+
+import app.base.ApiResponse;
+import app.data.phone.PhoneCheckResult;
+
+public final class CheckPhoneSuccessConsumer<T> implements g.f.d.g_2<ApiResponse<PhoneCheckResult>> {
+
+    public final RegisterPhoneNumberPresenterImpl presenter;
+
+    public CheckPhoneSuccessConsumer(RegisterPhoneNumberPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(ApiResponse<PhoneCheckResult> apiResponse) {
+        // Unlike the pre-register success path, this does not hide progress. The data is forwarded
+        // unchanged.
+        RegisterPhoneNumberPresenterImpl.getView(presenter).showPhoneNumberResult(apiResponse.getData());
+    }
+}

@@ -1,0 +1,104 @@
+package app.register.phonenumber.presenter;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import app.data.phone.PhoneContact;
+import app.data.phone.PhoneDevice;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+
+import common.util.AppUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class RegisterPhoneNumberPresenterImpl implements RegisterPhoneNumberPresenter {
+
+    /**
+     * Stays null until attachView is called. detachView does not clear it, so the consumers keep
+     * reaching the last attached view.
+     */
+    public RegisterPhoneNumberView view;
+
+    public final g.f.b.a_2 disposables = new g.f.b.a_2();
+
+    @Override
+    public void attachView( @NonNull RegisterPhoneNumberView view ) {
+        // The annotations are not enforced at runtime, so null is rejected explicitly.
+        if ( view == null ) {
+            throw new NullPointerException("view");
+        }
+
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.a();
+    }
+
+    public void checkPhoneNumber(@NotNull Activity activity, @NotNull PhoneDevice checkPhoneNumberRequest, @NotNull String language) {
+
+        // The checks run before any request is built, so a null argument sends nothing.
+        if ( activity == null ) {
+            throw new NullPointerException("activity");
+        }
+
+        if ( checkPhoneNumberRequest == null ) {
+            throw new NullPointerException("checkPhoneNumberRequest");
+        }
+
+        if ( language == null ) {
+            throw new NullPointerException("language");
+        }
+
+        // The language is set before the API call is built. preRegisterCustomer does not set a
+        // language itself.
+        RetrofitService.Companion.setLanguage(language);
+        // The request body is serialized to JSON and encrypted together with a value derived from
+        // the service time. The results are observed on the thread given to observeOn, which the
+        // consumers use to touch views.
+        g.f.b.b_2 disposable = RetrofitService.Companion.getApi().checkPhoneNumber(
+                (EncryptRequestBody.create()).encrypt(
+                        AppUtils.toJson(checkPhoneNumberRequest, "Gson().toJson(checkPhoneNumberRequest)"),
+                        i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
+                .subscribeOn(g.f.i.b_2.b())
+                .observeOn(g.f.a.b.b_2.a())
+                .subscribe(new CheckPhoneSuccessConsumer(this), new CheckPhoneErrorConsumer(this, activity));
+        // The subscription is passed to disposables, the same object that onDestroy calls into.
+        disposables.b(disposable);
+    }
+
+    public void preRegisterCustomer( @NonNull Activity activity, @NonNull PhoneContact preRegisterRequest){
+        // The checks run before any request is built, so a null argument sends nothing.
+        if ( activity == null ) {
+            throw new NullPointerException("activity");
+        }
+
+        if ( preRegisterRequest == null ) {
+            throw new NullPointerException("preRegisterRequest");
+        }
+
+        g.f.b.b_2 disposable = RetrofitService.Companion.getApi().preRegisterCustomer(
+                (EncryptRequestBody.create()).encrypt(
+                        AppUtils.toJson(preRegisterRequest, "Gson().toJson(preRegisterRequest)"),
+                        i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
+                .subscribeOn(g.f.i.b_2.b())
+                .observeOn(g.f.a.b.b_2.a())
+                .subscribe(new PreRegisterSuccessConsumer(this), new PreRegisterErrorConsumer(this, activity));
+        // The subscription is passed to disposables, the same object that onDestroy calls into.
+        disposables.b(disposable);
+    }
+
+    // Gives the response consumers access to the attached view
+    public static final RegisterPhoneNumberView getView(RegisterPhoneNumberPresenterImpl presenter) {
+        return presenter.view;
+    }
+}

@@ -1,0 +1,39 @@
+package app.seldedex.listener;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.seldeDex.SeldeDexActivity;
+
+import app.ui.ids.ViewIds;
+import app.util.AppUtils;
+
+import i.d.b.h_2;
+
+/**
+ * No-connection feedback for the message detail: it makes the message panel visible again and
+ * shows a long no-connection toast.
+ */
+public final class SeldeDexNoInternetRunnable implements Runnable {
+
+    public final SeldeDexActivity activity;
+
+    public SeldeDexNoInternetRunnable(SeldeDexActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        View includeDetailMessage = activity.findCachedView(ViewIds.includeDetailMessage);
+        h_2.a(includeDetailMessage, "includeDetailMessage");
+        includeDetailMessage.setVisibility(View.VISIBLE);
+
+        // This passes a_2.c where the retry path passes a_2.b. Otherwise the two runnables do the
+        // same thing.
+        d.s.a.a.a_2.a(activity, AppUtils.getString(activity, R.string.text_no_internet_connection),
+                Toast.LENGTH_LONG, d.s.a.a.a_2.c,
+                false)
+                .show();
+    }
+}

@@ -1,0 +1,89 @@
+package app.selectbank;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.crash.CrashReporter;
+import app.model.ErrorResponse;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Error handler for the bank list call. Loading is hidden and the error is logged first, whatever
+ * its type.
+ */
+public final class BankListErrorConsumer<T> implements Consumer {
+   public final BankTransferPresenterImpl presenter;
+   public final Activity activity;
+
+   @Override
+   public void accept(Object o) {
+      Throwable throwable = (Throwable) o;
+      BankTransferPresenterImpl.requireView(this.presenter).showLoading(false);
+      throwable.printStackTrace();
+      CrashReporter.logException(throwable);
+
+      try {
+         // Only HTTP errors produce a message or a logout. Network or parsing failures end after
+         // logging.
+         if (throwable instanceof HttpException) {
+            if (((HttpException)throwable).response().code() == 401) {
+               // session expired: drop the login data and go back to login
+               SharedPreferences.Editor editor = this.activity.getSharedPreferences("Solvarex", 0).edit();
+               // Removes just these login-related keys and keeps the rest of the preferences file.
+               editor.remove("Login");
+               editor.remove("Agent");
+               editor.remove("DataUser");
+               editor.remove("Session");
+               editor.remove("IsMerchant");
+               editor.apply();
+               Intent intent = new Intent(this.activity, LoginActivity.class);
+               this.activity.startActivity(intent);
+               this.activity.finishAffinity();
+            } else {
+               // The error body is parsed as ErrorResponse, and only the first entry of its errors
+               // list is shown.
+               Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+               Intrinsics.a(converter, "RetrofitService.retrofit…class.java, emptyArray())");
+               ResponseBody errorBody = ((HttpException)throwable).response().errorBody();
+               if (errorBody == null) {
+                  Intrinsics.a();
+                  throw null;
+               }
+
+               ErrorResponse errorResponse = (ErrorResponse)converter.convert(errorBody);
+               BankTransferView view = BankTransferPresenterImpl.requireView(this.presenter);
+               List<String> errors = errorResponse.getErrors();
+               if (errors == null) {
+                  Intrinsics.a();
+                  throw null;
+               }
+
+               // An empty list throws IndexOutOfBoundsException here, which the catch turns into
+               // the generic message.
+               view.showError(errors.get(0));
+            }
+         }
+
+      } catch (Exception e) {
+         // Also reached on a null error body or a converter failure.
+         BankTransferPresenterImpl.requireView(this.presenter).showError("Oops, Something went wrong, Please try again later");
+         e.printStackTrace();
+      }
+   }
+
+   public BankListErrorConsumer(BankTransferPresenterImpl presenter, Activity activity) {
+      this.presenter = presenter;
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,85 @@
+package app.selectbank;
+
+import android.app.Activity;
+
+import app.utils.AppUtils;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Presenter for the bank list and transfer status calls. Both build their request from the literal
+ * "{}".
+ */
+public final class BankTransferPresenterImpl implements BankTransferPresenter {
+   public BankTransferView view;
+   public final CompositeDisposable disposables = new CompositeDisposable();
+
+   /**
+    * The activity is only handed to the error consumer, which needs it for shared preferences and
+    * the 401 logout.
+    */
+   public void fetchBankList(Activity activity) {
+      if (activity == null) {
+         Intrinsics.a("activity");
+         throw null;
+      }
+      Disposable disposable = RetrofitService.Companion.getApiService()
+          .getListBank(EncryptRequestBody.getInstance()
+              .encrypt(AppUtils.toJson("{}", "Gson().toJson(\"{}\")"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
+          .subscribeOn(Schedulers.b())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new BankListConsumer(this), new BankListErrorConsumer(this, activity));
+      this.disposables.b(disposable);
+   }
+
+   /**
+    * Same call shape as fetchBankList; only the endpoint and the consumers differ.
+    */
+   public void checkTransferStatus(Activity activity) {
+      if (activity == null) {
+         Intrinsics.a("activity");
+         throw null;
+      }
+      Disposable disposable = RetrofitService.Companion.getApiService()
+          .checkBankTransferStatus(EncryptRequestBody.getInstance()
+              .encrypt(AppUtils.toJson("{}", "Gson().toJson(\"{}\")"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
+          .subscribeOn(Schedulers.b())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new TransferStatusConsumer(this), new TransferStatusErrorConsumer(this, activity));
+      this.disposables.b(disposable);
+   }
+
+   @Override
+   public void attachView(BankTransferView view) {
+      if (view == null) {
+         Intrinsics.a("view");
+         throw null;
+      }
+      this.view = view;
+   }
+
+   /**
+    * This is empty, so the view stays referenced after detaching.
+    */
+   @Override
+   public void detachView() {
+   }
+
+   /**
+    * Static accessor for the consumers. It throws when no view has been attached.
+    */
+   public static final BankTransferView requireView(BankTransferPresenterImpl presenter) {
+      BankTransferView view = presenter.view;
+      if (view == null) {
+         Intrinsics.b("view");
+         throw null;
+      }
+
+      return view;
+   }
+}

@@ -1,0 +1,48 @@
+package app.selectbank;
+
+import app.payment.BankInfo;
+import com.solvarex.solvarex.ui.activity.selectbank.SelectBankActivity;
+import com.google.gson.Gson;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BankTypeDataHandler extends Lambda implements Function2 {
+   public final SelectBankActivity activity;
+
+   public BankTypeDataHandler(SelectBankActivity activity) {
+      super(2);
+      this.activity = activity;
+   }
+
+   /**
+    * The type is always stored. An empty data string keeps the current bank; any other value must
+    * be BankInfo JSON or Gson throws.
+    */
+   public final void invoke(String type, String data) {
+      if (type == null) {
+         Intrinsics.a("type");
+         throw null;
+      } else if (data == null) {
+         Intrinsics.a("data");
+         throw null;
+      } else {
+         SelectBankActivity.setTypePayment(this.activity, type);
+         if (!Intrinsics.areEqual(data, "")) {
+            SelectBankActivity.setSelectedBank(this.activity, (BankInfo)(new Gson()).fromJson(data, BankInfo.class));
+         }
+
+      }
+   }
+
+   /**
+    * Casts both arguments to String for the typed invoke and returns Unit as Function2 requires.
+    */
+   @Override
+   public Object invoke(Object type, Object data) {
+      invoke((String) type, (String) data);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,35 @@
+package app.solvarex.vault.inputfield.callbacks;
+
+import com.solvarex.solvarex.ui.activity.main.MainActivity;
+
+import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dismiss action for the pending dialog of the vault top-up. owner.owner is the
+ * AccountAccessHandler holding the activity.
+ */
+public final class AccountPendingMainRedirect extends Lambda implements Function0<Unit> {
+
+    public final AccountResponseHandler owner;
+
+    public AccountPendingMainRedirect(AccountResponseHandler owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke() {
+        redirectToMain();
+        return Unit.INSTANCE;
+    }
+
+    public final void redirectToMain() {
+        AppUtils.startActivity(owner.owner.activity, MainActivity.class);
+
+        // Also closes the screens below, so back does not return to the top-up flow.
+        owner.owner.activity.finishAffinity();
+    }
+}

@@ -1,0 +1,95 @@
+package app.solvarex.vault.inputfield.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.inputfield.InputFieldActivity;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import app.data.vault.VaultStatus;
+import app.helper.TopUpRepository;
+import app.util.AppUtils;
+import app.voucher.dialog.ActionResultDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles the vault top-up result. Status 1 and 0 end on MainActivity, and anything else closes
+ * only this screen.
+ */
+public final class AccountResponseHandler extends Lambda implements Function2<VaultStatus, Integer, Unit> {
+
+    public final AccountAccessHandler owner;
+
+    public AccountResponseHandler(AccountAccessHandler owner) {
+        super(2);
+        this.owner = owner;
+    }
+
+    public final void handleResponse(VaultStatus response, int responseCode) {
+        // Hide the progress spinner
+        InputFieldActivity.showProgress(owner.activity, false);
+
+        // Repository disposables are disposed after every branch, this one included.
+        if (responseCode == 401) {
+            // --- Unauthorized ---
+            SharedPreferences prefs = owner.activity.getSharedPreferences("Solvarex", 0);
+
+            // Clear user data
+            SharedPreferences.Editor editor = AppUtils.getEditor(prefs, "Login", "Agent", "DataUser", "Session");
+            // IsMerchant is removed next to the keys given to getEditor. apply() writes
+            // asynchronously.
+            editor.remove("IsMerchant");
+            editor.apply();
+
+            // Redirect to login
+            Intent loginIntent = new Intent(owner.activity, LoginActivity.class);
+            owner.activity.startActivity(loginIntent);
+            // finishAffinity drops this screen and those below it, so back cannot reach a
+            // signed-out screen.
+            owner.activity.finishAffinity();
+
+        } else {
+            // --- General Response Status Handling ---
+            Integer status = response.getStatus();
+
+            if (status == null || status != 1) { // Checks for any non-success status or null
+
+                if (status != null && status == 0) { // PENDING Status
+                    new ActionResultDialog(
+                            owner.activity,
+                            AppUtils.getStringChecked(owner.activity, R.string.text_dialog_pending, "resources.getString(R.string.text_dialog_pending)"),
+                            new AccountPendingMainRedirect(this)
+                    );
+                } else { // ALL other statuses (null or any status other than 1 or 0) are treated as FAILED
+                    // Null lands here too, so a missing status is shown as a failure rather than
+                    // throwing.
+                    new ActionResultDialog(
+                            owner.activity,
+                            AppUtils.getStringChecked(owner.activity, R.string.text_dialog_failed, "resources.getString(R.string.text_dialog_failed)"),
+                            new AccountFailedFinish(this)
+                    );
+                }
+            } else { // Status == 1 is SUCCESS
+                new ActionResultDialog(
+                        owner.activity,
+                        AppUtils.getStringChecked(owner.activity, R.string.text_dialog_success, "resources.getString(R.string.text_dialog_success)"),
+                        new AccountSuccessMainRedirect(this)
+                );
+            }
+        }
+
+        // Dispose the repository disposables
+        TopUpRepository.newInstance().disposables.dispose();
+    }
+
+    @Override
+    public Unit invoke(VaultStatus t1, Integer t2) {
+        // t2 is unboxed, so a null code throws NullPointerException. The response must be non-null
+        // unless the code is 401.
+        handleResponse(t1, t2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.splash;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.solvarex.solvarex.R;
+
+import app.ui.ids.ViewIds;
+
+import app.shared.util.common.AppUtils;
+
+import i.d.b.Intrinsics;
+
+/**
+ * Shows the no-internet message and makes the no-connection layout visible again, so the user can
+ * retry.
+ */
+public final class NoInternetNotifier implements Runnable {
+
+    public final RetryClickListener listener;
+
+    @Override
+    public final void run() {
+        d.s.a.a.a_2.a(listener.activity, AppUtils.getString(listener.activity, R.string.text_no_internet_connection), Toast.LENGTH_LONG, d.s.a.a.a_2.b, false).show();
+        View include_no_connection_splash_screen = listener.activity.findCachedView(ViewIds.includeNoConnectionSplashScreen);
+        Intrinsics.a(include_no_connection_splash_screen, "includeNoConnectionSplashScreen");
+        include_no_connection_splash_screen.setVisibility(View.VISIBLE);
+
+    }
+
+    public NoInternetNotifier(RetryClickListener retryClickListener) {
+        this.listener = retryClickListener;
+    }
+}

@@ -1,0 +1,26 @@
+package app.topup.history.presenter;
+
+import android.view.View;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.transfer.DetailTransferAgentActivity;
+
+import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+import support.util.AppUtils;
+
+public final class DetailTransferNoInternetRetry implements Runnable {
+    public final DetailTransferAgentActivity activity;
+
+    public DetailTransferNoInternetRetry(DetailTransferAgentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        d.s.a.a.a_2.a(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        View includeDetailTransfer = this.activity.findCachedView(ViewIds.includeDetailTransfer);
+        Intrinsics.checkExpressionValueIsNotNull(includeDetailTransfer, "includeDetailTransfer");
+        includeDetailTransfer.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,29 @@
+package app.topup.history.presenter;
+
+import app.base.ApiResponse;
+import app.referral.model.ReferralInfo;
+
+/**
+ * Ends the loading state, then passes the response data to showReferralInfo. The data must be a
+ * non-null ReferralInfo; null ends in a NullPointerException.
+ */
+public final class FilterLoadedConsumer<T> implements g.f.d.g_2 {
+    public final SuperPointPresenter presenter;
+
+    public FilterLoadedConsumer(SuperPointPresenter superPointPresenter) {
+    	this.presenter = superPointPresenter;
+	}
+
+	@Override
+    public final void accept(final Object o) {
+        final ApiResponse apiResponse = (ApiResponse) o;
+        SuperPointPresenter.access$getView(this.presenter).setLoading(false);
+        final TopUpHistoryView topUpHistoryView = SuperPointPresenter.access$getView(this.presenter);
+        final Object referralInfo = apiResponse.getData();
+        if (referralInfo == null) {
+            i.d.b.h_2.a();
+            throw null;
+        }
+        topUpHistoryView.showReferralInfo((ReferralInfo) referralInfo);
+    }
+}

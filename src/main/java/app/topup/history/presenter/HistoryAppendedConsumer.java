@@ -1,0 +1,40 @@
+package app.topup.history.presenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.ApiResponse;
+import app.topup.model.TopUpTransaction;
+
+/**
+ * Ends the loading state, then passes the response list to appendHistory.
+ */
+public final class HistoryAppendedConsumer<T> implements g.f.d.g_2 {
+    public final SuperPointPresenter presenter;
+
+    public HistoryAppendedConsumer(SuperPointPresenter superPointPresenter) {
+        this.presenter = superPointPresenter;
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        final ApiResponse apiResponse = (ApiResponse) o;
+        SuperPointPresenter.access$getView(this.presenter).setLoading(false);
+        if (apiResponse.getData() != null) {
+            final TopUpHistoryView topUpHistoryView = SuperPointPresenter.access$getView(this.presenter);
+            final Object list = apiResponse.getData();
+            if (list != null) {
+				topUpHistoryView.appendHistory((List<TopUpTransaction>) list);
+				return;
+			}
+			i.d.b.h_2.a();
+			throw null;
+        }
+        else {
+            // With null data, showHistory is called with a new empty list instead of
+            // appendHistory.
+            final ArrayList<TopUpTransaction> list2 = new ArrayList<TopUpTransaction>();
+            SuperPointPresenter.access$getView(this.presenter).showHistory(list2);
+        }
+    }
+}

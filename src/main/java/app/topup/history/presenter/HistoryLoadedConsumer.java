@@ -1,0 +1,43 @@
+package app.topup.history.presenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.ApiResponse;
+import app.topup.model.TopUpTransaction;
+
+/**
+ * Ends the loading state, then passes the response list to showHistory. Null data shows a new
+ * empty list instead, so the view always receives a list.
+ */
+public final class HistoryLoadedConsumer<T> implements g.f.d.g_2 {
+    public final SuperPointPresenter presenter;
+
+    public HistoryLoadedConsumer(SuperPointPresenter superPointPresenter) {
+		this.presenter = superPointPresenter;
+	}
+
+	@Override
+    public final void accept (final Object o) {
+        final ApiResponse apiResponse = (ApiResponse) o;
+        SuperPointPresenter.access$getView(this.presenter).setLoading(false);
+        List<TopUpTransaction> list;
+        TopUpHistoryView topUpHistoryView;
+        if (apiResponse.getData() != null) {
+            topUpHistoryView = SuperPointPresenter.access$getView(this.presenter);
+            final Object data = apiResponse.getData();
+            if (data == null) {
+				i.d.b.h_2.a();
+				throw null;
+			}
+            // The cast is unchecked. Element types are checked only when the view reads them as
+            // TopUpTransaction.
+            list = (List<TopUpTransaction>) data;
+        }
+        else {
+            list = new ArrayList<TopUpTransaction>();
+            topUpHistoryView = SuperPointPresenter.access$getView(presenter);
+        }
+        topUpHistoryView.showHistory(list);
+    }
+}

@@ -1,0 +1,30 @@
+package app.topup.history.presenter;
+
+import app.base.ApiResponse;
+import app.topup.model.TopUpTransaction;
+
+/**
+ * Ends the loading state, then passes the response data to showItem. The data must be a non-null
+ * TopUpTransaction; null ends in a NullPointerException.
+ */
+public final class ItemLoadedConsumer<T> implements g.f.d.g_2 {
+    public final SuperPointPresenter presenter;
+
+    public ItemLoadedConsumer(SuperPointPresenter superPointPresenter) {
+		this.presenter = superPointPresenter;
+	}
+
+	@Override
+    public final void accept (final Object o) {
+        final ApiResponse apiResponse = (ApiResponse) o;
+        SuperPointPresenter.access$getView(this.presenter).setLoading(false);
+        final TopUpHistoryView topUpHistoryView = SuperPointPresenter.access$getView(this.presenter);
+        final Object topUpTransaction = apiResponse.getData();
+        if (topUpTransaction != null) {
+			topUpHistoryView.showItem((TopUpTransaction) topUpTransaction);
+			return;
+		}
+        i.d.b.h_2.a();
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.topup.history.presenter;
+
+import app.ui.ids.ViewIds;
+import app.util.AppUtils;
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.transfer.TransferAgentActivity;
+
+/**
+ * Offline fallback for AgentSelectionAltHandler. Filter mode 2 makes the retry click call
+ * loadDetailSuperPointHistory with the activity's stored transaction request.
+ */
+public final class NoInternetAltErrorTask implements Runnable {
+    public final AgentSelectionAltHandler task;
+
+    public NoInternetAltErrorTask(AgentSelectionAltHandler task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        TransferAgentActivity.setFilterMode(task.activity, 2);
+        String message = AppUtils.getString(task.activity, R.string.text_no_internet_connection);
+        d.s.a.a.a_2.a(task.activity, message, 1, d.s.a.a.a_2.b, false).show();
+        AppUtils.setVisibility(task.activity, ViewIds.includeTransfer, "includeTransfer", 0);
+
+    }
+}

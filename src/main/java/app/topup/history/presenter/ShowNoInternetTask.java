@@ -1,0 +1,25 @@
+package app.topup.history.presenter;
+
+import app.ui.ids.ViewIds;
+import app.util.AppUtils;
+import com.solvarex.solvarex.R;
+
+/**
+ * Offline fallback for TransferClickListener. It shows the transfer content again and leaves the
+ * filter mode unchanged, so another click retries the same load.
+ */
+public final class ShowNoInternetTask implements Runnable {
+    public final TransferClickListener transferListener;
+
+    public ShowNoInternetTask(TransferClickListener transferListener) {
+        this.transferListener = transferListener;
+    }
+
+    @Override
+    public final void run() {
+        AppUtils.setVisibility(transferListener.activity, ViewIds.includeTransfer, "includeTransfer", 0);
+
+        String message = AppUtils.getString(transferListener.activity, R.string.text_no_internet_connection);
+        d.s.a.a.a_2.a(transferListener.activity, message, 1, d.s.a.a.a_2.b, false).show();
+    }
+}

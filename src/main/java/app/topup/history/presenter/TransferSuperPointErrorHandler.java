@@ -1,0 +1,86 @@
+package app.topup.history.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import app.model.ApiResponse;
+import crash.CrashReporter;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Error consumer for the SuperPoint transfer. Progress is hidden first, before the type check.
+ */
+public final class TransferSuperPointErrorHandler<T> implements Consumer<Throwable> {
+
+    public final SuperPointPresenter presenter;
+    public final Activity activity;
+
+    public TransferSuperPointErrorHandler(SuperPointPresenter presenter, Activity activity) {
+        this.presenter = presenter;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        // This runs before the type check, so progress is hidden even for non-HTTP failures, which
+        // return without a message.
+        SuperPointPresenter.getView(presenter).showProgress(false);
+        throwable.printStackTrace();
+        CrashReporter.report(throwable);
+
+        try {
+            if (!(throwable instanceof HttpException))
+                return;
+
+            // Unauthorized: clear the saved session and go back to the login screen
+            if (((HttpException) throwable).response().code() == 401) {
+                SharedPreferences pref = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
+                if (pref != null) {
+                    SharedPreferences.Editor editor = pref.edit();
+                    editor.remove("Login");
+                    editor.remove("Agent");
+                    editor.remove("DataUser");
+                    editor.remove("Session");
+                    editor.remove("IsMerchant");
+                    editor.apply();
+
+                    Intent intent = new Intent(activity, LoginActivity.class);
+                    activity.startActivity(intent);
+                    // finishAffinity clears the task after the session keys are removed, so login
+                    // is the only screen left.
+                    activity.finishAffinity();
+                } else throw null;
+                return;
+            } else {
+                // Only the first entry of the server's errors list is displayed.
+                Converter<ResponseBody, ApiResponse> errorConverter =
+                        RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                ResponseBody responsebody = ((HttpException) throwable).response().errorBody();
+                if (responsebody != null) {
+                    ApiResponse apiResponse = errorConverter.convert(responsebody);
+
+                    List<String> list = apiResponse.getErrors();
+                    if (list != null)
+                        SuperPointPresenter.getView(presenter).showMessage(list.get(0));
+                    else throw null;
+                } else throw null;
+            }
+        } catch (Exception e) {
+            // Reached by the `throw null` paths and by an empty errors list. Progress was already
+            // hidden at the start.
+            SuperPointPresenter.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
+            e.printStackTrace();
+        }
+    }
+}

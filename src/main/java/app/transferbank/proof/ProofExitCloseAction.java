@@ -1,0 +1,36 @@
+package app.transferbank.proof;
+
+import com.solvarex.solvarex.ui.activity.main.MainActivity;
+
+import app.shared.android.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Close action for the verification-failed dialog. An "isHistory" extra just finishes this screen.
+ * Otherwise it opens the main screen and clears the task.
+ */
+public final class ProofExitCloseAction extends Lambda implements Function0 {
+   public final UploadProofErrorHandler handler;
+
+   public ProofExitCloseAction(UploadProofErrorHandler handler) {
+      super(0);
+      this.handler = handler;
+   }
+
+   public Object invoke() {
+      this.goBack();
+      return Unit.INSTANCE;
+   }
+
+   public final void goBack() {
+      if (this.handler.activity.getIntent().hasExtra("isHistory")) {
+         this.handler.activity.finish();
+      } else {
+         AppUtils.startActivity(this.handler.activity, MainActivity.class);
+         this.handler.activity.finishAffinity();
+      }
+   }
+}

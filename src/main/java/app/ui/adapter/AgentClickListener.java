@@ -1,0 +1,27 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import i.d.a.Function1;
+import i.Unit;
+import app.topup.model.UserProfile;
+import common.util.AppUtils;
+
+/**
+ * Hands the agent at position to the adapter's listener. That listener is checked non-null at
+ * construction, so no check is needed here.
+ */
+public final class AgentClickListener implements View.OnClickListener {
+    public final AgentAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        Function1<UserProfile, Unit> listener = adapter.listener;
+        AppUtils.invokeAt(adapter.listAGent, position, "listAGent[position]", listener);
+    }
+    public AgentClickListener(AgentAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BankClickListener2 implements View.OnClickListener {
+   public final BankAdapter2 adapter;
+   public final int position;
+
+   /**
+    * Sends the index and the BankInfo serialized with Gson, then rebinds every row so check-mark
+    * visibility is recomputed from selectedPosition.
+    */
+   @Override
+   public final void onClick(View view) {
+      Function2<Integer, String, Unit> listener = this.adapter.listener;
+      Integer index = this.position;
+      String json = new Gson().toJson(this.adapter.banks.get(this.position));
+      listener.invoke(index, json);
+      this.adapter.notifyDataSetChanged();
+   }
+
+   public BankClickListener2(BankAdapter2 adapter, int position) {
+      this.adapter = adapter;
+      this.position = position;
+   }
+}

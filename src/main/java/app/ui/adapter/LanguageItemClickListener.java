@@ -1,0 +1,21 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import common.util.AppUtils;
+
+public final class LanguageItemClickListener implements View.OnClickListener {
+
+    public final LanguageAdapter2 adapter;
+    public final int position;
+
+    public LanguageItemClickListener(LanguageAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUtils.invokeWithItem(this.adapter.languages, this.position, "listLanguage[position]", this.adapter.listener);
+    }
+}

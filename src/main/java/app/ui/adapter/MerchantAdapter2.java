@@ -1,0 +1,120 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvarex.solvarex.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+
+import app.model.data.Category;
+import common.util.AppUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import listener.MerchantClickListener;
+
+public final class MerchantAdapter2 extends
+        RecyclerView.Adapter<MerchantAdapter2.MerchantViewHolder> {
+
+    public final Context context;
+    public final ArrayList<Category> merchants;
+    public Function1<? super Category, kotlin.Unit> onItemClick;
+
+    public MerchantAdapter2(Context context, ArrayList<Category> merchants) {
+        super();
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(merchants, "listMerchant");
+        this.context = context;
+        this.merchants = merchants;
+    }
+
+    @Override
+    public void onBindViewHolder(final MerchantViewHolder holder, final int position) {
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
+        if (!Intrinsics.areEqual(merchants.get(position).getLogo(), "")) {
+            Picasso.get()
+                    .invalidate("");
+        }
+        // The random query parameter bypasses cached copies of the logo
+        Picasso.get()
+                .load(merchants.get(position)
+                        .getLogo() + "?" + Math.random())
+                .a(d.t.b.A.NO_CACHE, new d.t.b.A[0])
+                .a(d.t.b.B.NO_CACHE, new d.t.b.B[0])
+                .a(200, 200)
+                .a()
+                .b(R.drawable.ic_default_icon_merchant_new)
+                .a(R.drawable.ic_default_icon_merchant_new)
+                .a(holder.getImageViewCategory());
+        holder.getTextViewCategoryName()
+                .setText(merchants.get(position)
+                        .getName());
+        holder.getImageViewCategory()
+                .setOnClickListener(new MerchantClickListener(0, position, this));
+        holder.getTextViewCategoryName()
+                .setOnClickListener(new MerchantClickListener(1, position, this));
+    }
+
+    @Override
+    public MerchantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        return new MerchantAdapter2.MerchantViewHolder(AppUtils
+                .inflate(this.context, R.layout.list_quick_pakage_payment, parent, false, "LayoutInflater.from(cont…e_payment, parent, false)"));
+    }
+
+    public void setOnclick(Function1<? super Category, kotlin.Unit> c) {
+        Intrinsics.checkParameterIsNotNull(c, "c");
+        onItemClick = c;
+    }
+
+    @Override
+    public int getItemCount() {
+        return 8;
+    }
+
+    public static final class MerchantViewHolder extends RecyclerView.ViewHolder {
+
+        public FloatingActionButton imageViewCategory;
+        public TextView textViewCategoryName;
+
+        public MerchantViewHolder(View view) {
+            super(view);
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
+
+            View found = view.findViewById(R.id.floatingActionButtonMerchant);
+            if (found == null) {
+                Intrinsics.throwNpe();
+            }
+            this.imageViewCategory = (FloatingActionButton) found;
+            found = view.findViewById(R.id.textViewQuickPakagePayment);
+            if (found == null) {
+                Intrinsics.throwNpe();
+            }
+            this.textViewCategoryName = (TextView) found;
+        }
+
+        public void setImageViewCategory(FloatingActionButton imageViewCategory) {
+            Intrinsics.checkParameterIsNotNull(imageViewCategory, "<set-?>");
+            this.imageViewCategory = imageViewCategory;
+        }
+
+        public void setTextViewCategoryName(TextView textViewCategoryName) {
+            Intrinsics.checkParameterIsNotNull(textViewCategoryName, "<set-?>");
+            this.textViewCategoryName = textViewCategoryName;
+        }
+
+        public FloatingActionButton getImageViewCategory() {
+            return this.imageViewCategory;
+        }
+
+        public TextView getTextViewCategoryName() {
+            return this.textViewCategoryName;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.historyredeem;
+
+import android.content.Intent;
+
+import app.voucher.transaction.VoucherTransaction2;
+
+import com.solvarex.solvarex.ui.activity.merchnatmenu.historymerchant.HistoryRedeemActivity;
+import com.solvarex.solvarex.ui.activity.merchnatmenu.historymerchant.detailhistorymerchant.DetailHistoryRedeemActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the detail screen for a tapped history item.
+ */
+public final class DetailClickLambda extends Lambda implements Function1<VoucherTransaction2, Unit> {
+    public final HistoryRedeemActivity activity;
+
+    public DetailClickLambda(HistoryRedeemActivity historyRedeemActivity) {
+        super(1);
+        this.activity = historyRedeemActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(VoucherTransaction2 voucherTransaction2) {
+        openDetail(voucherTransaction2);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A null item ends in a throw. Otherwise only its id is passed, under the extra key
+     * "idHistory".
+     */
+    public final void openDetail(VoucherTransaction2 voucherTransaction2) {
+        if (voucherTransaction2 != null) {
+            HistoryRedeemActivity historyRedeemActivity = this.activity;
+            historyRedeemActivity.startActivity(new Intent(historyRedeemActivity, DetailHistoryRedeemActivity.class).putExtra("idHistory", voucherTransaction2.getId()));
+            return;
+        }
+        Intrinsics.a("it");
+        throw null;
+    }
+}

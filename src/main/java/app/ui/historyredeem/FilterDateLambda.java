@@ -1,0 +1,111 @@
+package app.ui.historyredeem;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.helper.NetworkChecker;
+import app.search.SearchFilter;
+import app.ui.ids.ViewIds;
+import app.voucher.transaction.ReportQuery;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.merchnatmenu.historymerchant.HistoryRedeemActivity;
+
+import common.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import toast.ToastUtil;
+
+/**
+ * Callback for the filter dialog. It stores the chosen range on the activity and reloads history
+ * from the first page.
+ */
+public final class FilterDateLambda extends Lambda implements Function5<String, String, String, Integer, Integer, Unit> {
+    public final HistoryRedeemActivity activity;
+
+    public FilterDateLambda(HistoryRedeemActivity historyRedeemActivity) {
+        super(5);
+        this.activity = historyRedeemActivity;
+    }
+
+    /**
+     * Month and year are unboxed here, so a null Integer throws before the filter is applied.
+     */
+    @Override
+    public Unit invoke(String startDate, String endDate, String month, Integer filterMonth, Integer filterYear) {
+        applyFilter(startDate, endDate, month, filterMonth.intValue(), filterYear.intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Strings must be non-null. An empty start or end date means no date range is sent.
+     */
+    public final void applyFilter(String startDate, String endDate, String month, int filterMonth, int filterYear) {
+        if (startDate == null) {
+            Intrinsics.a("startDate");
+            throw null;
+        }
+        if (endDate == null) {
+            Intrinsics.a("endDate");
+            throw null;
+        }
+        if (month == null) {
+            Intrinsics.a("month");
+            throw null;
+        }
+        HistoryRedeemActivity.setStartDate(this.activity, startDate);
+        HistoryRedeemActivity.setEndDateValue(this.activity, endDate);
+        HistoryRedeemActivity.setFilterMonth(this.activity, filterMonth);
+        HistoryRedeemActivity.setFilterYear(this.activity, filterYear);
+        // Paging state is reset before the query is built, because the SearchFilter below reads
+        // the offset just set to 0.
+        HistoryRedeemActivity.setLoaded(this.activity, false);
+        HistoryRedeemActivity.setHasMore(this.activity, false);
+        HistoryRedeemActivity.setOffset(this.activity, 0);
+        TextView textView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
+        Intrinsics.a((Object) textView, "textViewMonthHistory");
+        // A year of 0 shows the month text alone. Otherwise the year is appended after a single
+        // space.
+        textView.setText(filterYear != 0 ? month + ' ' + filterYear : month);
+        TextView monthTextView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
+        Intrinsics.a((Object) monthTextView, "textViewMonthHistory");
+        // 17 is Gravity.CENTER.
+        monthTextView.setGravity(17);
+        ReportQuery reportQuery = new ReportQuery();
+        // The range is sent only when both ends are non-empty; a single date on its own is
+        // dropped.
+        if (startDate.length() > 0) {
+            if (endDate.length() > 0) {
+                reportQuery.setStartDate(startDate);
+                reportQuery.setEndDate(endDate);
+            }
+        }
+        SearchFilter searchFilter = new SearchFilter();
+        searchFilter.setLimit(HistoryRedeemActivity.getPageSize(this.activity));
+        searchFilter.setOffset(HistoryRedeemActivity.getOffset(this.activity));
+        searchFilter.setDir("DESC");
+        reportQuery.setFilter(searchFilter);
+        NetworkChecker networkChecker = NetworkChecker.create();
+        HistoryRedeemActivity historyRedeemActivity = this.activity;
+        // With no connection no request is made. The loader is hidden, a toast is shown and the
+        // lost-connection view is made visible (0 is View.VISIBLE).
+        if (networkChecker.isConnected(historyRedeemActivity)) {
+            this.activity.showLoading(true);
+            HistoryRedeemPresenter presenter = this.activity.getPresenter();
+            HistoryRedeemActivity requestActivity = this.activity;
+            ((HistoryRedeemPresenterImpl) presenter).loadHistory(requestActivity, reportQuery);
+            return;
+        }
+        this.activity.showLoading(false);
+        HistoryRedeemActivity toastActivity = this.activity;
+        String message = AppUtils.getString(toastActivity, R.string.text_no_internet_connection);
+        ToastUtil.makeText(toastActivity, message, 1, ToastUtil.TYPE_ERROR, false).show();
+        View findCachedView = this.activity.findCachedView(ViewIds.includeLostConnectionHistoryRedeemMerchant);
+        Intrinsics.a((Object) findCachedView, "includeLostConnectionHistoryRedeemMerchant");
+        findCachedView.setVisibility(0);
+    }
+}

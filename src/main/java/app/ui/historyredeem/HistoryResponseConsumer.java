@@ -1,0 +1,38 @@
+package app.ui.historyredeem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.ApiResponse;
+import app.voucher.transaction.VoucherTransaction2;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HistoryResponseConsumer<T> implements Consumer<ApiResponse<List<VoucherTransaction2>>> {
+    public final HistoryRedeemPresenterImpl presenter;
+
+    public HistoryResponseConsumer(HistoryRedeemPresenterImpl historyRedeemPresenterImpl) {
+        this.presenter = historyRedeemPresenterImpl;
+    }
+
+    @Override
+    public void accept(ApiResponse<List<VoucherTransaction2>> apiResponse) {
+        // The loader is hidden first, so it clears before the list is handed over.
+        HistoryRedeemPresenterImpl.getView(this.presenter).showLoading(false);
+        // Missing data is shown as an empty list rather than leaving the previous list on screen.
+        if (apiResponse.getData() != null) {
+            HistoryRedeemView view = HistoryRedeemPresenterImpl.getView(this.presenter);
+            List<VoucherTransaction2> data = apiResponse.getData();
+            if (data != null) {
+                view.showHistory(data);
+            } else {
+                Intrinsics.a();
+                throw null;
+            }
+        } else {
+            HistoryRedeemPresenterImpl.getView(this.presenter).showHistory(new ArrayList<>());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.merchantvault;
+
+import android.view.View;
+
+import app.ui.ids.ViewIds;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.vault.merchantvault.MerchantVaultActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ends loading, reveals includeVault, and shows the no-internet message. The empty-state group is
+ * left as it is.
+ */
+public final class OfflineFallbackRunnable implements Runnable {
+   public final MerchantVaultActivity activity;
+
+   public OfflineFallbackRunnable(MerchantVaultActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      this.activity.showLoading(false);
+      View includeView = this.activity.findCachedView(ViewIds.includeVault);
+      Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
+      includeView.setVisibility(0);
+      MerchantVaultActivity activity = this.activity;
+      d.s.a.a.a_2.a(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+   }
+}

@@ -1,0 +1,38 @@
+package app.ui.merchantvault;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+
+import app.ui.ids.ViewIds;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.vault.merchantvault.MerchantVaultActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Posted by RefreshListener when swipe-to-refresh finds no connection. It hides the empty-state
+ * group, shows the no-internet message, and reveals includeVault.
+ */
+public final class RefreshNoInternetRunnable implements Runnable {
+   public final RefreshListener refreshListener;
+
+   public RefreshNoInternetRunnable(RefreshListener refreshListener) {
+      this.refreshListener = refreshListener;
+   }
+
+   @Override
+   public final void run() {
+      View emptyGroup = (Group)this.refreshListener.activity.findCachedView(ViewIds.groupVaultEmpty);
+      Intrinsics.checkExpressionValueIsNotNull(emptyGroup, "groupVaultEmpty");
+      // 8 is View.GONE; the 0 set further down is View.VISIBLE. This runnable leaves the loading
+      // state untouched.
+      emptyGroup.setVisibility(8);
+      MerchantVaultActivity activity = this.refreshListener.activity;
+      d.s.a.a.a_2.a(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+      View includeView = this.refreshListener.activity.findCachedView(ViewIds.includeVault);
+      Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
+      includeView.setVisibility(0);
+   }
+}

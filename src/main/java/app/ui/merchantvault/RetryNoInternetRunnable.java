@@ -1,0 +1,38 @@
+package app.ui.merchantvault;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+
+import app.ui.ids.ViewIds;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.vault.merchantvault.MerchantVaultActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Posted by RetryClickListener when no connection is available. Unlike the swipe-refresh fallback,
+ * it first ends the loading state, then hides the empty group, shows the message, and reveals
+ * includeVault.
+ */
+public final class RetryNoInternetRunnable implements Runnable {
+   public final RetryClickListener clickListener;
+
+   public RetryNoInternetRunnable(RetryClickListener clickListener) {
+      this.clickListener = clickListener;
+   }
+
+   @Override
+   public final void run() {
+      this.clickListener.activity.showLoading(false);
+      View emptyGroup = (Group)this.clickListener.activity.findCachedView(ViewIds.groupVaultEmpty);
+      Intrinsics.checkExpressionValueIsNotNull(emptyGroup, "groupVaultEmpty");
+      emptyGroup.setVisibility(8);
+      MerchantVaultActivity activity = this.clickListener.activity;
+      d.s.a.a.a_2.a(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+      View includeView = this.clickListener.activity.findCachedView(ViewIds.includeVault);
+      Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
+      includeView.setVisibility(0);
+   }
+}

@@ -1,0 +1,98 @@
+package app.ui.referral.redeem;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import app.base.BaseView;
+import app.model.ErrorResponse;
+
+import g.f.d.Consumer;
+
+import i.d.b.Intrinsics;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import l.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Turns a failed redeem call into a user-facing outcome; every path first hides the progress
+ * indicator.
+ */
+public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
+
+    public final Activity activity;
+
+    public final ReferralCodePresenter presenter;
+
+    public RedeemErrorConsumer(ReferralCodePresenter referralCodePresenter, Activity activity2) {
+        this.presenter = referralCodePresenter;
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void accept(Throwable throwable) {
+        ((ReferralCodeView) ReferralCodePresenter.getView(presenter)).showProgress(false);
+        throwable.printStackTrace();
+        d.e.a.a_2.a(throwable);
+        try {
+            // Only HTTP errors are examined; any other throwable is logged and shows no message.
+            if (throwable instanceof HttpException) {
+                // An unauthorized response ends the session and returns to the login screen
+                if (((HttpException) throwable).response().code() == 401) {
+                    // Must use the same file name and keys that PreferencesStore reads, so the
+                    // cleared login state is what the rest of the app sees.
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", 0);
+                    if (sharedPreferences != null) {
+                        SharedPreferences.Editor edit = sharedPreferences.edit();
+                        edit.remove("Login");
+                        edit.remove("Agent");
+                        edit.remove("DataUser");
+                        edit.remove("Session");
+                        edit.remove("IsMerchant");
+                        edit.apply();
+                        Intent intent = new Intent(activity, LoginActivity.class);
+                        activity.startActivity(intent);
+                        // finishAffinity closes this task's activities, so back navigation cannot
+                        // return to the screens left behind.
+                        activity.finishAffinity();
+                        return;
+                    }
+                    Intrinsics.a();
+                    throw null;
+                }
+                // Other HTTP codes are decoded as ErrorResponse; a missing body, a null list or a
+                // failed conversion lands in the catch below.
+                Converter responseBodyConverter = RetrofitService.factory.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Intrinsics.a(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
+                if (errorBody != null) {
+                    ErrorResponse errorResponse = (ErrorResponse) responseBodyConverter.convert(errorBody);
+                    BaseView view = (BaseView) ReferralCodePresenter.getView(presenter);
+                    List<String> errors = errorResponse.getErrors();
+                    if (errors != null) {
+                        // Only the first server error is shown; an empty list throws and falls
+                        // back to the generic message.
+                        view.showError(errors.get(0));
+                    } else {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.a();
+                    throw null;
+                }
+            }
+        } catch (Exception exception) {
+            ((BaseView) ReferralCodePresenter.getView(presenter)).showError("Oops, Something went wrong, Please try again later");
+            exception.printStackTrace();
+        }
+    }
+}

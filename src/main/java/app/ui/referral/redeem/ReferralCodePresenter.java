@@ -1,0 +1,71 @@
+package app.ui.referral.redeem;
+
+import android.app.Activity;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+
+import common.util.AppUtils;
+
+import g.f.a.b.AndroidSchedulers;
+import g.f.b.CompositeDisposable;
+import g.f.b.Disposable;
+import g.f.i.Schedulers;
+
+import i.d.b.Intrinsics;
+
+public final class ReferralCodePresenter implements ReferralCodeContract {
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public ReferralCodeView view;
+
+    /**
+     * Never returns null: a call before attachView ends abruptly instead of handing out an unset
+     * view.
+     */
+    public static final ReferralCodeView getView(ReferralCodePresenter presenter) {
+        ReferralCodeView referralCodeView = presenter.view;
+        if (referralCodeView != null) {
+            return referralCodeView;
+        }
+        Intrinsics.b("view");
+        throw null;
+    }
+
+    @Override
+    public void attachView(ReferralCodeView referralCodeView) {
+        // Rejects a null view so that getView's non-null rule holds once a view is attached.
+        if (referralCodeView != null) {
+            this.view = referralCodeView;
+        } else {
+            Intrinsics.a("view");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onDestroy() {
+        this.disposables.a();
+    }
+
+    public void redeemReferralCode(Activity activity, String refferalCode) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (refferalCode != null) {
+            // The pieces passed to concat wrap the code as the referral_code field of a JSON
+            // object, which is encrypted before sending; results arrive on the main thread.
+            Disposable subscribe = RetrofitService.factory.apiService().updateReferralCode(EncryptRequestBody.getInstance().encrypt(AppUtils.concat("{\"referral_code\": \"", refferalCode, "\"}"), i.i.f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemSuccessConsumer(this), new RedeemErrorConsumer(this, activity));
+            // The subscription is kept in disposables, which onDestroy also acts on.
+            this.disposables.b(subscribe);
+        } else {
+            Intrinsics.a("refferalCode");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.referral.redeem;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.fragment.profile.gotreferral.GotReferralCodeActivity;
+
+import app.ui.ids.ViewIds;
+
+import common.util.AppUtils;
+import i.Unit;
+import i.d.a.Function1;
+import i.d.b.Intrinsics;
+import i.d.b.Lambda;
+
+/**
+ * Slides the referral screen's texts and form up when given true, and back to their resting place
+ * when given false.
+ */
+public final class ReferralCodeVisibilityAction extends Lambda implements Function1 {
+    public final GotReferralCodeActivity activity;
+
+    public ReferralCodeVisibilityAction(GotReferralCodeActivity gotReferralCodeActivity) {
+        super(1);
+        this.activity = gotReferralCodeActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be a Boolean; any other type fails the cast and null fails the
+        // unboxing.
+        animateVisibility(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void animateVisibility(boolean isOpen) {
+        if (isOpen) {
+            // 1024 is the window's fullscreen flag; only the opening branch clears it, and the
+            // closing branch leaves it cleared.
+            this.activity.getWindow().clearFlags(1024);
+            // Translations are in pixels: title and description rise 350 and the form 250; the
+            // closing branch returns all three to 0.
+            AppUtils.startAnimation(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescReferralCode)).animate().translationY((float) -350), 800, 100);
+            AppUtils.animateTranslationY((TextView) this.activity.findCachedView(ViewIds.textViewDescReferralCode), -350, 800).setStartDelay(100).start();
+            AppUtils.startAnimation(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutRegisterReferralCode)).animate().translationY((float) -250), 500, 100);
+            Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.btt1_close);
+            ImageView imageView = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
+            Intrinsics.a(imageView, "imageViewReferralCode");
+            imageView.setAnimation(loadAnimation);
+            ImageView imageView2 = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
+            Intrinsics.a(imageView2, "imageViewReferralCode");
+            // INVISIBLE (4) hides the image but keeps its layout space, so the other views do not
+            // reflow during the slide.
+            imageView2.setVisibility(4);
+            return;
+        }
+        AppUtils.startAnimation(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescReferralCode)).animate().translationY(0), 800, 100);
+        AppUtils.animateTranslationY((TextView) this.activity.findCachedView(ViewIds.textViewDescReferralCode), 0, 800).setStartDelay(100).start();
+        ((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutRegisterReferralCode)).animate().translationY(0).setDuration(500).setStartDelay(100).start();
+        Animation loadAnimation2 = AnimationUtils.loadAnimation(this.activity, R.anim.btt1);
+        ImageView imageView3 = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
+        Intrinsics.a(imageView3, "imageViewReferralCode");
+        imageView3.setAnimation(loadAnimation2);
+        ImageView imageView4 = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
+        Intrinsics.a(imageView4, "imageViewReferralCode");
+        // VISIBLE (0) shows the image again once its entry animation is attached.
+        imageView4.setVisibility(0);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.store.detail;
+
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import i.d.b.Intrinsics;
+
+/**
+ * Returning true from onInterceptTouchEvent keeps touches away from the list items. Taps do
+ * nothing while the fragment's flag is set.
+ */
+public final class ListTouchInterceptor extends RecyclerView.SimpleOnItemTouchListener {
+   public final VoucherStoreFragment fragment;
+
+   public ListTouchInterceptor(VoucherStoreFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   // Swallows touches on the list while the fragment blocks them
+   @Override
+   public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+      if(recyclerView == null) {
+         Intrinsics.a("rv");
+         throw null;
+      }
+      if(event == null) {
+         Intrinsics.a("e");
+         throw null;
+      }
+      return VoucherStoreFragment.access$isTouchBlocked$p(this.fragment);
+   }
+}

@@ -1,0 +1,70 @@
+package app.ui.store.detail;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import app.ui.ids.ViewIds;
+import app.search.SearchFilter;
+import app.search.SearchRequest;
+import i.d.b.Intrinsics;
+
+/**
+ * Pages the merchant's voucher list. It reuses one filter and request object, so every page
+ * overwrites the previous page's settings.
+ */
+public final class LoadMoreScrollListener implements NestedScrollView.OnScrollChangeListener {
+   public final VoucherStoreFragment fragment;
+   public final SearchFilter filter;
+   public final SearchRequest requestBody;
+
+   public LoadMoreScrollListener(VoucherStoreFragment fragment, SearchFilter filter, SearchRequest requestBody) {
+      this.fragment = fragment;
+      this.filter = filter;
+      this.requestBody = requestBody;
+   }
+
+   // Requests the next page once the scroll view reaches its bottom
+   @Override
+   public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+      if(scrollView == null) {
+         Intrinsics.a();
+         throw null;
+      } else {
+         View child = scrollView.getChildAt(0);
+         Intrinsics.a(child, "v!!.getChildAt(0)");
+         // Fires only at the exact bottom. For example, with a child 2400 tall in a view 800 tall,
+         // it fires at scrollY 1600.
+         if(scrollY == child.getMeasuredHeight() - scrollView.getMeasuredHeight() && !VoucherStoreFragment.access$isLoadingMore$p(this.fragment)) {
+            ProgressBar progressBar = (ProgressBar)this.fragment.findCachedView(ViewIds.progressBarLoadMore);
+            Intrinsics.a(progressBar, "progressBarLoadMore");
+            progressBar.setVisibility(0);
+            // The flag is set before the request, so further bottom scroll events are ignored
+            // until something clears it.
+            VoucherStoreFragment.access$setLoadingMore$p(this.fragment, true);
+            VoucherStoreFragment fragment = this.fragment;
+            // Offset grows by maxPageLimit on each page. For example, with offset 0 and
+            // maxPageLimit 10, the next request asks from offset 10.
+            VoucherStoreFragment.access$setOffset$p(fragment, VoucherStoreFragment.access$getOffset$p(fragment) + VoucherStoreFragment.access$getMaxPageLimit$p(this.fragment));
+            this.filter.setDir("ASC");
+            this.filter.setOffset(VoucherStoreFragment.access$getOffset$p(this.fragment));
+            this.filter.setLimit(VoucherStoreFragment.access$getPageLimit$p(this.fragment));
+            this.requestBody.setId(VoucherStoreFragment.Companion.getIdMerchant());
+            this.requestBody.setFilter(this.filter);
+            StorePresenterContract presenter = this.fragment.getPresenter();
+            FragmentActivity activity = this.fragment.getActivity();
+            // Without an attached activity, no request is sent and this throws.
+            if(activity != null) {
+               Intrinsics.a(activity, "activity!!");
+               ((VoucherPresenter)presenter).loadVouchersByMerchant(activity, this.requestBody);
+               return;
+            }
+
+            Intrinsics.a();
+            throw null;
+         }
+
+      }
+   }
+}

@@ -1,0 +1,106 @@
+package app.ui.store.detail;
+
+import android.app.Activity;
+
+import app.search.SearchRequest;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+import g.f.a.b.AndroidSchedulers;
+import g.f.b.CompositeDisposable;
+import g.f.b.Disposable;
+import g.f.i.Schedulers;
+import i.d.b.Intrinsics;
+
+/**
+ * Presenter for the store detail screen. All three loaders follow the same pipeline, and each one
+ * sends its result to its own consumer and error-handler pair.
+ */
+public final class VoucherPresenter implements StorePresenterContract {
+   public final CompositeDisposable disposables;
+   public StoreDetailView view;
+
+   public VoucherPresenter() {
+      this.disposables = new CompositeDisposable();
+   }
+
+   /**
+    * Never returns null. If attachView has not set the view yet, this ends in a throw, so
+    * callbacks that arrive early fail instead of acting.
+    */
+   public static final StoreDetailView access$getView$p(VoucherPresenter presenter) {
+      StoreDetailView view = presenter.view;
+      if(view != null) {
+         return view;
+      } else {
+         Intrinsics.b("view");
+         throw null;
+      }
+   }
+
+   @Override
+   public void attachView(StoreDetailView view) {
+      if(view == null) {
+         Intrinsics.a("view");
+         throw null;
+      }
+      this.view = view;
+   }
+
+   /**
+    * Acts on disposables, which holds every subscription started by the loaders below.
+    */
+   @Override
+   public void destroy() {
+      this.disposables.a();
+   }
+
+   public void loadNearestEdc(Activity activity, SearchRequest requestBody) {
+      if(activity == null) {
+         Intrinsics.a("activity");
+         throw null;
+      }
+      if(requestBody == null) {
+         Intrinsics.a("getRequestBody");
+         throw null;
+      }
+      // The JSON form of requestBody is encrypted together with a value derived from
+      // RetrofitService's time. Results are observed on the main thread because the receivers
+      // update views.
+      Disposable disposable = RetrofitService.Companion.getApi().getNearestEDC(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDataConsumer(this), new StoreErrorMessageHandler(this, activity));
+      this.disposables.b(disposable);
+   }
+
+   public void loadVouchersByMerchant(Activity activity, SearchRequest requestBody) {
+      if(activity == null) {
+         Intrinsics.a("activity");
+         throw null;
+      }
+      if(requestBody == null) {
+         Intrinsics.a("getRequestBody");
+         throw null;
+      }
+      // Same pipeline as loadNearestEdc, but for the merchant's vouchers. LoadMoreScrollListener
+      // calls this again for every further page.
+      Disposable disposable = RetrofitService.Companion.getApi().getAllVoucherByMerchantAndSubCategory(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDetailConsumer(this), new StoreApiErrorHandler(this, activity));
+      this.disposables.b(disposable);
+   }
+
+   public void loadTopUpVouchers(Activity activity, SearchRequest requestBody) {
+      if(activity == null) {
+         Intrinsics.a("activity");
+         throw null;
+      }
+      if(requestBody == null) {
+         Intrinsics.a("getRequestBody");
+         throw null;
+      }
+      // Same pipeline again for top-up vouchers, received by StoreStockConsumer and
+      // StoreSessionErrorHandler.
+      Disposable disposable = RetrofitService.Companion.getApi().getAllVoucherTopUp(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreStockConsumer(this), new StoreSessionErrorHandler(this, activity));
+      this.disposables.b(disposable);
+   }
+
+   @Override
+   public void start() {
+   }
+}

@@ -1,0 +1,28 @@
+package app.vault.detail.callbacks;
+
+import android.location.Location;
+
+import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Stores the last known location as the activity's LatLng. A null result leaves the previous value
+ * untouched.
+ */
+public final class LastLocationListener<TResult> implements OnSuccessListener {
+    public final DetailVaultActivity activity;
+
+    @Override
+    public void onSuccess(Object result) {
+        Location location = (Location) result;
+        if (location != null) {
+            DetailVaultActivity.setLatLng(this.activity, new LatLng(location.getLatitude(), location.getLongitude()));
+        }
+
+    }
+
+    public LastLocationListener(DetailVaultActivity activity) {
+        this.activity = activity;
+    }
+}

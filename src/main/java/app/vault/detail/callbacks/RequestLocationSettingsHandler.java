@@ -1,0 +1,37 @@
+package app.vault.detail.callbacks;
+
+import android.content.Intent;
+
+import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class RequestLocationSettingsHandler extends Lambda implements Function1 {
+   public final DetailVaultActivity activity;
+
+   @Override
+   public Object invoke(Object confirmed) {
+      this.requestLocationSettings(((Boolean)confirmed).booleanValue());
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * A yes opens system location settings with request code 99, which the activity's result
+    * handling must match. A no only stops the loading indicator.
+    */
+   public final void requestLocationSettings(boolean confirmed) {
+      if(confirmed) {
+         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+         this.activity.startActivityForResult(intent, 99);
+      } else {
+         this.activity.setLoading(false);
+      }
+
+   }
+
+   public RequestLocationSettingsHandler(DetailVaultActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+}

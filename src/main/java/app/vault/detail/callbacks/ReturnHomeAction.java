@@ -1,0 +1,32 @@
+package app.vault.detail.callbacks;
+
+import com.solvarex.solvarex.ui.activity.main.MainActivity;
+import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Leaves the detail screen for MainActivity. finishAffinity() also closes the activities below it
+ * that share its affinity.
+ */
+public final class ReturnHomeAction extends Lambda implements Function0<Unit> {
+
+    public final DetailVaultActivity activity;
+
+    public ReturnHomeAction(DetailVaultActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke() {
+        returnHome();
+        return Unit.INSTANCE;
+    }
+
+    public final void returnHome() {
+        d.a.a.a.a_2.a(this.activity, MainActivity.class);
+        this.activity.finishAffinity();
+    }
+}

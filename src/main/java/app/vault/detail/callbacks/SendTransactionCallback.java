@@ -1,0 +1,56 @@
+package app.vault.detail.callbacks;
+
+import app.voucher.model.VoucherDetail;
+import app.voucher.model.VoucherTransactionRequest;
+import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Builds and sends a voucher transaction for the current vault. The Boolean is ignored, so false
+ * sends the same request as true.
+ */
+public final class SendTransactionCallback extends Lambda implements Function1<Boolean, Unit> {
+
+    public final DetailVaultActivity activity;
+
+    public SendTransactionCallback(DetailVaultActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(Boolean response) {
+        sendTransaction(response);
+        return Unit.INSTANCE;
+    }
+
+    public final void sendTransaction(boolean response) {
+        // Timestamp uses the same pattern as VaultTransactionCallback, with an offset such as
+        // +07:00.
+        String formattedDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(new Date());
+        VoucherTransactionRequest request = new VoucherTransactionRequest();
+        request.setIdCustomer(DetailVaultActivity.getUser(activity).getId());
+        request.setIdMerchant(DetailVaultActivity.getIdMerchant(activity));
+        request.setIdEdc(DetailVaultActivity.getIdEdc(activity));
+        VoucherDetail vauchData = DetailVaultActivity.getDetailVault(activity);
+        // The vault detail is read twice. Null either time aborts with NullPointerException, and
+        // nothing is sent.
+        if (vauchData == null) throw null;
+        request.setIdVault(vauchData.getIdVault());
+        VoucherDetail vauchData2 = DetailVaultActivity.getDetailVault(activity);
+        if (vauchData2 == null) throw null;
+        request.setIdVoucher(vauchData2.getIdVoucher());
+        request.setLatitude(String.valueOf(DetailVaultActivity.getLatLng(activity).latitude));
+        request.setLongitude(String.valueOf(DetailVaultActivity.getLatLng(activity).longitude));
+        request.setTransactionDate(formattedDate);
+        VaultRequestPresenter presenter = (VaultRequestPresenter) activity.getPresenter();
+        DetailVaultActivity activity2 = activity;
+        presenter.redeemBalkingVoucher2(activity2, request);
+    }
+}

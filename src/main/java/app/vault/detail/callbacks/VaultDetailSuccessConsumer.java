@@ -1,0 +1,23 @@
+package app.vault.detail.callbacks;
+
+import app.api.DataResponse;
+import app.referral.model.ReferralInfo;
+import io.reactivex.functions.Consumer;
+
+public final class VaultDetailSuccessConsumer<T> implements Consumer<DataResponse<ReferralInfo>> {
+
+    public final VaultRequestPresenter presenter;
+
+    public VaultDetailSuccessConsumer(VaultRequestPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Loading is cleared before the scratch result is shown, so the spinner stops even if showing
+     * the result throws.
+     */
+    public void accept(DataResponse<ReferralInfo> response) {
+        VaultRequestPresenter.getView(this.presenter).setLoading(false);
+        VaultRequestPresenter.getView(this.presenter).showScratchResult(response.getData());
+    }
+}

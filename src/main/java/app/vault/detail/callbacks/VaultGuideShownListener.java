@@ -1,0 +1,37 @@
+package app.vault.detail.callbacks;
+
+import android.content.SharedPreferences;
+
+import app.widget.guide.GuideView;
+import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stores a true "VaultGuide" flag in the app's private preferences file once the guide has been
+ * shown.
+ */
+public final class VaultGuideShownListener extends GuideView.BaseGuideListener {
+    public final DetailVaultActivity activity;
+
+    @Override
+    public void onGuideShown(GuideView view, boolean isFinished) {
+        if (view != null) {
+            SharedPreferences preferences = activity.getSharedPreferences("Solvarex", 0);
+            if (preferences == null) throw null;
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean("VaultGuide", true);
+            // apply() queues the write in the background and does not wait for the disk write.
+            editor.apply();
+            return;
+        }
+        // A null view fails the same way as a Kotlin non-null parameter check.
+        Intrinsics.throwParameterIsNullException("view");
+        throw null;
+    }
+
+    public VaultGuideShownListener(DetailVaultActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package app.vault.detail.callbacks;
+
+import app.api.DataResponse;
+import app.voucher.model.VoucherDetail;
+import io.reactivex.functions.Consumer;
+
+public final class VaultLoadConsumer<T> implements Consumer<DataResponse<VoucherDetail>> {
+
+    public final VaultRequestPresenter presenter;
+
+    public VaultLoadConsumer(VaultRequestPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Loading is cleared before the redeem result is handed to the view.
+     */
+    public void accept(DataResponse<VoucherDetail> response) {
+        VaultRequestPresenter.getView(this.presenter).setLoading(false);
+        VaultRequestPresenter.getView(this.presenter).showRedeemResult(response.getData());
+    }
+}

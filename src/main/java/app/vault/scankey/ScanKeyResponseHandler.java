@@ -1,0 +1,63 @@
+package app.vault.scankey;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import app.voucher.dialog.SuccessDialog2;
+import app.voucher.model.Marker;
+
+import common.util.AppUtils;
+
+import i.Unit;
+import i.d.a.Function2;
+import i.d.b.Intrinsics;
+import i.d.b.Lambda;
+
+/**
+ * Receives the scan-key registration result as a response object plus an HTTP-style status code.
+ */
+public final class ScanKeyResponseHandler extends Lambda implements Function2 {
+    public final RegisterScanKeyAction owner;
+
+    public ScanKeyResponseHandler(RegisterScanKeyAction registerScanKeyAction) {
+        super(2);
+        this.owner = registerScanKeyAction;
+    }
+
+    @Override // i.d.a.Function2
+    public Object invoke(Object obj, Object obj2) {
+        handleResponse((Marker) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * A null response throws before the status code is checked.
+     */
+    public final void handleResponse(Marker response, int code) {
+        if (response == null) {
+            Intrinsics.a("response");
+            throw null;
+        }
+        // A 401 clears the stored login keys and IsMerchant, then opens the login screen.
+        // finishAffinity closes every activity in the task, and no success dialog is shown.
+        if (code == 401) {
+            SharedPreferences sharedPreferences = this.owner.activity.getSharedPreferences("Solvarex", 0);
+            if (sharedPreferences == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            SharedPreferences.Editor editor = AppUtils.removeKeys(sharedPreferences, "Login", "Agent", "DataUser", "Session");
+            editor.remove("IsMerchant");
+            editor.apply();
+            Intent intent = new Intent(this.owner.activity, LoginActivity.class);
+            this.owner.activity.startActivity(intent);
+            this.owner.activity.finishAffinity();
+            return;
+        }
+        // Every other code, not only 200, reaches the success dialog, along with an action that
+        // finishes this activity.
+        new SuccessDialog2(this.owner.activity, new FinishActivityAction(this));
+    }
+}

@@ -1,0 +1,34 @@
+package app.vault.ui;
+
+import android.view.View;
+
+import app.ui.ids.ViewIds;
+import app.support.shared.util.AppUtils;
+import app.widget.toast.util.ToastUtil;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.vault.VaultActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Posted by VaultRefreshListener when no network is found. It shows an error toast and makes
+ * includeVault2 visible (0 is View.VISIBLE). Unlike RetryRefreshRunnable, it does not call
+ * updateLoadingState(false).
+ */
+public final class NoInternetRunnable implements Runnable {
+    public final VaultRefreshListener parent;
+
+    public NoInternetRunnable(VaultRefreshListener vaultRefreshListener) {
+        this.parent = vaultRefreshListener;
+    }
+
+    @Override
+    public final void run() {
+        VaultActivity vaultActivity = this.parent.activity;
+        ToastUtil.makeToast(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), 1, ToastUtil.STYLE_ERROR, false).show();
+        View includeVault2View = this.parent.activity._$_findCachedViewById(ViewIds.includeVault2);
+        Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
+        includeVault2View.setVisibility(0);
+    }
+}

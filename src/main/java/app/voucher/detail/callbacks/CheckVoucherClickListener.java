@@ -1,0 +1,52 @@
+package app.voucher.detail.callbacks;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.solvarex.solvarex.ui.activity.voucher.detailvoucher.DetailVoucherActivity;
+
+import app.ui.ids.ViewIds;
+import app.helper.NetworkChecker;
+import app.search.SearchRequest;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reloads the voucher detail when a connection is available; otherwise hands the offline message
+ * to NoInternetRunnable.
+ */
+public final class CheckVoucherClickListener implements View.OnClickListener {
+    public final DetailVoucherActivity activity;
+
+    public CheckVoucherClickListener(DetailVoucherActivity detailVoucherActivity) {
+        activity = detailVoucherActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (NetworkChecker.create().isConnected(activity)) {
+            SearchRequest body;
+
+            if (Intrinsics.areEqual(DetailVoucherActivity.getVoucher(activity).getIdVoucher(), "")
+                    && DetailVoucherActivity.getVoucher(activity).getIdVoucher() == null) {
+                body = new SearchRequest();
+            } else {
+                body = new SearchRequest();
+            }
+
+            // The request carries only the id from getVoucherId. The activity's presenter must be
+            // a DetailVoucherPresenterImpl, or the cast below throws ClassCastException.
+            body.setId(DetailVoucherActivity.getVoucherId(activity));
+            ((DetailVoucherPresenterImpl) activity.getPresenter())
+                    .fetchDetailVoucher(activity, body);
+            View includeDetailVoucher = activity
+                    .findCachedView(ViewIds.includeDetailVoucher);
+            Intrinsics.checkExpressionValueIsNotNull(includeDetailVoucher, "includeDetailVoucher");
+            // 8 is View.GONE. NoInternetRunnable and ShowNoInternetRunnable set the panel visible
+            // again.
+            includeDetailVoucher.setVisibility(8);
+            return;
+        }
+
+        (new Handler()).postDelayed(new NoInternetRunnable(this), 0L);
+    }
+}

@@ -1,0 +1,9 @@
+package app.voucher.detail.callbacks;
+
+import com.coupon.app.base.BasePresenter;
+
+/**
+ * Presenter contract for the voucher detail screen, bound to DetailVoucherView.
+ */
+public interface DetailVoucherPresenter extends BasePresenter<DetailVoucherView> {
+}

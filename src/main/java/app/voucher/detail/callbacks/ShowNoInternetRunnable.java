@@ -1,0 +1,35 @@
+package app.voucher.detail.callbacks;
+
+import android.view.View;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.voucher.detailvoucher.DetailVoucherActivity;
+
+import com.common.util.helper.AppUtils;
+import app.ui.ids.ViewIds;
+import com.toast.lib.view.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears loading and shows the offline toast. Unlike NoInternetRunnable, it makes
+ * includeDetailVoucher visible before the toast.
+ */
+public final class ShowNoInternetRunnable implements Runnable {
+    public final DetailVoucherActivity activity;
+
+    public ShowNoInternetRunnable(DetailVoucherActivity detailVoucherActivity) {
+        activity = detailVoucherActivity;
+    }
+
+    @Override
+    public final void run() {
+        activity.showLoading(false);
+        View includeDetailVoucher = activity
+                .findCachedView(ViewIds.includeDetailVoucher);
+        Intrinsics.checkExpressionValueIsNotNull(includeDetailVoucher, "includeDetailVoucher");
+        // 0 is View.VISIBLE.
+        includeDetailVoucher.setVisibility(0);
+        ToastUtil.makeText(activity, AppUtils
+                .getString(activity, R.string.text_no_internet_connection), 1, ToastUtil.style, false).show();
+    }
+}

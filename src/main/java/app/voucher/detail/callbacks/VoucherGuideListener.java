@@ -1,0 +1,37 @@
+package app.voucher.detail.callbacks;
+
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.ui.activity.voucher.detailvoucher.DetailVoucherActivity;
+
+import com.coupon.app.widget.guide.Guide;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VoucherGuideListener extends Guide.GuideListener {
+    public final DetailVoucherActivity activity;
+
+
+    @Override
+    public void onGuideShown(Guide view, boolean isNext) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", 0);
+
+        if (sharedPreferences == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        } else {
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putBoolean("VoucherGuide", true);
+            // apply() updates memory at once and writes to disk in the background.
+            editor.apply();
+        }
+
+    }
+
+
+    public VoucherGuideListener(DetailVoucherActivity detailVoucherActivity) {
+        this.activity = detailVoucherActivity;
+    }
+}

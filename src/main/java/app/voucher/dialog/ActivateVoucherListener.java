@@ -1,0 +1,55 @@
+package app.voucher.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+
+import app.common.util.helpers.AppUtils;
+import app.gift.vault.model.GiftStatus;
+import app.voucher.core.network.ActivateVoucherOnError;
+import app.voucher.core.network.ActivateVoucherOnSuccess;
+import app.helper.VoucherRepository;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function0;
+
+public final class ActivateVoucherListener implements View.OnClickListener {
+    public final String voucherId;
+    public final String activationCode;
+    public final String customerId;
+    public final Context context;
+    public final Activity activity;
+    public final Function0 callback;
+
+    public ActivateVoucherListener(String voucherId, String activationCode, String customerId, Context context, Activity activity, Function0 callback) {
+        this.voucherId = voucherId;
+        this.activationCode = activationCode;
+        this.customerId = customerId;
+        this.context = context;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GiftStatus giftStatus = new GiftStatus();
+        giftStatus.setIdVaultGift(voucherId);
+        giftStatus.setCodeActivation(activationCode);
+        giftStatus.setIdCustomer(customerId);
+        VoucherRepository repository = VoucherRepository.newInstance();
+        ActivateResponseHandler responseHandler = new ActivateResponseHandler(this);
+        // The request body is encrypted with the server time (colons stripped) as key
+        Disposable disposable = RetrofitService.Companion.getService()
+                .activateVoucher(EncryptRequestBody.getInstance()
+                        .encrypt(AppUtils.toJson(giftStatus, "Gson().toJson(claimVoucherRequestBody)"),
+                                i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActivateVoucherOnSuccess(responseHandler), new ActivateVoucherOnError(responseHandler, context));
+        repository.disposables.b(disposable);
+    }
+}

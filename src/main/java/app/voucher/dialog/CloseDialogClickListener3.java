@@ -1,0 +1,20 @@
+package app.voucher.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the confirmation dialog passed in, and does nothing else.
+ */
+public final class CloseDialogClickListener3 implements View.OnClickListener {
+   public final Dialog confirmationDialog;
+
+   public CloseDialogClickListener3(Dialog confirmationDialog) {
+      this.confirmationDialog = confirmationDialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      this.confirmationDialog.dismiss();
+   }
+}

@@ -1,0 +1,38 @@
+package app.voucher.dialog;
+
+import app.helper.ScratchVoucherRepository;
+import app.voucher.model.CustomerVault;
+import i.Unit;
+import i.d.a.Function1;
+import i.d.b.Lambda;
+
+/**
+ * Receives the confirmation answer. Only true sends the redeem request, and false does nothing.
+ */
+public final class ConfirmRedeemHandler extends Lambda implements Function1 {
+
+	public ConfirmRedeemHandler(ConfirmationDialogClickListener2 parent) {
+		super(1);
+		this.parent = parent;
+	}
+
+	@Override
+	public Object invoke(Object p1) {
+		this.onConfirmed(((Boolean)p1).booleanValue());
+		return Unit.INSTANCE;
+	}
+
+	public final void onConfirmed(boolean confirmed) {
+		if (confirmed) {
+			CustomerVault body = new CustomerVault();
+			body.setIdCustomer(parent.user.getId());
+			String idVault = parent.voucher.getIdVault();
+			// The vault id is passed through as is, with no null check.
+			body.setIdVault(idVault);
+			ScratchVoucherRepository.newInstance().useScratchVoucher2(parent.context,
+				body, new RedeemResultHandler(this));
+		}
+	}
+
+	public final ConfirmationDialogClickListener2 parent;
+}

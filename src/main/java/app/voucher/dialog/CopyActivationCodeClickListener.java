@@ -1,0 +1,37 @@
+package app.voucher.dialog;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.solvarex.solvarex.R;
+
+import app.gift.vault.model.GiftRecord;
+import toast.ToastUtil;
+import util.AppUtils;
+
+/**
+ * Copies the gift record's activation code to the clipboard and confirms it with a success toast.
+ */
+public final class CopyActivationCodeClickListener implements View.OnClickListener {
+    public final Context context;
+    public final GiftRecord activationInfo;
+
+    public CopyActivationCodeClickListener(Context context, GiftRecord activationInfo) {
+        this.context = context;
+        this.activationInfo = activationInfo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClipboardManager clipboard = (ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE);
+        // "text" is only the clip's label. The copied value is the activation code.
+        ClipData clip = ClipData.newPlainText("text", activationInfo.getCodeActivation());
+        clipboard.setPrimaryClip(clip);
+        Context context = this.context;
+        // The toast is shown only after the clip has been set.
+        ToastUtil.makeToast(context, AppUtils.getString(context, R.string.text_activation_code_copied), Toast.LENGTH_LONG, ToastUtil.SUCCESS, false).show();
+    }
+}

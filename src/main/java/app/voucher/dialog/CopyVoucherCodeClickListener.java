@@ -1,0 +1,37 @@
+package app.voucher.dialog;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.solvarex.solvarex.R;
+
+import app.voucher.model.VoucherDetail;
+import toast.ToastUtil;
+import util.AppUtils;
+
+/**
+ * Copies the voucher code to the clipboard and confirms it with a success toast.
+ */
+public final class CopyVoucherCodeClickListener implements View.OnClickListener {
+    public final Context context;
+    public final VoucherDetail voucherInfo;
+
+    public CopyVoucherCodeClickListener(Context context, VoucherDetail voucherInfo) {
+        this.context = context;
+        this.voucherInfo = voucherInfo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClipboardManager clipboard = (ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE);
+        // "text" is only the clip's label. The copied value is the voucher code.
+        ClipData clip = ClipData.newPlainText("text", voucherInfo.getVoucherCode());
+        clipboard.setPrimaryClip(clip);
+        Context context = this.context;
+        // The toast is shown only after the clip has been set.
+        ToastUtil.makeToast(context, AppUtils.getString(context, R.string.text_voucher_code_copied), Toast.LENGTH_LONG, ToastUtil.SUCCESS, false).show();
+    }
+}

@@ -1,0 +1,37 @@
+package app.voucher.dialog;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import com.solvarex.solvarex.R;
+
+import app.voucher.model.VoucherDetail;
+import common.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import toast.ToastUtil;
+
+public final class CopyVoucherCodeClickListener2 implements View.OnClickListener {
+    public final Context context;
+    public final VoucherDetail vaultData;
+
+    public CopyVoucherCodeClickListener2(Context context2, VoucherDetail voucherDetail) {
+        this.context = context2;
+        this.vaultData = voucherDetail;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Copies the voucher code under the clip label "text", then shows the success toast.
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData newPlainText = ClipData.newPlainText("text", vaultData.getVoucherCode());
+        // A missing clipboard service throws NullPointerException before anything is copied or
+        // toasted.
+        if (clipboardManager == null) {
+            Intrinsics.throwNpe();
+        }
+        clipboardManager.setPrimaryClip(newPlainText);
+        ToastUtil.makeText(context, AppUtils.getString(context, R.string.text_voucher_code_copied), 1, ToastUtil.SUCCESS, false).show();
+    }
+}

@@ -1,0 +1,30 @@
+package app.voucher.dialog;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import com.solvarex.solvarex.R;
+
+import app.common.util.helpers.AppUtils;
+import app.voucher.VoucherResponse;
+
+public final class CopyVoucherListener implements View.OnClickListener {
+    public final Context context;
+    public final VoucherResponse voucher;
+
+    public CopyVoucherListener(Context context, VoucherResponse voucher) {
+        this.context = context;
+        this.voucher = voucher;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClipboardManager clipboardManager = (ClipboardManager) this.context.getSystemService("clipboard");
+        ClipData newPlainText = ClipData.newPlainText("text", voucher.getVoucherNumber());
+        clipboardManager.setPrimaryClip(newPlainText);
+        Context context = this.context;
+        d.s.a.a.a_2.a(context, AppUtils.getString(context, R.string.text_voucher_code_copied), 1, d.s.a.a.a_2.a, false).show();
+    }
+}

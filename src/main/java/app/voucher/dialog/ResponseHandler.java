@@ -1,0 +1,56 @@
+package app.voucher.dialog;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import common.util.AppUtils;
+import i.Unit;
+import i.d.a.Function2;
+import i.d.b.Intrinsics;
+import i.d.b.Lambda;
+
+/**
+ * Handles the cancel result for DeclineGiftListener2. invoke expects a Boolean and a Number; any
+ * other types throw ClassCastException.
+ */
+public final class ResponseHandler extends Lambda implements Function2 {
+    public final DeclineGiftListener2 owner;
+
+    public ResponseHandler(DeclineGiftListener2 owner) {
+        super(2);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        this.handleResponse(((Boolean)p1).booleanValue(), ((Number)p2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Code 401 wins over success. Other failures leave the dialog open and onComplete is not run.
+     */
+    public final void handleResponse(boolean success, int code) {
+        if (code == 401) {
+            // Unauthorized: clear the stored login data and go back to the login screen
+            SharedPreferences preferences = this.owner.context.getSharedPreferences("Solvarex", 0);
+            if (preferences == null) {
+                Intrinsics.a();
+            }
+
+            SharedPreferences.Editor editor = AppUtils.removeKeys(preferences, "Login", "Agent", "DataUser", "Session");
+            editor.remove("IsMerchant");
+            editor.apply();
+            Intent intent = new Intent(this.owner.context, LoginActivity.class);
+            this.owner.context.startActivity(intent);
+            // This closes the activities beneath as well, so back cannot return from login.
+            this.owner.activity.finishAffinity();
+        } else if (success) {
+            this.owner.onComplete.invoke();
+            this.owner.dialog.dismiss();
+        }
+
+    }
+}

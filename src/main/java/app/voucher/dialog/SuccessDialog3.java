@@ -1,0 +1,62 @@
+package app.voucher.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solvarex.solvarex.R;
+
+import java.util.Objects;
+
+import app.ui.ids.ViewIds;
+
+public final class SuccessDialog3 {
+    public static final Companion companion = new Companion(null);
+    public static Dialog dialog;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(i.d.b.f_2 marker) {
+        }
+
+        public final Dialog getDialog() {
+            return SuccessDialog3.dialog;
+        }
+
+        public final void setDialog(Dialog dialog) {
+            SuccessDialog3.dialog = dialog;
+        }
+    }
+
+    /**
+     * Shows a success message. Its only exit is the bottom button, which notifies the listener and
+     * then dismisses.
+     */
+    public SuccessDialog3(Context context, String message, i.d.a.a_2<i.k_2> listener) {
+        // DismissAndNotifyListener dismisses whatever this field holds at click time, not the
+        // dialog it was attached to.
+        dialog = new Dialog(Objects.requireNonNull(context));
+        dialog.requestWindowFeature(1);
+        Window window = dialog.getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(i.k_2.a);
+        dialog.setContentView(R.layout.dialog_success);
+        // Not cancelable, so back or an outside tap cannot skip the listener.
+        dialog.setCancelable(false);
+        TextView textView = (TextView) dialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber);
+        textView.setText(message);
+        ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageDrawable(c.h.b.a_2.c(context, R.drawable.ic_success_new));
+        Button button = (Button) dialog.findViewById(ViewIds.bottomCompleterSuccess);
+        button.setBackground(c.h.b.a_2.c(context, R.drawable.bg_green_full_rad100));
+        Button button2 = (Button) dialog.findViewById(ViewIds.bottomCompleterSuccess);
+        button2.setText(context.getResources().getText(R.string.text_close));
+        dialog.show();
+        ((Button) dialog.findViewById(ViewIds.bottomCompleterSuccess)).setOnClickListener(new DismissAndNotifyListener(listener));
+    }
+}

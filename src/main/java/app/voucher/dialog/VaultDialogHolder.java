@@ -1,0 +1,48 @@
+package app.voucher.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cooltechworks.views.ScratchTextView;
+
+import app.ui.ids.ViewIds;
+import app.data.customer.CustomerProfile;
+import app.voucher.model.VoucherDetail;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Carries what VaultVoucherCallback needs: the dialog, preferences, context, activity and the
+ * voucher that gets serialised to storage.
+ */
+public final class VaultDialogHolder implements ScratchTextView.a_2 {
+
+    public final Dialog dialog;
+    public final CustomerProfile data;
+    public final VoucherDetail vaultData;
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final Activity activity;
+
+    public VaultDialogHolder(Dialog dialog, CustomerProfile customerProfile, VoucherDetail voucherDetail, Context context, SharedPreferences sharedPreferences, Activity activity) {
+        this.dialog = dialog;
+        this.data = customerProfile;
+        this.vaultData = voucherDetail;
+        this.context = context;
+        this.preferences = sharedPreferences;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ScratchTextView scratchTextView, float f) {
+        // Any positive value hides the scratch-me label. Zero or negative leaves it shown.
+        if (f > 0) {
+            TextView textView = (TextView) dialog.findViewById(ViewIds.textViewScratchMe);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "dialog.textViewScratchMe");
+            textView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.voucher.gift;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Button;
+
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import app.gift.vault.model.VaultGiftMessage;
+import app.helper.VoucherRepository;
+import app.ui.ids.ViewIds;
+import app.voucher.dialog.SuccessDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class GiftResponseHandler extends Lambda implements Function3 {
+    public final SendGiftClickListener clickListener;
+
+    public GiftResponseHandler(SendGiftClickListener sendGiftClickListener) {
+        super(3);
+        clickListener = sendGiftClickListener;
+    }
+
+    public final void onSendGiftResponse(VaultGiftMessage vaultGiftMessage, boolean isSuccess, int code) {
+        if (vaultGiftMessage == null) {
+            Intrinsics.a("response");
+            throw null;
+        }
+        if (code == 401) {
+            // Session rejected: clear the stored login data and go back to the login screen
+            Context context = clickListener.fragment.getContext();
+            if (context == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", 0);
+            if (sharedPreferences == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            edit.remove("Login");
+            edit.remove("Agent");
+            edit.remove("DataUser");
+            edit.remove("Session");
+            edit.remove("IsMerchant");
+            edit.apply();
+            Context context2 = clickListener.fragment.getContext();
+            Intent intent = new Intent(context2, LoginActivity.class);
+            Context context3 = clickListener.fragment.getContext();
+            if (context3 == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            context3.startActivity(intent);
+            Activity activity = clickListener.fragment.getActivity();
+            if (activity == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            activity.finishAffinity();
+        } else if (!isSuccess || Intrinsics.areEqual((Object) vaultGiftMessage.getVaultGiftId(), (Object) "")) {
+            clickListener.fragment.dismissSheet();
+            SpinKitView spinKitView = (SpinKitView) clickListener.fragment.findCachedView(ViewIds.spinKitViewGift);
+            Intrinsics.a((Object) spinKitView, "spinKitViewGift");
+            spinKitView.setVisibility(8);
+            Button button = (Button) clickListener.fragment.findCachedView(ViewIds.buttonSendGift);
+            Intrinsics.a((Object) button, "buttonSendGift");
+            button.setEnabled(true);
+        } else {
+            Context context4 = clickListener.fragment.getContext();
+            if (context4 == null) {
+                Intrinsics.a();
+                throw null;
+            }
+            Intrinsics.a((Object) context4, "context!!");
+            new SuccessDialog(context4, new OpenMainActivityAction(this));
+            SpinKitView spinKitView2 = (SpinKitView) clickListener.fragment.findCachedView(ViewIds.spinKitViewGift);
+            Intrinsics.a((Object) spinKitView2, "spinKitViewGift");
+            spinKitView2.setVisibility(8);
+        }
+        new VoucherRepository().disposables.a();
+    }
+
+    @Override
+    public Object invoke(Object response, Object success, Object statusCode) {
+        onSendGiftResponse((VaultGiftMessage) response, ((Boolean) success).booleanValue(), ((Number) statusCode).intValue());
+        return Unit.INSTANCE;
+    }
+
+}

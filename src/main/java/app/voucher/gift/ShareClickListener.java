@@ -1,0 +1,95 @@
+package app.voucher.gift;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.solvarex.solvarex.R;
+import com.hbb20.CountryCodePicker;
+
+import app.referral.model.Account;
+import app.ui.ids.ViewIds;
+import app.util.AppUtils;
+import app.voucher.dialog.DismissClickListener3;
+import app.voucher.dialog.EmailShareClickListener;
+import app.voucher.dialog.VoucherRequestClickListener;
+import app.voucher.dialog.WhatsAppShareClickListener;
+import app.voucher.model.VoucherDetail;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+public final class ShareClickListener implements View.OnClickListener {
+    public final GiftBottomSheet fragment;
+    public final Account recipient;
+
+    public ShareClickListener(GiftBottomSheet giftBottomSheet, Account phone) {
+        fragment = giftBottomSheet;
+        recipient = phone;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        EditText editText = (EditText) fragment.findCachedView(ViewIds.editTextPhoneUserCheckPhoneGift);
+        Intrinsics.a((Object) editText, "editTextPhoneUserCheckPhoneGift");
+        if (!Intrinsics.areEqual((Object) editText.getText().toString(), (Object) "")) {
+            CountryCodePicker countryCodePicker = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
+            Intrinsics.a((Object) countryCodePicker, "countryCodePickerCheckPhoneGift");
+            String fullNumber = countryCodePicker.getFullNumber();
+            if (!Intrinsics.areEqual((Object) fullNumber, (Object) recipient.getPhoneNumber())) {
+                Context context = fragment.getContext();
+                if (context == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                Intrinsics.a((Object) context, "context!!");
+                FragmentActivity activity = fragment.getActivity();
+                if (activity == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                Intrinsics.a((Object) activity, "activity!!");
+                CountryCodePicker countryCodePicker2 = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
+                Intrinsics.a((Object) countryCodePicker2, "countryCodePickerCheckPhoneGift");
+                String fullNumber2 = countryCodePicker2.getFullNumber();
+                Intrinsics.a((Object) fullNumber2, "countryCodePickerCheckPhoneGift.fullNumber");
+                String id = recipient.getId();
+                if (id == null) {
+                    Intrinsics.a();
+                    throw null;
+                }
+                VoucherDetail voucherDetail = GiftBottomSheet.Companion.getDataVault();
+                FinishFragmentAction finishFragmentAction = new FinishFragmentAction(this);
+                if (voucherDetail != null) {
+                    Dialog dialog = new Dialog(Objects.requireNonNull(context));
+                    dialog.requestWindowFeature(1);
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        AppUtils.a(0, window);
+                        Objects.requireNonNull(Unit.INSTANCE);
+                        dialog.setContentView(R.layout.dialog_share_via);
+                        dialog.show();
+                        ((ImageView) dialog.findViewById(ViewIds.imageViewWhatsApp)).setOnClickListener(new WhatsAppShareClickListener(context, fullNumber2, id, voucherDetail, activity, finishFragmentAction, dialog));
+                        ((ImageView) dialog.findViewById(ViewIds.imageViewEmail)).setOnClickListener(new EmailShareClickListener(context, fullNumber2, id, voucherDetail, activity, finishFragmentAction, dialog));
+                        ((ImageView) dialog.findViewById(ViewIds.imageViewSms)).setOnClickListener(new VoucherRequestClickListener(context, fullNumber2, id, voucherDetail, activity, finishFragmentAction, dialog));
+                        ((ImageView) dialog.findViewById(ViewIds.textViewClose)).setOnClickListener(new DismissClickListener3(dialog));
+                        return;
+                    }
+                    Intrinsics.a();
+                    throw null;
+                }
+                Intrinsics.a("dataVault");
+                throw null;
+            }
+            d.s.a.a.a_2.a(fragment.getContext(), fragment.getResources().getText(R.string.text_you_cant_send_voucher_to_yourself).toString(), 1, d.s.a.a.a_2.b, false).show();
+            return;
+        }
+        d.s.a.a.a_2.a(fragment.getContext(), fragment.getResources().getText(R.string.text_please_input_the_number).toString(), 1, d.s.a.a.a_2.b, false).show();
+    }
+}

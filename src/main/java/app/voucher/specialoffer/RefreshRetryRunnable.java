@@ -1,0 +1,28 @@
+package app.voucher.specialoffer;
+
+import com.solvarex.solvarex.R;
+
+import app.search.SearchRequest;
+import toast.ToastUtil;
+import utils.AppUtils;
+
+/**
+ * Posted by RefreshListener when offline. It shows the offline toast and hands the first-page
+ * request back to the fragment's listener with 3.
+ */
+public final class RefreshRetryRunnable implements Runnable {
+    public final RefreshListener listener;
+    public final SearchRequest filter;
+
+    @Override
+    public final void run() {
+        ToastUtil.makeText(this.listener.fragment.getContext(), AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection), 1, ToastUtil.DEFAULT_TYPE, false).show();
+        SpecialOfferFragment.getListener(this.listener.fragment).load(this.filter, this.listener.fragment.getPresenter(), 3);
+    }
+
+    public RefreshRetryRunnable(RefreshListener listener, SearchRequest filter) {
+        super();
+        this.listener = listener;
+        this.filter = filter;
+    }
+}

@@ -1,0 +1,28 @@
+package app.voucher.specialoffer;
+
+import com.solvarex.solvarex.R;
+
+import app.search.SearchRequest;
+import toast.ToastUtil;
+import utils.AppUtils;
+
+/**
+ * Posted by LoadMoreScrollListener when offline. It shows the offline toast and hands the
+ * next-page request back to the fragment's listener with 3.
+ */
+public final class ScrollRetryRunnable implements Runnable {
+    public final LoadMoreScrollListener listener;
+    public final SearchRequest filter;
+
+    @Override
+    public final void run() {
+        ToastUtil.makeText(this.listener.fragment.getContext(), AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection), 1, ToastUtil.DEFAULT_TYPE, false).show();
+        SpecialOfferFragment.getListener(this.listener.fragment).load(this.filter, this.listener.fragment.getPresenter(), 3);
+    }
+
+    public ScrollRetryRunnable(LoadMoreScrollListener listener, SearchRequest filter) {
+        super();
+        this.listener = listener;
+        this.filter = filter;
+    }
+}

@@ -1,0 +1,448 @@
+package app.voucher.transaction;
+
+import d.i.e.a.a_2;
+import d.i.e.a.c_2;
+
+/**
+ * Holder for one voucher transaction record. Every field is public and also has a getter and
+ * setter that add no checks, so a value set either way is the same value. The no-argument
+ * constructor assigns nothing, so each field is null until set. equals is not overridden, so two
+ * instances are equal only if they are the same object.
+ */
+public final class VoucherTransaction2 {
+
+    @a_2
+    @c_2("id")
+    public String id;
+
+    @a_2
+    @c_2("voucher_id")
+    public String voucherId;
+
+    @a_2
+    @c_2("vault_id")
+    public String vaultId;
+
+    @a_2
+    @c_2("edc_id")
+    public String edcId;
+
+    @a_2
+    @c_2("merchant_id")
+    public String merchantId;
+
+    /**
+     * Dates and timestamps are kept as raw strings. No format is checked or parsed in this class.
+     */
+    @a_2
+    @c_2("transaction_date")
+    public String transactionDate;
+
+    /**
+     * totalPrice is a String and value is a Double. Neither is derived from the other here, so
+     * they can disagree.
+     */
+    @a_2
+    @c_2("total_price")
+    public String totalPrice;
+
+    /**
+     * These coordinates are Strings, while EdcInfo keeps its own as Double. Parse them before
+     * comparing the two. Parsing null or non-numeric text throws.
+     */
+    @a_2
+    @c_2("longitude")
+    public String longitude;
+
+    @a_2
+    @c_2("latitude")
+    public String latitude;
+
+    @a_2
+    @c_2("branch_code")
+    public String branchCode;
+
+    @a_2
+    @c_2("redemption_history_id")
+    public String redemptionHistoryId;
+
+    /**
+     * status is a boxed Integer and may be null. Unboxing it into an int, as in a switch or an ==
+     * against an int, throws NullPointerException.
+     */
+    @a_2
+    @c_2("status")
+    public Integer status;
+
+    @a_2
+    @c_2("status_message")
+    public String statusMessage;
+
+    /**
+     * value is binary floating point, so 0.1 + 0.2 gives 0.30000000000000004 and exact equality on
+     * sums can fail. A null value unboxes to NullPointerException, as with status.
+     */
+    @a_2
+    @c_2("value")
+    public Double value;
+
+    @a_2
+    @c_2("unit")
+    public String unit;
+
+    @a_2
+    @c_2("created_at")
+    public String createdAt;
+
+    @a_2
+    @c_2("created_by")
+    public String createdBy;
+
+    @a_2
+    @c_2("updated_at")
+    public String updatedAt;
+
+    @a_2
+    @c_2("updated_by")
+    public String updatedBy;
+
+    /**
+     * Nested objects may be null, so check for null before reading their fields.
+     */
+    @a_2
+    @c_2("buyers_info")
+    public BuyersInfo buyersInfo;
+
+    @a_2
+    @c_2("edc_info")
+    public EdcInfo edcInfo;
+
+    public VoucherTransaction2() {
+    }
+
+    public final String getBranchCode() {
+        return this.branchCode;
+    }
+
+    public final BuyersInfo getBuyersInfo() {
+        return this.buyersInfo;
+    }
+
+    public final String getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public final String getCreatedBy() {
+        return this.createdBy;
+    }
+
+    public final String getEdcId() {
+        return this.edcId;
+    }
+
+    public final EdcInfo getEdcInfo() {
+        return this.edcInfo;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getLatitude() {
+        return this.latitude;
+    }
+
+    public final String getLongitude() {
+        return this.longitude;
+    }
+
+    public final String getMerchantId() {
+        return this.merchantId;
+    }
+
+    public final String getRedemptionHistoryId() {
+        return this.redemptionHistoryId;
+    }
+
+    public final Integer getStatus() {
+        return this.status;
+    }
+
+    public final String getStatusMessage() {
+        return this.statusMessage;
+    }
+
+    public final String getTotalPrice() {
+        return this.totalPrice;
+    }
+
+    public final String getTransactionDate() {
+        return this.transactionDate;
+    }
+
+    public final String getUnit() {
+        return this.unit;
+    }
+
+    public final String getUpdatedAt() {
+        return this.updatedAt;
+    }
+
+    public final String getUpdatedBy() {
+        return this.updatedBy;
+    }
+
+    public final Double getValue() {
+        return this.value;
+    }
+
+    public final String getVaultId() {
+        return this.vaultId;
+    }
+
+    public final String getVoucherId() {
+        return this.voucherId;
+    }
+
+    public final void setBranchCode(String branchCode) {
+        this.branchCode = branchCode;
+    }
+
+    public final void setBuyersInfo(BuyersInfo buyersInfo) {
+        this.buyersInfo = buyersInfo;
+    }
+
+    public final void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public final void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public final void setEdcId(String edcId) {
+        this.edcId = edcId;
+    }
+
+    public final void setEdcInfo(EdcInfo edcInfo) {
+        this.edcInfo = edcInfo;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public final void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+
+    public final void setMerchantId(String merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    public final void setRedemptionHistoryId(String redemptionHistoryId) {
+        this.redemptionHistoryId = redemptionHistoryId;
+    }
+
+    public final void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public final void setStatusMessage(String statusMessage) {
+        this.statusMessage = statusMessage;
+    }
+
+    public final void setTotalPrice(String totalPrice) {
+        this.totalPrice = totalPrice;
+    }
+
+    public final void setTransactionDate(String transactionDate) {
+        this.transactionDate = transactionDate;
+    }
+
+    public final void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public final void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public final void setUpdatedBy(String updatedBy) {
+        this.updatedBy = updatedBy;
+    }
+
+    public final void setValue(Double value) {
+        this.value = value;
+    }
+
+    public final void setVaultId(String vaultId) {
+        this.vaultId = vaultId;
+    }
+
+    public final void setVoucherId(String voucherId) {
+        this.voucherId = voucherId;
+    }
+
+    /**
+     * BuyersInfo has only the implicit no-argument constructor, so name starts null.
+     */
+    public static final class BuyersInfo {
+        @a_2
+        @c_2("name")
+        public String name;
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final void setName(String name) {
+            this.name = name;
+        }
+    }
+
+    /**
+     * EdcInfo carries its own id and merchantId beside the outer edcId and merchantId. Nothing
+     * here keeps the two pairs equal.
+     */
+    public static final class EdcInfo {
+        @a_2
+        @c_2("id")
+        public String id;
+        @a_2
+        @c_2("name")
+        public String name;
+        @a_2
+        @c_2("merchant_id")
+        public String merchantId;
+        @a_2
+        @c_2("address")
+        public String address;
+    
+        @a_2
+        @c_2("longitude")
+        public Double longitude;
+    
+        @a_2
+        @c_2("latitude")
+        public Double latitude;
+    
+        @a_2
+        @c_2("model")
+        public String model;
+    
+        @a_2
+        @c_2("created_at")
+        public String createdAt;
+    
+        @a_2
+        @c_2("created_by")
+        public String createdBy;
+    
+        @a_2
+        @c_2("updated_at")
+        public String updatedAt;
+    
+        @a_2
+        @c_2("updated_by")
+        public String updatedBy;
+    
+        public EdcInfo() {
+        }
+    
+        public final String getAddress() {
+            return this.address;
+        }
+    
+        public final String getCreatedAt() {
+            return this.createdAt;
+        }
+    
+        public final String getCreatedBy() {
+            return this.createdBy;
+        }
+    
+        public final String getId() {
+            return this.id;
+        }
+    
+        public final Double getLatitude() {
+            return this.latitude;
+        }
+    
+        public final Double getLongitude() {
+            return this.longitude;
+        }
+    
+        public final String getMerchantId() {
+            return this.merchantId;
+        }
+    
+        public final String getModel() {
+            return this.model;
+        }
+    
+        public final String getName() {
+            return this.name;
+        }
+    
+        public final String getUpdatedAt() {
+            return this.updatedAt;
+        }
+    
+        public final String getUpdatedBy() {
+            return this.updatedBy;
+        }
+    
+        public final void setActive(Boolean active) {
+        }
+    
+        public final void setAddress(String address) {
+            this.address = address;
+        }
+    
+        public final void setCreatedAt(String createdAt) {
+            this.createdAt = createdAt;
+        }
+    
+        public final void setCreatedBy(String createdBy) {
+            this.createdBy = createdBy;
+        }
+    
+        public final void setId(String id) {
+            this.id = id;
+        }
+    
+        public final void setLatitude(Double latitude) {
+            this.latitude = latitude;
+        }
+    
+        public final void setLongitude(Double longitude) {
+            this.longitude = longitude;
+        }
+    
+        public final void setMerchantId(String merchantId) {
+            this.merchantId = merchantId;
+        }
+    
+        public final void setModel(String model) {
+            this.model = model;
+        }
+    
+        public final void setName(String name) {
+            this.name = name;
+        }
+    
+        public final void setUpdatedAt(String updatedAt) {
+            this.updatedAt = updatedAt;
+        }
+    
+        public final void setUpdatedBy(String updatedBy) {
+            this.updatedBy = updatedBy;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.voucherlist.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.model.ErrorResponse;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import java.lang.annotation.Annotation;
+import java.net.HttpURLConnection;
+import java.util.List;
+
+import common.crash.CrashReporter;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Error handler for the statistics request. Every error is printed and reported. Only
+ * HttpException reaches the view; other errors change nothing on screen.
+ */
+public final class StatisticErrorConsumer<T> implements Consumer<Throwable> {
+    public final VoucherListPresenterImpl presenter;
+    public final Activity activity;
+
+    public StatisticErrorConsumer(VoucherListPresenterImpl voucherListPresenterImpl, Activity activity) {
+        this.presenter = voucherListPresenterImpl;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Throwable throwable) {
+        throwable.printStackTrace();
+        CrashReporter.report(throwable);
+        try {
+            if (throwable instanceof HttpException) {
+                ErrorResponse errorResponse;
+                // A 401 clears the stored session keys and restarts at the login screen. Loading
+                // is not hidden on this path.
+                if (((HttpException) throwable).response().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    if (sharedPreferences != null) {
+                        SharedPreferences.Editor edit = sharedPreferences.edit();
+                        edit.remove("Login");
+                        edit.remove("Agent");
+                        edit.remove("DataUser");
+                        edit.remove("Session");
+                        edit.remove("IsMerchant");
+                        // The keys are gone from memory immediately; the disk write happens in the
+                        // background.
+                        edit.apply();
+                        // Session expired: send the user back to the login screen
+                        Intent intent = new Intent(this.activity, LoginActivity.class);
+                        this.activity.startActivity(intent);
+                        // Drops this activity and those below it with the same affinity, so Back
+                        // cannot return.
+                        this.activity.finishAffinity();
+                        return;
+                    } else {
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                }
+                // A missing converter, body or errors list throws inside the try, so the user sees
+                // the generic message.
+                Converter responseBodyConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
+                if (errorBody != null) {
+                    errorResponse = (ErrorResponse) responseBodyConverter.convert(errorBody);
+                    VoucherListPresenterImpl.getView(this.presenter).showLoading(false);
+                    VoucherListView view = VoucherListPresenterImpl.getView(this.presenter);
+                    List errors = errorResponse.getErrors();
+                    if (errors != null) {
+                        // Only the first error is shown; an empty list also lands in the catch.
+                        view.showError((String) errors.get(0));
+                        return;
+                    }
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+                Intrinsics.throwNpe();
+                throw null;
+            }
+        } catch (Exception e) {
+            VoucherListPresenterImpl.getView(this.presenter).showLoading(false);
+            VoucherListPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
+            e.printStackTrace();
+        }
+    }
+}

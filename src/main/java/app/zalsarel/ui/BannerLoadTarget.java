@@ -1,0 +1,50 @@
+package app.zalsarel.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.merchnatmenu.voucherlist.zalsarel.ZalsaRelActivity;
+import com.squareup.picasso.Picasso;
+
+import app.helper.BitmapUtils;
+import d.t.b.T;
+
+/**
+ * Receives the result of loading the default voucher banner for the create-voucher activity.
+ */
+public final class BannerLoadTarget implements T {
+    public final ZalsaRelActivity activity;
+
+    public BannerLoadTarget(ZalsaRelActivity zalsaRelActivity) {
+        this.activity = zalsaRelActivity;
+    }
+
+    /**
+     * On failure, exc is logged when present. The activity's image file and canCreate flag are
+     * left unchanged.
+     */
+    public void a(Exception exc, Drawable drawable) {
+        if (exc != null) {
+            exc.printStackTrace();
+        }
+        ZalsaRelActivity zalsaRelActivity = this.activity;
+        d.s.a.a.a_2.a(zalsaRelActivity,
+                zalsaRelActivity.getResources().getString(R.string.text_failed_to_get_the_default_voucher_banner),
+                1, d.s.a.a.a_2.c, false).show();
+    }
+
+    /**
+     * The bitmap is saved under the name banner_voucher and becomes the activity's image file.
+     * canCreate is set only after that save returns.
+     */
+    public void a(Bitmap bitmap, Picasso.d_2 loadedFrom) {
+        BitmapUtils newInstance = BitmapUtils.newInstance();
+        // A null bitmap throws before anything is saved, so canCreate keeps its previous value.
+        if (bitmap == null) {
+            throw new NullPointerException();
+        }
+        ZalsaRelActivity.setImageFile(this.activity, newInstance.saveBitmap(bitmap, this.activity, "banner_voucher"));
+        ZalsaRelActivity.setCanCreate(this.activity, true);
+    }
+}

@@ -1,0 +1,10 @@
+package app.zalsarel.ui;
+
+import app.ui.ids.base.BasePresenter;
+
+/**
+ * Presenter contract for the blank-voucher screen, bound to BelroRoView. It declares nothing
+ * beyond BasePresenter.
+ */
+public interface BelroRoPresenter extends BasePresenter<BelroRoView> {
+}

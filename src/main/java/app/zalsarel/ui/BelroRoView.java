@@ -1,0 +1,34 @@
+package app.zalsarel.ui;
+
+import java.util.List;
+
+import app.model.IpLookup;
+import app.model.PinVerification;
+import app.ui.ids.base.BaseView;
+import app.voucher.model2.StockListResponse2;
+import app.voucher.model2.VoucherDetail;
+
+/**
+ * Screen callbacks used by this package's consumers. showCodeResult receives both the loaded and
+ * the saved code responses.
+ */
+public interface BelroRoView extends BaseView {
+    @Override
+    void setLoading(boolean bool);
+
+    void showCodeResult(PinVerification pinVerification);
+
+    /**
+     * DefaultResultConsumer never passes null here. It passes an IpLookup with empty data instead.
+     */
+    void showCreateResult(IpLookup ipLookup);
+
+    @Override
+    void showError(String str);
+
+    void showVoucherDetail(StockListResponse2 stockListResponse2);
+
+    void showVoucherItems(List<VoucherDetail> list);
+
+    void showVoucherUpdate(StockListResponse2 stockListResponse2);
+}

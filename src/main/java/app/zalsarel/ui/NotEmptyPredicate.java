@@ -1,0 +1,25 @@
+package app.zalsarel.ui;
+
+import i.d.a.Function1;
+import i.d.b.Lambda;
+
+public final class NotEmptyPredicate extends Lambda implements Function1 {
+    public static final NotEmptyPredicate INSTANCE = new NotEmptyPredicate();
+
+    public NotEmptyPredicate() {
+        super(1);
+    }
+
+    /**
+     * Returns true for any non-empty string, including whitespace-only input such as " ". A null
+     * argument throws.
+     */
+    public final boolean isNotEmpty(String str) {
+        return str.length() > 0;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return Boolean.valueOf(isNotEmpty((String) obj));
+    }
+}

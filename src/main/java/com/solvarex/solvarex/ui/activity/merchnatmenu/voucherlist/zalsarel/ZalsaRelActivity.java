@@ -1,0 +1,1480 @@
+package com.solvarex.solvarex.ui.activity.merchnatmenu.voucherlist.zalsarel;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.w.N;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.blog.detail.DetailBlogActivity;
+import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.haipq.android.flagkit.FlagImageView;
+import com.squareup.picasso.Picasso;
+
+import app.ui.ids.ViewIds;
+import app.mobile.core.base.BasePresenter;
+import app.model.IpLookup;
+import app.model.PinVerification;
+import app.search.SearchRequest;
+import app.voucher.model2.StockListResponse2;
+import app.voucher.model2.VoucherDetail;
+import app.voucher.model2.VoucherProduct;
+import app.mobile.core.di.component.AppComponent;
+import app.mobile.core.di.module.AppModule;
+import app.zalsarel.ui.ActivityHolder;
+import app.zalsarel.ui.BannerLoadTarget;
+import app.zalsarel.ui.BelroRoPresenter;
+import app.zalsarel.ui.BelroRoView;
+import app.zalsarel.ui.CloseActivityClickListener;
+import app.zalsarel.ui.ZalsaRelCropCoroutine;
+import app.zalsarel.ui.NotEmptyPredicate;
+import app.zalsarel.ui.RemoveItemAction;
+import app.zalsarel.ui.RemoveTermsAction;
+import app.zalsarel.ui.VoucherDetailsBinder;
+import app.zalsarel.ui.VoucherPresenter;
+import app.ui.adapter.RedeemMethodAdapter;
+import app.ui.adapter.TncAdapter;
+import app.voucher.dialog.CloseDialogClickListener3;
+import app.voucher.dialog.DismissDialogAction;
+import app.helper.LanguageManager;
+import app.helper.NetworkChecker;
+import unnamed.CreateVoucherMenuItemClickListener;
+
+import d.n.a.d_2;
+import d.s.a.a.a_2;
+
+import g.a.a.a.a.b.u;
+
+import i.a.b_2;
+import i.d.b.h_2;
+import i.i.f_2;
+
+import j.b.J;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import l.F;
+import l.G;
+import l.P;
+
+/**
+ * One screen handles two flows. A redeemMethod extra of 200 creates a voucher from a blank stock,
+ * and any other value edits the stock named by idStock. The activity is the click listener and
+ * text watcher for the whole form, and it receives presenter results through BelroRoView.
+ */
+public final class ZalsaRelActivity extends AppCompatActivity implements View.OnClickListener, TextWatcher, BelroRoView {
+    /**
+     * Empty until onCreate reads idStock. The retry button sends this same id again.
+     */
+    public String stockId = "";
+    /**
+     * Required at submit. A null value ends the tap with a throw.
+     */
+    public File imageFile;
+    /**
+     * This flag and isRedeemMethodLoaded are set by separate callbacks that may arrive in either
+     * order. The voucher callbacks hide the progress only when both are true.
+     */
+    public boolean isVoucherLoaded;
+    public boolean isRedeemMethodLoaded;
+    /**
+     * Null until showVoucherUpdate or showVoucherDetail runs. The quantity buttons and submit
+     * throw while it is null.
+     */
+    public StockListResponse2 voucher;
+    public VoucherDetail redeemMethodSelected;
+    /**
+     * Shared with TncAdapter, which is built on this list. An empty list keeps the submit button
+     * disabled in every branch except upload.
+     */
+    public ArrayList<String> termsAndConditions = new ArrayList<>();
+    public ArrayList<String> termsHtmlList = new ArrayList<>();
+    /**
+     * Null until showVoucherItems. Each link handler reads only element 0, so an empty list makes
+     * get(0) throw IndexOutOfBoundsException.
+     */
+    public ArrayList<VoucherDetail> listRedeemMethod;
+    public d_2 currencyPicker;
+    /**
+     * Must be true for validateForm to enable the button, except on the upload path.
+     */
+    public boolean canCreate;
+    public TncAdapter adapter;
+    
+    public BelroRoPresenter presenter;
+    /**
+     * Maps view id to view. It is filled lazily by findViewCached.
+     */
+    public HashMap viewCache;
+
+    /**
+     * Reading before the presenter is set ends in a throw rather than returning null.
+     */
+    public final BelroRoPresenter getPresenter() {
+        BelroRoPresenter login = this.presenter;
+        if (login != null) {
+            return login;
+        }
+        h_2.b("presenter");
+        throw null;
+    }
+
+    /**
+     * Null is rejected, so the presenter can only be replaced.
+     */
+    public final void setPresenter(BelroRoPresenter loginPresenter) {
+        if (loginPresenter == null) {
+            h_2.a("<set-?>");
+            throw null;
+        }
+        this.presenter = loginPresenter;
+    }
+
+    /**
+     * The presenter is built and attached before the intent is read, because the load calls below
+     * go through it.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_create_blank_voucher);
+        // 3 is the platform's always-hidden soft input state, so the keyboard does not open over
+        // the form on entry.
+        getWindow().setSoftInputMode(3);
+        ((Toolbar) findViewCached(ViewIds.toolbarCreateVoucher)).setNavigationOnClickListener(new CloseActivityClickListener(this));
+
+        AppComponent.AppComponentBuilder appComponentBuilder = AppComponent.builder();
+        appComponentBuilder.appModule = new AppModule(this);
+        BelroRoPresenter belroRoPresenter = ((AppComponent) appComponentBuilder.build()).appModule.provideBelroRoPresenter();
+        N.a(belroRoPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        presenter = belroRoPresenter;
+        BasePresenter basePresenter = presenter;
+        if (basePresenter == null) {
+            h_2.b("presenter");
+            throw null;
+        }
+        // The view is attached before start so that callbacks fired from start have a target.
+        basePresenter.attachView(this);
+        basePresenter.start();
+
+        SharedPreferences preferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
+        h_2.a(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        // The saved language is applied on every open, before any text is set from resources
+        // below.
+        String language = preferences.getString("Language", "");
+        LanguageManager languageManager = LanguageManager.create();
+        if (language != null) {
+            languageManager.setAppLocale(this, language);
+        } else {
+            h_2.a();
+            throw null;
+        }
+
+        // Loading needs both extras. With either missing, nothing is requested, but the listeners
+        // below are still wired.
+        if (getIntent().hasExtra("idStock")) {
+            if (getIntent().hasExtra("redeemMethod")) {
+                String extra = getIntent().getStringExtra("idStock");
+                if (extra != null) {
+                    stockId = extra;
+                    // Offline, the retry panel stays visible. buttonRefreshConnection starts the
+                    // load again.
+                    if (!NetworkChecker.create().isConnected(this)) {
+                        setLoading(false);
+                        View includeVoucherCreate = findViewCached(ViewIds.includeVoucherCreate);
+                        h_2.a(includeVoucherCreate, "includeVoucherCreate");
+                        includeVoucherCreate.setVisibility(View.VISIBLE);
+                        a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, a_2.b, false).show();
+                    } else {
+                        setLoading(true);
+                        SearchRequest searchRequest = new SearchRequest();
+                        searchRequest.setId(stockId);
+                        // Only 200 takes the create flow. All other values, including an absent
+                        // one (read as 0), take the edit flow.
+                        if (getIntent().getIntExtra("redeemMethod", 0) == 200) {
+                            Toolbar toolbarCreateVoucher = (Toolbar) findViewCached(ViewIds.toolbarCreateVoucher);
+                            h_2.a(toolbarCreateVoucher, "toolbarCreateVoucher");
+                            toolbarCreateVoucher.setTitle(getResources().getString(R.string.title_create_voucher));
+                            Button buttonCreateVoucherBlack = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
+                            h_2.a(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
+                            buttonCreateVoucherBlack.setText(getResources().getString(R.string.text_create));
+                            BelroRoPresenter presenter = this.presenter;
+                            if (presenter != null) {
+                                ((VoucherPresenter) presenter).loadBelroRo(this, searchRequest);
+                            } else {
+                                h_2.b("presenter");
+                                throw null;
+                            }
+                        } else {
+                            Toolbar toolbarCreateVoucher2 = (Toolbar) findViewCached(ViewIds.toolbarCreateVoucher);
+                            h_2.a(toolbarCreateVoucher2, "toolbarCreateVoucher");
+                            toolbarCreateVoucher2.setTitle(getResources().getString(R.string.text_title_edit_voucher));
+
+                            Button buttonCreateVoucherBlack2 = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
+                            h_2.a(buttonCreateVoucherBlack2, "buttonCreateVoucherBlack");
+                            buttonCreateVoucherBlack2.setText(getResources().getString(R.string.text_save));
+                            View viewRedeemMethodVoucherBlack = findViewCached(ViewIds.viewRedeemMethodVoucherBlack);
+                            h_2.a(viewRedeemMethodVoucherBlack, "viewRedeemMethodVoucherBlack");
+                            // In the edit flow the redeem method cannot be changed from the form.
+                            viewRedeemMethodVoucherBlack.setEnabled(false);
+                            // A redeem method of 0 shows the EDC download link in place of the
+                            // code-generation choice.
+                            if (getIntent().getIntExtra("redeemMethod", 0) == 0) {
+                                TextView textViewDownloadEdcApps = (TextView) findViewCached(ViewIds.textViewDownloadEdcApps);
+                                h_2.a(textViewDownloadEdcApps, "textViewDownloadEdcApps");
+                                textViewDownloadEdcApps.setVisibility(View.VISIBLE);
+                                Group groupGenerateCode = (Group) findViewCached(ViewIds.groupGenerateCode);
+                                h_2.a(groupGenerateCode, "groupGenerateCode");
+                                groupGenerateCode.setVisibility(View.GONE);
+                            } else {
+                                TextView textViewDownloadEdcApps2 = (TextView) findViewCached(ViewIds.textViewDownloadEdcApps);
+                                h_2.a(textViewDownloadEdcApps2, "textViewDownloadEdcApps");
+                                textViewDownloadEdcApps2.setVisibility(View.GONE);
+                                Group groupGenerateCode2 = (Group) findViewCached(ViewIds.groupGenerateCode);
+                                h_2.a(groupGenerateCode2, "groupGenerateCode");
+                                groupGenerateCode2.setVisibility(View.VISIBLE);
+                            }
+                            // Web login, receive-code choice, API docs and the email note belong
+                            // only to the create flow.
+                            TextView textViewTitleWebLogin = (TextView) findViewCached(ViewIds.textViewTitleWebLogin);
+                            h_2.a(textViewTitleWebLogin, "textViewTitleWebLogin");
+                            textViewTitleWebLogin.setVisibility(View.GONE);
+                            TextView textViewUrlWebLogin = (TextView) findViewCached(ViewIds.textViewUrlWebLogin);
+                            h_2.a(textViewUrlWebLogin, "textViewUrlWebLogin");
+                            textViewUrlWebLogin.setVisibility(View.GONE);
+                            Group groupReceiveCode = (Group) findViewCached(ViewIds.groupReceiveTheCode);
+                            h_2.a(groupReceiveCode, "groupReceiveTheCode");
+                            groupReceiveCode.setVisibility(View.GONE);
+                            TextView textViewDocumentation = (TextView) findViewCached(ViewIds.textViewApiDocumentation);
+                            h_2.a(textViewDocumentation, "textViewApiDocumentation");
+                            textViewDocumentation.setVisibility(View.GONE);
+                            TextView textViewNoteSendToEmail = (TextView) findViewCached(ViewIds.textViewNoteSendToEmail);
+                            h_2.a(textViewNoteSendToEmail, "textViewNoteSendToEmail");
+                            textViewNoteSendToEmail.setVisibility(View.GONE);
+                            BelroRoPresenter presenter2 = this.presenter;
+                            if (presenter2 != null) {
+                                ((VoucherPresenter) presenter2).loadVoucherForEdit(this, searchRequest);
+                            } else {
+                                h_2.b("presenter");
+                                throw null;
+                            }
+                        }
+
+                        // Redeem methods are requested in both flows, alongside the voucher
+                        // request above.
+                        BelroRoPresenter presenter3 = this.presenter;
+                        if (presenter3 != null) {
+                            ((VoucherPresenter) presenter3).loadRedeemMethods(this);
+                        } else {
+                            h_2.b("presenter");
+                            throw null;
+                        }
+                    }
+                } else {
+                    h_2.a();
+                    throw null;
+                }
+            }
+        }
+
+        // The picker is built even when nothing was loaded, so the currency view always has one to
+        // show.
+        String string = getResources().getString(R.string.text_select_currency);
+
+        // The title reaches the picker through the "dialogTitle" argument.
+        d_2 newInstance = new d_2();
+        Bundle args = new Bundle();
+        args.putString("dialogTitle", string);
+        newInstance.setArguments(args);
+        h_2.a(newInstance, "CurrencyPicker.newInstan\u2026ng.text_select_currency))");
+        this.currencyPicker = newInstance;
+        d_2 picker = this.currencyPicker;
+        if (picker != null) {
+            picker.setListener(new ActivityHolder(this));
+        } else {
+            h_2.b("picker");
+            throw null;
+        }
+
+        ((ImageView) findViewCached(ViewIds.imageViewImageVoucherBlankCreateVoucher)).setOnClickListener(this);
+        // Every control routes to onClick, which tells them apart by the clicked view.
+        findViewCached(ViewIds.viewClickCurrency).setOnClickListener(this);
+        ((TextView) findViewCached(ViewIds.textViewAddQtyVoucherBlack)).setOnClickListener(this);
+        ((TextView) findViewCached(ViewIds.textViewLessQtyVoucherBlack)).setOnClickListener(this);
+        ((EditText) findViewCached(ViewIds.editTextPriceVoucherBlack)).addTextChangedListener(this);
+        ((EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack)).addTextChangedListener(this);
+        ((EditText) findViewCached(ViewIds.editTextTermsConditionsVoucherBlack)).addTextChangedListener(this);
+        ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setOnClickListener(this);
+        ((ImageView) findViewCached(ViewIds.textViewAddTNC)).setOnClickListener(this);
+        ((Button) findViewCached(ViewIds.buttonRefreshConnection)).setOnClickListener(this);
+        ((ImageView) findViewCached(ViewIds.imageViewBlogRedeemMethod)).setOnClickListener(this);
+        findViewCached(ViewIds.viewRedeemMethodVoucherBlack).setOnClickListener(this);
+        ((TextView) findViewCached(ViewIds.textViewDownloadEdcApps)).setOnClickListener(this);
+        findViewCached(ViewIds.viewGenerateCodeMethodVoucherBlack).setOnClickListener(this);
+        ((TextView) findViewCached(ViewIds.textViewUrlWebLogin)).setOnClickListener(this);
+        findViewCached(ViewIds.viewReceiveTheCodeVoucherBlack).setOnClickListener(this);
+        ((TextView) findViewCached(ViewIds.textViewApiDocumentation)).setOnClickListener(this);
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    /**
+     * Shared by the price, title and terms fields, so each keystroke in any of them re-runs
+     * validateForm.
+     */
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        ImageView textViewAddTNC;
+        int visibility;
+        EditText editTextTermsConditionsVoucherBlack = (EditText) findViewCached(ViewIds.editTextTermsConditionsVoucherBlack);
+        h_2.a(editTextTermsConditionsVoucherBlack, "editTextTermsConditionsVoucherBlack");
+        // The add icon uses the same test as the add action in onClick, so it is shown only for
+        // text that the action would accept.
+        if (f_2.a(editTextTermsConditionsVoucherBlack.getText().toString(), " ", "", false, 4).length() > 0) {
+            textViewAddTNC = (ImageView) findViewCached(ViewIds.textViewAddTNC);
+            h_2.a(textViewAddTNC, "textViewAddTNC");
+            visibility = View.VISIBLE;
+        } else {
+            textViewAddTNC = (ImageView) findViewCached(ViewIds.textViewAddTNC);
+            h_2.a(textViewAddTNC, "textViewAddTNC");
+            visibility = View.GONE;
+        }
+        textViewAddTNC.setVisibility(visibility);
+        validateForm();
+    }
+
+    /**
+     * Disabling changes only the look and the enabled flag. validateForm can enable the button
+     * again on the next change.
+     */
+    public final void disableCreateButton() {
+        ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
+        ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#ffffff"));
+        Button buttonCreateVoucherBlack = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
+        h_2.a(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
+        buttonCreateVoucherBlack.setEnabled(false);
+    }
+
+    public final void enableCreateButton() {
+        ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setBackgroundResource(R.drawable.click_button_orange_full);
+        ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#ffffff"));
+        Button buttonCreateVoucherBlack = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
+        h_2.a(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
+        buttonCreateVoucherBlack.setEnabled(true);
+    }
+
+    /**
+     * Branches test the clicked view in turn, and the first match handles the click and returns.
+     */
+    @Override
+    public void onClick(View view) {
+        boolean belowMaximum;
+
+        // The retry always requests the blank voucher and redeem methods again with the stored
+        // stockId.
+        if (h_2.a(view, (Button) findViewCached(ViewIds.buttonRefreshConnection))) {
+            if (!new NetworkChecker().isConnected(this)) {
+                setLoading(false);
+                View includeVoucherCreate = findViewCached(ViewIds.includeVoucherCreate);
+                h_2.a(includeVoucherCreate, "includeVoucherCreate");
+                includeVoucherCreate.setVisibility(View.VISIBLE);
+                a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, a_2.b, false).show();
+                return;
+            }
+            setLoading(true);
+            View includeVoucherCreate2 = findViewCached(ViewIds.includeVoucherCreate);
+            h_2.a(includeVoucherCreate2, "includeVoucherCreate");
+            includeVoucherCreate2.setVisibility(View.GONE);
+            SearchRequest searchRequest = new SearchRequest();
+            searchRequest.setId(stockId);
+            BelroRoPresenter presenter = this.presenter;
+            if (presenter != null) {
+                ((VoucherPresenter) presenter).loadBelroRo(this, searchRequest);
+                BelroRoPresenter presenter2 = this.presenter;
+                if (presenter2 != null) {
+                    ((VoucherPresenter) presenter2).loadRedeemMethods(this);
+                    return;
+                } else {
+                    h_2.b("presenter");
+                    throw null;
+                }
+            }
+            h_2.b("presenter");
+            throw null;
+        }
+
+        // The crop screen result returns under request code 203, which onActivityResult matches.
+        if (h_2.a(view, (ImageView) findViewCached(ViewIds.imageViewImageVoucherBlankCreateVoucher))) {
+            d.w.a.a.e_2 cropBuilder = N.a();
+            cropBuilder.b.l = true;
+            cropBuilder.a(8, 3);
+            int colorPrimary = ContextCompat.getColor(this, R.color.colorPrimary);
+            cropBuilder.b.p = colorPrimary;
+            int colorWhite = ContextCompat.getColor(this, R.color.colorWhite);
+            cropBuilder.b.v = colorWhite;
+            int colorWhite2 = ContextCompat.getColor(this, R.color.colorWhite);
+            d.w.a.a.j_2 cropOptions = cropBuilder.b;
+            cropOptions.t = colorWhite2;
+            cropOptions.o = 0.0f;
+            cropOptions.b();
+            startActivityForResult(cropBuilder.a((Context) this), 203);
+            return;
+        }
+
+        // The "CURRENCY_PICKER" tag names the fragment. The selection returns through the
+        // ActivityHolder listener set in onCreate.
+        if (h_2.a(view, findViewCached(ViewIds.viewClickCurrency))) {
+            c.m.a.e_2 picker = this.currencyPicker;
+            if (picker != null) {
+                picker.a(getSupportFragmentManager(), "CURRENCY_PICKER");
+                return;
+            } else {
+                h_2.b("picker");
+                throw null;
+            }
+        }
+
+        // The blog link comes from the first redeem method, with a fixed URL used when that link
+        // is null.
+        if (h_2.a(view, (ImageView) findViewCached(ViewIds.imageViewBlogRedeemMethod))) {
+            Intent intent = new Intent(this, DetailBlogActivity.class);
+            ArrayList redeemMethods = this.listRedeemMethod;
+            if (redeemMethods != null) {
+                intent.putExtra("linkBlog", ((VoucherDetail) redeemMethods.get(0)).getBlogLink() == null ? "https://www.company.example/blog" : ((VoucherDetail) redeemMethods.get(0)).getBlogLink());
+                startActivity(intent);
+                return;
+            }
+            h_2.b("listRedeemMethod");
+            throw null;
+        }
+
+        // The dialog lists every loaded redeem method. Picking one goes to DismissDialogAction
+        // with the binder and this dialog.
+        if (h_2.a(view, findViewCached(ViewIds.viewRedeemMethodVoucherBlack))) {
+            ArrayList redeemMethods2 = this.listRedeemMethod;
+            if (redeemMethods2 != null) {
+                VoucherDetailsBinder redeemMethodBinder = new VoucherDetailsBinder(this);
+                // The filter-merchant layout is reused here, and its title is replaced below.
+                Dialog dialog = new Dialog(this, android.R.style.ThemeOverlay);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                Window window = dialog.getWindow();
+                if (window == null) {
+                    h_2.a();
+                    throw null;
+                }
+                // Colour 0 is fully transparent, so only the layout's own background shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                dialog.setContentView(R.layout.dialog_filter_merchant);
+                dialog.show();
+                TextView textViewFilterMerchant = (TextView) dialog.findViewById(ViewIds.textViewFilterMerchant);
+                h_2.a(textViewFilterMerchant, "dialog.textViewFilterMerchant");
+                textViewFilterMerchant.setText(getResources().getString(R.string.text_select_redeem_method));
+                RedeemMethodAdapter voucherItemAdapter = new RedeemMethodAdapter(this, redeemMethods2, new DismissDialogAction(redeemMethodBinder, dialog));
+                ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new CloseDialogClickListener3(dialog));
+                RecyclerView recyclerViewCategotyVoucher = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
+                // The dialog views are looked up directly rather than through findViewCached,
+                // because they are not in the activity's view tree.
+                if (recyclerViewCategotyVoucher != null) {
+                    recyclerViewCategotyVoucher.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                }
+
+                RecyclerView recyclerViewCategotyVoucher2 = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
+                if (recyclerViewCategotyVoucher2 != null) {
+                    recyclerViewCategotyVoucher2.setAdapter(voucherItemAdapter);
+                }
+                voucherItemAdapter.notifyDataSetChanged();
+                return;
+            }
+            h_2.b("listRedeemMethod");
+            throw null;
+        }
+
+        // The EDC link comes from getOther on the first redeem method, with a fixed URL when it is
+        // null.
+        if (h_2.a(view, (TextView) findViewCached(ViewIds.textViewDownloadEdcApps))) {
+            ArrayList redeemMethods3 = this.listRedeemMethod;
+            if (redeemMethods3 != null) {
+                Uri uri = Uri.parse(((VoucherDetail) redeemMethods3.get(0)).getOther() == null ? "https://www.company.example" : ((VoucherDetail) redeemMethods3.get(0)).getOther());
+                Intent intent2 = new Intent("android.intent.action.VIEW", uri);
+                startActivity(intent2);
+                return;
+            }
+            h_2.b("listRedeemMethod");
+            throw null;
+        }
+
+        // The two items here must keep the titles that validateForm compares against.
+        if (h_2.a(view, findViewCached(ViewIds.viewGenerateCodeMethodVoucherBlack))) {
+            ImageView imageViewSelectGenerateCodeMethod = (ImageView) findViewCached(ViewIds.imageViewSelectGenerateCodeMethod);
+            PopupMenu popupMenu = new PopupMenu(this, imageViewSelectGenerateCodeMethod);
+            popupMenu.getMenu().add(getString(R.string.text_auto_generate));
+            popupMenu.getMenu().add(getString(R.string.text_upload));
+            // The first argument is 0 here and 1 for the receive-code menu.
+            popupMenu.setOnMenuItemClickListener(new CreateVoucherMenuItemClickListener(0, this));
+            popupMenu.show();
+            return;
+        }
+
+        // The same first-element URL is also written into this view by showVoucherItems.
+        if (h_2.a(view, (TextView) findViewCached(ViewIds.textViewUrlWebLogin))) {
+            ArrayList redeemMethods4 = this.listRedeemMethod;
+            if (redeemMethods4 != null) {
+                Uri uri2 = Uri.parse(((VoucherDetail) redeemMethods4.get(0)).getSolvarexMerchant() == null ? "https://partner-stg.company.example" : ((VoucherDetail) redeemMethods4.get(0)).getSolvarexMerchant());
+                Intent intent3 = new Intent("android.intent.action.VIEW", uri2);
+                startActivity(intent3);
+                return;
+            }
+            h_2.b("listRedeemMethod");
+            throw null;
+        }
+
+        // The item titles must match the strings used when building the receive flag on submit.
+        if (h_2.a(view, findViewCached(ViewIds.viewReceiveTheCodeVoucherBlack))) {
+            ImageView imageViewSelectReceiveTheCode = (ImageView) findViewCached(ViewIds.imageViewSelectReceiveTheCode);
+            PopupMenu popupMenu2 = new PopupMenu(this, imageViewSelectReceiveTheCode);
+            popupMenu2.getMenu().add(getString(R.string.text_using_api));
+            popupMenu2.getMenu().add(getString(R.string.text_send_to_email));
+            popupMenu2.setOnMenuItemClickListener(new CreateVoucherMenuItemClickListener(1, this));
+            popupMenu2.show();
+            return;
+        }
+
+        if (h_2.a(view, (TextView) findViewCached(ViewIds.textViewApiDocumentation))) {
+            ArrayList redeemMethods5 = this.listRedeemMethod;
+            if (redeemMethods5 != null) {
+                Uri uri3 = Uri.parse(((VoucherDetail) redeemMethods5.get(0)).getApiDocs() == null ? "https://company.example" : ((VoucherDetail) redeemMethods5.get(0)).getApiDocs());
+                Intent intent4 = new Intent("android.intent.action.VIEW", uri3);
+                startActivity(intent4);
+                return;
+            }
+            h_2.b("listRedeemMethod");
+            throw null;
+        }
+
+        // A new term is added only when the field passes the same test that shows the icon.
+        // Clearing the field afterwards fires onTextChanged, which hides the icon again.
+        if (h_2.a(view, (ImageView) findViewCached(ViewIds.textViewAddTNC))) {
+            EditText editTextTermsConditionsVoucherBlack = (EditText) findViewCached(ViewIds.editTextTermsConditionsVoucherBlack);
+            h_2.a(editTextTermsConditionsVoucherBlack, "editTextTermsConditionsVoucherBlack");
+            // The adapter exists only after a voucher callback, so tapping add before loading ends
+            // with a throw.
+            if (f_2.a(editTextTermsConditionsVoucherBlack.getText().toString(), " ", "", false, 4).length() > 0) {
+                TncAdapter tncAdapter = this.adapter;
+                if (tncAdapter != null) {
+                    EditText editTextTermsConditionsVoucherBlack2 = (EditText) findViewCached(ViewIds.editTextTermsConditionsVoucherBlack);
+                    h_2.a(editTextTermsConditionsVoucherBlack2, "editTextTermsConditionsVoucherBlack");
+                    tncAdapter.addTnc(editTextTermsConditionsVoucherBlack2.getText().toString());
+                    ((EditText) findViewCached(ViewIds.editTextTermsConditionsVoucherBlack)).setText("");
+                    validateForm();
+                    return;
+                }
+                h_2.b("adapter");
+                throw null;
+            }
+            return;
+        }
+
+        // The upper limit depends on the stock's redeem method. For 200 the limit is stock.
+        // Otherwise it is stock plus blankStock. For example, stock 5 and blankStock 3 let the
+        // count reach 8, while a 200 stock with stock 5 stops at 5.
+        if (h_2.a(view, (TextView) findViewCached(ViewIds.textViewAddQtyVoucherBlack))) {
+            TextView textViewTotalQtyVoucherBlack = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+            h_2.a(textViewTotalQtyVoucherBlack, "textViewTotalQtyVoucherBlack");
+            // The quantity text must parse as an int. A non-numeric value such as "null" makes
+            // Integer.parseInt throw NumberFormatException.
+            int parseInt = Integer.parseInt(textViewTotalQtyVoucherBlack.getText().toString());
+            StockListResponse2 voucher2 = this.voucher;
+            if (voucher2 != null) {
+                StockListResponse2.StockItem stockList = voucher2.getStockList();
+                Integer redeemMethod = stockList == null ? null : stockList.getRedeemMethod();
+                if (redeemMethod == null || redeemMethod.intValue() != 200) {
+                    StockListResponse2 voucher3 = this.voucher;
+                    if (voucher3 != null) {
+                        StockListResponse2.StockItem stockList2 = voucher3.getStockList();
+                        Integer stock = stockList2 == null ? null : stockList2.getStock();
+                        if (stock != null) {
+                            int intValue = stock.intValue();
+                            StockListResponse2 voucher4 = this.voucher;
+                            if (voucher4 != null) {
+                                StockListResponse2.StockItem stockList3 = voucher4.getStockList();
+                                Integer blankStock = stockList3 == null ? null : stockList3.getBlankStock();
+                                if (blankStock != null) {
+                                    // A strict less-than check is used, so one more tap from a
+                                    // count of 7 (with a limit of 8) lands exactly on 8 and never
+                                    // passes it. A null stock or blankStock ends the tap with a
+                                    // throw.
+                                    belowMaximum = parseInt < intValue + blankStock.intValue();
+                                } else {
+                                    h_2.a();
+                                    throw null;
+                                }
+                            } else {
+                                h_2.b("voucher");
+                                throw null;
+                            }
+                        } else {
+                            h_2.a();
+                            throw null;
+                        }
+                    } else {
+                        h_2.b("voucher");
+                        throw null;
+                    }
+                } else {
+                    StockListResponse2 voucher5 = this.voucher;
+                    if (voucher5 != null) {
+                        StockListResponse2.StockItem stockList4 = voucher5.getStockList();
+                        Integer stock2 = stockList4 == null ? null : stockList4.getStock();
+                        if (stock2 != null) {
+                            belowMaximum = parseInt < stock2.intValue();
+                        } else {
+                            h_2.a();
+                            throw null;
+                        }
+                    } else {
+                        h_2.b("voucher");
+                        throw null;
+                    }
+                }
+
+                if (belowMaximum) {
+                    TextView textViewTotalQtyVoucherBlack2 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+                    h_2.a(textViewTotalQtyVoucherBlack2, "textViewTotalQtyVoucherBlack");
+                    TextView textViewTotalQtyVoucherBlack3 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+                    h_2.a(textViewTotalQtyVoucherBlack3, "textViewTotalQtyVoucherBlack");
+                    textViewTotalQtyVoucherBlack2.setText(String.valueOf(Integer.parseInt(textViewTotalQtyVoucherBlack3.getText().toString()) + 1));
+                } else {
+                    a_2.a(this, getResources().getString(R.string.text_maximum_blank_voucher), 1, a_2.b, false).show();
+                }
+                validateForm();
+                return;
+            }
+            h_2.b("voucher");
+            throw null;
+        }
+
+        // The count never drops below 1. Outside the 200 method it also never drops to or below
+        // the loaded stock. With stock 5 the count steps 8, 7, 6 and then stays at 6.
+        if (h_2.a(view, (TextView) findViewCached(ViewIds.textViewLessQtyVoucherBlack))) {
+            TextView textViewTotalQtyVoucherBlack4 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+            h_2.a(textViewTotalQtyVoucherBlack4, "textViewTotalQtyVoucherBlack");
+            if (Integer.parseInt(textViewTotalQtyVoucherBlack4.getText().toString()) > 1) {
+                StockListResponse2 voucher6 = this.voucher;
+                if (voucher6 != null) {
+                    StockListResponse2.StockItem stockList5 = voucher6.getStockList();
+                    Integer redeemMethod2 = stockList5 == null ? null : stockList5.getRedeemMethod();
+                    if (redeemMethod2 == null || redeemMethod2.intValue() != 200) {
+                        TextView textViewTotalQtyVoucherBlack5 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+                        h_2.a(textViewTotalQtyVoucherBlack5, "textViewTotalQtyVoucherBlack");
+                        int parseInt2 = Integer.parseInt(textViewTotalQtyVoucherBlack5.getText().toString());
+                        StockListResponse2 voucher7 = this.voucher;
+                        if (voucher7 != null) {
+                            StockListResponse2.StockItem stockList6 = voucher7.getStockList();
+                            Integer stock3 = stockList6 == null ? null : stockList6.getStock();
+                            if (stock3 != null) {
+                                // When the count is at or below stock, the tap returns here and
+                                // leaves the count unchanged.
+                                if (parseInt2 <= stock3.intValue()) {
+                                    return;
+                                }
+                            } else {
+                                h_2.a();
+                                throw null;
+                            }
+                        } else {
+                            h_2.b("voucher");
+                            throw null;
+                        }
+                    }
+                    TextView textViewTotalQtyVoucherBlack6 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+                    h_2.a(textViewTotalQtyVoucherBlack6, "textViewTotalQtyVoucherBlack");
+                    TextView textViewTotalQtyVoucherBlack7 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+                    h_2.a(textViewTotalQtyVoucherBlack7, "textViewTotalQtyVoucherBlack");
+                    textViewTotalQtyVoucherBlack6.setText(String.valueOf(Integer.parseInt(textViewTotalQtyVoucherBlack7.getText().toString()) - 1));
+                    return;
+                }
+                h_2.b("voucher");
+                throw null;
+            }
+            return;
+        }
+
+        // Submitting shows the spinner, covers the form with viewDisable and disables the button.
+        // Every later path either hands off to the presenter, whose result callbacks undo this, or
+        // undoes it here.
+        if (h_2.a(view, (Button) findViewCached(ViewIds.buttonCreateVoucherBlack))) {
+            ProgressBar spinKitCreateVoucherBlank = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
+            h_2.a(spinKitCreateVoucherBlank, "spinKitCreateVoucherBlank");
+            spinKitCreateVoucherBlank.setVisibility(View.VISIBLE);
+            View viewDisable = findViewCached(ViewIds.viewDisable);
+            h_2.a(viewDisable, "viewDisable");
+            viewDisable.setVisibility(View.VISIBLE);
+            Button buttonCreateVoucherBlack = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
+            h_2.a(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
+            buttonCreateVoucherBlack.setEnabled(false);
+            ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#F75E29"));
+
+            Button buttonCreateVoucherBlack2 = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
+            h_2.a(buttonCreateVoucherBlack2, "buttonCreateVoucherBlack");
+            // The button text doubles as the mode. When it reads text_scan_qr_code_web, the tap
+            // opens LoginWebActivity instead of submitting and puts the button back at once.
+            if (h_2.a((Object) buttonCreateVoucherBlack2.getText().toString(), (Object) getString(R.string.text_scan_qr_code_web))) {
+                startActivity(new Intent(this, LoginWebActivity.class));
+                ProgressBar spinKitCreateVoucherBlank2 = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
+                h_2.a(spinKitCreateVoucherBlank2, "spinKitCreateVoucherBlank");
+                spinKitCreateVoucherBlank2.setVisibility(View.GONE);
+                View viewDisable2 = findViewCached(ViewIds.viewDisable);
+                h_2.a(viewDisable2, "viewDisable");
+                viewDisable2.setVisibility(View.GONE);
+                Button buttonCreateVoucherBlack3 = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
+                h_2.a(buttonCreateVoucherBlack3, "buttonCreateVoucherBlack");
+                buttonCreateVoucherBlack3.setEnabled(true);
+                ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#FFFFFF"));
+                return;
+            }
+
+            VoucherProduct voucherProduct = new VoucherProduct();
+
+            StockListResponse2 voucher8 = this.voucher;
+            if (voucher8 != null) {
+                StockListResponse2.StockItem stockList7 = voucher8.getStockList();
+                voucherProduct.setId(stockList7 == null ? null : stockList7.getIdStock());
+                EditText editTextTitleVoucherNameVoucherBlack = (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
+                h_2.a(editTextTitleVoucherNameVoucherBlack, "editTextTitleVoucherNameVoucherBlack");
+                voucherProduct.setTitle(editTextTitleVoucherNameVoucherBlack.getText().toString());
+                EditText editTextPriceVoucherBlack = (EditText) findViewCached(ViewIds.editTextPriceVoucherBlack);
+                h_2.a(editTextPriceVoucherBlack, "editTextPriceVoucherBlack");
+                // After showVoucherUpdate, the price field shows grouped digits such as
+                // "1,234,567". The string given to Double.parseDouble must be a plain number, or
+                // it throws NumberFormatException.
+                voucherProduct.setPrice(Double.parseDouble(f_2.a(editTextPriceVoucherBlack.getText().toString(), ",", "", false, 4)));
+                TextView textViewTotalQtyVoucherBlack8 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+                h_2.a(textViewTotalQtyVoucherBlack8, "textViewTotalQtyVoucherBlack");
+                voucherProduct.setQty(Integer.parseInt(textViewTotalQtyVoucherBlack8.getText().toString()));
+                // The HTML list shares the terms list and wraps each entry in a list item tag
+                this.termsHtmlList = this.termsAndConditions;
+                Iterator<String> iterator = this.termsHtmlList.iterator();
+                int i = 0;
+                while (iterator.hasNext()) {
+                    String next = iterator.next();
+                    termsHtmlList.set(i, getResources().getString(R.string.text_tag_li, next));
+                    i++;
+                }
+                // The joined terms are escaped twice, so "<ul>" is sent as "&amp;lt;ul&amp;gt;".
+                // showVoucherUpdate reverses this with two Html.fromHtml passes, so the two sides
+                // must change together.
+                voucherProduct.setTnc(Html.escapeHtml(Html.escapeHtml(b_2.a(this.termsHtmlList, "", "<ul>", "</ul>", 0, null, null, 56))));
+                TextView textViewCountryCodeVoucherBlack = (TextView) findViewCached(ViewIds.textViewCountryCodeVoucherBlack);
+                h_2.a(textViewCountryCodeVoucherBlack, "textViewCountryCodeVoucherBlack");
+                voucherProduct.setCurrency(textViewCountryCodeVoucherBlack.getText().toString());
+                EditText textViewReceiveTheCodeVoucherBlack = (EditText) findViewCached(ViewIds.editTextReceiveTheCodeVoucherBlack);
+                h_2.a(textViewReceiveTheCodeVoucherBlack, "editTextReceiveTheCodeVoucherBlack");
+                String receiveVia = textViewReceiveTheCodeVoucherBlack.getText().toString();
+                // The flag is 1 only when the field text equals text_send_to_email. Any other text
+                // gives 0, including text_using_api, an empty field or a string from another
+                // language. The popup titles and these resource strings must stay identical.
+                voucherProduct.setReceiveVoucherCodeVia(h_2.a((Object) receiveVia, (Object) getResources().getString(R.string.text_using_api))
+                        || !h_2.a((Object) receiveVia, (Object) getResources().getString(R.string.text_send_to_email)) ? Integer.valueOf(0) : Integer.valueOf(1));
+
+                // Both create and update take the redeem method id from redeemMethodSelected. In
+                // the edit flow, showVoucherUpdate fills it from the stock.
+                VoucherDetail voucherDetail = this.redeemMethodSelected;
+                if (voucherDetail != null) {
+                    voucherProduct.setRedeemMethod(voucherDetail.getId());
+                    StockListResponse2 voucher9 = this.voucher;
+                    if (voucher9 != null) {
+                        StockListResponse2.StockItem stockList8 = voucher9.getStockList();
+                        String blankStockID = stockList8 == null ? null : stockList8.getBlankStockID();
+                        if (blankStockID == null) {
+                            blankStockID = "00000000-0000-0000-0000-000000000000";
+                        }
+                        voucherProduct.setBlankStockID(blankStockID);
+                        // The image is sent on both create and update, so submit needs imageFile
+                        // to be set. A null file ends the tap with a throw.
+                        F mediaType = F.b("image/*");
+                        File bodyFile = this.imageFile;
+                        if (bodyFile != null) {
+                            P requestBody = P.create(mediaType, bodyFile);
+                            File namedFile = this.imageFile;
+                            if (namedFile != null) {
+                                G.b_2 imagePart = G.b_2.a("voucher-image", namedFile.getName(), requestBody);
+                                StockListResponse2 voucher10 = this.voucher;
+                                if (voucher10 != null) {
+                                    StockListResponse2.StockItem stockList9 = voucher10.getStockList();
+                                    Integer redeemMethod3 = stockList9 == null ? null : stockList9.getRedeemMethod();
+                                    // A stock whose redeem method is not 200 is updated, and a 200
+                                    // stock is created. Connectivity is checked just before
+                                    // sending, and offline falls through to the restore block
+                                    // below.
+                                    if (redeemMethod3 == null || redeemMethod3.intValue() != 200) {
+                                        if (new NetworkChecker().isConnected(this)) {
+                                            BelroRoPresenter presenter3 = this.presenter;
+                                            if (presenter3 != null) {
+                                                h_2.a(imagePart, "image");
+                                                ((VoucherPresenter) presenter3).updateVoucher(this, voucherProduct, imagePart);
+                                                return;
+                                            }
+                                            h_2.b("presenter");
+                                            throw null;
+                                        }
+                                    } else if (new NetworkChecker().isConnected(this)) {
+                                        BelroRoPresenter presenter4 = this.presenter;
+                                        if (presenter4 != null) {
+                                            h_2.a(imagePart, "image");
+                                            ((VoucherPresenter) presenter4).createVoucher(this, voucherProduct, imagePart);
+                                            return;
+                                        }
+                                        h_2.b("presenter");
+                                        throw null;
+                                    }
+                                    // Same restore as in showError and showCodeResult. The retry
+                                    // panel and toast also appear, as they do when loading
+                                    // offline.
+                                    ProgressBar spinKitCreateVoucherBlank3 = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
+                                    h_2.a(spinKitCreateVoucherBlank3, "spinKitCreateVoucherBlank");
+                                    spinKitCreateVoucherBlank3.setVisibility(View.GONE);
+                                    View viewDisable3 = findViewCached(ViewIds.viewDisable);
+                                    h_2.a(viewDisable3, "viewDisable");
+                                    viewDisable3.setVisibility(View.GONE);
+                                    Button buttonCreateVoucherBlack4 = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
+                                    h_2.a(buttonCreateVoucherBlack4, "buttonCreateVoucherBlack");
+                                    buttonCreateVoucherBlack4.setEnabled(true);
+                                    ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#FFFFFF"));
+                                    View includeVoucherCreate3 = findViewCached(ViewIds.includeVoucherCreate);
+                                    h_2.a(includeVoucherCreate3, "includeVoucherCreate");
+                                    includeVoucherCreate3.setVisibility(View.VISIBLE);
+                                    a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, a_2.b, false).show();
+                                    return;
+                                }
+                                h_2.b("voucher");
+                                throw null;
+                            }
+                            h_2.b("imageFile");
+                            throw null;
+                        }
+                        h_2.b("imageFile");
+                        throw null;
+                    }
+                    h_2.b("voucher");
+                    throw null;
+                }
+                h_2.b("redeemMethodSelected");
+                throw null;
+            }
+            h_2.b("voucher");
+            throw null;
+        }
+
+    }
+
+    /**
+     * setStatusBarColor exists only from API 21, so older devices change only the progress view.
+     */
+    @Override
+    public void setLoading(boolean isLoading) {
+        int color;
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = getWindow();
+            h_2.a(window, "window");
+            if (isLoading) {
+                color = ContextCompat.getColor(this, R.color.colorBlackProgress);
+            } else {
+                color = ContextCompat.getColor(this, R.color.colorPrimaryDark);
+            }
+            window.setStatusBarColor(color);
+        }
+        View progressBarVoucherCreate = findViewCached(ViewIds.progressBarVoucherCreate);
+        h_2.a(progressBarVoucherCreate, "progressBarVoucherCreate");
+        progressBarVoucherCreate.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Submit controls are restored only when the spinner is showing, which is the case only during
+     * a submit. Load errors just show the toast.
+     */
+    @Override
+    public void showError(String errorMessage) {
+        if (errorMessage == null) {
+            h_2.a("error");
+            throw null;
+        }
+        ProgressBar spinKitCreateVoucherBlank = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
+        h_2.a(spinKitCreateVoucherBlank, "spinKitCreateVoucherBlank");
+        if (spinKitCreateVoucherBlank.getVisibility() == View.VISIBLE) {
+            ProgressBar spinKitCreateVoucherBlank2 = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
+            h_2.a(spinKitCreateVoucherBlank2, "spinKitCreateVoucherBlank");
+            spinKitCreateVoucherBlank2.setVisibility(View.GONE);
+            View viewDisable = findViewCached(ViewIds.viewDisable);
+            h_2.a(viewDisable, "viewDisable");
+            viewDisable.setVisibility(View.GONE);
+            Button buttonCreateVoucherBlack = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
+            h_2.a(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
+            buttonCreateVoucherBlack.setEnabled(true);
+            ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#FFFFFF"));
+        }
+
+        a_2.a(this, errorMessage, 1, a_2.c, false).show();
+    }
+
+    /**
+     * Fills the edit form from an existing stock. A null price ends the call with a throw after
+     * the earlier fields are already set.
+     */
+    @Override
+    public void showVoucherUpdate(StockListResponse2 voucher) {
+        if (voucher == null) {
+            h_2.a("voucherMerchantResponse");
+            throw null;
+        }
+        isVoucherLoaded = true;
+        this.voucher = voucher;
+        // The progress is hidden only if redeem methods have already arrived.
+        if (this.isVoucherLoaded && this.isRedeemMethodLoaded) {
+            setLoading(false);
+        }
+
+        // DecimalFormat built from a pattern uses the default locale's symbols and keeps up to
+        // three decimals. With a comma as the grouping separator, 1234567.5 shows as "1,234,567.5"
+        // and 2.12345 as "2.123".
+        DecimalFormat df = new DecimalFormat("###,###,###,###.###");
+        String amount = voucher.getStockList() == null ? null : voucher.getStockList().getAmount();
+        // The ternary yields a Double, so format(Object) is called. A null amount is passed as
+        // null, which DecimalFormat rejects with IllegalArgumentException.
+        String formatedvalue = df.format(amount == null ? null : Double.parseDouble(amount));
+
+        TextView textViewValueDetailVoucherBlankCreateVoucher =
+                (TextView) findViewCached(ViewIds.textViewValueDetailVoucherBlankCreateVoucher);
+        h_2.a(textViewValueDetailVoucherBlankCreateVoucher,
+                "textViewValueDetailVoucherBlankCreateVoucher");
+        textViewValueDetailVoucherBlankCreateVoucher.setText(formatedvalue + ' ' + (voucher.getStockList() == null ? null : voucher.getStockList().getUnit()));
+
+        TextView textViewQtyDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewQtyDetailVoucherBlankCreateVoucher);
+        h_2.a(textViewQtyDetailVoucherBlankCreateVoucher, "textViewQtyDetailVoucherBlankCreateVoucher");
+        // String.valueOf turns a missing blankStock into the text "null".
+        textViewQtyDetailVoucherBlankCreateVoucher.setText(String.valueOf(voucher.getStockList() == null ? null : voucher.getStockList().getBlankStock()) + ' ' + getResources().getString(R.string.text_vouchers));
+
+        TextView textViewQtyGenerateDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewQtyGenerateDetailVoucherBlankCreateVoucher);
+        h_2.a(textViewQtyGenerateDetailVoucherBlankCreateVoucher, "textViewQtyGenerateDetailVoucherBlankCreateVoucher");
+        textViewQtyGenerateDetailVoucherBlankCreateVoucher.setText(String.valueOf(voucher.getStockList() == null ? null : voucher.getStockList().getStock()) + ' ' + getResources().getString(R.string.text_vouchers));
+
+        // The first request fills the image view with placeholder and error drawables. The second
+        // sends the same image to BannerLoadTarget.
+        Picasso.get().load(voucher.getStockList() == null ? null : voucher.getStockList().getImageVoucher()).b(R.drawable.ic_default_image_banner_voucher).a(R.drawable.banner_voucher_default_error).a((ImageView) findViewCached(ViewIds.imageViewImageVoucherBlankCreateVoucher));
+        Picasso.get().load(voucher.getStockList() == null ? null : voucher.getStockList().getImageVoucher()).a(new BannerLoadTarget(this));
+
+        // An image is already present, so the add-banner prompt gives way to the change-image
+        // icon.
+        Group groupAddImageBanner = (Group) findViewCached(ViewIds.groupAddImageBanner);
+        h_2.a(groupAddImageBanner, "groupAddImageBanner");
+        groupAddImageBanner.setVisibility(View.GONE);
+
+        ImageView imageViewChangeImage = (ImageView) findViewCached(ViewIds.imageViewChangeImage);
+        h_2.a(imageViewChangeImage, "imageViewChangeImage");
+        imageViewChangeImage.setVisibility(View.VISIBLE);
+
+        EditText editTextTitleVoucherNameVoucherBlack = (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
+        String productTitle = voucher.getStockList() == null ? null : voucher.getStockList().getProductTitle();
+        if (productTitle == null) {
+            productTitle = "-";
+        }
+        editTextTitleVoucherNameVoucherBlack.setText(productTitle);
+
+        EditText editTextPriceVoucherBlack = (EditText) findViewCached(ViewIds.editTextPriceVoucherBlack);
+        String price = voucher.getStockList() == null ? null : voucher.getStockList().getPrice();
+        if (price != null) {
+            editTextPriceVoucherBlack.setText(df.format(Double.parseDouble(price)));
+            TextView textViewCountryCodeVoucherBlack = (TextView) findViewCached(ViewIds.textViewCountryCodeVoucherBlack);
+            h_2.a(textViewCountryCodeVoucherBlack, "textViewCountryCodeVoucherBlack");
+            textViewCountryCodeVoucherBlack.setText(voucher.getStockList() == null ? null : voucher.getStockList().getCurrency());
+            ImageView imageView;
+            int flagResource;
+            // Only "IDR" gets the IDR flag. Every other currency, including null, gets the MYR
+            // flag.
+            if (h_2.a(voucher.getStockList() != null ? (Object) voucher.getStockList().getCurrency() : (Object) null, (Object) "IDR")) {
+                imageView = (FlagImageView) findViewCached(ViewIds.flagView);
+                flagResource = R.drawable.flag_idr;
+            } else {
+                imageView = (FlagImageView) findViewCached(ViewIds.flagView);
+                flagResource = R.drawable.flag_myr;
+            }
+            imageView.setImageResource(flagResource);
+
+            TextView textViewTotalQtyVoucherBlack = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+            h_2.a(textViewTotalQtyVoucherBlack, "textViewTotalQtyVoucherBlack");
+            Integer stock = voucher.getStockList() == null ? null : voucher.getStockList().getStock();
+            // Both branches give the same text for 0. A null stock shows "null", which the
+            // quantity buttons cannot parse.
+            textViewTotalQtyVoucherBlack.setText((stock != null && stock.intValue() == 0) ? "0" : String.valueOf(voucher.getStockList() == null ? null : voucher.getStockList().getStock()));
+
+            EditText editTextRedeemMethodVoucherBlack = (EditText) findViewCached(ViewIds.editTextRedeemMethodVoucherBlack);
+            editTextRedeemMethodVoucherBlack.setText(voucher.getStockList() == null ? null : voucher.getStockList().getRedeemTitle());
+            // In the edit flow the selection is rebuilt from the stock's redeem id and code, and
+            // the redeem list is not used.
+            redeemMethodSelected = new VoucherDetail();
+            VoucherDetail voucherDetail = this.redeemMethodSelected;
+            if (voucherDetail != null) {
+                voucherDetail.setId(voucher.getStockList() == null ? null : voucher.getStockList().getRedeemMethodId());
+                VoucherDetail voucherDetail2 = this.redeemMethodSelected;
+                if (voucherDetail2 != null) {
+                    voucherDetail2.setRedeemCode(voucher.getStockList() == null ? null : voucher.getStockList().getRedeemMethod());
+
+                    List termsList;
+
+                    // Strip the list markup from the HTML terms and split them into single entries
+                    try {
+                        String termAndCondition;
+                        // Html.fromHtml(String, int) exists only from API 24, so older devices
+                        // take the one-argument form. Both branches decode twice, matching the
+                        // double escape applied on submit.
+                        if (Build.VERSION.SDK_INT >= 24) {
+                            termAndCondition = f_2.a(f_2.a(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition(), 0).toString(), 0).toString(), "<ul>", "", false, 4), "</ul>", "", false, 4);
+                        } else {
+                            termAndCondition = f_2.a(f_2.a(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition()).toString()).toString(), "<ul>", "", false, 4), "</ul>", "", false, 4);
+                        }
+                        // Only "</li" is passed, without its closing bracket, so each entry keeps
+                        // a trailing '>'. That '>' is the character in the char array handed to
+                        // the next call, and the empty piece after the last entry is filtered out
+                        // by NotEmptyPredicate. Worked through, "<ul><li>A</li><li>B</li></ul>"
+                        // becomes "A>B>" and then the entries "A" and "B".
+                        String str = f_2.a(f_2.a(termAndCondition, "<li>", "", false, 4), "</li", "", false, 4);
+                        i.h.d_2 items = f_2.a(str, new char[]{'>'}, false, 0, 6);
+                        NotEmptyPredicate predicate = NotEmptyPredicate.INSTANCE;
+                        if (items == null) {
+                            h_2.a("$this$filter");
+                            throw null;
+                        }
+                        termsList = u.a(new i.h.c_2(items, true, predicate));
+                    } catch (Exception e) {
+                        // When parsing throws, the stored text becomes one unparsed entry. If no
+                        // text is stored, the terms list is empty, which keeps the submit button
+                        // disabled.
+                        e.printStackTrace();
+                        if ((voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition()) != null) {
+                            String[] elements = new String[1];
+                            String termAndCondition2 = voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition();
+                            if (termAndCondition2 != null) {
+                                elements[0] = termAndCondition2;
+                                termsList = b_2.a(elements);
+                            } else {
+                                h_2.a();
+                                throw null;
+                            }
+                        } else {
+                            termsList = new ArrayList();
+                        }
+                    }
+                    // A single parsed entry is appended to the existing list, so the field keeps
+                    // its own ArrayList. Longer results replace the field, and the cast requires
+                    // the parsed list to be an ArrayList instance.
+                    if (termsList.size() == 1) {
+                        this.termsAndConditions.add((String) termsList.get(0));
+                    } else {
+                        this.termsAndConditions = (ArrayList) termsList;
+                    }
+                    // The edit flow removes terms through RemoveItemAction, and the create flow
+                    // uses RemoveTermsAction.
+                    TncAdapter tncAdapter = new TncAdapter(this, this.termsAndConditions, new RemoveItemAction(this));
+
+                    this.adapter = tncAdapter;
+                    RecyclerView recyclerViewTNC = (RecyclerView) findViewCached(ViewIds.recyclerViewTNC);
+                    h_2.a(recyclerViewTNC, "recyclerViewTNC");
+                    recyclerViewTNC.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    RecyclerView recyclerViewTNC2 = (RecyclerView) findViewCached(ViewIds.recyclerViewTNC);
+                    h_2.a(recyclerViewTNC2, "recyclerViewTNC");
+                    TncAdapter tncAdapter2 = this.adapter;
+                    if (tncAdapter2 != null) {
+                        recyclerViewTNC2.setAdapter(tncAdapter2);
+                        TncAdapter tncAdapter3 = this.adapter;
+                        if (tncAdapter3 != null) {
+                            tncAdapter3.notifyDataSetChanged();
+                            return;
+                        }
+                        h_2.b("adapter");
+                        throw null;
+                    }
+                    h_2.b("adapter");
+                    throw null;
+                }
+                h_2.b("redeemMethodSelected");
+                throw null;
+            }
+            h_2.b("redeemMethodSelected");
+            throw null;
+        }
+        h_2.a();
+        throw null;
+    }
+
+    /**
+     * Prepares the create flow. The quantity starts at 1, the generate counts are hidden and the
+     * terms start from the current list. The currency is then set from the country lookup.
+     */
+    @Override
+    public void showVoucherDetail(StockListResponse2 voucher) {
+        if (voucher == null) {
+            h_2.a("voucherMerchantResponse");
+            throw null;
+        }
+        isVoucherLoaded = true;
+        this.voucher = voucher;
+        if (this.isVoucherLoaded && this.isRedeemMethodLoaded) {
+            setLoading(false);
+        }
+
+        DecimalFormat df = new DecimalFormat("###,###,###,###.###");
+        TextView textViewTotalQtyVoucherBlack = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+        h_2.a(textViewTotalQtyVoucherBlack, "textViewTotalQtyVoucherBlack");
+        // Starting at 1 matches the decrement floor of 1 and passes the "0" check in validateForm.
+        textViewTotalQtyVoucherBlack.setText("1");
+        String amount = voucher.getStockList() == null ? null : voucher.getStockList().getAmount();
+        String formatedvalue = df.format(amount == null ? null : Double.parseDouble(amount));
+        TextView textViewValueDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewValueDetailVoucherBlankCreateVoucher);
+        h_2.a(textViewValueDetailVoucherBlankCreateVoucher, "textViewValueDetailVoucherBlankCreateVoucher");
+        textViewValueDetailVoucherBlankCreateVoucher.setText(formatedvalue + ' ' + (voucher.getStockList() == null ? null : voucher.getStockList().getUnit()));
+
+        TextView textViewQtyDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewQtyDetailVoucherBlankCreateVoucher);
+        h_2.a(textViewQtyDetailVoucherBlankCreateVoucher, "textViewQtyDetailVoucherBlankCreateVoucher");
+        textViewQtyDetailVoucherBlankCreateVoucher.setText(String.valueOf(voucher.getStockList() == null ? null : voucher.getStockList().getStock()) + ' ' + getResources().getString(R.string.text_vouchers));
+
+        TextView textViewTitleQtyGenerateDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewTitleQtyGenerateDetailVoucherBlankCreateVoucher);
+        h_2.a(textViewTitleQtyGenerateDetailVoucherBlankCreateVoucher, "textViewTitleQtyGenerate\u2026VoucherBlankCreateVoucher");
+        textViewTitleQtyGenerateDetailVoucherBlankCreateVoucher.setVisibility(View.GONE);
+        TextView textViewQtyGenerateDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewQtyGenerateDetailVoucherBlankCreateVoucher);
+        h_2.a(textViewQtyGenerateDetailVoucherBlankCreateVoucher, "textViewQtyGenerateDetailVoucherBlankCreateVoucher");
+        textViewQtyGenerateDetailVoucherBlankCreateVoucher.setVisibility(View.GONE);
+        TncAdapter tncAdapter = new TncAdapter(this, this.termsAndConditions, new RemoveTermsAction(this));
+        this.adapter = tncAdapter;
+
+        RecyclerView recyclerViewTNC = (RecyclerView) findViewCached(ViewIds.recyclerViewTNC);
+        h_2.a(recyclerViewTNC, "recyclerViewTNC");
+        recyclerViewTNC.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        RecyclerView recyclerViewTNC2 = (RecyclerView) findViewCached(ViewIds.recyclerViewTNC);
+        h_2.a(recyclerViewTNC2, "recyclerViewTNC");
+        TncAdapter tncAdapter2 = this.adapter;
+        if (tncAdapter2 != null) {
+            recyclerViewTNC2.setAdapter(tncAdapter2);
+            TncAdapter tncAdapter3 = this.adapter;
+            if (tncAdapter3 != null) {
+                tncAdapter3.notifyDataSetChanged();
+                // The connectivity check comes after the form is set up, so the fields are filled
+                // even when the country lookup cannot run.
+                if (!NetworkChecker.create().isConnected(this)) {
+                    setLoading(false);
+                    View includeVoucherCreate = findViewCached(ViewIds.includeVoucherCreate);
+                    h_2.a(includeVoucherCreate, "includeVoucherCreate");
+                    includeVoucherCreate.setVisibility(View.VISIBLE);
+                    a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, a_2.b, false).show();
+                    return;
+                }
+                // The progress is shown again for the country lookup, even if it was hidden just
+                // above.
+                setLoading(true);
+                BelroRoPresenter presenter = this.presenter;
+                if (presenter != null) {
+                    ((VoucherPresenter) presenter).loadCountry(this);
+                    return;
+                } else {
+                    h_2.b("presenter");
+                    throw null;
+                }
+            }
+            h_2.b("adapter");
+            throw null;
+        }
+        h_2.b("adapter");
+        throw null;
+    }
+
+    /**
+     * Stores the redeem methods and fills the web login URL from the first one. The list must be a
+     * non-empty ArrayList, or the cast or get(0) throws.
+     */
+    @Override
+    public void showVoucherItems(List<VoucherDetail> voucherItemResponse) {
+        if (voucherItemResponse == null) {
+            h_2.a("redeemMethodResponse");
+            throw null;
+        }
+        isRedeemMethodLoaded = true;
+        listRedeemMethod = (ArrayList) voucherItemResponse;
+
+        TextView textViewUrlWebLogin = (TextView) findViewCached(ViewIds.textViewUrlWebLogin);
+        h_2.a(textViewUrlWebLogin, "textViewUrlWebLogin");
+        ArrayList redeemMethods = this.listRedeemMethod;
+        if (redeemMethods != null) {
+            // Null falls back to the same fixed URL that the click handler opens.
+            textViewUrlWebLogin.setText(((VoucherDetail) redeemMethods.get(0)).getSolvarexMerchant() == null ? "https://partner-stg.company.example" : ((VoucherDetail) redeemMethods.get(0)).getSolvarexMerchant());
+        } else {
+            h_2.b("listRedeemMethod");
+            throw null;
+        }
+    }
+
+    /**
+     * Sets the currency from the country lookup.
+     */
+    @Override
+    public void showCreateResult(IpLookup response) {
+        if (response == null) {
+            h_2.a("country");
+            throw null;
+        }
+        ImageView imageView;
+        int flagResource;
+        // Only the code "ID" selects IDR. Any other value, including null, selects MYR.
+        if (h_2.a((Object) response.getData(), (Object) "ID")) {
+            TextView textViewCountryCodeVoucherBlack = (TextView) findViewCached(ViewIds.textViewCountryCodeVoucherBlack);
+            h_2.a(textViewCountryCodeVoucherBlack, "textViewCountryCodeVoucherBlack");
+            textViewCountryCodeVoucherBlack.setText("IDR");
+            imageView = (FlagImageView) findViewCached(ViewIds.flagView);
+            flagResource = R.drawable.flag_idr;
+        }
+        else {
+            TextView textViewCountryCodeVoucherBlack2 = (TextView) findViewCached(ViewIds.textViewCountryCodeVoucherBlack);
+            h_2.a(textViewCountryCodeVoucherBlack2, "textViewCountryCodeVoucherBlack");
+            textViewCountryCodeVoucherBlack2.setText("MYR");
+            imageView = (FlagImageView) findViewCached(ViewIds.flagView);
+            flagResource = R.drawable.flag_myr;
+        }
+        imageView.setImageResource(flagResource);
+    }
+
+    /**
+     * The submit controls are restored before the outcome is read, so a failure leaves the form
+     * ready to send again.
+     */
+    @Override
+    public void showCodeResult(PinVerification loginResponse) {
+        if (loginResponse == null) {
+            h_2.a("successResponse");
+            throw null;
+        }
+        ProgressBar spinKitCreateVoucherBlank = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
+        h_2.a(spinKitCreateVoucherBlank, "spinKitCreateVoucherBlank");
+        spinKitCreateVoucherBlank.setVisibility(View.GONE);
+        View viewDisable = findViewCached(ViewIds.viewDisable);
+        h_2.a(viewDisable, "viewDisable");
+        viewDisable.setVisibility(View.GONE);
+        Button buttonCreateVoucherBlack = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
+        h_2.a(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
+        buttonCreateVoucherBlack.setEnabled(true);
+        ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#FFFFFF"));
+        Boolean success = loginResponse.getSuccess();
+        if (success != null) {
+            if (success.booleanValue()) {
+                a_2.a(this, loginResponse.getMessage(), 1, a_2.a, false).show();
+                // Result code 100 tells the caller that a voucher was saved, and the screen closes
+                // only on success.
+                setResult(100);
+                finish();
+                return;
+            }
+            a_2.a(this, loginResponse.getMessage(), 1, a_2.c, false).show();
+        } else {
+            h_2.a();
+            throw null;
+        }
+    }
+
+    /**
+     * Only request code 203 (the crop screen) is handled here.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Result of the image crop screen started with request code 203
+        if (requestCode == 203) {
+            d.w.a.a.g_2 result = N.a(data);
+            // -1 is RESULT_OK. The progress is shown before the coroutine receives the crop
+            // result.
+            if (resultCode == -1) {
+                setLoading(true);
+                u.a(u.a(J.a), null, null, new ZalsaRelCropCoroutine(this, result, null), 3, null);
+            } else if (resultCode == 204) {
+                String croppingFailed = getResources().getText(R.string.text_cropping_failed).toString();
+                h_2.a(result, "result");
+                a_2.a(this, croppingFailed + ": " + result.getError(), 1, a_2.c, false).show();
+            }
+        }
+    }
+
+    /**
+     * The button is only changed once a redeem method is selected. While redeemMethodSelected is
+     * null, the button keeps whatever state it had. Every path that does not enable falls through
+     * to disableCreateButton.
+     */
+    public final void validateForm() {
+        boolean hasReceiveCode;
+
+        if (this.redeemMethodSelected != null) {
+            VoucherDetail voucherDetail = this.redeemMethodSelected;
+            if (voucherDetail != null) {
+                Integer redeemCode = voucherDetail.getRedeemCode();
+                // A redeem code of 0 needs a title, a price, a quantity other than "0", canCreate
+                // and at least one term. The receive-code field plays no part.
+                if (redeemCode == null || redeemCode.intValue() != 0) {
+                    EditText editTextGenerateCodeMethodVoucherBlack = (EditText) findViewCached(ViewIds.editTextGenerateCodeMethodVoucherBlack);
+                    h_2.a(editTextGenerateCodeMethodVoucherBlack,
+                            "editTextGenerateCodeMethodVoucherBlack");
+                    // The generate-method field holds the title of the chosen popup item, so the
+                    // comparisons with text_auto_generate and text_upload depend on those menu
+                    // titles being the same resources.
+                    if (h_2.a((Object) editTextGenerateCodeMethodVoucherBlack.getText().toString(),
+                            (Object) getResources().getString(R.string.text_auto_generate))) {
+                        EditText editTextTitleVoucherNameVoucherBlack =
+                                (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
+                        h_2.a(editTextTitleVoucherNameVoucherBlack,
+                                "editTextTitleVoucherNameVoucherBlack");
+                        if (f_2.a(editTextTitleVoucherNameVoucherBlack.getText().toString(), " ", "", false, 4).length() > 0) {
+                            EditText editTextPriceVoucherBlack =
+                                    (EditText) findViewCached(ViewIds.editTextPriceVoucherBlack);
+                            h_2.a(editTextPriceVoucherBlack,
+                                    "editTextPriceVoucherBlack");
+                            if (f_2.a(editTextPriceVoucherBlack.getText().toString(), " ", "", false, 4).length() > 0) {
+                                EditText editTextReceiveTheCodeVoucherBlack = (EditText) findViewCached(ViewIds.editTextReceiveTheCodeVoucherBlack);
+                                h_2.a(editTextReceiveTheCodeVoucherBlack,
+                                        "editTextReceiveTheCodeVoucherBlack");
+                                if (f_2.a(editTextReceiveTheCodeVoucherBlack.getText().toString(), " ", "", false, 4).length() > 0) {
+                                    TextView textViewTotalQtyVoucherBlack = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+                                    h_2.a(textViewTotalQtyVoucherBlack,
+                                            "textViewTotalQtyVoucherBlack");
+                                    // The quantity is compared as text, so only the exact string
+                                    // "0" blocks the button.
+                                    if (!h_2.a((Object) textViewTotalQtyVoucherBlack.getText().toString(), (Object) "0")
+                                            && this.redeemMethodSelected != null && this.canCreate
+                                            && !this.termsAndConditions.isEmpty()) {
+                                        enableCreateButton();
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        EditText editTextGenerateCodeMethodVoucherBlack2 = (EditText) findViewCached(ViewIds.editTextGenerateCodeMethodVoucherBlack);
+                        h_2.a(editTextGenerateCodeMethodVoucherBlack2,
+                                "editTextGenerateCodeMethodVoucherBlack");
+                        // Upload needs nothing beyond the selected redeem method, which is already
+                        // non-null here. Title, price, quantity and terms are not checked on this
+                        // path.
+                        if (h_2.a((Object) editTextGenerateCodeMethodVoucherBlack2.getText().toString(),
+                                (Object) getResources().getString(R.string.text_upload))) {
+                            if (this.redeemMethodSelected != null) {
+                                enableCreateButton();
+                                return;
+                            }
+                        } else {
+                            // A generate method that matches neither popup title gets the same
+                            // checks as auto-generate.
+                            EditText editTextTitleVoucherNameVoucherBlack2 =
+                                    (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
+                            h_2.a(editTextTitleVoucherNameVoucherBlack2,
+                                    "editTextTitleVoucherNameVoucherBlack");
+                            if (f_2.a(editTextTitleVoucherNameVoucherBlack2.getText().toString(), " ", "", false, 4).length() > 0) {
+                                EditText editTextPriceVoucherBlack2 =
+                                        (EditText) findViewCached(ViewIds.editTextPriceVoucherBlack);
+                                h_2.a(editTextPriceVoucherBlack2, "editTextPriceVoucherBlack");
+                                if (f_2.a(editTextPriceVoucherBlack2.getText().toString(), " ", "", false, 4).length() > 0) {
+                                    TextView textViewTotalQtyVoucherBlack2 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+                                    h_2.a(textViewTotalQtyVoucherBlack2, "textViewTotalQtyVoucherBlack");
+                                    if (!h_2.a((Object) textViewTotalQtyVoucherBlack2.getText().toString(), (Object) "0")) {
+                                        EditText editTextReceiveTheCodeVoucherBlack2 = (EditText) findViewCached(ViewIds.editTextReceiveTheCodeVoucherBlack);
+                                        h_2.a(editTextReceiveTheCodeVoucherBlack2,
+                                                "editTextReceiveTheCodeVoucherBlack");
+                                        if (f_2.a(editTextReceiveTheCodeVoucherBlack2.getText().toString(), " ", "", false, 4).length() <= 0) {
+                                            hasReceiveCode = false;
+                                        } else {
+                                            hasReceiveCode = true;
+                                        }
+                                        if (hasReceiveCode && this.redeemMethodSelected != null && this.canCreate
+                                                && !this.termsAndConditions.isEmpty()) {
+                                            enableCreateButton();
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    EditText editTextTitleVoucherNameVoucherBlack3 = (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
+                    h_2.a(editTextTitleVoucherNameVoucherBlack3,
+                            "editTextTitleVoucherNameVoucherBlack");
+                    if (f_2.a(editTextTitleVoucherNameVoucherBlack3.getText().toString(), " ", "", false, 4).length() > 0) {
+                        EditText editTextPriceVoucherBlack3 = (EditText) findViewCached(ViewIds.editTextPriceVoucherBlack);
+                        h_2.a(editTextPriceVoucherBlack3, "editTextPriceVoucherBlack");
+                        if (f_2.a(editTextPriceVoucherBlack3.getText().toString(), " ", "", false, 4).length() > 0) {
+                            TextView textViewTotalQtyVoucherBlack3 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
+                            h_2.a(textViewTotalQtyVoucherBlack3,
+                                    "textViewTotalQtyVoucherBlack");
+                            if (!h_2.a((Object) textViewTotalQtyVoucherBlack3.getText().toString(), (Object) "0")
+                                    && this.redeemMethodSelected != null && this.canCreate
+                                    && !this.termsAndConditions.isEmpty()) {
+                                enableCreateButton();
+                                return;
+                            }
+                        }
+                    }
+                }
+                disableCreateButton();
+                return;
+            }
+            h_2.b("redeemMethodSelected");
+            throw null;
+        }
+    }
+
+    /**
+     * A miss is not remembered. A null from findViewById is stored, read back as null and looked
+     * up again on the next call. Cached views stay valid because setContentView runs only once, in
+     * onCreate.
+     */
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+}

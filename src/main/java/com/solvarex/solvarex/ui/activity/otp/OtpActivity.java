@@ -1,0 +1,467 @@
+package com.solvarex.solvarex.ui.activity.otp;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import c.w.N;
+
+import com.chaos.view.PinView;
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
+import com.solvarex.solvarex.ui.activity.main.MainActivity;
+import com.solvarex.solvarex.ui.activity.register.profiledata.RegisterProfileDataActivity;
+import com.solvarex.solvarex.util.KeyboardEventListener;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import app.ui.ids.ViewIds;
+import shared.app.core.base.BasePresenter;
+import app.otp.DeviceRegistration;
+import shared.app.core.di.component.AppComponent;
+import shared.app.core.di.module.AppModule;
+import app.otp.callbacks.OtpCountDownTimer;
+import app.otp.callbacks.OtpPresenter;
+import shared.app.core.ui.screen.otp.OtpPresenterImpl;
+import app.otp.callbacks.OtpTextWatcher;
+import app.otp.callbacks.OtpView;
+import app.otp.callbacks.OtpVisibilityAction;
+import app.helper.LanguageManager;
+import shared.app.core.util.crypto.CryptoUtil;
+
+import i.d.b.h_2;
+
+import java.util.HashMap;
+
+import unnamed.OtpClickListener;
+
+/**
+ * Verifies a one-time code and routes onward; which flow runs depends on the Register,
+ * PhoneNumber, AndroidID and Token extras, and more than one may apply.
+ */
+public final class OtpActivity extends AppCompatActivity implements OtpView {
+    @Override
+    public void showError(String error) {
+        if (error == null) {
+            h_2.a("error");
+            throw null;
+        }
+        ((PinView) findViewCached(ViewIds.firstPinViewOtp)).setText("");
+        d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+        View progressBarOtp = findViewCached(ViewIds.progressBarOtp);
+        h_2.a(progressBarOtp, "progressBarOtp");
+        progressBarOtp.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onTokenReceived(String token) {
+        if (token == null) {
+            h_2.a("token");
+            throw null;
+        }
+        this.token = token;
+        TextView textViewTimeOtp = (TextView) findViewCached(ViewIds.textViewTimeOtp);
+        h_2.a(textViewTimeOtp, "textViewTimeOtp");
+        textViewTimeOtp.setVisibility(View.VISIBLE);
+        SpinKitView spinKitViewOtp = (SpinKitView) findViewCached(ViewIds.spinKitViewOtp);
+        h_2.a(spinKitViewOtp, "spinKitViewOtp");
+        spinKitViewOtp.setVisibility(View.GONE);
+        startCountdown();
+    }
+
+    @Override
+    public void onSessionReceived(String session) {
+        try {
+            if (session == null) {
+                h_2.a("session");
+                throw null;
+            }
+            // Mode 0 is Context.MODE_PRIVATE; "Solvarex" is the same preferences file read in
+            // onCreate.
+            SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+            if (sharedPreferences == null) {
+                h_2.a();
+                throw null;
+            }
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            CryptoUtil cryptoUtil = CryptoUtil.INSTANCE;
+            // The session is encrypted with this device's ANDROID_ID as the key, so reading it
+            // back needs that same id; a reset or different device id will not match.
+            String string = Settings.Secure.getString(getContentResolver(), "android_id");
+            h_2.a(string, "Settings.Secure.getStrin…ttings.Secure.ANDROID_ID)");
+            editor.putString("Session", CryptoUtil.encrypt(session, string));
+            // apply() writes in the background, so the stored session may not be on disk yet when
+            // this returns.
+            editor.apply();
+            TextView textViewTimeOtp = (TextView) findViewCached(ViewIds.textViewTimeOtp);
+            h_2.a(textViewTimeOtp, "textViewTimeOtp");
+            textViewTimeOtp.setVisibility(View.VISIBLE);
+            SpinKitView spinKitViewOtp = (SpinKitView) findViewCached(ViewIds.spinKitViewOtp);
+            h_2.a(spinKitViewOtp, "spinKitViewOtp");
+            spinKitViewOtp.setVisibility(View.GONE);
+            startCountdown();
+        } catch (Throwable throwable) {
+            // Passes checked exceptions from encryption through unchanged, since this interface
+            // method declares none.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public void onDeviceChanged(String message) {
+        if (message == null) {
+            h_2.a("message");
+            throw null;
+        }
+        // Marked verified and the timer cancelled first, so no countdown tick runs after
+        // MainActivity opens.
+        isVerified = true;
+        CountDownTimer countDownTimer = this.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        View progressBarOtp = findViewCached(ViewIds.progressBarOtp);
+        h_2.a(progressBarOtp, "progressBarOtp");
+        progressBarOtp.setVisibility(View.GONE);
+        d.s.a.a.a_2.a(this, message, 1, d.s.a.a.a_2.a, false).show();
+        Intent intent = new Intent(this, MainActivity.class);
+        // MainActivity receives "changepin" in "status"; finish() keeps back from returning to the
+        // code screen.
+        intent.putExtra("status", "changepin");
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void onIdOtpReceived(String idOtp) {
+        if (idOtp == null) {
+            h_2.a("idOtp");
+            throw null;
+        }
+        this.idOtp = idOtp;
+        TextView textViewTimeOtp = (TextView) findViewCached(ViewIds.textViewTimeOtp);
+        h_2.a(textViewTimeOtp, "textViewTimeOtp");
+        textViewTimeOtp.setVisibility(View.VISIBLE);
+        SpinKitView spinKitViewOtp2 = (SpinKitView) findViewCached(ViewIds.spinKitViewOtp);
+        h_2.a(spinKitViewOtp2, "spinKitViewOtp");
+        spinKitViewOtp2.setVisibility(View.GONE);
+        startCountdown();
+    }
+
+    /**
+     * Holds only the latest timer; each startCountdown call replaces the reference.
+     */
+    public CountDownTimer countDownTimer;
+    /**
+     * Set once a phone or device result arrives, before the timer is cancelled and the screen
+     * left.
+     */
+    public boolean isVerified;
+    public boolean isRegister;
+
+    public String idOtp = "";
+    public String countryCode = "";
+    public String phoneNumber = "";
+    public String idDevice = "";
+    public String token = "";
+    public String language = "";
+
+    public OtpPresenter presenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register_otp);
+        ((Toolbar) findViewCached(ViewIds.toolbarOtp)).setNavigationOnClickListener(new OtpClickListener(0, this));
+        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+        h_2.a(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        // An unset language gives "", which is still passed to setAppLocale.
+        String string = sharedPreferences.getString("Language", "");
+        if (string == null) {
+            h_2.a();
+            throw null;
+        }
+        this.language = string;
+        new LanguageManager().setAppLocale(this, this.language);
+
+        // The presenter comes from an AppModule bound to this activity; it must be attached before
+        // start() so callbacks have a view.
+        AppComponent.Builder builder = AppComponent.builder();
+        builder.appModule = new AppModule(this);
+        OtpPresenter providedPresenter = ((AppComponent) builder.build()).appModule.provideOtpPresenter();
+        N.a(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        presenter = providedPresenter;
+        BasePresenter basePresenter = presenter;
+        if (basePresenter == null) {
+            h_2.b("presenter");
+            throw null;
+        }
+        basePresenter.attachView(this);
+        BasePresenter otpPresenter = presenter;
+        if (otpPresenter != null) {
+            otpPresenter.start();
+            // Registration flow needs all three extras; only then is the countdown started at
+            // once, and only when Register is true.
+            if (getIntent().hasExtra("Register") && getIntent().hasExtra("CountryCode") && getIntent().hasExtra("PhoneNumber")) {
+                isRegister = getIntent().getBooleanExtra("Register", false);
+                String stringExtra = getIntent().getStringExtra("CountryCode");
+                if (stringExtra == null) {
+                    h_2.a();
+                    throw null;
+                }
+                countryCode = stringExtra;
+                String stringExtra2 = getIntent().getStringExtra("PhoneNumber");
+                if (stringExtra2 == null) {
+                    h_2.a();
+                    throw null;
+                }
+                phoneNumber = stringExtra2;
+                if (isRegister) {
+                    startCountdown();
+                }
+            }
+            // Also runs after the registration block, setting phoneNumber again from the same
+            // extra.
+            if (getIntent().hasExtra("PhoneNumber")) {
+                String stringExtra3 = getIntent().getStringExtra("PhoneNumber");
+                if (stringExtra3 == null) {
+                    h_2.a();
+                    throw null;
+                }
+                phoneNumber = stringExtra3;
+                // Device change flow: shows the spinner and asks for a new code by phone number
+                // alone; idDevice is kept for changeDeviceId once the phone is verified.
+                if (getIntent().hasExtra("AndroidID")) {
+                    SpinKitView spinKitViewOtp = (SpinKitView) findViewCached(ViewIds.spinKitViewOtp);
+                    h_2.a(spinKitViewOtp, "spinKitViewOtp");
+                    spinKitViewOtp.setVisibility(View.VISIBLE);
+                    TextView textViewOtp = (TextView) findViewCached(ViewIds.textViewOtp);
+                    h_2.a(textViewOtp, "textViewOtp");
+                    textViewOtp.setVisibility(View.GONE);
+                    String stringExtra4 = getIntent().getStringExtra("AndroidID");
+                    if (stringExtra4 == null) {
+                        h_2.a();
+                        throw null;
+                    }
+                    idDevice = stringExtra4;
+                    DeviceRegistration deviceRegistration = new DeviceRegistration();
+                    deviceRegistration.setPhoneNumber(phoneNumber);
+                    OtpPresenter otpPresenter2 = presenter;
+                    if (otpPresenter2 != null) {
+                        String languageCode = new LanguageManager().toCountryCode(language);
+                        ((OtpPresenterImpl) otpPresenter2).createOtp(this, deviceRegistration, languageCode);
+                    } else {
+                        h_2.b("presenter");
+                        throw null;
+                    }
+                }
+            }
+            // With a Token extra the code screen uses that token and starts counting down
+            // immediately.
+            if (getIntent().hasExtra("Token")) {
+                TextView textViewOtp2 = (TextView) findViewCached(ViewIds.textViewOtp);
+                h_2.a(textViewOtp2, "textViewOtp");
+                textViewOtp2.setVisibility(View.GONE);
+                String stringExtra5 = getIntent().getStringExtra("Token");
+                if (stringExtra5 == null) {
+                    h_2.a();
+                    throw null;
+                }
+                token = stringExtra5;
+                startCountdown();
+            }
+            ((PinView) findViewCached(ViewIds.firstPinViewOtp)).addTextChangedListener(new OtpTextWatcher(this));
+            ((Button) findViewCached(ViewIds.buttonConfirmOtp)).setOnClickListener(new OtpClickListener(1, this));
+            ((TextView) findViewCached(ViewIds.textViewTimeOtp)).setOnClickListener(new OtpClickListener(2, this));
+            // Listeners are attached last, after every field they may read has been set.
+            return;
+        }
+        h_2.b("presenter");
+        throw null;
+    }
+
+    @Override
+    public void onPhoneVerified(String phoneNumber, String referralRewards) {
+        if (phoneNumber == null) {
+            h_2.a("phoneNumber");
+            throw null;
+        }
+        if (referralRewards == null) {
+            h_2.a("referralRewards");
+            throw null;
+        }
+        isVerified = true;
+        CountDownTimer countDownTimer = this.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        // In the device change flow this screen stays open; navigation happens later in
+        // onDeviceChanged.
+        if (getIntent().hasExtra("AndroidID")) {
+            DeviceRegistration deviceRegistration = new DeviceRegistration();
+            deviceRegistration.setPhoneNumber(phoneNumber);
+            deviceRegistration.setIdDevice(idDevice);
+            OtpPresenter otpPresenter = presenter;
+            if (otpPresenter != null) {
+                ((OtpPresenterImpl) otpPresenter).changeDeviceId(this, deviceRegistration, LanguageManager.getInstance().toCountryCode(this.language));
+                return;
+            } else {
+                h_2.b("presenter");
+                throw null;
+            }
+        }
+        // Any other verified phone continues registration, carrying the referral rewards text.
+        Intent intent = new Intent(this, RegisterProfileDataActivity.class);
+        intent.putExtra("ReferralRewards", referralRewards);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void onOtpVerified(Boolean result) {
+        if (result == null) {
+            h_2.a();
+            throw null;
+        }
+        // A correct code goes to InputPinActivity as a login for this phone number; an incorrect
+        // one keeps the user here to retry.
+        if (result) {
+            Intent intent = new Intent(this, InputPinActivity.class);
+            intent.putExtra("PhoneNumber", phoneNumber);
+            intent.putExtra("StatusUser", "login");
+            startActivity(intent);
+            finish();
+            return;
+        }
+        d.s.a.a.a_2.a(this, d.a.a.a.a_2.a(this, R.string.text_incorrect_verification_code), 1, d.s.a.a.a_2.b, false).show();
+    }
+
+    @Override
+    public void onOtpSessionRemoved(boolean removed) {
+        // Only a failed removal is reported; success is silent.
+        if (!removed) {
+            d.s.a.a.a_2.a(this, d.a.a.a.a_2.a(this, R.string.text_failed_to_remove_otp_session), 1, d.s.a.a.a_2.c, false).show();
+        }
+    }
+
+    /**
+     * Intentionally has no effect on this screen.
+     */
+    @Override
+    public void onCheckDone(boolean verified) {
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void startCountdown() {
+        // 60000 ms total with 1000 ms ticks gives 60 ticks.
+        this.countDownTimer = new OtpCountDownTimer(this, 60000L, 1000L).start();
+    }
+
+    public HashMap _$_findViewCache;
+
+    /**
+     * Views are found once and cached by id; an id absent from the layout caches null and is
+     * looked up again on every call.
+     */
+    public View findViewCached(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(i);
+        if (view == null) {
+            View findViewById = findViewById(i);
+            this._$_findViewCache.put(i, findViewById);
+            return findViewById;
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        // The presenter is detached on every destroy, including configuration changes.
+        super.onDestroy();
+        BasePresenter basePresenter = presenter;
+        if (basePresenter != null) {
+            basePresenter.detachView();
+        } else {
+            h_2.b("presenter");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A new listener is created on every resume.
+        new KeyboardEventListener(this, new OtpVisibilityAction(this));
+    }
+
+    /**
+     * Static accessors that let other classes read this activity's fields.
+     */
+    public static final String access$getCountryCode$p(OtpActivity $this) {
+        return $this.countryCode;
+    }
+
+    public static final String access$getIdOtp$p(OtpActivity $this) {
+        return $this.idOtp;
+    }
+
+    public static final String access$getLanguage$p(OtpActivity $this) {
+        return $this.language;
+    }
+
+    public static final String access$getPhoneNumber$p(OtpActivity $this) {
+        return $this.phoneNumber;
+    }
+
+    public static final boolean access$isVerified$p(OtpActivity $this) {
+        return $this.isVerified;
+    }
+
+    public static final String access$getToken$p(OtpActivity $this) {
+        return $this.token;
+    }
+
+    public static final boolean access$isRegister$p(OtpActivity $this) {
+        return $this.isRegister;
+    }
+
+    /**
+     * Throws if read before onCreate assigns the presenter.
+     */
+    public final OtpPresenter getPresenter() {
+        OtpPresenter otpPresenter = presenter;
+        if (otpPresenter != null) {
+            return otpPresenter;
+        }
+        h_2.b("presenter");
+        throw null;
+    }
+
+    /**
+     * Null is rejected; the presenter can only be replaced with another instance.
+     */
+    public final void setPresenter(OtpPresenter otpPresenter) {
+        if (otpPresenter != null) {
+            presenter = otpPresenter;
+        } else {
+            h_2.a("<set-?>");
+            throw null;
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

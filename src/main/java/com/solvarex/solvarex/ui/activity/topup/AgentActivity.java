@@ -1,0 +1,440 @@
+package com.solvarex.solvarex.ui.activity.topup;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.SearchView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c.b.a.AppCompatActivity;
+import c.h.b.ContextCompat;
+import c.w.N;
+
+import com.solvarex.solvarex.R;
+
+import com.shared.support.util.AppUtils;
+import app.ui.ids.ViewIds;
+import com.wallet.app.base.BasePresenter;
+import app.topup.model.TopUpTransaction;
+import app.topup.model.UserProfile;
+import app.search.SearchFilter;
+import app.search.SearchRequest;
+import com.wallet.app.data.tier.TierCustomer;
+import com.wallet.app.di.component.AppComponent;
+import com.wallet.app.di.module.AppModule;
+import app.agent.presenter.AgentBackClickListener;
+import app.agent.presenter.AgentItemClickHandler;
+import app.agent.presenter.AgentNoInternetToast;
+import app.agent.presenter.AgentPresenter;
+import com.wallet.app.ui.activity.agent.AgentPresenterImpl;
+import app.agent.presenter.AgentRecyclerTouchBlocker;
+import app.agent.presenter.AgentRecyclerTouchListener;
+import app.agent.presenter.LoadMoreScrollListener;
+import app.agent.presenter.RefreshListener;
+import app.agent.presenter.SearchDebounceTimer;
+import app.agent.presenter.SearchQueryListener;
+import app.agent.presenter.SearchResetClickListener;
+import app.agent.presenter.TopUpView;
+import com.wallet.app.ui.adapter.AgentAdapter;
+import app.helper.LanguageManager;
+import app.helper.NetworkChecker;
+import app.helper.TabletChecker;
+
+import i.d.b.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * This [AgentActivity] use for handle all agent stuff
+ * such as found the agent, show the agent and handle interaction with user
+ */
+public final class AgentActivity extends AppCompatActivity implements TopUpView {
+
+    /**
+     * Paging state shared with the scroll, refresh and search listeners. offset is where the next
+     * page starts, keyword holds the current search text, and loaded turns true only once the
+     * first page has built the adapter.
+     */
+    public AgentPresenter presenter;
+    public AgentAdapter adapter;
+    public boolean loaded;
+    public boolean loading;
+    public boolean hasMore;
+    public int offset;
+    public String keyword = "";
+    public boolean refreshing = true;
+    /**
+     * Page sizes are 10 rows per request on phones. onCreate raises both to 20 on tablets before
+     * the first request is built.
+     */
+    public int initialLimit = 10;
+    public int loadMoreLimit = 10;
+    /**
+     * Created lazily by findCachedView. It maps a view id to the view found for that id.
+     */
+    public HashMap _$_findViewCache;
+
+    /**
+     * These static accessors let the listener classes, which are handed this activity, read and
+     * change the paging state above.
+     */
+    public static final /* synthetic */ int access$getInitialLimit$p(AgentActivity $this) {
+        return $this.initialLimit;
+    }
+
+    public static final /* synthetic */ void access$setLoaded$p(AgentActivity $this, boolean isLoaded) {
+        $this.loaded = isLoaded;
+    }
+
+    public static final /* synthetic */ int access$getLoadMoreLimit$p(AgentActivity $this) {
+        return $this.loadMoreLimit;
+    }
+
+    public static final /* synthetic */ String access$getKeyword$p(AgentActivity $this) {
+        return $this.keyword;
+    }
+
+    public static final /* synthetic */ void access$setKeyword$p(AgentActivity $this, String word) {
+        $this.keyword = word;
+    }
+
+    public static final /* synthetic */ int access$getOffset$p(AgentActivity $this) {
+        return $this.offset;
+    }
+
+    public static final /* synthetic */ void access$setOffset$p(AgentActivity $this, int items) {
+        $this.offset = items;
+    }
+
+    public static final /* synthetic */ void access$setLoading$p(AgentActivity $this, boolean isLoading) {
+        $this.loading = isLoading;
+    }
+
+    public static final /* synthetic */ boolean access$isLoading$p(AgentActivity $this) {
+        return $this.loading;
+    }
+
+    public static final /* synthetic */ boolean access$isRefreshing$p(AgentActivity $this) {
+        return $this.refreshing;
+    }
+
+    public static final /* synthetic */ void access$setRefreshing$p(AgentActivity $this, boolean isRefreshing) {
+        $this.refreshing = isRefreshing;
+    }
+
+    public static final /* synthetic */ boolean access$hasMore$p(AgentActivity $this) {
+        return $this.hasMore;
+    }
+
+    public static final /* synthetic */ void access$setHasMore$p(AgentActivity $this, boolean more) {
+        $this.hasMore = more;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_agent);
+
+        // A component is built for each activity instance. The presenter comes straight from the
+        // module's provider rather than through inject().
+        AppComponent.Builder builder = AppComponent.create();
+        builder.appModule = new AppModule(this);
+        AgentPresenter agentPresenter = ((AppComponent) builder.build()).appModule.provideAgentPresenter();
+        N.a(agentPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        presenter = agentPresenter;
+        BasePresenter basePresenter = presenter;
+        if (basePresenter == null) {
+            Intrinsics.b("presenter");
+            throw null;
+        }
+        // attachView must come before start(), otherwise the presenter would start with no view
+        // attached to report to.
+        basePresenter.attachView(this);
+        BasePresenter startPresenter = presenter;
+        if (startPresenter == null) {
+            Intrinsics.b("presenter");
+            throw null;
+        }
+        startPresenter.start();
+
+        ((Toolbar) findCachedView(ViewIds.toolbarListAgent)).setNavigationOnClickListener(new AgentBackClickListener(this));
+
+        // The saved language is applied every time the screen opens. An absent key falls back to
+        // the empty string.
+        SharedPreferences pref = getSharedPreferences("Solvarex", 0);
+        String language = pref.getString("Language", "");
+        LanguageManager languageManager = new LanguageManager();
+        if (language == null) {
+            Intrinsics.a();
+            throw null;
+        }
+        languageManager.setAppLocale(this, language);
+
+        // This must run before the filter below is built, because the first request reads
+        // initialLimit.
+        if (new TabletChecker().isTablet(this)) {
+            initialLimit = 20;
+            loadMoreLimit = 20;
+        }
+
+        SearchDebounceTimer searchDebounceTimer = new SearchDebounceTimer(this, 500, 1000);
+
+        // On a fresh activity the first request asks for offset 0 with a limit of 10, or a limit
+        // of 20 on a tablet.
+        SearchFilter filter = AppUtils.buildFilter("ASC");
+        filter.setLimit(initialLimit);
+        filter.setOffset(offset);
+
+        SearchRequest topUpGroupRequest = new SearchRequest();
+        topUpGroupRequest.setFilter(filter);
+
+        boolean isConnected = new NetworkChecker().isConnected(this);
+
+        if (isConnected) {
+            // setStatusBarColor exists only from Lollipop on, so older devices keep their default
+            // status bar here.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
+            }
+
+            // The full-screen progress is shown and the list content hidden until the first page
+            // arrives.
+            findCachedView(ViewIds.progressBarAgent).setVisibility(View.VISIBLE);
+            findCachedView(ViewIds.includeAgent).setVisibility(View.GONE);
+
+            AgentPresenter loadPresenter = presenter;
+            if (loadPresenter == null) {
+                Intrinsics.b("presenter");
+                throw null;
+            }
+            ((AgentPresenterImpl) loadPresenter).loadAgents(this, topUpGroupRequest);
+        } else {
+            // Without a connection no request is sent and loaded stays false. Posting with zero
+            // delay runs the message on a later pass of the main loop, after onCreate has
+            // returned.
+            new Handler().postDelayed(new AgentNoInternetToast(this), 0);
+        }
+
+        ((NestedScrollView) findCachedView(ViewIds.nestedScrollViewAgent)).setOnScrollChangeListener(new LoadMoreScrollListener(this));
+        ((SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutagent)).setOnRefreshListener(new RefreshListener(this));
+        ((Button) findCachedView(ViewIds.buttonRefreshConnection)).setOnClickListener(new SearchResetClickListener(this));
+        // The search field stays expanded and does not take focus when the screen opens. Typed
+        // text goes through the debounce timer created above.
+        SearchView searchViewAgent = (SearchView) findCachedView(ViewIds.searchViewAgent);
+        searchViewAgent.setIconifiedByDefault(false);
+        searchViewAgent.setQueryHint(getResources().getText(R.string.text_search_agent));
+        searchViewAgent.setFocusable(false);
+        searchViewAgent.setOnQueryTextListener(new SearchQueryListener(this, searchDebounceTimer));
+    }
+
+    @Override
+    public void showItems(List<TopUpTransaction> topUpAgentResponseList) {
+        if (topUpAgentResponseList == null) {
+            Intrinsics.a("historySuperPointResponse");
+            throw null;
+        }
+    }
+
+    @Override
+    public void showItem(TopUpTransaction topUpAgentResponse) {
+        if (topUpAgentResponse == null) {
+            Intrinsics.a("historySuperPointResponse");
+            throw null;
+        }
+    }
+
+    /**
+     * present the agent in list, the first page sets up the adapter and later pages are appended to it
+     * @param agents data while fetch the agent
+     */
+    @Override
+    public void showOptions(List<UserProfile> agents) {
+        if (agents == null) {
+            Intrinsics.a("listAgent");
+            throw null;
+        }
+
+        // Any pull-to-refresh spinner is stopped first, whichever page this is.
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutagent);
+        Intrinsics.a(swipeRefreshLayout, "swipeRefreshLayoutagent");
+        swipeRefreshLayout.setRefreshing(false);
+        refreshing = true;
+
+        // For the first page, loaded flips to true only after the adapter is attached. If anything
+        // throws before that, the next result takes this path again.
+        if(!loaded) {
+            if (agents.isEmpty()) {
+                View findViewById = (Group) findCachedView(ViewIds.groupEmptyVoucherAgent);
+                Intrinsics.a(findViewById, "groupEmptyVoucherAgent");
+                ((Group) findViewById).setVisibility(0);
+            } else {
+                Group groupEmptyVoucherAgent2 = (Group) findCachedView(ViewIds.groupEmptyVoucherAgent);
+                Intrinsics.a(groupEmptyVoucherAgent2, "groupEmptyVoucherAgent");
+                groupEmptyVoucherAgent2.setVisibility(8);
+            }
+
+            // Create the adapter instance once for the first page
+            adapter = new AgentAdapter(this, (ArrayList) agents, new AgentItemClickHandler(this));
+
+            // Set the adapter to get the api response and set it into view
+            RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerViewAgent);
+            Intrinsics.a(recyclerView, "recyclerViewAgent");
+            // Scrolling is left to the enclosing NestedScrollView, whose scroll listener drives
+            // load-more.
+            recyclerView.setNestedScrollingEnabled(false);
+
+            RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.recyclerViewAgent);
+            Intrinsics.a(recyclerView2, "recyclerViewAgent");
+            recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
+
+            RecyclerView recyclerView3 = (RecyclerView) findCachedView(ViewIds.recyclerViewAgent);
+            Intrinsics.a(recyclerView3, "recyclerViewAgent");
+            AgentAdapter agentAdapter = adapter;
+            if (agentAdapter != null) {
+                recyclerView3.setAdapter(agentAdapter);
+                RecyclerView.Adapter adapters = adapter;
+                if (adapters != null) {
+                    adapters.notifyDataSetChanged();
+                    loaded = true;
+                } else {
+                    Intrinsics.b("adapter");
+                    throw null;
+                }
+            } else {
+                Intrinsics.b("adapter");
+                throw null;
+            }
+
+        } else {
+            // On later pages an empty result leaves the adapter untouched.
+            boolean isEmpty = agents.isEmpty();
+
+            if (!isEmpty) {
+                AgentAdapter agentAdapter = adapter;
+                if (agentAdapter != null) {
+                    // The list must be an ArrayList at runtime, as on the first page, or this cast
+                    // throws ClassCastException.
+                    agentAdapter.setItems((ArrayList) agents);
+                } else {
+                    Intrinsics.b("adapter");
+                    throw null;
+                }
+            }
+            hasMore = isEmpty;
+        }
+    }
+
+    /**
+     * Each view is looked up once and then reused. A missing id stores null, and because a null
+     * entry counts as a miss, the next call searches again instead of keeping the miss.
+     */
+    public View findCachedView(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public void showTierCustomer(TierCustomer tierCustomer) {
+        if (tierCustomer == null) {
+            Intrinsics.a("tierCustomer");
+            throw null;
+        }
+    }
+
+    public final void setPresenter(AgentPresenter agentPresenter) {
+        if (agentPresenter == null) {
+            Intrinsics.a("<set-?>");
+            throw null;
+        }
+        presenter = agentPresenter;
+    }
+
+    public final AgentPresenter getPresenter() {
+        AgentPresenter agentPresenter = presenter;
+        if (agentPresenter == null) {
+            Intrinsics.b("presenter");
+            throw null;
+        }
+        return agentPresenter;
+    }
+
+    @Override
+    public void showError(String error) {
+        if (error == null) {
+            Intrinsics.a("error");
+            throw null;
+        }
+        // Stops the refresh spinner and clears loading so the listeners may request again.
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutagent);
+        Intrinsics.a(swipeRefreshLayout, "swipeRefreshLayoutagent");
+        swipeRefreshLayout.setRefreshing(false);
+        d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+        loading = false;
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewAgent)).addOnItemTouchListener(new AgentRecyclerTouchBlocker(this));
+    }
+
+    /**
+     * Once the first page is loaded only the load-more bar is toggled,
+     * before that the status bar colour and the full-screen progress view are updated.
+     */
+    @Override
+    public void showLoading(boolean show) {
+        Window window;
+        int colorId;
+        if (show) {
+            if (loaded) {
+                ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBarLoadMore);
+                Intrinsics.a(progressBar, "progressBarLoadMore");
+                // 0 and 8 are View.VISIBLE and View.GONE.
+                progressBar.setVisibility(0);
+                return;
+            }
+            window = getWindow();
+            Intrinsics.a(window, "window");
+            colorId = R.color.colorBlackProgress;
+        } else {
+            if (loaded) {
+                ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBarLoadMore);
+                Intrinsics.a(progressBar, "progressBarLoadMore");
+                progressBar.setVisibility(8);
+                return;
+            }
+            window = getWindow();
+            Intrinsics.a(window, "window");
+            colorId = R.color.colorPrimaryDark;
+        }
+        window.setStatusBarColor(ContextCompat.a(this, colorId));
+        View progressBarAgent = findCachedView(ViewIds.progressBarAgent);
+        Intrinsics.a(progressBarAgent, "progressBarAgent");
+        progressBarAgent.setVisibility(8);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Returning to the screen clears loading so a new request can start.
+        loading = false;
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewAgent)).addOnItemTouchListener(new AgentRecyclerTouchListener(this));
+    }
+}

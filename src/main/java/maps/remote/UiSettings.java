@@ -1,0 +1,30 @@
+package maps.remote;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Binder interface that toggles map UI controls and gestures. Each setter takes a single flag and
+ * is a remote call that can throw RemoteException.
+ */
+public interface UiSettings extends IInterface {
+    void setAllGesturesEnabled(boolean enabled) throws RemoteException;
+
+    void setCompassEnabled(boolean enabled) throws RemoteException;
+
+    void setIndoorLevelPickerEnabled(boolean enabled) throws RemoteException;
+
+    void setMapToolbarEnabled(boolean enabled) throws RemoteException;
+
+    void setMyLocationButtonEnabled(boolean enabled) throws RemoteException;
+
+    void setRotateGesturesEnabled(boolean enabled) throws RemoteException;
+
+    void setScrollGesturesEnabled(boolean enabled) throws RemoteException;
+
+    void setTiltGesturesEnabled(boolean enabled) throws RemoteException;
+
+    void setZoomControlsEnabled(boolean enabled) throws RemoteException;
+
+    void setZoomGesturesEnabled(boolean enabled) throws RemoteException;
+}

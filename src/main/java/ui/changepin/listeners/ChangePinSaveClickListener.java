@@ -1,0 +1,23 @@
+package ui.changepin.listeners;
+
+import android.view.View;
+
+import com.solvarex.solvarex.ui.activity.setting.changepin.ChangePINActivity;
+
+/**
+ * Hides the keyboard first, then closes the screen without reading any PIN field.
+ */
+public final class ChangePinSaveClickListener implements View.OnClickListener {
+
+    public final ChangePINActivity activity;
+
+    public ChangePinSaveClickListener(ChangePINActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ChangePINActivity.hideKeyboardOf(this.activity);
+        this.activity.finish();
+    }
+}
