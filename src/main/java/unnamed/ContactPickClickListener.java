@@ -7,7 +7,8 @@ import android.provider.ContactsContract;
 import android.view.View;
 
 import app.voucher.gift.GiftBottomSheet;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom-sheet click handler. Action 0 closes the sheet and action 1 opens the contact picker.
@@ -29,7 +30,7 @@ public final class ContactPickClickListener implements View.OnClickListener {
                 if (context != null) {
                     // The picker opens only when READ_CONTACTS is granted. Otherwise access is
                     // requested and this click opens nothing.
-                    if (c.h.b.a_2.a(context, "android.permission.READ_CONTACTS")
+                    if (ContextCompat.getColor(context, "android.permission.READ_CONTACTS")
                             == PackageManager.PERMISSION_GRANTED) {
                         // The picked contact comes back with request code 1.
                         Intent intent = new Intent(
@@ -43,7 +44,7 @@ public final class ContactPickClickListener implements View.OnClickListener {
                 } else {
                     // A null context, as when the sheet is not attached, ends in a thrown
                     // exception rather than a silent return.
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import app.ui.ids.ViewIds;
-import i.i.f_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.solvarex.solvarex.R;
@@ -101,7 +101,7 @@ public final class CreateVoucherMenuItemClickListener implements PopupMenu.OnMen
             EditText editTextTermsConditionsVoucherBlack = (EditText) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.editTextTermsConditionsVoucherBlack);
             Intrinsics.checkExpressionValueIsNotNull(editTextTermsConditionsVoucherBlack, "editTextTermsConditionsVoucherBlack");
             // Terms text with all spaces removed
-            String tnc = f_2.a(editTextTermsConditionsVoucherBlack.getText().toString(), " ", "", false, 4);
+            String tnc = StringsKt.replace(editTextTermsConditionsVoucherBlack.getText().toString(), " ", "", false);
             // A non-empty result shows the TNC icon. An empty one leaves the icon as it was, since
             // this branch never hides it.
             if (tnc.length() > 0) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import i.d.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports a choice to presenter, then dismisses dialog. Actions 0 and 2 both report true and

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import i.d.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports true for action 0 or false for action 1 to presenter, then dismisses dialog. presenter

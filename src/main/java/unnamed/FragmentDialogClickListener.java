@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.voucher.dialog.ConfirmDialog;
-import i.d.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports true for action 0 or false for action 1 to presenter. It then dismisses the dialog held

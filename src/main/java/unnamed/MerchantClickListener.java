@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 import app.ui.adapter.MerchantAdapter;
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the merchant at position to the adapter's onClickListener. Both actions behave the same,
@@ -26,7 +26,7 @@ public final class MerchantClickListener implements View.OnClickListener {
                 if (function1 != null) {
                     function1.invoke(((MerchantAdapter) this.fragment).merchants.get(position));
                 } else {
-                    Intrinsics.b("onClick");
+                    Intrinsics.throwUninitializedPropertyAccessException("onClick");
                     throw null;
                 }
                 return;
@@ -36,7 +36,7 @@ public final class MerchantClickListener implements View.OnClickListener {
                 if (function1 != null) {
                     function1.invoke(((MerchantAdapter) this.fragment).merchants.get(position));
                 } else {
-                    Intrinsics.b("onClick");
+                    Intrinsics.throwUninitializedPropertyAccessException("onClick");
                     throw null;
                 }
                 return;

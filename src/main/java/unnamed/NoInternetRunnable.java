@@ -6,7 +6,8 @@ import app.ui.ids.ViewIds;
 import app.topup.history.presenter.TransferHistoryTypeFunction;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.transfer.TransferAgentActivity;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * All three actions do the same thing: filter mode 1, show includeTransfer, then show the
@@ -27,20 +28,20 @@ public final class NoInternetRunnable implements Runnable {
                 TransferAgentActivity.setFilterMode(((TransferHistoryTypeFunction) this.activity).activity, 1);
                 View includeTransfer = ((TransferHistoryTypeFunction) this.activity).activity
                         .findCachedView(ViewIds.includeTransfer);
-                Intrinsics.a(includeTransfer, "includeTransfer");
+                Intrinsics.checkExpressionValueIsNotNull(includeTransfer, "includeTransfer");
                 // includeTransfer is made visible again on every run, even if it was already
                 // showing.
                 includeTransfer.setVisibility(View.VISIBLE);
                 // The message text is read from resources on each run, so it follows the current
                 // locale.
-                d.s.a.a.a_2.a(
+                FancyToast.makeText(
                         ((TransferHistoryTypeFunction) this.activity).activity,
                         ((TransferHistoryTypeFunction) this.activity).activity
                                 .getResources()
                                 .getText(R.string.text_no_internet_connection)
                                 .toString(),
                         1,
-                        d.s.a.a.a_2.b,
+                        FancyToast.WARNING,
                         false
                 ).show();
                 return;
@@ -48,16 +49,16 @@ public final class NoInternetRunnable implements Runnable {
                 TransferAgentActivity.setFilterMode(((TransferHistoryTypeFunction) this.activity).activity, 1);
                 View includeTransfer2 = ((TransferHistoryTypeFunction) this.activity).activity
                         .findCachedView(ViewIds.includeTransfer);
-                Intrinsics.a(includeTransfer2, "includeTransfer");
+                Intrinsics.checkExpressionValueIsNotNull(includeTransfer2, "includeTransfer");
                 includeTransfer2.setVisibility(View.VISIBLE);
-                d.s.a.a.a_2.a(
+                FancyToast.makeText(
                         ((TransferHistoryTypeFunction) this.activity).activity,
                         ((TransferHistoryTypeFunction) this.activity).activity
                                 .getResources()
                                 .getText(R.string.text_no_internet_connection)
                                 .toString(),
                         1,
-                        d.s.a.a.a_2.b,
+                        FancyToast.WARNING,
                         false
                 ).show();
                 return;
@@ -65,16 +66,16 @@ public final class NoInternetRunnable implements Runnable {
                 TransferAgentActivity.setFilterMode(((TransferHistoryTypeFunction) this.activity).activity, 1);
                 View includeTransfer3 = ((TransferHistoryTypeFunction) this.activity).activity
                         .findCachedView(ViewIds.includeTransfer);
-                Intrinsics.a(includeTransfer3, "includeTransfer");
+                Intrinsics.checkExpressionValueIsNotNull(includeTransfer3, "includeTransfer");
                 includeTransfer3.setVisibility(View.VISIBLE);
-                d.s.a.a.a_2.a(
+                FancyToast.makeText(
                         ((TransferHistoryTypeFunction) this.activity).activity,
                         ((TransferHistoryTypeFunction) this.activity).activity
                                 .getResources()
                                 .getText(R.string.text_no_internet_connection)
                                 .toString(),
                         1,
-                        d.s.a.a.a_2.b,
+                        FancyToast.WARNING,
                         false
                 ).show();
                 return;

@@ -17,7 +17,7 @@ import com.chaos.view.PinView;
 import com.solvarex.solvarex.ui.activity.otp.OtpActivity;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.gson.Gson;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OTP screen click handler. Action 0 closes the screen, 1 submits the entered code, and 2 clears
@@ -36,7 +36,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 return;
             case 1:
                 View progressBarOtp = ((OtpActivity) this.activity).findViewCached(ViewIds.progressBarOtp);
-                Intrinsics.a(progressBarOtp, "progressBarOtp");
+                Intrinsics.checkExpressionValueIsNotNull(progressBarOtp, "progressBarOtp");
                 // The progress bar is shown first, whichever of the following requests is sent, if
                 // any.
                 progressBarOtp.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     OtpVerifyRequest otpVerifyRequestRegister = new OtpVerifyRequest();
                     AppCompatEditText firstPinViewOtp = (PinView) ((OtpActivity) this.activity)
                             .findViewCached(ViewIds.firstPinViewOtp);
-                    Intrinsics.a(firstPinViewOtp, "firstPinViewOtp");
+                    Intrinsics.checkExpressionValueIsNotNull(firstPinViewOtp, "firstPinViewOtp");
                     // The code is taken with String.valueOf, so null text becomes the string
                     // "null" rather than throwing.
                     otpVerifyRequestRegister.setOtpCode(String.valueOf(firstPinViewOtp.getText()));
@@ -63,7 +63,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     otpVerifyRequest.setPhoneNumber(OtpActivity.getPhoneNumber((OtpActivity) this.activity));
                     AppCompatEditText firstPinViewOtp = (PinView) ((OtpActivity) this.activity)
                             .findViewCached(ViewIds.firstPinViewOtp);
-                    Intrinsics.a(firstPinViewOtp, "firstPinViewOtp");
+                    Intrinsics.checkExpressionValueIsNotNull(firstPinViewOtp, "firstPinViewOtp");
                     otpVerifyRequest.setCode(String.valueOf(firstPinViewOtp.getText()));
                     ((OtpPresenterImpl) ((OtpActivity) this.activity).getPresenter())
                             .submitOtp(
@@ -79,7 +79,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     OtpTokenRequest otpTokenRequest = new OtpTokenRequest();
                     AppCompatEditText firstPinViewOtp = (PinView) ((OtpActivity) this.activity)
                             .findViewCached(ViewIds.firstPinViewOtp);
-                    Intrinsics.a(firstPinViewOtp, "firstPinViewOtp");
+                    Intrinsics.checkExpressionValueIsNotNull(firstPinViewOtp, "firstPinViewOtp");
                     otpTokenRequest.setOtpCode(String.valueOf(firstPinViewOtp.getText()));
                     otpTokenRequest.setToken(OtpActivity.getToken((OtpActivity) this.activity));
                     ((OtpPresenterImpl) ((OtpActivity) this.activity).getPresenter())
@@ -111,11 +111,11 @@ public final class OtpClickListener implements View.OnClickListener {
                     // After a resend, the timer text is hidden and the spinner is shown. The
                     // RequestChangePIN branch does the same swap.
                     TextView textViewTimeOtp = (TextView) ((OtpActivity) this.activity).findViewCached(ViewIds.textViewTimeOtp);
-                    Intrinsics.a(textViewTimeOtp, "textViewTimeOtp");
+                    Intrinsics.checkExpressionValueIsNotNull(textViewTimeOtp, "textViewTimeOtp");
                     textViewTimeOtp.setVisibility(View.GONE);
                     SpinKitView spinKitViewOtp = (SpinKitView) ((OtpActivity) this.activity)
                             .findViewCached(ViewIds.spinKitViewOtp);
-                    Intrinsics.a(spinKitViewOtp, "spinKitViewOtp");
+                    Intrinsics.checkExpressionValueIsNotNull(spinKitViewOtp, "spinKitViewOtp");
                     spinKitViewOtp.setVisibility(View.VISIBLE);
                 }
                 // This check is independent of the PhoneNumber branch, so both resends go out when
@@ -123,10 +123,10 @@ public final class OtpClickListener implements View.OnClickListener {
                 if (((OtpActivity) this.activity).getIntent().hasExtra("RequestChangePIN")) {
                     SpinKitView spinKitViewOtp = (SpinKitView) ((OtpActivity) this.activity)
                             .findViewCached(ViewIds.spinKitViewOtp);
-                    Intrinsics.a(spinKitViewOtp, "spinKitViewOtp");
+                    Intrinsics.checkExpressionValueIsNotNull(spinKitViewOtp, "spinKitViewOtp");
                     spinKitViewOtp.setVisibility(View.VISIBLE);
                     TextView textViewTimeOtp = (TextView) ((OtpActivity) this.activity).findViewCached(ViewIds.textViewTimeOtp);
-                    Intrinsics.a(textViewTimeOtp, "textViewTimeOtp");
+                    Intrinsics.checkExpressionValueIsNotNull(textViewTimeOtp, "textViewTimeOtp");
                     textViewTimeOtp.setVisibility(View.GONE);
                     // The extra holds the request as JSON. Gson returns null for a missing or
                     // empty string, and that null reaches the check just below.
@@ -136,7 +136,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     );
                     OtpPresenterImpl presenter = (OtpPresenterImpl) ((OtpActivity) this.activity).getPresenter();
                     OtpActivity activity = (OtpActivity) this.activity;
-                    Intrinsics.a(pinChangeRequest, "newChangePinRequest");
+                    Intrinsics.checkExpressionValueIsNotNull(pinChangeRequest, "newChangePinRequest");
                     presenter.requestChangePin(activity, pinChangeRequest);
                 }
                 return;

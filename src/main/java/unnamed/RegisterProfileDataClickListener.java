@@ -10,7 +10,8 @@ import android.widget.EditText;
 import app.ui.ids.ViewIds;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.register.profiledata.RegisterProfileDataActivity;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the registration profile screen. Action 0 closes the screen, 1 opens the terms
@@ -39,7 +40,7 @@ public final class RegisterProfileDataClickListener implements View.OnClickListe
                 // action 3.
                 CheckBox checkBoxUseEmailRegister = (CheckBox) ((RegisterProfileDataActivity) this.activity)
                         .findCachedView(ViewIds.checkBoxUseEmailRegister);
-                Intrinsics.a(checkBoxUseEmailRegister, "checkBoxUseEmailRegister");
+                Intrinsics.checkExpressionValueIsNotNull(checkBoxUseEmailRegister, "checkBoxUseEmailRegister");
                 // When checked, the email field is locked, filled with a fixed address containing
                 // "@", and greyed out, so the email checks in action 3 pass without typing. When
                 // unchecked, the field is cleared, re-enabled and turned black, so submit stays
@@ -78,28 +79,28 @@ public final class RegisterProfileDataClickListener implements View.OnClickListe
                 // that order and stop at the first failure.
                 EditText editTextFirstNameRegister = (EditText) ((RegisterProfileDataActivity) this.activity)
                         .findCachedView(ViewIds.editTextFirstNameRegister);
-                Intrinsics.a(editTextFirstNameRegister, "editTextFirstNameRegister");
+                Intrinsics.checkExpressionValueIsNotNull(editTextFirstNameRegister, "editTextFirstNameRegister");
                 // The text is not trimmed, so a field holding only spaces counts as filled.
                 if (editTextFirstNameRegister.getText().toString().length() > 0) {
                     EditText editTextLastNameRegister = (EditText) ((RegisterProfileDataActivity) this.activity)
                             .findCachedView(ViewIds.editTextLastNameRegister);
-                    Intrinsics.a(editTextLastNameRegister, "editTextLastNameRegister");
+                    Intrinsics.checkExpressionValueIsNotNull(editTextLastNameRegister, "editTextLastNameRegister");
                     if (editTextLastNameRegister.getText().toString().length() > 0) {
                         EditText editTextEmailRegister = (EditText) ((RegisterProfileDataActivity) this.activity)
                                 .findCachedView(ViewIds.editTextEmailRegister);
-                        Intrinsics.a(editTextEmailRegister, "editTextEmailRegister");
+                        Intrinsics.checkExpressionValueIsNotNull(editTextEmailRegister, "editTextEmailRegister");
                         if (editTextEmailRegister.getText().toString().length() > 0) {
                             // The email field is looked up again here. Both lookups read the same
                             // view.
                             EditText editTextEmailRegister2 = (EditText) ((RegisterProfileDataActivity) this.activity)
                                     .findCachedView(ViewIds.editTextEmailRegister);
-                            Intrinsics.a(editTextEmailRegister2, "editTextEmailRegister");
+                            Intrinsics.checkExpressionValueIsNotNull(editTextEmailRegister2, "editTextEmailRegister");
                             // The email must pass this test against "@" before the terms box is
                             // even considered.
-                            if (i.i.f_2.a(editTextEmailRegister2.getText().toString(), "@", false, 2)) {
+                            if (StringsKt.contains(editTextEmailRegister2.getText().toString(), "@", false)) {
                                 CheckBox checkBoxTermOfServicesRegister = (CheckBox) ((RegisterProfileDataActivity) this.activity)
                                         .findCachedView(ViewIds.checkBoxTermOfServicesRegister);
-                                Intrinsics.a(checkBoxTermOfServicesRegister, "checkBoxTermOfServicesRegister");
+                                Intrinsics.checkExpressionValueIsNotNull(checkBoxTermOfServicesRegister, "checkBoxTermOfServicesRegister");
                                 if (checkBoxTermOfServicesRegister.isChecked()) {
                                     // Only this path hands off to refreshSubmitState. Every
                                     // failing path greys the button and disables it.
@@ -113,7 +114,7 @@ public final class RegisterProfileDataClickListener implements View.OnClickListe
                                     // button both looks and acts disabled.
                                     Button buttonSubmitRegisterData = (Button) ((RegisterProfileDataActivity) this.activity)
                                             .findCachedView(ViewIds.buttonSubmitRegisterData);
-                                    Intrinsics.a(buttonSubmitRegisterData, "buttonSubmitRegisterData");
+                                    Intrinsics.checkExpressionValueIsNotNull(buttonSubmitRegisterData, "buttonSubmitRegisterData");
                                     buttonSubmitRegisterData.setEnabled(false);
                                 }
                             } else {
@@ -122,7 +123,7 @@ public final class RegisterProfileDataClickListener implements View.OnClickListe
                                         .setBackgroundResource(R.drawable.bg_grey_full_rad100);
                                 Button buttonSubmitRegisterData = (Button) ((RegisterProfileDataActivity) this.activity)
                                         .findCachedView(ViewIds.buttonSubmitRegisterData);
-                                Intrinsics.a(buttonSubmitRegisterData, "buttonSubmitRegisterData");
+                                Intrinsics.checkExpressionValueIsNotNull(buttonSubmitRegisterData, "buttonSubmitRegisterData");
                                 buttonSubmitRegisterData.setEnabled(false);
                             }
                         } else {
@@ -131,7 +132,7 @@ public final class RegisterProfileDataClickListener implements View.OnClickListe
                                     .setBackgroundResource(R.drawable.bg_grey_full_rad100);
                             Button buttonSubmitRegisterData = (Button) ((RegisterProfileDataActivity) this.activity)
                                     .findCachedView(ViewIds.buttonSubmitRegisterData);
-                            Intrinsics.a(buttonSubmitRegisterData, "buttonSubmitRegisterData");
+                            Intrinsics.checkExpressionValueIsNotNull(buttonSubmitRegisterData, "buttonSubmitRegisterData");
                             buttonSubmitRegisterData.setEnabled(false);
                         }
                     } else {
@@ -140,7 +141,7 @@ public final class RegisterProfileDataClickListener implements View.OnClickListe
                                 .setBackgroundResource(R.drawable.bg_grey_full_rad100);
                         Button buttonSubmitRegisterData = (Button) ((RegisterProfileDataActivity) this.activity)
                                 .findCachedView(ViewIds.buttonSubmitRegisterData);
-                        Intrinsics.a(buttonSubmitRegisterData, "buttonSubmitRegisterData");
+                        Intrinsics.checkExpressionValueIsNotNull(buttonSubmitRegisterData, "buttonSubmitRegisterData");
                         buttonSubmitRegisterData.setEnabled(false);
                     }
                 } else {
@@ -149,7 +150,7 @@ public final class RegisterProfileDataClickListener implements View.OnClickListe
                             .setBackgroundResource(R.drawable.bg_grey_full_rad100);
                     Button buttonSubmitRegisterData = (Button) ((RegisterProfileDataActivity) this.activity)
                             .findCachedView(ViewIds.buttonSubmitRegisterData);
-                    Intrinsics.a(buttonSubmitRegisterData, "buttonSubmitRegisterData");
+                    Intrinsics.checkExpressionValueIsNotNull(buttonSubmitRegisterData, "buttonSubmitRegisterData");
                     buttonSubmitRegisterData.setEnabled(false);
                 }
                 return;

@@ -7,9 +7,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.profile.ui.ProfileFragment;
-import c.w.N;
-import d.w.a.a.e_2;
-import d.w.a.a.j_2;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.solvarex.solvarex.R;
@@ -42,9 +41,9 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Launch the image cropper with a 1:1 aspect ratio; the result comes back with request code 203
-                e_2 builderPrimaryColorWhiteColorWhiteColor = N.a();
-                builderPrimaryColorWhiteColorWhiteColor.b.l = true;
-                builderPrimaryColorWhiteColorWhiteColor.a(1, 1);
+                CropImage.ActivityBuilder builderPrimaryColorWhiteColorWhiteColor = CropImage.activity();
+                builderPrimaryColorWhiteColorWhiteColor.mOptions.fixAspectRatio = true;
+                builderPrimaryColorWhiteColorWhiteColor.setAspectRatio(1, 1);
                 // Each getContext call is checked on its own. If the fragment detaches midway, the
                 // next check throws instead of passing null to getColor.
                 Context context = ((ProfileFragment) this.fragment).getContext();
@@ -53,14 +52,14 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
-                builderPrimaryColorWhiteColorWhiteColor.b.p = primaryColor;
+                builderPrimaryColorWhiteColorWhiteColor.mOptions.borderLineColor = primaryColor;
                 Context context2 = ((ProfileFragment) this.fragment).getContext();
                 if (context2 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 int whiteColor = ContextCompat.getColor(context2, R.color.colorWhite);
-                builderPrimaryColorWhiteColorWhiteColor.b.v = whiteColor;
+                builderPrimaryColorWhiteColorWhiteColor.mOptions.guidelinesColor = whiteColor;
                 Context context3 = ((ProfileFragment) this.fragment).getContext();
                 if (context3 == null) {
                     Intrinsics.throwNpe();
@@ -68,15 +67,15 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 }
                 // This is the same colorWhite as the previous value, so v and t both take it.
                 int textColor = ContextCompat.getColor(context3, R.color.colorWhite);
-                j_2 barColorTextColor = builderPrimaryColorWhiteColorWhiteColor.b;
-                barColorTextColor.t = textColor;
-                barColorTextColor.o = 0.0f;
+                CropImageOptions barColorTextColor = builderPrimaryColorWhiteColorWhiteColor.mOptions;
+                barColorTextColor.borderCornerColor = textColor;
+                barColorTextColor.borderLineThickness = 0.0f;
                 Context context4 = ((ProfileFragment) this.fragment).getContext();
                 if (context4 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                ((ProfileFragment) this.fragment).startActivityForResult(builderPrimaryColorWhiteColorWhiteColor.a(context4), 203);
+                ((ProfileFragment) this.fragment).startActivityForResult(builderPrimaryColorWhiteColorWhiteColor.getIntent(context4), 203);
                 return;
             case 2:
                 // Modes 2 to 8 only start a screen and add no extras.

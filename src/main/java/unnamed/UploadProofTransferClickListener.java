@@ -8,10 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import app.payment.VaPaymentResponse;
-import c.w.N;
-import d.s.a.a.a_2;
-import d.w.a.a.e_2;
-import d.w.a.a.j_2;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.solvarex.solvarex.R;
@@ -54,7 +53,7 @@ public final class UploadProofTransferClickListener implements View.OnClickListe
                     }
                     clipboardManager.setPrimaryClip(data);
                     AppCompatActivity activity = (UploadProofTransferActivity) this.activity;
-                    a_2.a(activity, activity.getResources().getText(R.string.text_va_copied).toString(), 1, a_2.a, false).show();
+                    FancyToast.makeText(activity, activity.getResources().getText(R.string.text_va_copied).toString(), 1, FancyToast.SUCCESS, false).show();
                     return;
                 }
                 // Mode 2 hands off to the activity's upload routine.
@@ -63,28 +62,28 @@ public final class UploadProofTransferClickListener implements View.OnClickListe
             }
             // Modes 0 and 1 run the same steps. colorPrimary goes into p, colorWhite into v and t,
             // o is set to zero, and then a(activity) is called.
-            e_2 builder = N.a();
+            CropImage.ActivityBuilder builder = CropImage.activity();
             int primaryColor = ContextCompat.getColor((UploadProofTransferActivity) this.activity, R.color.colorPrimary);
-            builder.b.p = primaryColor;
+            builder.mOptions.borderLineColor = primaryColor;
             int whiteColor = ContextCompat.getColor((UploadProofTransferActivity) this.activity, R.color.colorWhite);
-            builder.b.v = whiteColor;
+            builder.mOptions.guidelinesColor = whiteColor;
             int textColor = ContextCompat.getColor((UploadProofTransferActivity) this.activity, R.color.colorWhite);
-            j_2 options = builder.b;
-            options.t = textColor;
-            options.o = 0.0F;
-            builder.a((UploadProofTransferActivity) this.activity);
+            CropImageOptions options = builder.mOptions;
+            options.borderCornerColor = textColor;
+            options.borderLineThickness = 0.0F;
+            builder.start((UploadProofTransferActivity) this.activity);
             return;
         }
-        e_2 builder = N.a();
+        CropImage.ActivityBuilder builder = CropImage.activity();
         int primaryColor = ContextCompat.getColor((UploadProofTransferActivity) this.activity, R.color.colorPrimary);
-        builder.b.p = primaryColor;
+        builder.mOptions.borderLineColor = primaryColor;
         int whiteColor = ContextCompat.getColor((UploadProofTransferActivity) this.activity, R.color.colorWhite);
-        builder.b.v = whiteColor;
+        builder.mOptions.guidelinesColor = whiteColor;
         int textColor = ContextCompat.getColor((UploadProofTransferActivity) this.activity, R.color.colorWhite);
-        j_2 options = builder.b;
-        options.t = textColor;
-        options.o = 0.0F;
-        builder.a((UploadProofTransferActivity) this.activity);
+        CropImageOptions options = builder.mOptions;
+        options.borderCornerColor = textColor;
+        options.borderLineThickness = 0.0F;
+        builder.start((UploadProofTransferActivity) this.activity);
     }
 
     public UploadProofTransferClickListener(int mode, Object activity) {

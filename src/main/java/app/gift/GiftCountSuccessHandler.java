@@ -3,6 +3,7 @@ package app.gift;
 import app.base.ApiResponse;
 import app.gift.vault.model.GiftList;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success consumer for the unread gift count.
@@ -24,7 +25,7 @@ public final class GiftCountSuccessHandler<T> implements Consumer<ApiResponse<Gi
         GiftView view = GiftPresenterImpl.getView(presenter);
         GiftList data = apiResponse.getData();
         if (data == null) {
-            i.d.b.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         view.updateGiftBadge(data);

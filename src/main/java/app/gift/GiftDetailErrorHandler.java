@@ -13,6 +13,8 @@ import java.lang.annotation.Annotation;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error consumer for the gift detail request. loadGiftDetail observes on the main thread, so this
@@ -34,7 +36,7 @@ public final class GiftDetailErrorHandler<T> implements Consumer<Throwable> {
     public void accept(Throwable throwable) {
         // Both calls run before any branch, so every failure is printed first, including a 401.
         throwable.printStackTrace();
-        d.e.a.a_2.a(throwable);
+        Crashlytics.logException(throwable);
 
         try {
             // Only HttpException carries a status code and an error body. Any other failure stops
@@ -65,7 +67,7 @@ public final class GiftDetailErrorHandler<T> implements Consumer<Throwable> {
                     // back does not return to the gift screens.
                     this.activity.finishAffinity();
                 } else {
-                    i.d.b.h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
@@ -86,7 +88,7 @@ public final class GiftDetailErrorHandler<T> implements Consumer<Throwable> {
                         GiftPresenterImpl.getView(presenter).showMessage(error.getErrors().get(0));
                     }
                 } else {
-                    i.d.b.h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -3,6 +3,7 @@ package app.gift;
 import app.base.ApiResponse;
 import app.gift.vault.model.GiftRecord;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success consumer for a single gift's detail.
@@ -24,7 +25,7 @@ public final class GiftDetailSuccessHandler<T> implements Consumer<ApiResponse<G
         GiftView view = GiftPresenterImpl.getView(presenter);
         GiftRecord data = apiResponse.getData();
         if (data == null) {
-            i.d.b.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         view.showDetailGift(data);

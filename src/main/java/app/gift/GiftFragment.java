@@ -156,7 +156,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
         if (giftPresenter != null) {
             this.presenter = giftPresenter;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
     }
@@ -167,7 +167,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
     @Override
     public void onError(String error) {
         if (error == null) {
-            Intrinsics.throwParameterIsNullException("error");
+            Intrinsics.checkParameterIsNotNull(null, "error");
             throw null;
         }
     }
@@ -180,7 +180,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
     @SuppressLint("HardwareIds")
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         FragmentActivity activity = getActivity();
@@ -300,7 +300,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
                 e.printStackTrace();
             }
         } else {
-            Intrinsics.throwParameterIsNullException("giftAllResponse");
+            Intrinsics.checkParameterIsNotNull(null, "giftAllResponse");
             throw null;
         }
     }
@@ -341,7 +341,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
         if (inflater != null) {
             return inflater.inflate(R.layout.fragment_gift, container, false);
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkParameterIsNotNull(null, "inflater");
         throw null;
     }
 
@@ -372,7 +372,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
     @Override
     public void showDetailGift(GiftRecord detailGiftResponse) {
         if (detailGiftResponse == null) {
-            Intrinsics.throwParameterIsNullException("detailGiftResponse");
+            Intrinsics.checkParameterIsNotNull(null, "detailGiftResponse");
             throw null;
         }
     }
@@ -380,7 +380,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
     @Override
     public void showGiftAll(GiftList giftAllResponse) {
         if (giftAllResponse == null) {
-            Intrinsics.throwParameterIsNullException("giftAllResponse");
+            Intrinsics.checkParameterIsNotNull(null, "giftAllResponse");
             throw null;
         }
     }
@@ -394,10 +394,10 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
     public void loadGifts(GiftFilter getAllGiftSentRequestBody, GiftFilter getAllGiftReceivedRequestBody, GiftDetailRequest detailGiftRequestBody, GiftPresenter presenterSent, GiftPresenter presenterReceived, int selectedTabIndex) {
         GiftFilter giftFilter = getAllGiftSentRequestBody;
         if (giftFilter == null) {
-            Intrinsics.throwParameterIsNullException("getAllGiftSentRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getAllGiftSentRequestBody");
             throw null;
         } else if (getAllGiftReceivedRequestBody == null) {
-            Intrinsics.throwParameterIsNullException("getAllGiftReceivedRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getAllGiftReceivedRequestBody");
             throw null;
         } else if (detailGiftRequestBody != null) {
             GiftDetailRequest detailGiftRequestBody2 = detailGiftRequestBody;
@@ -415,7 +415,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
             }
             this.tabIndex = selectedTabIndex;
         } else {
-            Intrinsics.throwParameterIsNullException("detailGiftRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "detailGiftRequestBody");
             throw null;
         }
     }

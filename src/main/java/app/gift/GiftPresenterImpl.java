@@ -9,6 +9,10 @@ import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the gift list, unread count and detail requests. attachView must run before any
@@ -16,7 +20,7 @@ import io.reactivex.disposables.Disposable;
  */
 public final class GiftPresenterImpl implements GiftPresenter {
     public GiftView view;
-    public final g.f.b.a_2 disposables = new g.f.b.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onStart() {
@@ -26,7 +30,7 @@ public final class GiftPresenterImpl implements GiftPresenter {
     public void attachView(GiftView view) {
         // A null view is rejected here rather than failing later inside a handler.
         if (null == view) {
-            i.d.b.h_2.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         this.view = view;
@@ -38,11 +42,11 @@ public final class GiftPresenterImpl implements GiftPresenter {
     ) {
         // Null arguments throw before any request is built or subscribed.
         if (null == activity) {
-            i.d.b.h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (null == giftRequest) {
-            i.d.b.h_2.a("getRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
             throw null;
         }
 
@@ -55,16 +59,15 @@ public final class GiftPresenterImpl implements GiftPresenter {
                         EncryptRequestBody.getInstance()
                                 .encrypt(
                                         d.a.a.a.a_2.a(giftRequest, "Gson().toJson(getRequestBody)"),
-                                        i.i.f_2.a(
+                                        StringsKt.replace(
                                                 RetrofitService.Companion.getTime(),
                                                 ":",
                                                 "",
-                                                false,
-                                                4
+                                                false
                                         )
                                 )
                 )
-                .subscribeOn(g.f.i.b_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new GiftListConsumer(this),
@@ -73,7 +76,7 @@ public final class GiftPresenterImpl implements GiftPresenter {
 
         // Each subscription is handed to the one shared disposables object, the same one onDestroy
         // uses.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadGiftCount(
@@ -81,11 +84,11 @@ public final class GiftPresenterImpl implements GiftPresenter {
             SearchRequest giftCountRequest
     ) {
         if (null == activity) {
-            i.d.b.h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (null == giftCountRequest) {
-            i.d.b.h_2.a("getRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
             throw null;
         }
 
@@ -96,23 +99,22 @@ public final class GiftPresenterImpl implements GiftPresenter {
                         EncryptRequestBody.getInstance()
                                 .encrypt(
                                         d.a.a.a.a_2.a(giftCountRequest, "Gson().toJson(getRequestBody)"),
-                                        i.i.f_2.a(
+                                        StringsKt.replace(
                                                 RetrofitService.Companion.getTime(),
                                                 ":",
                                                 "",
-                                                false,
-                                                4
+                                                false
                                         )
                                 )
                 )
-                .subscribeOn(g.f.i.b_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new GiftCountSuccessHandler(this),
                         new GiftCountErrorHandler(this, activity)
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadGiftDetail(
@@ -120,11 +122,11 @@ public final class GiftPresenterImpl implements GiftPresenter {
             GiftId detailRequest
     ) {
         if (null == activity) {
-            i.d.b.h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (null == detailRequest) {
-            i.d.b.h_2.a("detailGiftRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "detailGiftRequestBody");
             throw null;
         }
 
@@ -135,29 +137,28 @@ public final class GiftPresenterImpl implements GiftPresenter {
                         EncryptRequestBody.getInstance()
                                 .encrypt(
                                         d.a.a.a.a_2.a(detailRequest, "Gson().toJson(detailGiftRequestBody)"),
-                                        i.i.f_2.a(
+                                        StringsKt.replace(
                                                 RetrofitService.Companion.getTime(),
                                                 ":",
                                                 "",
-                                                false,
-                                                4
+                                                false
                                         )
                                 )
                 )
-                .subscribeOn(g.f.i.b_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new GiftDetailSuccessHandler(this),
                         new GiftDetailErrorHandler(this, activity)
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onDestroy() {
         // This single call covers the subscriptions from all three kinds of request.
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -167,7 +168,7 @@ public final class GiftPresenterImpl implements GiftPresenter {
     public static final GiftView getView(GiftPresenterImpl giftPresenterImpl) {
         GiftView view = giftPresenterImpl.view;
         if (null == view) {
-            i.d.b.h_2.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         return view;

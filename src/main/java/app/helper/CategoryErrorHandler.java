@@ -13,11 +13,18 @@ import app.model.ApiResponse;
 import app.voucher.model2.VoucherCategory;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function2;
+import com.crashlytics.android.Crashlytics;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import kotlin.Unit;
 
-public final class CategoryErrorHandler<T> implements g.f.d.g_2<T> {
+public final class CategoryErrorHandler<T> implements Consumer<T> {
     public final Context context;
 
-    public final i.d.a.c_2 listener;
+    public final Function2 listener;
 
     /**
      * Only HttpException is handled; any other throwable gets no message shown and no listener
@@ -27,40 +34,40 @@ public final class CategoryErrorHandler<T> implements g.f.d.g_2<T> {
     public void accept(T t) {
         Throwable th = (Throwable) t;
         th.printStackTrace();
-        d.e.a.a_2.a(th);
+        Crashlytics.logException(th);
         try {
             if (th instanceof HttpException) {
                 // Unauthorized responses get an empty list with code 401 and no message.
                 if (((HttpException) th).response().code() == 401) {
-                    this.listener.a(new ArrayList(), Integer.valueOf(401));
+                    this.listener.invoke(new ArrayList(), Integer.valueOf(401));
                     return;
                 }
                 // For other codes the listener is never called. A null body, null errors or an
                 // empty errors list throws inside the try, so the generic oops string is shown
                 // instead.
                 Converter responseBodyConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                i.d.b.h_2.a((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
-                l.T errorBody = ((HttpException) th).response().errorBody();
+                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     List<String> errors = ((ApiResponse) responseBodyConverter.convert(errorBody)).getErrors();
                     if (errors != null) {
-                        d.s.a.a.a_2.a(this.context, errors.get(0), 1, d.s.a.a.a_2.c, false).show();
+                        FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
                         return;
                     }
-                    i.d.b.h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                i.d.b.h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception e2) {
             Context context = this.context;
-            d.s.a.a.a_2.a(context, d.a.a.a.a_2.a(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, d.s.a.a.a_2.c, false).show();
+            FancyToast.makeText(context, d.a.a.a.a_2.a(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
             e2.printStackTrace();
         }
     }
 
-    public CategoryErrorHandler(i.d.a.c_2<? super List<VoucherCategory>, ? super Integer, i.k_2> listener, Context context) {
+    public CategoryErrorHandler(Function2<? super List<VoucherCategory>, ? super Integer, Unit> listener, Context context) {
         this.listener = listener;
         this.context = context;
     }

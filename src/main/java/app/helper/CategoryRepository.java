@@ -9,31 +9,39 @@ import java.util.List;
 
 import app.voucher.model2.CustomerInfo;
 import app.voucher.model2.VoucherCategory;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import kotlin.text.StringsKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class CategoryRepository {
-    public final g.f.b.a_2 disposables = new g.f.b.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The same listener goes to both handlers: the list with 200 on success, an empty list with
      * 401 when unauthorized, nothing for other failures.
      */
-    public final void fetchCategoryVouchers(Context context, CustomerInfo categoryRequestBody, i.d.a.c_2<? super List<VoucherCategory>, ? super Integer, i.k_2> listener) {
+    public final void fetchCategoryVouchers(Context context, CustomerInfo categoryRequestBody, Function2<? super List<VoucherCategory>, ? super Integer, Unit> listener) {
         if (context==null) {
-            i.d.b.h_2.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (categoryRequestBody==null) {
-            i.d.b.h_2.a("categoryRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "categoryRequestBody");
             throw null;
         }
         if (listener==null) {
-            i.d.b.h_2.a("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         }
-        g.f.b.a_2 compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         // The request JSON and a value derived from RetrofitService.getTime() are both handed to
         // encrypt.
-        g.f.b.b_2 subscribe = RetrofitService.Companion.getService().getAllCategoryBasedVoucher(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(categoryRequestBody, "Gson().toJson(categoryRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(g.f.a.b.b_2.a()).subscribe(new CategoryResultConsumer(listener), new CategoryErrorHandler(listener, context));
-        compositeDisposable.b(subscribe);
+        Disposable subscribe = RetrofitService.Companion.getService().getAllCategoryBasedVoucher(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(categoryRequestBody, "Gson().toJson(categoryRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryResultConsumer(listener), new CategoryErrorHandler(listener, context));
+        compositeDisposable.add(subscribe);
     }
 }

@@ -5,9 +5,13 @@ import java.util.List;
 import app.ui.ids.ApiResponse;
 import app.voucher.model2.CategoryListResponse;
 import app.voucher.model2.VoucherCategory;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class CategoryResultConsumer<T> implements g.f.d.g_2<T> {
-    public final i.d.a.c_2 listener;
+public final class CategoryResultConsumer<T> implements Consumer<T> {
+    public final Function2 listener;
 
     /**
      * Always reports code 200. A null data object or null category list ends in throw null without
@@ -16,22 +20,22 @@ public final class CategoryResultConsumer<T> implements g.f.d.g_2<T> {
     @Override
     public void accept(T t) {
         ApiResponse apiResponse = (ApiResponse) t;
-        i.d.a.c_2 listener = this.listener;
+        Function2 listener = this.listener;
         CategoryListResponse categoryListResponse = (CategoryListResponse) apiResponse.getData();
         if (categoryListResponse != null) {
             List<VoucherCategory> listCategory = categoryListResponse.getListCategory();
             if (listCategory != null) {
-                listener.a(listCategory, Integer.valueOf(200));
+                listener.invoke(listCategory, Integer.valueOf(200));
                 return;
             }
-            i.d.b.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.d.b.h_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public CategoryResultConsumer(i.d.a.c_2<? super List<VoucherCategory>, ? super Integer, i.k_2> listener) {
+    public CategoryResultConsumer(Function2<? super List<VoucherCategory>, ? super Integer, Unit> listener) {
         this.listener = listener;
     }
 }

@@ -1,9 +1,13 @@
 package app.helper;
 
 import app.ui.ids.ApiResponse;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class DataResultForwarder<T> implements g.f.d.g_2<T> {
-    public final i.d.a.c_2 listener;
+public final class DataResultForwarder<T> implements Consumer<T> {
+    public final Function2 listener;
 
     /**
      * Forwards any non-null data untyped with code 200; null data ends in throw null without
@@ -12,17 +16,17 @@ public final class DataResultForwarder<T> implements g.f.d.g_2<T> {
     @Override
     public void accept(T t) {
         ApiResponse apiResponse = (ApiResponse) t;
-        i.d.a.c_2 listener = this.listener;
+        Function2 listener = this.listener;
         Object data = apiResponse.getData();
         if (data != null) {
-            listener.a(data, Integer.valueOf(200));
+            listener.invoke(data, Integer.valueOf(200));
         } else {
-            i.d.b.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
-    public DataResultForwarder(i.d.a.c_2<Object, ? super Integer, i.k_2> listener) {
+    public DataResultForwarder(Function2<Object, ? super Integer, Unit> listener) {
         this.listener = listener;
     }
 }

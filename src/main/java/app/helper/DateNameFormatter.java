@@ -25,11 +25,11 @@ public final class DateNameFormatter {
      */
     public final String getMonthName(String month, Context context) {
         if (month == null) {
-            Intrinsics.throwParameterIsNullException("month");
+            Intrinsics.checkParameterIsNotNull(null, "month");
             throw null;
         }
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else {
             String monthName;
@@ -128,11 +128,11 @@ public final class DateNameFormatter {
      */
     public final String getDayName(String day, Context context) {
         if (day == null) {
-            Intrinsics.throwParameterIsNullException("day");
+            Intrinsics.checkParameterIsNotNull(null, "day");
             throw null;
         }
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else {
             String dayName;

@@ -24,10 +24,10 @@ public final class FragmentNavigator {
 
     public final void showFragment(FragmentActivity activity, Fragment fragment) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
         }
         if (fragment == null) {
-            Intrinsics.throwParameterIsNullException("fragment");
+            Intrinsics.checkParameterIsNotNull(null, "fragment");
         }
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull(fragmentTransaction, "activity.supportFragmentManager.beginTransaction()");
@@ -41,13 +41,13 @@ public final class FragmentNavigator {
 
     public final void showFragmentWithData(FragmentActivity activity, Fragment fragment, String data) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
         }
         if (fragment == null) {
-            Intrinsics.throwParameterIsNullException("fragment");
+            Intrinsics.checkParameterIsNotNull(null, "fragment");
         }
         if (data == null) {
-            Intrinsics.throwParameterIsNullException("data");
+            Intrinsics.checkParameterIsNotNull(null, "data");
         }
         // The arguments are attached before the transaction starts. The string is stored under the
         // key "data".

@@ -42,13 +42,13 @@ public final class LanguageManager {
                                CountryCode changeLanguageRequest,
                                Function2<? super Boolean, ? super Integer, Unit> listener) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (changeLanguageRequest == null) {
-            Intrinsics.throwParameterIsNullException("changeLanguageRequest");
+            Intrinsics.checkParameterIsNotNull(null, "changeLanguageRequest");
             throw null;
         } else if (listener == null) {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         } else {
             // request time is sent without ":"
@@ -67,10 +67,10 @@ public final class LanguageManager {
 
     public final void setAppLocale(Context context, String lang) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (lang == null) {
-            Intrinsics.throwParameterIsNullException("lang");
+            Intrinsics.checkParameterIsNotNull(null, "lang");
             throw null;
         } else {
             // Changes the locale on this context's Resources only. Locale takes a language code
@@ -87,7 +87,7 @@ public final class LanguageManager {
 
     public final String toCountryCode(String language) {
         if (language == null) {
-            Intrinsics.throwParameterIsNullException("language");
+            Intrinsics.checkParameterIsNotNull(null, "language");
             throw null;
         } else {
             String countryCode;

@@ -37,13 +37,13 @@ public final class LogoutManager {
                               CustomerCategory customerIDRequestBody,
                               Function2<? super Boolean, ? super Integer, Unit> listener) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (customerIDRequestBody == null) {
-            Intrinsics.throwParameterIsNullException("customerIDRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "customerIDRequestBody");
             throw null;
         } else if (listener == null) {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         } else {
             Disposable disposable = RetrofitService.factory.api()

@@ -48,13 +48,13 @@ public final class ScratchVoucherRepository {
      */
     public final void activateScratchVoucher2(Context context, CustomerVault scratchRequestBody, Function2<? super Sentinel, ? super Integer, Unit> listener) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
         }
         if (scratchRequestBody == null) {
-            Intrinsics.throwParameterIsNullException("scratchRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "scratchRequestBody");
         }
         if (listener == null) {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
         }
         Disposable it = RetrofitService.factory.api().activateScratchVoucher(
                 EncryptRequestBody.create().encrypt(
@@ -78,13 +78,13 @@ public final class ScratchVoucherRepository {
      */
     public final void useScratchVoucher2(Context context, CustomerVault scratchRequestBody, Function2<? super Marker, ? super Integer, Unit> listener) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
         }
         if (scratchRequestBody == null) {
-            Intrinsics.throwParameterIsNullException("scratchRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "scratchRequestBody");
         }
         if (listener == null) {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
         }
         Disposable it = RetrofitService.factory.api().useScratchVoucher(
                 EncryptRequestBody.create().encrypt(

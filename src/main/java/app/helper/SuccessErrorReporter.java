@@ -11,11 +11,18 @@ import java.util.List;
 import app.model.ApiResponse;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function2;
+import com.crashlytics.android.Crashlytics;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import kotlin.Unit;
 
-public final class SuccessErrorReporter<T> implements g.f.d.g_2<T> {
+public final class SuccessErrorReporter<T> implements Consumer<T> {
     public final Context context;
 
-    public final i.d.a.c_2 listener;
+    public final Function2 listener;
 
     /**
      * Only HttpException is handled; other throwables get no message and no callback. The listener
@@ -25,42 +32,42 @@ public final class SuccessErrorReporter<T> implements g.f.d.g_2<T> {
     public void accept(T t) {
         Throwable th = (Throwable) t;
         th.printStackTrace();
-        d.e.a.a_2.a(th);
+        Crashlytics.logException(th);
         try {
             if (th instanceof HttpException) {
                 if (((HttpException) th).response().code() == 401) {
-                    this.listener.a(false, Integer.valueOf(401));
+                    this.listener.invoke(false, Integer.valueOf(401));
                     return;
                 }
                 Converter responseBodyConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                i.d.b.h_2.a((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
-                l.T errorBody = ((HttpException) th).response().errorBody();
+                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     // A null body, null errors, an empty errors list or an exception from the
                     // listener all end in the catch, which shows the generic oops string. A
                     // listener exception therefore follows the server message.
                     List<String> errors = ((ApiResponse) responseBodyConverter.convert(errorBody)).getErrors();
                     if (errors != null) {
-                        d.s.a.a.a_2.a(this.context, errors.get(0), 1, d.s.a.a.a_2.c, false).show();
-                        this.listener.a(false, Integer.valueOf(0));
+                        FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                        this.listener.invoke(false, Integer.valueOf(0));
                         return;
                     }
-                    i.d.b.h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                i.d.b.h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception e2) {
             Context context = this.context;
-            d.s.a.a.a_2.a(context, d.a.a.a.a_2.a(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, d.s.a.a.a_2.c, false).show();
-            i.d.a.c_2 listener = this.listener;
+            FancyToast.makeText(context, d.a.a.a.a_2.a(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            Function2 listener = this.listener;
             Boolean valueOf = Boolean.valueOf(false);
             d.a.a.a.a_2.a(0, listener, valueOf, e2);
         }
     }
 
-    public SuccessErrorReporter(i.d.a.c_2<? super Boolean, ? super Integer, i.k_2> listener, Context context) {
+    public SuccessErrorReporter(Function2<? super Boolean, ? super Integer, Unit> listener, Context context) {
         this.listener = listener;
         this.context = context;
     }

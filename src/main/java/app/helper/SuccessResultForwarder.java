@@ -2,9 +2,13 @@ package app.helper;
 
 import app.model.PinVerification;
 import app.ui.ids.ApiResponse;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class SuccessResultForwarder<T> implements g.f.d.g_2<T> {
-    public final i.d.a.c_2 listener;
+public final class SuccessResultForwarder<T> implements Consumer<T> {
+    public final Function2 listener;
 
     /**
      * Passes the server's success flag with code 200, even when the flag is false. Null data or a
@@ -13,22 +17,22 @@ public final class SuccessResultForwarder<T> implements g.f.d.g_2<T> {
     @Override
     public void accept(T t) {
         ApiResponse apiResponse = (ApiResponse) t;
-        i.d.a.c_2 listener = this.listener;
+        Function2 listener = this.listener;
         PinVerification pinVerification = (PinVerification) apiResponse.getData();
         if (pinVerification != null) {
             Boolean success = pinVerification.getSuccess();
             if (success != null) {
-                listener.a(success, Integer.valueOf(200));
+                listener.invoke(success, Integer.valueOf(200));
                 return;
             }
-            i.d.b.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        i.d.b.h_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
-    public SuccessResultForwarder(i.d.a.c_2<? super Boolean, ? super Integer, i.k_2> listener) {
+    public SuccessResultForwarder(Function2<? super Boolean, ? super Integer, Unit> listener) {
         this.listener = listener;
     }
 }

@@ -2,12 +2,13 @@ package app.helper;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabletChecker {
     // large and xlarge screen layouts count as tablets
     public final boolean isTablet(Context context) {
         if (context == null) {
-            i.d.b.h_2.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
 

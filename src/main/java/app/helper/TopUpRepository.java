@@ -48,13 +48,13 @@ public final class TopUpRepository {
      */
     public final void topUpEpay(Context context, VaultAccount epayRequestBody, Function2<? super VaultStatus, ? super Integer, Unit> listener) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
         }
         if (epayRequestBody == null) {
-            Intrinsics.throwParameterIsNullException("epayRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "epayRequestBody");
         }
         if (listener == null) {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
         }
         // The body is serialized to JSON and encrypted with the time string with its colons
         // stripped (10:05:30 becomes 100530). The request runs on io, and callbacks arrive on the
@@ -70,13 +70,13 @@ public final class TopUpRepository {
      */
     public final void topUpGame(Context context, GameVaultInfo topUpGameRequestBody, Function2<? super LoginResponse, ? super Integer, Unit> listener) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
         }
         if (topUpGameRequestBody == null) {
-            Intrinsics.throwParameterIsNullException("topUpGameRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "topUpGameRequestBody");
         }
         if (listener == null) {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
         }
         // The null checks above throw before this line, so a request is never built from a null
         // body or listener.
@@ -91,13 +91,13 @@ public final class TopUpRepository {
      */
     public final void topUpPhoneCredit(Context context, PhoneVault topUpPhoneCreditRequestBody, Function2<? super VoucherResponse, ? super Integer, Unit> listener) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
         }
         if (topUpPhoneCreditRequestBody == null) {
-            Intrinsics.throwParameterIsNullException("topUpPhoneCreditRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "topUpPhoneCreditRequestBody");
         }
         if (listener == null) {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
         }
         Disposable it = RetrofitService.factory.api().topUpPhoneCredit(EncryptRequestBody.create().encrypt(AppUtils.toJson(topUpPhoneCreditRequestBody, "Gson().toJson(topUpPhoneCreditRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpPhoneCreditSuccessConsumer<>(listener), new TopUpPhoneCreditErrorHandler<>(listener, context));
         CompositeDisposable compositeDisposable = this.disposables;

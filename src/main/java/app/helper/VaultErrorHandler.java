@@ -12,11 +12,18 @@ import app.gift.vault.model.VaultInfo;
 import app.model.ApiResponse;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function2;
+import com.crashlytics.android.Crashlytics;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import kotlin.Unit;
 
-public final class VaultErrorHandler<T> implements g.f.d.g_2<T> {
+public final class VaultErrorHandler<T> implements Consumer<T> {
     public final Context context;
 
-    public final i.d.a.c_2 listener;
+    public final Function2 listener;
 
     /**
      * Every callback carries a new VaultInfo with an empty vault id, so only the code separates
@@ -27,46 +34,46 @@ public final class VaultErrorHandler<T> implements g.f.d.g_2<T> {
     public void accept(T t) {
         Throwable th = (Throwable) t;
         th.printStackTrace();
-        d.e.a.a_2.a(th);
+        Crashlytics.logException(th);
         try {
             if (th instanceof HttpException) {
                 if (((HttpException) th).response().code() == 401) {
                     VaultInfo vaultInfo = new VaultInfo();
                     vaultInfo.setVaultId("");
-                    this.listener.a(vaultInfo, Integer.valueOf(401));
+                    this.listener.invoke(vaultInfo, Integer.valueOf(401));
                     return;
                 }
                 Converter responseBodyConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                i.d.b.h_2.a((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
-                l.T errorBody = ((HttpException) th).response().errorBody();
+                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     // The server's first error is shown before the listener runs. A null body,
                     // null errors, an empty errors list, or an exception thrown by the listener
                     // all land in the catch below, which shows the generic oops string.
                     List<String> errors = ((ApiResponse) responseBodyConverter.convert(errorBody)).getErrors();
                     if (errors != null) {
-                        d.s.a.a.a_2.a(this.context, errors.get(0), 1, d.s.a.a.a_2.c, false).show();
+                        FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
                         VaultInfo vaultInfo2 = new VaultInfo();
                         vaultInfo2.setVaultId("");
-                        this.listener.a(vaultInfo2, Integer.valueOf(0));
+                        this.listener.invoke(vaultInfo2, Integer.valueOf(0));
                         return;
                     }
-                    i.d.b.h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                i.d.b.h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception e2) {
             Context context = this.context;
-            d.s.a.a.a_2.a(context, d.a.a.a.a_2.a(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, d.s.a.a.a_2.c, false).show();
+            FancyToast.makeText(context, d.a.a.a.a_2.a(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
             VaultInfo vaultInfo3 = new VaultInfo();
             vaultInfo3.setVaultId("");
             d.a.a.a.a_2.a(0, this.listener, vaultInfo3, e2);
         }
     }
 
-    public VaultErrorHandler(i.d.a.c_2<? super VaultInfo, ? super Integer, i.k_2> listener, Context context) {
+    public VaultErrorHandler(Function2<? super VaultInfo, ? super Integer, Unit> listener, Context context) {
         this.listener = listener;
         this.context = context;
     }

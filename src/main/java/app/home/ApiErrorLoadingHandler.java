@@ -7,13 +7,14 @@ import android.content.SharedPreferences;
 import app.model.ErrorResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
-import g.f.d.Consumer;
-import i.d.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.annotation.Annotation;
 import java.util.List;
-import l.ResponseBody;
+import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler that clears loading on every shown message. A 401 logs the user out. Other HTTP
@@ -26,7 +27,7 @@ public final class ApiErrorLoadingHandler<T> implements Consumer<Throwable> {
     public void accept(Throwable throwable) {
         Throwable it = throwable;
         it.printStackTrace();
-        d.e.a.a_2.a(it);
+        Crashlytics.logException(it);
         try {
             if (it instanceof HttpException) {
                 // Unauthorized: clear the stored session and return to login
@@ -50,11 +51,11 @@ public final class ApiErrorLoadingHandler<T> implements Consumer<Throwable> {
                         this.activity.finishAffinity();
                         return;
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Converter errorConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                Intrinsics.a(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 // The body must parse as ErrorResponse with a non-empty errors list. An empty list
                 // throws IndexOutOfBoundsException, which the catch below turns into the generic
                 // message.
@@ -67,11 +68,11 @@ public final class ApiErrorLoadingHandler<T> implements Consumer<Throwable> {
                     if (errors != null) {
                         view.showError(errors.get(0));
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import app.model.article.Article;
 import com.solvarex.solvarex.ui.activity.blog.detail.DetailBlogActivity;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the blog detail screen for the tapped article, passing its slug under the "slug" extra. A
@@ -32,7 +32,7 @@ public final class BlogClickAction extends Lambda implements Function1 {
             homeFragment2.startActivity(new Intent(homeFragment2.getContext(), DetailBlogActivity.class).putExtra("slug", article.getSlug()));
             return;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 

@@ -6,10 +6,10 @@ import app.model.data.Category;
 import app.search.SearchFilter;
 import app.voucher.model2.VoucherSubCategory;
 import common.util.AppUtils;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a category tap. It records the category as merchant data and asks the presenter to check
@@ -43,15 +43,15 @@ public final class CategorySelectedAction extends Lambda implements Function1 {
             HomePresenter presenter = this.fragment.getPresenter();
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-                Intrinsics.a(activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 ((HomePresenterImpl) presenter).checkPostPaid3(activity, subCategory);
                 return;
             }
             // A missing activity throws, and so does a null category below.
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 

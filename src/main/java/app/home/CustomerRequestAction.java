@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.helper.LogoutManager;
 import app.data.customer.CustomerCategory;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback from a yes/no prompt. A true result sends a logout request for the current user. A
@@ -30,12 +30,12 @@ public final class CustomerRequestAction extends Lambda implements Function1 {
             LogoutManager controller = LogoutManager.create();
             Context context = fragment.getContext();
             if (context != null) {
-                Intrinsics.a(context, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                 controller.requestLogout(context, data, new LogoutResultHandler(this));
             } else {
                 // Reached only when the fragment has no context. The request is not sent and an
                 // exception is thrown.
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.model.IpLookup;
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A null lookup result is replaced by a new IpLookup with empty data, so showBanners always gets

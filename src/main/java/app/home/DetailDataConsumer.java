@@ -2,8 +2,8 @@ package app.home;
 
 import app.api.ApiResponse;
 import app.referral.model.ReferralInfo;
-import g.f.d.Consumer;
-import i.d.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the referral info to showCustomerTier. Loading is cleared first, so a null data field
@@ -19,7 +19,7 @@ public final class DetailDataConsumer<T> implements Consumer<ApiResponse<Referra
         if (data != null) {
             view.showCustomerTier((ReferralInfo) data);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -9,24 +9,25 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
 import app.model.ApiResponse;
 
-import d.e.a.a_2;
+import com.crashlytics.android.Crashlytics;
 
-import g.f.d.g_2;
+import io.reactivex.functions.Consumer;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import okhttp3.ResponseBody;
 
 /**
  * Error callback for home requests. Every error is printed and passed to a_2.a, but only an
  * HttpException reaches the user. A 401 response logs out. Any other status shows the first
  * message from the server's ApiResponse error body.
  */
-public final class ErrorHandler<T> implements g_2 {
+public final class ErrorHandler<T> implements Consumer {
     public final Activity activity;
     public final HomePresenterImpl presenter;
 
@@ -39,15 +40,15 @@ public final class ErrorHandler<T> implements g_2 {
     public final void accept(Object o) {
         Throwable he = (Throwable) o;
         he.printStackTrace();
-        a_2.a(he);
+        Crashlytics.logException(he);
         if (he instanceof HttpException) {
             try {
                 // For responses other than 401, the error body is parsed with Retrofit's converter
                 // for ApiResponse.
                 if (((HttpException) he).response().code() != 401) {
                     Converter errorConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                    h_2.a(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
-                    l.T e = ((HttpException) he).response().errorBody();
+                    Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                    ResponseBody e = ((HttpException) he).response().errorBody();
                     // A missing body or a null errors list reaches throw null. The catch below
                     // turns that into the generic message.
                     if (e != null) {
@@ -61,10 +62,10 @@ public final class ErrorHandler<T> implements g_2 {
                             view.showError((String) it.get(0));
                             return;
                         }
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // An unauthorized response clears the stored session and returns to the login screen
@@ -81,7 +82,7 @@ public final class ErrorHandler<T> implements g_2 {
                     this.activity.finishAffinity();
                     return;
                 }
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } catch (Exception e2) {
                 HomePresenterImpl.getView(this.presenter).setLoading(false);

@@ -77,6 +77,14 @@ import java.util.Collections
 import java.util.Date
 import java.util.Locale
 import java.util.Objects
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
+import org.joda.time.Period
+import org.joda.time.DateTime
+import org.joda.time.PeriodType
+import com.google.firebase.firestore.FirebaseFirestore
+import com.shashank.sony.fancytoastlib.FancyToast
+import androidx.constraintlayout.widget.ConstraintSet
 
 class HomeFragment : Fragment(), View.OnClickListener, HomeView {
     override fun showCountry(country: IpLookup) {
@@ -180,9 +188,9 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
 
     private lateinit var sharedPreferencesStorage: PreferencesStore
 
-    var promoAdapter = d.x.a.c_2<d.x.a.k_2>()
-    var promoAdapter2 = d.x.a.c_2<d.x.a.k_2>()
-    var promoAdapter3 = d.x.a.c_2<d.x.a.k_2>()
+    var promoAdapter = GroupAdapter<ViewHolder>()
+    var promoAdapter2 = GroupAdapter<ViewHolder>()
+    var promoAdapter3 = GroupAdapter<ViewHolder>()
 
 
 
@@ -244,7 +252,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
                     promoAdapter.clear()
                     // childFragmentManager ties the carousel pages to this fragment's lifecycle.
                     val rs1 = BannerCarouselAdapter(filterCarouselList, childFragmentManager)
-                    promoAdapter.a(rs1)
+                    promoAdapter.add(rs1)
 
 
                 // The countdown uses the first entry of the full list, not of the filtered
@@ -253,17 +261,17 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault())
                 // milliseconds from now until the first flash sale ends
                 val timeLeft = try {
-                    n.b.a.s(n.b.a.b_2(simpleDateFormat.format(Date())),
-                            n.b.a.b_2(simpleDateFormat.parse(endTime)), n.b.a.t.b()).getValue(0)
+                    Period(DateTime(simpleDateFormat.format(Date())),
+                            DateTime(simpleDateFormat.parse(endTime)), PeriodType.millis()).getValue(0)
                 } catch (e: Exception) {
                     try {
-                        n.b.a.s(n.b.a.b_2(simpleDateFormat.format(Date())),
-                                n.b.a.b_2(simpleDateFormat.parse(endTime.substring(0, 19) + endTime.substring(endTime.length - 6, endTime.length))),
-                                n.b.a.t.b()).getValue(0)
+                        Period(DateTime(simpleDateFormat.format(Date())),
+                                DateTime(simpleDateFormat.parse(endTime.substring(0, 19) + endTime.substring(endTime.length - 6, endTime.length))),
+                                PeriodType.millis()).getValue(0)
                     } catch (e: Exception) {
-                        n.b.a.s(n.b.a.b_2(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())),
-                                n.b.a.b_2(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(endTime.substring(0, 19))),
-                                n.b.a.t.b()).getValue(0)
+                        Period(DateTime(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())),
+                                DateTime(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(endTime.substring(0, 19))),
+                                PeriodType.millis()).getValue(0)
                     }
                 }
 
@@ -327,7 +335,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
 
                 promoAdapter3.clear()
                 val rs1 = SpecialOfferCarouselAdapter(filterCarouselList, childFragmentManager)
-                promoAdapter3.a(rs1)
+                promoAdapter3.add(rs1)
             }
 
         }
@@ -404,7 +412,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
 
                 promoAdapter2.clear()
                 val rs1 = SecondaryBannerCarouselAdapter(filterCarouselList, childFragmentManager)
-                promoAdapter2.a(rs1)
+                promoAdapter2.add(rs1)
             }
 
         }
@@ -427,7 +435,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
 
         presenter.start()
 
-        d.i.c.f.k_2.getInstance()
+        FirebaseFirestore.getInstance()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -585,7 +593,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
         // A null tier or a failed Picasso call only prints the stack trace; the icon view keeps
         // its previous image.
         try {
-            Picasso.get().load(tierCustomer.tier!!.icon).b(R.drawable.ic_default_icon_merchant_new).into(imageView8)
+            Picasso.get().load(tierCustomer.tier!!.icon).placeholder(R.drawable.ic_default_icon_merchant_new).into(imageView8)
         } catch (e : Exception){
             e.printStackTrace()
         }
@@ -599,7 +607,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
     override fun showError(errorMessage: String) {
         enableNavMenu()
 
-        d.s.a.a.a_2.a(context, errorMessage, Toast.LENGTH_LONG, d.s.a.a.a_2.b, false).show()
+        FancyToast.makeText(context, errorMessage, Toast.LENGTH_LONG, FancyToast.WARNING, false).show()
         isLoadingMerchant = false
         isLoadingBlog = false
         recyclerViewTitleQuickPakagePayment.addOnItemTouchListener(MerchantTouchStartListener(this@HomeFragment))
@@ -722,10 +730,10 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
             cardViewMerchantMenu.visibility = View.VISIBLE
 
             //overriding layout: top of view3 to the bottom of the merchant menu
-            val set = c.f.b.b_2()
-            set.c(constraintLayoutNested)
-            set.a(view3.id, 3, cardViewMerchantMenu.id, 4, 0)
-            set.a(constraintLayoutNested)
+            val set = ConstraintSet()
+            set.clone(constraintLayoutNested)
+            set.connect(view3.id, 3, cardViewMerchantMenu.id, 4, 0)
+            set.applyTo(constraintLayoutNested)
         } else {
             loadMerchants()
 

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiResponse;
-import g.f.d.Consumer;
-import i.d.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the country list to the view, clearing the loading state first. A null data field shows
@@ -21,7 +21,7 @@ public final class HomeListConsumer<T> implements Consumer<ApiResponse<List>> {
             view = HomePresenterImpl.getView(presenter);
             List data = response.getData();
             if (data == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             view.showCountries(data);

@@ -10,6 +10,9 @@ import app.util.AppUtils;
 import app.voucher.model2.VoucherSubCategory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.text.StringsKt;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the home screen. Every fetch follows the same steps: serialize the request,
@@ -23,7 +26,7 @@ public final class HomePresenterImpl implements HomePresenter {
      * so attachView must come before any fetch.
      */
     public HomeView view;
-    public final g.f.b.a_2 disposables = new g.f.b.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void start() {}
@@ -36,7 +39,7 @@ public final class HomePresenterImpl implements HomePresenter {
     @Override
     public void destroy() {
         // The view is not reset here, so it still refers to the old screen after destroy.
-        disposables.a();
+        disposables.clear();
     }
 
     /* PRESENTER */
@@ -46,14 +49,14 @@ public final class HomePresenterImpl implements HomePresenter {
         Disposable subs = RetrofitService.Companion.getApi().getAllFlashSale(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                         "Gson().toJson(getRequestBody)"),
-                        i.i.f_2.a(RetrofitService.Companion.getTime(),
-                                ":", "", false, 4)))
-                .subscribeOn(g.f.i.b_2.b())
+                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                                ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ItemDataConsumer(this),
                         new ErrorHandler(this, activity));
         // Each subscription goes to the same disposables field that destroy uses.
-        disposables.b(subs);
+        disposables.add(subs);
     }
 
     /**
@@ -63,13 +66,13 @@ public final class HomePresenterImpl implements HomePresenter {
         Disposable subs = RetrofitService.Companion.getApi().getListBlog(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                         "Gson().toJson(getRequestBody)"),
-                        i.i.f_2.a(RetrofitService.Companion.getTime(),
-                                ":", "", false, 4)))
-                .subscribeOn(g.f.i.b_2.b())
+                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                                ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlogListSuccess(this),
                         new BlogListError(this, activity));
-        disposables.b(subs);
+        disposables.add(subs);
     }
 
     /**
@@ -80,13 +83,13 @@ public final class HomePresenterImpl implements HomePresenter {
         Disposable subs = RetrofitService.Companion.getApi().getMerchantNew(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                         "Gson().toJson(getRequestBody)"),
-                        i.i.f_2.a(RetrofitService.Companion.getTime(),
-                                ":", "", false, 4)))
-                .subscribeOn(g.f.i.b_2.b())
+                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                                ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MerchantSuccess(this),
                         new MerchantError(this, activity));
-        disposables.b(subs);
+        disposables.add(subs);
     }
 
     /**
@@ -97,26 +100,26 @@ public final class HomePresenterImpl implements HomePresenter {
         Disposable subs = RetrofitService.Companion.getApi().getAllPromotion(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                         "Gson().toJson(getRequestBody)"),
-                        i.i.f_2.a(RetrofitService.Companion.getTime(),
-                                ":", "", false, 4)))
-                .subscribeOn(g.f.i.b_2.b())
+                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                                ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PromotionSuccess(this),
                         new PromotionError(this, activity));
-        disposables.b(subs);
+        disposables.add(subs);
     }
 
     public void fetchSpecialOffers(Activity activity, SearchRequest getRequestBody) {
         Disposable subs = RetrofitService.Companion.getApi().getAllSpecialOffer(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                         "Gson().toJson(getRequestBody)"),
-                        i.i.f_2.a(RetrofitService.Companion.getTime(),
-                                ":", "", false, 4)))
-                .subscribeOn(g.f.i.b_2.b())
+                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                                ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SpecialOfferSuccess(this),
                         new SpecialOfferError(this, activity));
-        disposables.b(subs);
+        disposables.add(subs);
     }
 
     /**
@@ -127,13 +130,13 @@ public final class HomePresenterImpl implements HomePresenter {
         Disposable subs = RetrofitService.Companion.getApi().checkPostPaid(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getAllVoucherNewRequestBody,
                         "Gson().toJson(getAllVoucherNewRequestBody)"),
-                        i.i.f_2.a(RetrofitService.Companion.getTime(),
-                                ":", "", false, 4)))
-                .subscribeOn(g.f.i.b_2.b())
+                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                                ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeListConsumer(this),
                         new ApiErrorDialogHandler(this, activity));
-        disposables.b(subs);
+        disposables.add(subs);
     }
 
     /**
@@ -143,24 +146,24 @@ public final class HomePresenterImpl implements HomePresenter {
     public void fetchCountries(Activity activity) {
         Disposable subs = RetrofitService.Companion.getCountryApi()
                 .getCountry()
-                .subscribeOn(g.f.i.b_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DataOrEmptyConsumer(this),
                         new ApiErrorToastHandler(this, activity));
-        disposables.b(subs);
+        disposables.add(subs);
     }
 
     public void fetchCustomerTiers(Activity activity, SearchRequest getRequestBody) {
         Disposable subs = RetrofitService.Companion.getApi().getCustomerTier(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                         "Gson().toJson(getRequestBody)"),
-                        i.i.f_2.a(RetrofitService.Companion.getTime(),
-                                ":", "", false, 4)))
-                .subscribeOn(g.f.i.b_2.b())
+                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                                ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailDataConsumer(this),
                         new ApiErrorLoadingHandler(this, activity));
-        disposables.b(subs);
+        disposables.add(subs);
     }
 
     /**

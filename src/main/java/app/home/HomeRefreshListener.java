@@ -15,8 +15,8 @@ import app.ui.ids.ViewIds;
 import app.helper.NetworkChecker;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
-import c.f.b.ConstraintSet;
-import i.d.b.Intrinsics;
+import androidx.constraintlayout.widget.ConstraintSet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for the home screen. With a connection it reloads tiers, countries,
@@ -34,12 +34,12 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         NetworkChecker networkChecker = NetworkChecker.create();
         Context context = this.fragment.getContext();
         if (context != null) {
-            Intrinsics.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             if (networkChecker.isConnected(context)) {
                 // Only the progress bar is hidden here. The swipe spinner keeps showing while the
                 // requests run.
                 ProgressBar progressHome = (ProgressBar) this.fragment.findCachedView(ViewIds.progressHome);
-                Intrinsics.a(progressHome, "progressHome");
+                Intrinsics.checkExpressionValueIsNotNull(progressHome, "progressHome");
                 progressHome.setVisibility(View.GONE);
                 // This request carries only the user id and is used for tiers. The content lists
                 // below use their own filtered request.
@@ -48,12 +48,12 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
                 HomePresenter presenter = this.fragment.getPresenter();
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
-                    Intrinsics.a(activity, "activity!!");
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                     ((HomePresenterImpl) presenter).fetchCustomerTiers(activity, request);
                     HomePresenter presenter2 = this.fragment.getPresenter();
                     FragmentActivity activity2 = this.fragment.getActivity();
                     if (activity2 != null) {
-                        Intrinsics.a(activity2, "activity!!");
+                        Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
                         ((HomePresenterImpl) presenter2).fetchCountries(activity2);
                         // An active package unlocks the bottom navigation and shows the merchant
                         // menu in place of the payment card. Otherwise merchants are reloaded and
@@ -62,31 +62,31 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
                         if (HomeFragment.getSharedPreferencesStorage(this.fragment).isPackageActive()) {
                             HomeFragment.enableBottomNav(this.fragment);
                             SwipeRefreshLayout swipeRefreshLayoutHome = (SwipeRefreshLayout) this.fragment.findCachedView(ViewIds.swipeRefreshLayoutHome);
-                            Intrinsics.a(swipeRefreshLayoutHome, "swipeRefreshLayoutHome");
+                            Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayoutHome, "swipeRefreshLayoutHome");
                             swipeRefreshLayoutHome.setRefreshing(false);
                             FrameLayout cardViewPackagePaymentHome = (CardView) this.fragment.findCachedView(ViewIds.cardViewPackagePaymentHome);
-                            Intrinsics.a(cardViewPackagePaymentHome, "cardViewPackagePaymentHome");
+                            Intrinsics.checkExpressionValueIsNotNull(cardViewPackagePaymentHome, "cardViewPackagePaymentHome");
                             cardViewPackagePaymentHome.setVisibility(View.GONE);
                             FrameLayout cardViewMerchantMenu = (CardView) this.fragment.findCachedView(ViewIds.cardViewMerchantMenu);
-                            Intrinsics.a(cardViewMerchantMenu, "cardViewMerchantMenu");
+                            Intrinsics.checkExpressionValueIsNotNull(cardViewMerchantMenu, "cardViewMerchantMenu");
                             cardViewMerchantMenu.setVisibility(View.VISIBLE);
                             // Attach view3's top to the bottom of the merchant menu card
                             ConstraintSet constraintSet = new ConstraintSet();
-                            constraintSet.c((ConstraintLayout) this.fragment.findCachedView(ViewIds.constraintLayoutNested));
+                            constraintSet.clone((ConstraintLayout) this.fragment.findCachedView(ViewIds.constraintLayoutNested));
                             View view3 = this.fragment.findCachedView(ViewIds.view3);
-                            Intrinsics.a(view3, "view3");
+                            Intrinsics.checkExpressionValueIsNotNull(view3, "view3");
                             int id = view3.getId();
                             FrameLayout cardViewMerchantMenu2 = (CardView) this.fragment.findCachedView(ViewIds.cardViewMerchantMenu);
-                            Intrinsics.a(cardViewMerchantMenu2, "cardViewMerchantMenu");
-                            constraintSet.a(id, 3, cardViewMerchantMenu2.getId(), 4, 0);
-                            constraintSet.a((ConstraintLayout) this.fragment.findCachedView(ViewIds.constraintLayoutNested));
+                            Intrinsics.checkExpressionValueIsNotNull(cardViewMerchantMenu2, "cardViewMerchantMenu");
+                            constraintSet.connect(id, 3, cardViewMerchantMenu2.getId(), 4, 0);
+                            constraintSet.applyTo((ConstraintLayout) this.fragment.findCachedView(ViewIds.constraintLayoutNested));
                         } else {
                             HomeFragment.reloadMerchants(this.fragment);
                             FrameLayout cardViewPackagePaymentHome = (CardView) this.fragment.findCachedView(ViewIds.cardViewPackagePaymentHome);
-                            Intrinsics.a(cardViewPackagePaymentHome, "cardViewPackagePaymentHome");
+                            Intrinsics.checkExpressionValueIsNotNull(cardViewPackagePaymentHome, "cardViewPackagePaymentHome");
                             cardViewPackagePaymentHome.setVisibility(View.VISIBLE);
                             FrameLayout cardViewMerchantMenu = (CardView) this.fragment.findCachedView(ViewIds.cardViewMerchantMenu);
-                            Intrinsics.a(cardViewMerchantMenu, "cardViewMerchantMenu");
+                            Intrinsics.checkExpressionValueIsNotNull(cardViewMerchantMenu, "cardViewMerchantMenu");
                             cardViewMerchantMenu.setVisibility(View.GONE);
                         }
                         // One request is shared by flash sale, promotions and special offers: the
@@ -101,33 +101,33 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
                         HomePresenter presenter3 = this.fragment.getPresenter();
                         FragmentActivity activity3 = this.fragment.getActivity();
                         if (activity3 != null) {
-                            Intrinsics.a(activity3, "activity!!");
+                            Intrinsics.checkExpressionValueIsNotNull(activity3, "activity!!");
                             ((HomePresenterImpl) presenter3).fetchFlashSale(activity3, request2);
                             HomePresenter presenter4 = this.fragment.getPresenter();
                             FragmentActivity activity4 = this.fragment.getActivity();
                             if (activity4 != null) {
-                                Intrinsics.a(activity4, "activity!!");
+                                Intrinsics.checkExpressionValueIsNotNull(activity4, "activity!!");
                                 ((HomePresenterImpl) presenter4).fetchAllPromotions(activity4, request2);
                                 HomePresenter presenter5 = this.fragment.getPresenter();
                                 FragmentActivity activity5 = this.fragment.getActivity();
                                 if (activity5 != null) {
-                                    Intrinsics.a(activity5, "activity!!");
+                                    Intrinsics.checkExpressionValueIsNotNull(activity5, "activity!!");
                                     ((HomePresenterImpl) presenter5).fetchSpecialOffers(activity5, request2);
                                     return;
                                 }
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // A delay of 0 still defers the reset to a later pass of the current thread's looper
@@ -136,7 +136,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
             return;
         }
         // Reached only when the fragment has no context. No fetch or reset is done.
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intercepts every touch on the list while the blog-loading flag is true, so items cannot be
@@ -17,12 +17,12 @@ public final class InterceptTouchListener extends RecyclerView.SimpleOnItemTouch
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         if (rv == null) {
-            Intrinsics.a("rv");
+            Intrinsics.checkParameterIsNotNull(null, "rv");
             throw null;
         } else if (e != null) {
             return HomeFragment.isLoadingBlog(this.fragment);
         } else {
-            Intrinsics.a("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
             throw null;
         }
     }

@@ -2,8 +2,8 @@ package app.home;
 
 import app.api.ApiResponse;
 import app.data.flashsale.FlashSaleList;
-import g.f.d.Consumer;
-import i.d.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the flash sale list to the view. Loading is cleared first, so a null data field throws
@@ -19,7 +19,7 @@ public final class ItemDataConsumer<T> implements Consumer<ApiResponse<FlashSale
         if (data != null) {
             view.showFlashSale((FlashSaleList) data);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -11,7 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.ids.ViewIds;
 import com.solvarex.solvarex.R;
 import common.util.AppUtils;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Resets the home screen after a refresh finds no connection. It stops the swipe spinner, hides
@@ -23,19 +24,19 @@ public final class NoInternetRunnable2 implements Runnable {
 
     public final void run() {
         SwipeRefreshLayout swipeRefreshLayoutHome = (SwipeRefreshLayout) this.owner.fragment.findCachedView(ViewIds.swipeRefreshLayoutHome);
-        Intrinsics.a(swipeRefreshLayoutHome, "swipeRefreshLayoutHome");
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayoutHome, "swipeRefreshLayoutHome");
         swipeRefreshLayoutHome.setRefreshing(false);
         ProgressBar progressHome = (ProgressBar) this.owner.fragment.findCachedView(ViewIds.progressHome);
-        Intrinsics.a(progressHome, "progressHome");
+        Intrinsics.checkExpressionValueIsNotNull(progressHome, "progressHome");
         progressHome.setVisibility(View.GONE);
         FrameLayout cardViewPackagePaymentHome = (CardView) this.owner.fragment.findCachedView(ViewIds.cardViewPackagePaymentHome);
-        Intrinsics.a(cardViewPackagePaymentHome, "cardViewPackagePaymentHome");
+        Intrinsics.checkExpressionValueIsNotNull(cardViewPackagePaymentHome, "cardViewPackagePaymentHome");
         cardViewPackagePaymentHome.setVisibility(View.GONE);
         Context context = this.owner.fragment.getContext();
         String message = AppUtils.getString(this.owner.fragment, R.string.text_no_internet_connection);
         // The context is read when this runs, not when it was posted. The fragment may have been
         // detached since onRefresh.
-        d.s.a.a.a_2.a(context, message, 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(context, message, 1, FancyToast.WARNING, false).show();
     }
 
     public NoInternetRunnable2(HomeRefreshListener listener) {

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.ui.ids.ViewIds;
 import com.google.android.material.appbar.AppBarLayout;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the toolbar background and sets the app bar elevation as the home scroll view moves. The
@@ -24,7 +24,7 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
         int i = 0;
         try {
             FrameLayout scrollViewHome = (NestedScrollView) this.fragment.findCachedView(ViewIds.scrollViewHome);
-            Intrinsics.a(scrollViewHome, "scrollViewHome");
+            Intrinsics.checkExpressionValueIsNotNull(scrollViewHome, "scrollViewHome");
             i = scrollViewHome.getScrollY();
         } catch (Exception e) {
         }
@@ -39,12 +39,12 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
                     // 0 and -1 are transparent and opaque white as ARGB ints. ArgbEvaluator blends
                     // each channel rather than interpolating the raw integers.
                     ObjectAnimator animator = ObjectAnimator.ofInt(this.fragment.findCachedView(ViewIds.viewToolBarColor), "backgroundColor", new int[]{0, -1});
-                    Intrinsics.a(animator, "ObjectAnimator.ofInt(vie\u2026r.WHITE).setDuration(400)");
+                    Intrinsics.checkExpressionValueIsNotNull(animator, "ObjectAnimator.ofInt(vie\u2026r.WHITE).setDuration(400)");
                     animator.setDuration(400);
                     animator.setEvaluator(new ArgbEvaluator());
                     animator.start();
                     AppBarLayout appbar = (AppBarLayout) this.fragment.findCachedView(ViewIds.appBarLayoutHome);
-                    Intrinsics.a(appbar, "appBarLayoutHome");
+                    Intrinsics.checkExpressionValueIsNotNull(appbar, "appBarLayoutHome");
                     appbar.setElevation(10.0f);
                     HomeFragment.setFirstLoad(this.fragment, false);
                 }
@@ -53,12 +53,12 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
                 // Reached for 0 to 99 px with the flag cleared. Fades back to transparent, drops
                 // the elevation and sets the flag again. Negative offsets do nothing.
                 ObjectAnimator animator2 = ObjectAnimator.ofInt(this.fragment.findCachedView(ViewIds.viewToolBarColor), "backgroundColor", new int[]{-1, 0});
-                Intrinsics.a(animator2, "ObjectAnimator.ofInt(vie\u2026SPARENT).setDuration(400)");
+                Intrinsics.checkExpressionValueIsNotNull(animator2, "ObjectAnimator.ofInt(vie\u2026SPARENT).setDuration(400)");
                 animator2.setDuration(400);
                 animator2.setEvaluator(new ArgbEvaluator());
                 animator2.start();
                 AppBarLayout appBarLayoutHome = (AppBarLayout) this.fragment.findCachedView(ViewIds.appBarLayoutHome);
-                Intrinsics.a(appBarLayoutHome, "appBarLayoutHome");
+                Intrinsics.checkExpressionValueIsNotNull(appBarLayoutHome, "appBarLayoutHome");
                 appBarLayoutHome.setElevation(0.0f);
                 HomeFragment.setFirstLoad(this.fragment, true);
             }

@@ -4,8 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.client.core.base.ApiResponse;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceListConsumer<T> implements g.f.d.g_2 {
+public final class DeviceListConsumer<T> implements Consumer {
     public final LoginWebPresenterImpl presenter;
 
     public DeviceListConsumer(LoginWebPresenterImpl loginWebPresenterImpl) {
@@ -21,7 +23,7 @@ public final class DeviceListConsumer<T> implements g.f.d.g_2 {
             LoginWebView view = LoginWebPresenterImpl.getView(this.presenter);
             Object data = result.getData();
             if (data == null) {
-                i.d.b.h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             view.showDeviceList((List) data);

@@ -12,8 +12,12 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import io.reactivex.functions.Consumer;
+import com.crashlytics.android.Crashlytics;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
-public final class DeviceListErrorConsumer<T> implements g.f.d.g_2 {
+public final class DeviceListErrorConsumer<T> implements Consumer {
     public final LoginWebPresenterImpl presenter;
     public final Activity activity;
 
@@ -29,7 +33,7 @@ public final class DeviceListErrorConsumer<T> implements g.f.d.g_2 {
         Throwable error = (Throwable) o;
         LoginWebPresenterImpl.getView(this.presenter).showProgress(false);
         error.printStackTrace();
-        d.e.a.a_2.a(error);
+        Crashlytics.logException(error);
         try {
             if (error instanceof HttpException) {
                 // Unauthorized: clear the stored login data and go back to the login screen
@@ -49,14 +53,14 @@ public final class DeviceListErrorConsumer<T> implements g.f.d.g_2 {
                         this.activity.finishAffinity();
                         return;
                     }
-                    i.d.b.h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Any other HTTP error body is converted to ErrorResponse, and only its first
                 // message is shown.
                 Converter errorConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                i.d.b.h_2.a(errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
-                l.T errorBody = ((HttpException) error).response().errorBody();
+                Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
+                ResponseBody errorBody = ((HttpException) error).response().errorBody();
                 if (errorBody != null) {
                     ErrorResponse responseBody = (ErrorResponse) errorConverter.convert(errorBody);
                     LoginWebView view = LoginWebPresenterImpl.getView(this.presenter);
@@ -67,11 +71,11 @@ public final class DeviceListErrorConsumer<T> implements g.f.d.g_2 {
                         view.showError(errors.get(0));
                         return;
                     } else {
-                        i.d.b.h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
-                i.d.b.h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception e) {

@@ -4,8 +4,9 @@ import android.location.Location;
 
 import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class LocationFixListener<TResult> implements d.i.a.a.m.g_2 {
+public final class LocationFixListener<TResult> implements OnSuccessListener {
     public final LoginWebActivity activity;
 
     public LocationFixListener(LoginWebActivity loginWebActivity) {
@@ -13,7 +14,7 @@ public final class LocationFixListener<TResult> implements d.i.a.a.m.g_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         Location location = (Location) o;
         // A null location is ignored, so any LatLng stored earlier stays in place.
         if (location != null) {

@@ -3,8 +3,11 @@ package app.login;
 import android.content.Intent;
 
 import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class LocationSettingsLambda extends i.d.b.i_2 implements i.d.a.b_2 {
+public final class LocationSettingsLambda extends Lambda implements Function1 {
     public final LoginWebActivity activity;
 
     public LocationSettingsLambda(LoginWebActivity loginWebActivity) {
@@ -13,9 +16,9 @@ public final class LocationSettingsLambda extends i.d.b.i_2 implements i.d.a.b_2
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         invoke(((Boolean) o).booleanValue());
-        return i.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -10,16 +10,17 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
 import app.mobile.core.model.ErrorResponse;
 
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import l.ResponseBody;
+import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Handles login-web errors. All throwables are logged; a 401 signs the user out and restarts at
@@ -37,7 +38,7 @@ public final class LoginFailureHandler<T> implements Consumer {
         LoginWebPresenterImpl.getView(loginHost).showProgress(false);
         Throwable it = throwable;
         it.printStackTrace();
-        d.e.a.a_2.a(throwable);
+        Crashlytics.logException(throwable);
         try {
             if (throwable instanceof HttpException) {
                 if (((HttpException) throwable).response().code() == 401) {
@@ -45,7 +46,7 @@ public final class LoginFailureHandler<T> implements Consumer {
                     // falls through to the logged-out path.
                     SharedPreferences shared = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (shared == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
                     SharedPreferences.Editor editor = shared.edit();
                     editor.remove("Login");
@@ -65,14 +66,14 @@ public final class LoginFailureHandler<T> implements Consumer {
                     Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.Companion.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                     if (errorBody == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
                     ErrorResponse error = errorConverter.convert(errorBody);
                     List<String> errorList = error.getErrors();
                     if (errorList != null) {
                         LoginWebPresenterImpl.getView(loginHost).showError(errorList.get(0));
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
                 }
             }

@@ -3,9 +3,9 @@ package app.login;
 import app.mobile.core.base.ApiResponse;
 import app.model.PinVerification;
 
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the response data, cast to PinVerification, to the view and then hides progress. Null
@@ -21,7 +21,7 @@ public final class LoginSuccessConsumer<T> implements Consumer {
         LoginWebView view = LoginWebPresenterImpl.getView(loginHost);
         Object data = response.getData();
         if (data == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         view.showLogoutOneResult((PinVerification) data);

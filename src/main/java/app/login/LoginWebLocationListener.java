@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
 import com.google.android.gms.maps.model.LatLng;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginWebLocationListener implements LocationListener {
     public final LoginWebActivity activity;
@@ -36,7 +37,7 @@ public final class LoginWebLocationListener implements LocationListener {
         if (location != null) {
             LoginWebActivity.setLatLng(this.activity, new LatLng(location.getLatitude(), location.getLongitude()));
         } else {
-            i.d.b.h_2.a("location");
+            Intrinsics.checkParameterIsNotNull(null, "location");
             throw null;
         }
     }

@@ -2,8 +2,10 @@ package app.login;
 
 import app.client.core.base.ApiResponse;
 import app.model.PinVerification;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LogoutAllConsumer<T> implements g.f.d.g_2 {
+public final class LogoutAllConsumer<T> implements Consumer {
     public final LoginWebPresenterImpl presenter;
 
     public LogoutAllConsumer(LoginWebPresenterImpl loginWebPresenterImpl) {
@@ -23,7 +25,7 @@ public final class LogoutAllConsumer<T> implements g.f.d.g_2 {
         }
         // Null data ends in an exception before showProgress(false) runs, so progress stays
         // visible.
-        i.d.b.h_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -1,11 +1,14 @@
 package app.login;
 
 import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback taking a Boolean through a(). Any other argument type fails the cast.
  */
-public final class LogoutAllDialogLambda extends i.d.b.i_2 implements i.d.a.b_2 {
+public final class LogoutAllDialogLambda extends Lambda implements Function1 {
     public final LoginWebActivity activity;
 
     public LogoutAllDialogLambda(LoginWebActivity loginWebActivity) {
@@ -14,9 +17,9 @@ public final class LogoutAllDialogLambda extends i.d.b.i_2 implements i.d.a.b_2 
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         invoke(((Boolean) o).booleanValue());
-        return i.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean logoutAll) {

@@ -2,8 +2,11 @@ package app.login;
 
 import app.model.session.DeviceSession;
 import app.model.session.SessionRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class LogoutConfirmLambda extends i.d.b.i_2 implements i.d.a.b_2 {
+public final class LogoutConfirmLambda extends Lambda implements Function1 {
     public final LogoutRequestLambda router;
     public final DeviceSession session;
 
@@ -14,9 +17,9 @@ public final class LogoutConfirmLambda extends i.d.b.i_2 implements i.d.a.b_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         invoke(((Boolean) o).booleanValue());
-        return i.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -5,13 +5,17 @@ import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
 
 import app.model.session.DeviceSession;
 import app.voucher.dialog.ConfirmationDialog;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class LogoutRequestLambda extends i.d.b.i_2 implements i.d.a.b_2 {
+public final class LogoutRequestLambda extends Lambda implements Function1 {
     public final LoginWebActivity activity;
 
     public final void invoke(DeviceSession it) {
         if (it == null) {
-            i.d.b.h_2.a("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         // Flipped here and flipped back by LogoutDialogDismissListener. The two must stay paired.
@@ -30,8 +34,8 @@ public final class LogoutRequestLambda extends i.d.b.i_2 implements i.d.a.b_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         invoke((DeviceSession) o);
-        return i.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
 
 import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class NoInternetRunnable implements Runnable {
     public final SwipeRefreshListener listener;
@@ -22,11 +24,11 @@ public final class NoInternetRunnable implements Runnable {
     @Override
     public final void run() {
         TextView textViewLoginEmpty = (TextView) this.listener.activity.findCachedView(ViewIds.textViewLoginEmpty);
-        i.d.b.h_2.a(textViewLoginEmpty, "textViewLoginEmpty");
+        Intrinsics.checkExpressionValueIsNotNull(textViewLoginEmpty, "textViewLoginEmpty");
         textViewLoginEmpty.setVisibility(View.GONE);
-        d.s.a.a.a_2.a(this.listener.activity, d.a.a.a.a_2.a(this.listener.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.listener.activity, d.a.a.a.a_2.a(this.listener.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         View includeWeb = this.listener.activity.findCachedView(ViewIds.includeWeb);
-        i.d.b.h_2.a(includeWeb, "includeWeb");
+        Intrinsics.checkExpressionValueIsNotNull(includeWeb, "includeWeb");
         includeWeb.setVisibility(View.VISIBLE);
     }
 }

@@ -5,8 +5,9 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RecyclerTouchListener extends RecyclerView.p {
+public final class RecyclerTouchListener extends RecyclerView.SimpleOnItemTouchListener {
     public final LoginWebActivity activity;
 
     public RecyclerTouchListener(LoginWebActivity loginWebActivity) {
@@ -14,16 +15,16 @@ public final class RecyclerTouchListener extends RecyclerView.p {
     }
 
     @Override
-    public boolean b(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         if (rv == null) {
-            i.d.b.h_2.a("rv");
+            Intrinsics.checkParameterIsNotNull(null, "rv");
             throw null;
         } else if (e != null) {
             // Only the activity's scan-pending flag decides the result. The event's contents are
             // not read beyond the null checks.
             return LoginWebActivity.isScanPending(this.activity);
         } else {
-            i.d.b.h_2.a("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
             throw null;
         }
     }

@@ -7,6 +7,7 @@ import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
 
 import app.ui.ids.ViewIds;
 import app.helper.NetworkChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryButtonListener implements View.OnClickListener {
     public final LoginWebActivity activity;
@@ -20,7 +21,7 @@ public final class RetryButtonListener implements View.OnClickListener {
         // The same check and reload as SwipeRefreshListener. Only the offline runnable differs.
         if (NetworkChecker.create().isConnected(this.activity)) {
             View includeWeb = this.activity.findCachedView(ViewIds.includeWeb);
-            i.d.b.h_2.a(includeWeb, "includeWeb");
+            Intrinsics.checkExpressionValueIsNotNull(includeWeb, "includeWeb");
             includeWeb.setVisibility(View.GONE);
             ((LoginWebPresenterImpl) this.activity.getPresenter()).loadDeviceList(this.activity);
             return;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
 
 import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowWebViewRunnable implements Runnable {
     public final LoginWebActivity activity;
@@ -18,7 +19,7 @@ public final class ShowWebViewRunnable implements Runnable {
         // Progress is hidden before includeWeb becomes visible.
         this.activity.showProgress(false);
         View includeWeb = this.activity.findCachedView(ViewIds.includeWeb);
-        i.d.b.h_2.a(includeWeb, "includeWeb");
+        Intrinsics.checkExpressionValueIsNotNull(includeWeb, "includeWeb");
         includeWeb.setVisibility(View.VISIBLE);
     }
 }

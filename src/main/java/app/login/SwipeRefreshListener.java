@@ -9,8 +9,9 @@ import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
 
 import app.ui.ids.ViewIds;
 import app.helper.NetworkChecker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SwipeRefreshListener implements SwipeRefreshLayout.b_2 {
+public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final LoginWebActivity activity;
 
     public SwipeRefreshListener(LoginWebActivity loginWebActivity) {
@@ -18,12 +19,12 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // When connected, includeWeb is hidden before the device list reload. The list response
         // decides what is shown next.
         if (NetworkChecker.create().isConnected(this.activity)) {
             View includeWeb = this.activity.findCachedView(ViewIds.includeWeb);
-            i.d.b.h_2.a(includeWeb, "includeWeb");
+            Intrinsics.checkExpressionValueIsNotNull(includeWeb, "includeWeb");
             includeWeb.setVisibility(View.GONE);
             ((LoginWebPresenterImpl) this.activity.getPresenter()).loadDeviceList(this.activity);
             return;

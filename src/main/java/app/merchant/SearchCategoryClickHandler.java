@@ -21,7 +21,7 @@ public final class SearchCategoryClickHandler extends Lambda implements Function
 
    public final void onCategorySelected(Category it) {
       if(it == null) {
-         Intrinsics.throwParameterIsNullException("it");
+         Intrinsics.checkParameterIsNotNull(null, "it");
       }
 
       // Flips the pending flag rather than setting it, so each selection alternates it. While the

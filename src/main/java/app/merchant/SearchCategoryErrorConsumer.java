@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler matching the other two search error consumers. It logs, signs out on 401, and
@@ -28,7 +29,7 @@ public final class SearchCategoryErrorConsumer<T> implements Consumer {
    public final void accept(Object error) {
       Throwable finalError = (Throwable)error;
       finalError.printStackTrace();
-      d.e.a.a_2.a(finalError);
+      Crashlytics.logException(finalError);
 
       try {
          // Anything other than HttpException is logged and ignored. No progress change and no

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler for search requests. It logs the error, signs the user out on HTTP 401, and
@@ -28,7 +29,7 @@ public final class SearchErrorConsumer<T> implements Consumer {
    public final void accept(Object error) {
       Throwable finalError = (Throwable)error;
       finalError.printStackTrace();
-      d.e.a.a_2.a(finalError);
+      Crashlytics.logException(finalError);
 
       try {
          // Errors that are not HttpException are only logged. Progress stays as it was and no

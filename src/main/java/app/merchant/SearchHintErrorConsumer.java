@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler with the same steps as SearchErrorConsumer. It logs, clears the session on 401,
@@ -28,7 +29,7 @@ public final class SearchHintErrorConsumer<T> implements Consumer {
    public final void accept(Object error) {
       Throwable finalError = (Throwable)error;
       finalError.printStackTrace();
-      d.e.a.a_2.a(finalError);
+      Crashlytics.logException(finalError);
 
       try {
          // Errors that are not HttpException are only logged. The view is left untouched,

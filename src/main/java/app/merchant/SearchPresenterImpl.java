@@ -11,6 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for merchant search. Each fetch call encrypts its request, calls the API off the main
@@ -26,7 +27,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
    */
   @Override public void attachView(SearchView2 view) {
     if (view == null) {
-      Intrinsics.a("view");
+      Intrinsics.checkParameterIsNotNull(null, "view");
       throw null;
     }
 
@@ -44,12 +45,12 @@ public final class SearchPresenterImpl implements SearchPresenter {
    */
   public void fetchMerchantNew(Activity activity, SearchRequest getRequestBody) {
     if (activity == null) {
-      Intrinsics.a("activity");
+      Intrinsics.checkParameterIsNotNull(null, "activity");
       throw null;
     }
 
     if (getRequestBody == null) {
-      Intrinsics.a("getRequestBody");
+      Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
       throw null;
     }
 
@@ -57,54 +58,53 @@ public final class SearchPresenterImpl implements SearchPresenter {
     // directly.
     Disposable disposable = RetrofitService.Companion.getApiService()
         .getMerchantNew(EncryptRequestBody.getInstance()
-            .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
-        .subscribeOn(Schedulers.b())
+            .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+        .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new MerchantNewConsumer(this), new MerchantNewErrorConsumer(this, activity));
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   public void fetchPostPaid(Activity activity, VoucherSubCategory getAllVoucherNewRequestBody) {
     if (activity == null) {
-      Intrinsics.a("activity");
+      Intrinsics.checkParameterIsNotNull(null, "activity");
       throw null;
     }
 
     if (getAllVoucherNewRequestBody == null) {
-      Intrinsics.a("getAllVoucherNewRequestBody");
+      Intrinsics.checkParameterIsNotNull(null, "getAllVoucherNewRequestBody");
       throw null;
     }
 
     Disposable disposable = RetrofitService.Companion.getApiService()
         .checkPostPaid(EncryptRequestBody.getInstance()
-            .encrypt(AppUtils.toJson(getAllVoucherNewRequestBody, "Gson().toJson(getAllVoucherNewRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false,
-                4)))
-        .subscribeOn(Schedulers.b())
+            .encrypt(AppUtils.toJson(getAllVoucherNewRequestBody, "Gson().toJson(getAllVoucherNewRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+        .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new PostPaidConsumer(this), new PostPaidErrorConsumer(this, activity));
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   public void fetchAllMerchant(Activity activity, SearchRequest getRequestBody) {
     if (activity == null) {
-      Intrinsics.a("activity");
+      Intrinsics.checkParameterIsNotNull(null, "activity");
       throw null;
     }
 
     if (getRequestBody == null) {
-      Intrinsics.a("getRequestBody");
+      Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
       throw null;
     }
 
     Disposable disposable = RetrofitService.Companion.getApiService()
         .getAllMerchant(EncryptRequestBody.getInstance()
-            .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
-        .subscribeOn(Schedulers.b())
+            .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+        .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new AllMerchantConsumer(this), new AllMerchantErrorConsumer(this, activity));
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   /**
@@ -115,7 +115,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
     SearchView2 viewSearch = searchPresenterImpl.view;
 
     if (viewSearch == null) {
-      Intrinsics.b("view");
+      Intrinsics.throwUninitializedPropertyAccessException("view");
       throw null;
     }
 

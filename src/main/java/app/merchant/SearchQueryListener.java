@@ -11,6 +11,7 @@ import app.ui.ids.ViewIds;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
 import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
    public final SearchActivity activity;
@@ -20,7 +21,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     */
    public boolean onQueryTextSubmit(String query) {
       if(query == null) {
-         Intrinsics.throwParameterIsNullException("query");
+         Intrinsics.checkParameterIsNotNull(null, "query");
       }
 
       this.activity.setLoading(true);
@@ -52,7 +53,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
    public boolean onQueryTextChange(String newText) {
       if(newText == null) {
-         Intrinsics.throwParameterIsNullException("newText");
+         Intrinsics.checkParameterIsNotNull(null, "newText");
       }
 
       if(Intrinsics.areEqual(newText, "")) {
@@ -63,7 +64,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
          Intrinsics.checkExpressionValueIsNotNull(list, "recyclerViewHintSearch");
          list.setVisibility(8);
       } else if(newText.length() > 30) {
-         d.s.a.a.a_2.a(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.text_warning_maximum_length), 1, d.s.a.a.a_2.b, false).show();
+         FancyToast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.text_warning_maximum_length), 1, FancyToast.WARNING, false).show();
          SearchView searchView = (SearchView)this.activity.findCachedView(ViewIds.searchViewVoucher);
          String trimmed = newText.substring(0, 30);
          Intrinsics.checkExpressionValueIsNotNull(trimmed, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");

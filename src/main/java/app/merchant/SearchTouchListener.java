@@ -17,11 +17,11 @@ public final class SearchTouchListener extends RecyclerView.SimpleOnItemTouchLis
    @Override
    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
       if(rv == null) {
-         Intrinsics.throwParameterIsNullException("rv");
+         Intrinsics.checkParameterIsNotNull(null, "rv");
       }
 
       if(e == null) {
-         Intrinsics.throwParameterIsNullException("e");
+         Intrinsics.checkParameterIsNotNull(null, "e");
       }
 
       // Returning true claims the gesture. The inherited onTouchEvent does nothing with it, so the

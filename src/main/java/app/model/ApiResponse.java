@@ -6,14 +6,14 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * data is typed Object, so Gson fills it with maps, lists, strings, booleans or Doubles, and
- * callers must cast or convert it.
+ * data is typed T; where the type is left raw, Gson fills it with maps, lists, strings, booleans or
+ * Doubles, and callers must cast or convert it.
  */
-public final class ApiResponse {
+public final class ApiResponse<T> {
 
     @Expose
     @SerializedName("data")
-    public Object data;
+    public T data;
 
     /**
      * errors is null, not an empty list, when the key is missing.
@@ -23,7 +23,7 @@ public final class ApiResponse {
     public List<String> errors;
 
     
-    public final Object getData() {
+    public final T getData() {
         return (data);
     }
 
@@ -33,7 +33,7 @@ public final class ApiResponse {
     }
 
     
-    public final void setData(Object jData) {
+    public final void setData(T jData) {
         data = jData;
     }
 

@@ -5,15 +5,15 @@ import android.provider.Settings;
 import com.solvarex.solvarex.ui.activity.forgotpin.ForgotPinActivity;
 
 import app.referral.model.DeviceToken;
-import d.i.a.a.m.e_2;
-import d.i.a.a.m.i_2;
-import d.i.c.g.a_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
 /**
  * Listener for the token task. It sends the device id and token only when task.c() is true;
  * otherwise nothing is sent.
  */
-public final class FirebaseTokenListener<TResult> implements e_2<a_2> {
+public final class FirebaseTokenListener<TResult> implements OnCompleteListener<InstanceIdResult> {
    public final ForgotPinActivity listener;
 
    public FirebaseTokenListener(ForgotPinActivity activity) {
@@ -22,13 +22,13 @@ public final class FirebaseTokenListener<TResult> implements e_2<a_2> {
 
    // Completion callback of the token task: sends the device id and token to the presenter
    @Override
-   public final void a(i_2<a_2> task) {
-      if(task.c()) {
+   public final void onComplete(Task<InstanceIdResult> task) {
+      if(task.isSuccessful()) {
          // Reads the android_id secure setting, which needs no runtime permission.
          String deviceId = Settings.Secure.getString(this.listener.getContentResolver(), "android_id");
          DeviceToken deviceToken = new DeviceToken();
          deviceToken.setDeviceId(deviceId);
-         a_2 result = task.getResult();
+         InstanceIdResult result = task.getResult();
          String token;
          // A null result still sends the device id, paired with a null token.
          if(result != null) {

@@ -27,7 +27,7 @@ public final class BankListConsumer<T> implements Consumer {
          // BankInfo.
          List banks = (List)listBankResponse.getData();
          if (banks == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
          }
 

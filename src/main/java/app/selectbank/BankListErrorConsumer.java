@@ -54,10 +54,10 @@ public final class BankListErrorConsumer<T> implements Consumer {
                // The error body is parsed as ErrorResponse, and only the first entry of its errors
                // list is shown.
                Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-               Intrinsics.a(converter, "RetrofitService.retrofit…class.java, emptyArray())");
+               Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
                ResponseBody errorBody = ((HttpException)throwable).response().errorBody();
                if (errorBody == null) {
-                  Intrinsics.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -65,7 +65,7 @@ public final class BankListErrorConsumer<T> implements Consumer {
                BankTransferView view = BankTransferPresenterImpl.requireView(this.presenter);
                List<String> errors = errorResponse.getErrors();
                if (errors == null) {
-                  Intrinsics.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 

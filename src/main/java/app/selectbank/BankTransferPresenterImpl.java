@@ -10,6 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for the bank list and transfer status calls. Both build their request from the literal
@@ -25,16 +26,16 @@ public final class BankTransferPresenterImpl implements BankTransferPresenter {
     */
    public void fetchBankList(Activity activity) {
       if (activity == null) {
-         Intrinsics.a("activity");
+         Intrinsics.checkParameterIsNotNull(null, "activity");
          throw null;
       }
       Disposable disposable = RetrofitService.Companion.getApiService()
           .getListBank(EncryptRequestBody.getInstance()
-              .encrypt(AppUtils.toJson("{}", "Gson().toJson(\"{}\")"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
-          .subscribeOn(Schedulers.b())
+              .encrypt(AppUtils.toJson("{}", "Gson().toJson(\"{}\")"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new BankListConsumer(this), new BankListErrorConsumer(this, activity));
-      this.disposables.b(disposable);
+      this.disposables.add(disposable);
    }
 
    /**
@@ -42,22 +43,22 @@ public final class BankTransferPresenterImpl implements BankTransferPresenter {
     */
    public void checkTransferStatus(Activity activity) {
       if (activity == null) {
-         Intrinsics.a("activity");
+         Intrinsics.checkParameterIsNotNull(null, "activity");
          throw null;
       }
       Disposable disposable = RetrofitService.Companion.getApiService()
           .checkBankTransferStatus(EncryptRequestBody.getInstance()
-              .encrypt(AppUtils.toJson("{}", "Gson().toJson(\"{}\")"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
-          .subscribeOn(Schedulers.b())
+              .encrypt(AppUtils.toJson("{}", "Gson().toJson(\"{}\")"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new TransferStatusConsumer(this), new TransferStatusErrorConsumer(this, activity));
-      this.disposables.b(disposable);
+      this.disposables.add(disposable);
    }
 
    @Override
    public void attachView(BankTransferView view) {
       if (view == null) {
-         Intrinsics.a("view");
+         Intrinsics.checkParameterIsNotNull(null, "view");
          throw null;
       }
       this.view = view;
@@ -76,7 +77,7 @@ public final class BankTransferPresenterImpl implements BankTransferPresenter {
    public static final BankTransferView requireView(BankTransferPresenterImpl presenter) {
       BankTransferView view = presenter.view;
       if (view == null) {
-         Intrinsics.b("view");
+         Intrinsics.throwUninitializedPropertyAccessException("view");
          throw null;
       }
 

@@ -27,7 +27,7 @@ public final class BankTransferResponseHandler extends Lambda implements Functio
 
    public final void invoke(VaPaymentResponse response, int statusCode) {
       if (response == null) {
-         Intrinsics.a("response");
+         Intrinsics.checkParameterIsNotNull(null, "response");
          throw null;
       }
       this.activity.showLoading(false);

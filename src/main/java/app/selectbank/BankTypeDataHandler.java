@@ -23,10 +23,10 @@ public final class BankTypeDataHandler extends Lambda implements Function2 {
     */
    public final void invoke(String type, String data) {
       if (type == null) {
-         Intrinsics.a("type");
+         Intrinsics.checkParameterIsNotNull(null, "type");
          throw null;
       } else if (data == null) {
-         Intrinsics.a("data");
+         Intrinsics.checkParameterIsNotNull(null, "data");
          throw null;
       } else {
          SelectBankActivity.setTypePayment(this.activity, type);

@@ -27,7 +27,7 @@ public final class PurchaseResponseHandler extends Lambda implements Function2 {
 
    public final void invoke(VaPaymentResponse response, int statusCode) {
       if (response == null) {
-         Intrinsics.a("response");
+         Intrinsics.checkParameterIsNotNull(null, "response");
          throw null;
       }
       this.activity.showLoading(false);

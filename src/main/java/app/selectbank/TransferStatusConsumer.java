@@ -22,7 +22,7 @@ public final class TransferStatusConsumer<T> implements Consumer {
          BankTransferView view = BankTransferPresenterImpl.requireView(this.presenter);
          Boolean status = (Boolean)boolResponse.getData();
          if (status == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
          }
 

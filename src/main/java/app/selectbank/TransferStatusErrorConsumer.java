@@ -53,10 +53,10 @@ public final class TransferStatusErrorConsumer<T> implements Consumer {
             } else {
                // Parses the error body as ErrorResponse and shows only its first message.
                Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-               Intrinsics.a(converter, "RetrofitService.retrofit…class.java, emptyArray())");
+               Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
                ResponseBody errorBody = ((HttpException)throwable).response().errorBody();
                if (errorBody == null) {
-                  Intrinsics.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -64,7 +64,7 @@ public final class TransferStatusErrorConsumer<T> implements Consumer {
                BankTransferView view = BankTransferPresenterImpl.requireView(this.presenter);
                List<String> errors = errorResponse.getErrors();
                if (errors == null) {
-                  Intrinsics.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 

@@ -27,7 +27,7 @@ public final class VoucherResponseHandler extends Lambda implements Function2 {
 
    public final void invoke(VaPaymentResponse response, int statusCode) {
       if (response == null) {
-         Intrinsics.a("response");
+         Intrinsics.checkParameterIsNotNull(null, "response");
          throw null;
       }
       // On a status of 0 the web view starts and this activity then finishes.

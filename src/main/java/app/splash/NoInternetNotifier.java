@@ -9,7 +9,8 @@ import app.ui.ids.ViewIds;
 
 import app.shared.util.common.AppUtils;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Shows the no-internet message and makes the no-connection layout visible again, so the user can
@@ -21,9 +22,9 @@ public final class NoInternetNotifier implements Runnable {
 
     @Override
     public final void run() {
-        d.s.a.a.a_2.a(listener.activity, AppUtils.getString(listener.activity, R.string.text_no_internet_connection), Toast.LENGTH_LONG, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(listener.activity, AppUtils.getString(listener.activity, R.string.text_no_internet_connection), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View include_no_connection_splash_screen = listener.activity.findCachedView(ViewIds.includeNoConnectionSplashScreen);
-        Intrinsics.a(include_no_connection_splash_screen, "includeNoConnectionSplashScreen");
+        Intrinsics.checkExpressionValueIsNotNull(include_no_connection_splash_screen, "includeNoConnectionSplashScreen");
         include_no_connection_splash_screen.setVisibility(View.VISIBLE);
 
     }

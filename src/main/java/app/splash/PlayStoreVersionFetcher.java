@@ -23,12 +23,12 @@ public final class PlayStoreVersionFetcher implements Runnable {
         ArrayList it = new ArrayList();
         try {
             Connection connection = new HttpConnection();
-            connection.a("https://play.google.com/store/apps/details?id=com.solvarex.solvarex");
+            connection.url("https://play.google.com/store/apps/details?id=com.solvarex.solvarex");
             // Adds one entry per element with this CSS class, in page order. On failure the list
             // keeps what was collected, possibly nothing, and the check still runs.
-            Iterator<Element> iterator = connection.get().e("div.IQ1z0d").iterator();
+            Iterator<Element> iterator = connection.get().select("div.IQ1z0d").iterator();
             while (iterator.hasNext()) {
-                it.add(iterator.next().F());
+                it.add(iterator.next().ownText());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
 import com.solvarex.solvarex.ui.activity.splashscreen.SplashScreenActivity;
 import com.solvarex.solvarex.ui.activity.welcome.WelcomeActivity;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works like SplashRoutingTask but checks a pending PIN reset first, so ForgetPIN wins over Login.
@@ -23,15 +23,15 @@ public final class SplashLoginRouter implements Runnable {
     public final void run() {
         Context context = activity;
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
         }
         SharedPreferences shared = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
-        Intrinsics.a(shared, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(shared, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         boolean login = shared.getBoolean("Login", false);
         Intent intent;
         Boolean forgetPin = shared.getBoolean("ForgetPIN", false);
         if (forgetPin == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else if (forgetPin) {
             intent = new Intent(activity, ForgotPinActivity.class);

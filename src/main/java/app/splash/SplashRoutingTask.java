@@ -10,7 +10,7 @@ import com.solvarex.solvarex.ui.activity.welcome.WelcomeActivity;
 
 import app.helper.LanguageManager;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the first screen after the splash: PIN entry when stored "Login" is true, otherwise
@@ -24,19 +24,19 @@ public final class SplashRoutingTask implements Runnable {
     public final void run() {
         Context context = activity;
         if(context==null){
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
         }
         SharedPreferences shared = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
-        Intrinsics.a(shared, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(shared, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
 
         boolean login = shared.getBoolean("Login", false);
         String language = shared.getString("Language","");
         // An empty string means no language was saved, and then the locale is left untouched.
         // Otherwise it is applied before the next activity starts.
-        if (!Intrinsics.a((Object) language, (Object) "")) {
+        if (!Intrinsics.areEqual((Object) language, (Object) "")) {
             LanguageManager manager  = LanguageManager.create();
             if (language == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             manager.setAppLocale(activity, language);
         }

@@ -15,8 +15,8 @@ import com.solvarex.solvarex.ui.activity.splashscreen.SplashScreenActivity;
 
 import app.ui.ids.ViewIds;
 
-import i.d.b.Intrinsics;
-import i.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -42,18 +42,18 @@ public final class VersionCheckTask implements Runnable {
             // the sixth scraped entry holds the published version
             SplashScreenActivity.setApkVersion(splashScreenActivity, (String) items.get(5));
             View includeNoConnectionSplashScreen = splashScreenActivity.findCachedView(ViewIds.includeNoConnectionSplashScreen);
-            Intrinsics.a(includeNoConnectionSplashScreen, "includeNoConnectionSplashScreen");
+            Intrinsics.checkExpressionValueIsNotNull(includeNoConnectionSplashScreen, "includeNoConnectionSplashScreen");
             // Hidden here in case an earlier retry left it visible.
             includeNoConnectionSplashScreen.setVisibility(View.GONE);
             // Only an exact match with this version string continues, and routing then starts
             // after 1000 ms. Any other text, newer or differently formatted, shows the dialog.
-            if (Intrinsics.a("1.0.45", (Object) SplashScreenActivity.getApkVersion(splashScreenActivity))) {
+            if (Intrinsics.areEqual("1.0.45", (Object) SplashScreenActivity.getApkVersion(splashScreenActivity))) {
                 new Handler().postDelayed(new SplashRoutingTask(splashScreenActivity), 1000);
             } else {
                 String titleText = activity.getResources().getString(R.string.text_update_version_available);
-                Intrinsics.a(titleText, "resources.getString(R.st…update_version_available)");
+                Intrinsics.checkExpressionValueIsNotNull(titleText, "resources.getString(R.st…update_version_available)");
                 String messageText = splashScreenActivity.getResources().getString(R.string.text_this_version_of_the_app_is_no_longer_supported_update_to_the_latest_version);
-                Intrinsics.a(messageText, "resources.getString(R.st…te_to_the_latest_version)");
+                Intrinsics.checkExpressionValueIsNotNull(messageText, "resources.getString(R.st…te_to_the_latest_version)");
                 // Built once and shared by all three buttons.
                 VersionDialogListener listener = new VersionDialogListener(splashScreenActivity);
                 Dialog dialog = new Dialog(Objects.requireNonNull(splashScreenActivity));
@@ -63,49 +63,49 @@ public final class VersionCheckTask implements Runnable {
                 // no-connection layout.
                 if (window != null) {
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    Objects.requireNonNull(k_2.a);
+                    Objects.requireNonNull(Unit.INSTANCE);
                     dialog.setContentView(R.layout.dialog_confirmation_title);
                     TextView textViewDescConfirmation = ((TextView) dialog.findViewById(ViewIds.textViewDescConfirmation));
-                    Intrinsics.a(textViewDescConfirmation, "dialog.textViewDescConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(textViewDescConfirmation, "dialog.textViewDescConfirmation");
                     textViewDescConfirmation.setText(messageText);
                     TextView textViewDescConfirmationTitle = ((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle));
-                    Intrinsics.a(textViewDescConfirmationTitle, "dialog.textViewDescConfirmationTitle");
+                    Intrinsics.checkExpressionValueIsNotNull(textViewDescConfirmationTitle, "dialog.textViewDescConfirmationTitle");
                     textViewDescConfirmationTitle.setText(titleText);
 
                     // The "2" literal is compared with fixed codes to choose the dialog variant.
                     // Each block sets which buttons show and whether the dialog can be dismissed.
-                    if (Intrinsics.a("2", (Object) "0")) {
+                    if (Intrinsics.areEqual("2", (Object) "0")) {
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                     }
                     // Update-only variant. No and Yes are hidden, and the dialog is not
                     // cancelable, so Back or a tap outside cannot dismiss it.
-                    if (Intrinsics.a("2", (Object) "2")) {
+                    if (Intrinsics.areEqual("2", (Object) "2")) {
                         Button bottomUpdateConfirmation = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-                        Intrinsics.a(bottomUpdateConfirmation, "dialog.bottomUpdateConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(bottomUpdateConfirmation, "dialog.bottomUpdateConfirmation");
                         bottomUpdateConfirmation.setVisibility(View.VISIBLE);
                         Button bottomNoConfirmation = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
-                        Intrinsics.a(bottomNoConfirmation, "dialog.bottomNoConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(bottomNoConfirmation, "dialog.bottomNoConfirmation");
                         bottomNoConfirmation.setVisibility(View.GONE);
                         Button bottomYesConfirmation =(Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-                        Intrinsics.a(bottomYesConfirmation, "dialog.bottomYesConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(bottomYesConfirmation, "dialog.bottomYesConfirmation");
                         bottomYesConfirmation.setVisibility(View.GONE);
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                         dialog.setCancelable(false);
                     }
                     // Same as the update-only variant, but the update button shows the re-login
                     // text.
-                    if (Intrinsics.a("2", (Object) "3")) {
+                    if (Intrinsics.areEqual("2", (Object) "3")) {
                         Button bottomUpdateConfirmation = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-                        Intrinsics.a(bottomUpdateConfirmation, "dialog.bottomUpdateConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(bottomUpdateConfirmation, "dialog.bottomUpdateConfirmation");
                         bottomUpdateConfirmation.setText(activity.getResources().getString(R.string.text_re_login));
                         Button bottomUpdateConfirmation2 = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-                        Intrinsics.a(bottomUpdateConfirmation2, "dialog.bottomUpdateConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(bottomUpdateConfirmation2, "dialog.bottomUpdateConfirmation");
                         bottomUpdateConfirmation2.setVisibility(View.VISIBLE);
                         Button bottomNoConfirmation = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
-                        Intrinsics.a(bottomNoConfirmation, "dialog.bottomNoConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(bottomNoConfirmation, "dialog.bottomNoConfirmation");
                         bottomNoConfirmation.setVisibility(View.GONE);
                         Button bottomYesConfirmation = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-                        Intrinsics.a(bottomYesConfirmation, "dialog.bottomYesConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(bottomYesConfirmation, "dialog.bottomYesConfirmation");
                         bottomYesConfirmation.setVisibility(View.GONE);
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                         dialog.setCancelable(false);
@@ -118,14 +118,14 @@ public final class VersionCheckTask implements Runnable {
                     ((Button) dialog.findViewById(ViewIds.bottomNoConfirmation)).setOnClickListener(new DialogChoiceClickListener2(1, listener, dialog));
                     ((Button) dialog.findViewById(ViewIds.bottomYesConfirmation)).setOnClickListener(new DialogChoiceClickListener2(2, listener, dialog));
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
         } catch (Exception e) {
             // Shown so the user has a way back after a failed or short fetch.
             View include_no_connection_splash_screen = splashScreenActivity.findCachedView(ViewIds.includeNoConnectionSplashScreen);
-            Intrinsics.a(include_no_connection_splash_screen, "includeNoConnectionSplashScreen");
+            Intrinsics.checkExpressionValueIsNotNull(include_no_connection_splash_screen, "includeNoConnectionSplashScreen");
             include_no_connection_splash_screen.setVisibility(View.VISIBLE);
             e.printStackTrace();
         }

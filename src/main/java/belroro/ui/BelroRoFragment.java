@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Lists blank vouchers page by page. The first response builds the adapter, later responses are
@@ -203,7 +204,7 @@ public final class BelroRoFragment extends Fragment implements VoucherListView, 
             Intrinsics.throwNpe();
             throw null;
         }
-        d.s.a.a.a_2.a(context, error, 1, d.s.a.a.a_2.c, false)
+        FancyToast.makeText(context, error, 1, FancyToast.ERROR, false)
                 .show();
     }
 

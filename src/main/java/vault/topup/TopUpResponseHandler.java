@@ -71,7 +71,7 @@ public final class TopUpResponseHandler extends Lambda implements Function2 {
 
         } else {
             // A null response throws here, and the progress bar is not touched.
-            Intrinsics.throwParameterIsNullException("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
         }
     }
 

@@ -23,7 +23,7 @@ import app.ui.ids.ViewIds;
 import app.helper.LanguageManager;
 import app.voucher.model.Voucher;
 
-import i.i.f_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -121,7 +121,7 @@ public final class VoucherDetailFragment extends Fragment {
             }
         }
 
-        ((PHJustifiedTextView) _$_findCachedViewById(ViewIds.textViewDeskriptionDetailVoucher)).a(2, 14f);
+        ((PHJustifiedTextView) _$_findCachedViewById(ViewIds.textViewDeskriptionDetailVoucher)).setTextSize(2, 14f);
         ((PHJustifiedTextView) _$_findCachedViewById(ViewIds.textViewDeskriptionDetailVoucher)).setLineSpacing(4);
 
         PHJustifiedTextView textViewDeskriptionDetailVoucher = (PHJustifiedTextView) _$_findCachedViewById(ViewIds.textViewDeskriptionDetailVoucher);
@@ -177,14 +177,14 @@ public final class VoucherDetailFragment extends Fragment {
                             Html.fromHtml(termAndCondition != null ? termAndCondition : "", Html.FROM_HTML_MODE_COMPACT)
                                     .toString() +
                             "&#x3c;/span&#x3e;";
-            ((WebView) _$_findCachedViewById(ViewIds.webViewToS)).loadDataWithBaseURL(null, f_2.a(Html.fromHtml(upperString, Html.FROM_HTML_MODE_COMPACT).toString(), "\\r\\n", "", false, 4), "text/html", "utf-8", null);
+            ((WebView) _$_findCachedViewById(ViewIds.webViewToS)).loadDataWithBaseURL(null, StringsKt.replace(Html.fromHtml(upperString, Html.FROM_HTML_MODE_COMPACT).toString(), "\\r\\n", "", false), "text/html", "utf-8", null);
         }else{
             upperString =
                     "&#x3c;span style=&#x27;font-size:15px !important&#x27;&#x3e;" +
                             Html.fromHtml(termAndCondition != null ? termAndCondition : "")
                                     .toString() +
                             "&#x3c;/span&#x3e;";
-            ((WebView) _$_findCachedViewById(ViewIds.webViewToS)).loadDataWithBaseURL(null, f_2.a(Html.fromHtml(upperString).toString(), "\\r\\n", "", false, 4), "text/html", "utf-8", null);
+            ((WebView) _$_findCachedViewById(ViewIds.webViewToS)).loadDataWithBaseURL(null, StringsKt.replace(Html.fromHtml(upperString).toString(), "\\r\\n", "", false), "text/html", "utf-8", null);
         }
     }
 

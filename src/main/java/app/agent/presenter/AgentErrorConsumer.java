@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler for the agent list request. Every failure first clears the loading state; only an
@@ -34,7 +35,7 @@ public final class AgentErrorConsumer<T> implements Consumer<Throwable> {
     public void accept(Throwable error) {
         AgentPresenter.getView(this.presenter).setLoading(false);
         error.printStackTrace();
-        d.e.a.a_2.a(error);
+        Crashlytics.logException(error);
         try {
             // Non-HTTP failures stop here once loading is cleared, and no message is shown for
             // them.

@@ -8,6 +8,7 @@ import com.solvarex.solvarex.ui.activity.topup.AgentActivity;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import outline.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback for the agent screen. It shows the no-internet message and makes includeAgent
@@ -23,7 +24,7 @@ public final class AgentNoInternetToast implements Runnable {
     @Override
     public final void run() {
         String warningNoInternet = AppUtils.getString(this.received, R.string.text_no_internet_connection);
-        d.s.a.a.a_2.a(this.received, warningNoInternet, 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.received, warningNoInternet, 1, FancyToast.WARNING, false).show();
         View view = this.received.findCachedViewById(ViewIds.includeAgent);
         Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
         // 0 is View.VISIBLE.

@@ -12,6 +12,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import outline.AppUtils;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.text.StringsKt;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the agent list and points history. Each request is serialized to JSON and
@@ -19,7 +22,7 @@ import outline.AppUtils;
  * scheduler and is delivered on the main thread. Its Disposable is kept in subscriptions.
  */
 public final class AgentPresenter implements TopUpContract {
-    public final g.f.b.a_2 subscriptions = new g.f.b.a_2();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
     public TopUpView view;
 
     public AgentPresenter() {
@@ -31,23 +34,23 @@ public final class AgentPresenter implements TopUpContract {
         Intrinsics.checkParameterIsNotNull(getRequestBody, "getRequestBody");
         // Each load method has its own pair of success and error handlers. Keep each pair together
         // when editing, because the class names do not follow the method names.
-        Disposable disposable = RetrofitService.Companion.api().getCustomerTier(EncryptRequestBody.create().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpDetailConsumer(this), new TopUpItemErrorHandler(this, activity));
-        this.subscriptions.b(disposable);
+        Disposable disposable = RetrofitService.Companion.api().getCustomerTier(EncryptRequestBody.create().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpDetailConsumer(this), new TopUpItemErrorHandler(this, activity));
+        this.subscriptions.add(disposable);
     }
 
     public void loadDetailHistory(Activity activity, RecordId detailHistoryRequestBody) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(detailHistoryRequestBody, "detailHistoryRequestBody");
-        Disposable disposable = RetrofitService.Companion.api().getDetailHistorySuperPoint(EncryptRequestBody.create().encrypt(AppUtils.toJson(detailHistoryRequestBody, "Gson().toJson(detailHistoryRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpItemConsumer(this), new TopUpListErrorHandler(this, activity));
-        this.subscriptions.b(disposable);
+        Disposable disposable = RetrofitService.Companion.api().getDetailHistorySuperPoint(EncryptRequestBody.create().encrypt(AppUtils.toJson(detailHistoryRequestBody, "Gson().toJson(detailHistoryRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpItemConsumer(this), new TopUpListErrorHandler(this, activity));
+        this.subscriptions.add(disposable);
     }
 
     public void loadHistory(Activity activity, ReportQuery historyRequestBody) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(historyRequestBody, "historyRequestBody");
         // History success goes to TopUpListConsumer and history errors to TopUpDetailErrorHandler.
-        Disposable disposable = RetrofitService.Companion.api().getHistorySuperPointCustomer(EncryptRequestBody.create().encrypt(AppUtils.toJson(historyRequestBody, "Gson().toJson(historyRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpListConsumer(this), new TopUpDetailErrorHandler(this, activity));
-        this.subscriptions.b(disposable);
+        Disposable disposable = RetrofitService.Companion.api().getHistorySuperPointCustomer(EncryptRequestBody.create().encrypt(AppUtils.toJson(historyRequestBody, "Gson().toJson(historyRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpListConsumer(this), new TopUpDetailErrorHandler(this, activity));
+        this.subscriptions.add(disposable);
     }
 
     /**
@@ -74,8 +77,8 @@ public final class AgentPresenter implements TopUpContract {
     public void loadAgents(Activity activity, SearchRequest getRequestBody) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(getRequestBody, "getRequestBody");
-        Disposable disposable = RetrofitService.Companion.api().getListAgent(EncryptRequestBody.create().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpOptionsConsumer(this), new AgentErrorConsumer(this, activity));
-        this.subscriptions.b(disposable);
+        Disposable disposable = RetrofitService.Companion.api().getListAgent(EncryptRequestBody.create().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpOptionsConsumer(this), new AgentErrorConsumer(this, activity));
+        this.subscriptions.add(disposable);
     }
 
     /**

@@ -12,12 +12,17 @@ import app.search.SearchFilter;
 import app.ui.ids.ViewIds;
 import app.voucher.transaction.ReportQuery;
 import util.AppUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
 
 /**
  * Applies a chosen month filter to the top-up history. It stores the filter on the activity,
  * updates the header and requests the first page.
  */
-public final class ApplyFilterFunction extends i.d.b.i_2 implements i.d.a.e_2 {
+public final class ApplyFilterFunction extends Lambda implements Function5 {
     public final TopUpActivity activity;
 
     public ApplyFilterFunction(final TopUpActivity activity) {
@@ -31,11 +36,11 @@ public final class ApplyFilterFunction extends i.d.b.i_2 implements i.d.a.e_2 {
      */
     public final void applyFilter(final String startDate, final String endDate, final String month, final int filterMonth, final int filterYear) {
         if (startDate == null) {
-            i.d.b.h_2.a("startDate");
+            Intrinsics.checkParameterIsNotNull(null, "startDate");
             throw null;
         }
         if (endDate == null) {
-            i.d.b.h_2.a("endDate");
+            Intrinsics.checkParameterIsNotNull(null, "endDate");
             throw null;
         }
         if (month != null) {
@@ -48,7 +53,7 @@ public final class ApplyFilterFunction extends i.d.b.i_2 implements i.d.a.e_2 {
             TopUpActivity.access$setHistoryLoaded(this.activity, false);
             TopUpActivity.access$setOffset(this.activity, 0);
             final TextView textView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
-            i.d.b.h_2.a(textView, "textViewMonthHistory");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "textViewMonthHistory");
             String text;
             // Year 0 shows the month alone; otherwise "March" and 2024 give "March 2024".
             if (filterYear != 0) {
@@ -63,7 +68,7 @@ public final class ApplyFilterFunction extends i.d.b.i_2 implements i.d.a.e_2 {
             }
             textView.setText(text);
             final TextView textView2 = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
-            i.d.b.h_2.a(textView2, "textViewMonthHistory");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "textViewMonthHistory");
             // 17 is Gravity.CENTER.
             textView2.setGravity(17);
             final ReportQuery historyRequest = new ReportQuery();
@@ -79,8 +84,8 @@ public final class ApplyFilterFunction extends i.d.b.i_2 implements i.d.a.e_2 {
             historyRequest.setFilter(based);
             if (NetworkChecker.create().isConnected(this.activity)) {
                 final Window window = this.activity.getWindow();
-                i.d.b.h_2.a(window, "window");
-                window.setStatusBarColor(c.h.b.a_2.a(this.activity, R.color.colorBlackProgress));
+                Intrinsics.checkExpressionValueIsNotNull(window, "window");
+                window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorBlackProgress));
                 AppUtils.setVisibility(this.activity, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", 0);
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 AppUtils.setVisibility(this.activity, ViewIds.includeTopUp, "includeTopUp", 8);
@@ -93,13 +98,13 @@ public final class ApplyFilterFunction extends i.d.b.i_2 implements i.d.a.e_2 {
             }
             return;
         }
-        i.d.b.h_2.a("month");
+        Intrinsics.checkParameterIsNotNull(null, "month");
         throw null;
     }
     
     @Override
-    public Object a(final Object o, final Object o2, final Object o3, final Object o4, final Object o5) {
+    public Object invoke(final Object o, final Object o2, final Object o3, final Object o4, final Object o5) {
         this.applyFilter((String)o, (String)o2, (String)o3, ((Number)o4).intValue(), ((Number)o5).intValue());
-        return i.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView;
 import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 
 import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables cardViewFilterHistoryTopUp whenever the dialog is dismissed, whether by a choice or
@@ -23,7 +24,7 @@ public final class FilterDismissListener implements DialogInterface.OnDismissLis
 	@Override
     public final void onDismiss(final DialogInterface dialogInterface) {
 		CardView cardViewFilterHistoryTopUp = (CardView) activity.findCachedView(ViewIds.cardViewFilterHistoryTopUp);
-		i.d.b.h_2.a(cardViewFilterHistoryTopUp, "cardViewFilterHistoryTopUp");
+		Intrinsics.checkExpressionValueIsNotNull(cardViewFilterHistoryTopUp, "cardViewFilterHistoryTopUp");
         cardViewFilterHistoryTopUp.setEnabled(true);
     }
 }

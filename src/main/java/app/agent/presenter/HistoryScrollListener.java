@@ -13,6 +13,7 @@ import app.search.SearchFilter;
 import app.ui.ids.ViewIds;
 import app.voucher.transaction.ReportQuery;
 import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the next history page when the scroll view reaches its bottom.
@@ -29,15 +30,15 @@ public final class HistoryScrollListener implements NestedScrollView.OnScrollCha
     public final void onScrollChange(final NestedScrollView nestedScrollView, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY) {
         // A null view ends in a NullPointerException.
         if (nestedScrollView == null) {
-            i.d.b.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         final View child = nestedScrollView.getChildAt(0);
-        i.d.b.h_2.a(child, "v!!.getChildAt(0)");
+        Intrinsics.checkExpressionValueIsNotNull(child, "v!!.getChildAt(0)");
         // Load the next page once the scroll reaches the bottom
         if (scrollY == child.getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && !TopUpActivity.access$isLoadingMore(activity)) {
             final ProgressBar progressBar = (ProgressBar) activity.findCachedView(ViewIds.progressBarLoadHistoryTopUp);
-            i.d.b.h_2.a(progressBar, "progressBarLoadHistoryTopUp");
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadHistoryTopUp");
             progressBar.setVisibility(View.VISIBLE);
             TopUpActivity.access$setLoadingMore(activity, true);
             final TopUpActivity topUp = activity;

@@ -7,6 +7,7 @@ import com.solvarex.solvarex.R;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import outline.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback for the load-more path. It shows the no-internet message and makes includeAgent
@@ -23,7 +24,7 @@ public final class LoadMoreNoInternetToast implements Runnable {
     public final void run() {
         // The activity is reached through the scroll listener that posted this runnable.
         String warningNoInternet = AppUtils.getString(this.loadMoreListener.received, R.string.text_no_internet_connection);
-        d.s.a.a.a_2.a(this.loadMoreListener.received, warningNoInternet, 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.loadMoreListener.received, warningNoInternet, 1, FancyToast.WARNING, false).show();
         View view = this.loadMoreListener.received.findCachedViewById(ViewIds.includeAgent);
         Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
         view.setVisibility(0);

@@ -6,6 +6,7 @@ import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback for an item request. It sets page 0, stores the item as the customer, shows the
@@ -24,7 +25,7 @@ public final class NoInternetItemRunnable implements Runnable {
     public final void run() {
 		TopUpActivity.access$setCurrentPage(activity, 0);
 		TopUpActivity.access$setCustomer(activity, this.item);
-        d.s.a.a.a_2.a(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(activity, ViewIds.includeTopUp, "includeTopUp", 0);
     }
 }

@@ -10,6 +10,7 @@ import com.squareup.picasso.Picasso;
 
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * When the image URI resolves, Picasso loads it into circleImageViewProfile.
@@ -26,12 +27,12 @@ public final class ProfileImageLoadListener<TResult> implements OnSuccessListene
         // Any exception, including a missing image view, is printed and swallowed, and the view
         // keeps its previous image.
         try {
-            d.t.b.M placeholder = Picasso.get().load(uri).b(R.drawable.ic_default_icon_merchant_new).a(R.drawable.ic_profile_new);
+            RequestCreator placeholder = Picasso.get().load(uri).placeholder(R.drawable.ic_default_icon_merchant_new).error(R.drawable.ic_profile_new);
             SelectableRoundedImageView circleImageViewProfile = (SelectableRoundedImageView) this.received.findCachedViewById(ViewIds.circleImageViewProfile);
             if (circleImageViewProfile == null) {
                 Intrinsics.throwNpe();
             }
-            placeholder.a(circleImageViewProfile);
+            placeholder.into(circleImageViewProfile);
         } catch (Exception error) {
             error.printStackTrace();
         }

@@ -7,6 +7,7 @@ import com.solvarex.solvarex.R;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import outline.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback for pull-to-refresh. It shows the no-internet message and makes includeAgent
@@ -22,7 +23,7 @@ public final class RefreshNoInternetToast implements Runnable {
     @Override
     public final void run() {
         String warningNoInternet = AppUtils.getString(this.refreshListener.received, R.string.text_no_internet_connection);
-        d.s.a.a.a_2.a(this.refreshListener.received, warningNoInternet, 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.refreshListener.received, warningNoInternet, 1, FancyToast.WARNING, false).show();
         View view = this.refreshListener.received.findCachedViewById(ViewIds.includeAgent);
         Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
         view.setVisibility(0);

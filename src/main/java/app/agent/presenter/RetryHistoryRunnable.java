@@ -6,6 +6,7 @@ import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 import app.ui.ids.ViewIds;
 import app.voucher.transaction.ReportQuery;
 import util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted by ApplyFilterFunction when there is no connection. Sets page 1, makes includeTopUp
@@ -26,6 +27,6 @@ public final class RetryHistoryRunnable implements Runnable {
         AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", 0);
         TopUpActivity.access$setHistoryRequest(parent.activity, this.request);
         final TopUpActivity activity = parent.activity;
-        d.s.a.a.a_2.a(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
     }
 }

@@ -6,6 +6,7 @@ import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback whose activity comes from a TopUpRefreshListener. It sets page 0, stores the
@@ -24,7 +25,7 @@ public final class RetryItemRunnable implements Runnable {
     public final void run() {
 		TopUpActivity.access$setCurrentPage(parent.activity, 0);
 		TopUpActivity.access$setCustomer(parent.activity, this.item);
-        d.s.a.a.a_2.a(parent.activity, AppUtils.getString(parent.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(parent.activity, AppUtils.getString(parent.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", 0);
     }
 }

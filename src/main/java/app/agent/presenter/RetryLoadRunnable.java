@@ -6,6 +6,7 @@ import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 import app.ui.ids.ViewIds;
 import app.voucher.transaction.ReportQuery;
 import util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted by HistoryScrollListener when a next-page load finds no connection. It sets page 1,
@@ -24,7 +25,7 @@ public final class RetryLoadRunnable implements Runnable {
     public final void run() {
 		TopUpActivity.access$setCurrentPage(parent.activity, 1);
 		TopUpActivity.access$setHistoryRequest(parent.activity, this.request);
-        d.s.a.a.a_2.a(parent.activity, AppUtils.getString(parent.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(parent.activity, AppUtils.getString(parent.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", 0);
     }
 }

@@ -7,6 +7,7 @@ import com.solvarex.solvarex.R;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import outline.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback for the debounced search. It shows the no-internet message and makes
@@ -23,7 +24,7 @@ public final class SearchDebounceNoInternetToast implements Runnable {
     public final void run() {
         // The activity is reached through the timer that posted this runnable.
         String warningNoInternet = AppUtils.getString(this.debounceTimer.activity, R.string.text_no_internet_connection);
-        d.s.a.a.a_2.a(this.debounceTimer.activity, warningNoInternet, 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.debounceTimer.activity, warningNoInternet, 1, FancyToast.WARNING, false).show();
         View view = this.debounceTimer.activity.findCachedViewById(ViewIds.includeAgent);
         Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
         view.setVisibility(0);

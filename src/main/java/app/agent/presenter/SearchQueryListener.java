@@ -9,6 +9,7 @@ import com.solvarex.solvarex.ui.activity.topup.AgentActivity;
 
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Copies the search text into the activity's keyword and starts searches through the debounce
@@ -54,9 +55,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         SwipeRefreshLayout swipeRefreshLayoutagent = (SwipeRefreshLayout) this.activity.findCachedViewById(ViewIds.swipeRefreshLayoutagent);
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayoutagent, "swipeRefreshLayoutagent");
         // While c() returns true, no warning, truncation or search happens here.
-        if (!swipeRefreshLayoutagent.c()) {
+        if (!swipeRefreshLayoutagent.isRefreshing()) {
             if (newText.length() > 30) {
-                d.s.a.a.a_2.a(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.text_warning_maximum_length), 1, d.s.a.a.a_2.b, false).show();
+                FancyToast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.text_warning_maximum_length), 1, FancyToast.WARNING, false).show();
                 SearchView searchView = (SearchView) this.activity.findCachedViewById(ViewIds.searchViewAgent);
                 String truncated = newText.substring(0, 30);
                 Intrinsics.checkExpressionValueIsNotNull(truncated, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");

@@ -7,6 +7,7 @@ import com.solvarex.solvarex.R;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import outline.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback for the reset button. It shows the no-internet message and makes includeAgent
@@ -23,7 +24,7 @@ public final class SearchResetNoInternetToast implements Runnable {
     public final void run() {
         // The activity is reached through the click listener that posted this runnable.
         String warningNoInternet = AppUtils.getString(this.searchResetListener.activity, R.string.text_no_internet_connection);
-        d.s.a.a.a_2.a(this.searchResetListener.activity, warningNoInternet, 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.searchResetListener.activity, warningNoInternet, 1, FancyToast.WARNING, false).show();
         View view = this.searchResetListener.activity.findCachedViewById(ViewIds.includeAgent);
         Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
         view.setVisibility(0);

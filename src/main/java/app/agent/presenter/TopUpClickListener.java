@@ -11,7 +11,7 @@ import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 import app.common.support.helper.AppUtils;
 import app.ui.ids.ViewIds;
 import app.helper.NetworkChecker;
-import c.h.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Retry button. It reloads whichever page is current, using the request that page last stored on

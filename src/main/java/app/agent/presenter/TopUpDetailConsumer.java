@@ -2,7 +2,7 @@ package app.agent.presenter;
 
 import app.mobile.core.base.ApiResponse;
 import app.referral.model.ReferralInfo;
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback for a request that returns ReferralInfo.

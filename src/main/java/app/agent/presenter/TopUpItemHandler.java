@@ -13,10 +13,10 @@ import app.ui.ids.ViewIds;
 import app.helper.NetworkChecker;
 import app.topup.model.TopUpTransaction;
 import app.voucher.transaction.RecordId;
-import c.h.b.ContextCompat;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Lambda;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for the top-up history list. It opens the detail of the tapped transaction.

@@ -13,8 +13,8 @@ import java.lang.annotation.Annotation;
 
 import app.crash.report.CrashReporter;
 import app.mobile.core.model.ErrorResponse;
-import g.f.d.Consumer;
-import l.ResponseBody;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.mobile.core.base.ApiResponse;
 import app.topup.model.UserProfile;
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success callback for the list of user profiles offered for top-up.

@@ -15,7 +15,7 @@ import app.ui.ids.ViewIds;
 import app.helper.NetworkChecker;
 import app.data.customer.CustomerProfile;
 import app.search.SearchRequest;
-import c.h.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pull-to-refresh handler that reloads the customer tiers for the selected customer.

@@ -6,16 +6,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.ids.ViewIds;
 
-import d.x.a.a.b_2;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoScrollTask implements Runnable {
 
     public final BannerCarouselAdapter carousel;
-    public final b_2 viewHolder;
+    public final ViewHolder viewHolder;
 
-    public AutoScrollTask(BannerCarouselAdapter carousel, b_2 viewHolder) {
+    public AutoScrollTask(BannerCarouselAdapter carousel, ViewHolder viewHolder) {
         this.carousel = carousel;
         this.viewHolder = viewHolder;
     }
@@ -29,15 +29,15 @@ public final class AutoScrollTask implements Runnable {
         }
 
         View itemView = viewHolder.itemView;
-        Intrinsics.a(itemView, "viewHolder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
         ViewPager viewPager = itemView.findViewById(ViewIds.viewPagerBanner3);
         if (viewPager == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // currentPage is passed first and advanced afterwards, so between runs it holds the next
         // page to show.
-        viewPager.a(BannerCarouselAdapter.getCurrentPage(carousel), true);
+        viewPager.setCurrentItem(BannerCarouselAdapter.getCurrentPage(carousel), true);
         BannerCarouselAdapter.setCurrentPage(carousel, BannerCarouselAdapter.getCurrentPage(carousel) + 1);
     }
 }

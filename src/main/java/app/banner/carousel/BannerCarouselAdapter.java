@@ -13,10 +13,10 @@ import app.ui.ids.ViewIds;
 import com.solvarex.solvarex.R;
 import com.rd.PageIndicatorView;
 
-import d.x.a.a.a_2;
-import d.x.a.a.b_2;
+import com.xwray.groupie.kotlinandroidextensions.Item;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Timer;
@@ -26,7 +26,7 @@ import java.util.Timer;
  * through the pages. currentPage and numPages are shared with AutoScrollTask through the static
  * accessors.
  */
-public final class BannerCarouselAdapter extends a_2 {
+public final class BannerCarouselAdapter extends Item {
     public int currentPage;
     public int numPages;
 
@@ -38,30 +38,30 @@ public final class BannerCarouselAdapter extends a_2 {
     }
 
     @Override
-    public void a(b_2 viewHolder, int position) {
+    public void bind(ViewHolder viewHolder, int position) {
         if (viewHolder == null) {
-            Intrinsics.a("viewHolder");
+            Intrinsics.checkParameterIsNotNull(null, "viewHolder");
             throw null;
         }
 
         // A new pager adapter is built on every bind, over the same banner list.
         BannerPagerAdapter mPagerAdapter = new BannerPagerAdapter(this.fragmentManager, this.banners);
         View itemView = viewHolder.itemView;
-        Intrinsics.a(itemView, "viewHolder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
         ViewPager viewPager = itemView.findViewById(ViewIds.viewPagerBanner3);
-        Intrinsics.a(viewPager, "viewHolder.itemView.viewPagerBanner3");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewHolder.itemView.viewPagerBanner3");
         viewPager.setAdapter(mPagerAdapter);
         View indicatorItemView = viewHolder.itemView;
-        Intrinsics.a(indicatorItemView, "viewHolder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(indicatorItemView, "viewHolder.itemView");
         PageIndicatorView indicator = indicatorItemView.findViewById(ViewIds.indicator3);
         View pagerItemView = viewHolder.itemView;
-        Intrinsics.a(pagerItemView, "viewHolder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(pagerItemView, "viewHolder.itemView");
         // The indicator is attached to the same pager, looked up again by its id.
         indicator.setViewPager((ViewPager) pagerItemView.findViewById(ViewIds.viewPagerBanner3));
         View layoutItemView = viewHolder.itemView;
-        Intrinsics.a(layoutItemView, "viewHolder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(layoutItemView, "viewHolder.itemView");
         RelativeLayout relativeLayoutIndicator3 = layoutItemView.findViewById(ViewIds.relativeLayoutIndicator3);
-        Intrinsics.a(relativeLayoutIndicator3, "viewHolder.itemView.relativeLayoutIndicator3");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayoutIndicator3, "viewHolder.itemView.relativeLayoutIndicator3");
         // With zero or one banner there is nothing to page through, so the indicator row is
         // hidden.
         if (this.banners.size() <= 1) {
@@ -109,11 +109,11 @@ public final class BannerCarouselAdapter extends a_2 {
             numPages = 0;
         }
         if (banners == null) {
-            Intrinsics.a("banners");
+            Intrinsics.checkParameterIsNotNull(null, "banners");
             throw null;
         }
         if (supportFragmentManager == null) {
-            Intrinsics.a("supportFragmentManager");
+            Intrinsics.checkParameterIsNotNull(null, "supportFragmentManager");
             throw null;
         }
 

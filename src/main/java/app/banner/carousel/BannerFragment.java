@@ -19,7 +19,7 @@ import com.solvarex.solvarex.R;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public final class BannerFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkParameterIsNotNull(null, "inflater");
             throw null;
         }
 
@@ -48,7 +48,7 @@ public final class BannerFragment extends Fragment {
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
 
@@ -58,29 +58,29 @@ public final class BannerFragment extends Fragment {
             // Without arguments the JSON string stays null.
             itemDataStr = args.getString("img");
         }
-        FlashSale flashSale = new Gson().a(itemDataStr, FlashSale.class);
+        FlashSale flashSale = new Gson().fromJson(itemDataStr, FlashSale.class);
 
 
-        Picasso.get().load(flashSale.getImage()).b(R.drawable.ic_default_image_banner_voucher).a(R.drawable.ic_default_image_banner_voucher).a((ImageView) getCachedView(ViewIds.imgBanner));
+        Picasso.get().load(flashSale.getImage()).placeholder(R.drawable.ic_default_image_banner_voucher).error(R.drawable.ic_default_image_banner_voucher).into((ImageView) getCachedView(ViewIds.imgBanner));
         View groupDiscount = (Group) getCachedView(ViewIds.groupDiscount);
-        Intrinsics.a(groupDiscount, "groupDiscount");
+        Intrinsics.checkExpressionValueIsNotNull(groupDiscount, "groupDiscount");
         // The discount group is always hidden here, whatever the sale holds.
         groupDiscount.setVisibility(View.GONE);
         Integer stock = flashSale.getStock();
         // A null stock throws; it is not treated as sold out.
         if (stock == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Zero or negative stock greys the banner and sets no click listener, so a sold-out banner
         // cannot be opened.
         if (stock <= 0) {
             ImageView imgBanner = (ImageView) getCachedView(ViewIds.imgBanner);
-            Intrinsics.a(imgBanner, "imgBanner");
+            Intrinsics.checkExpressionValueIsNotNull(imgBanner, "imgBanner");
             setLocked(imgBanner);
         } else {
             ImageView imgBanner = (ImageView) getCachedView(ViewIds.imgBanner);
-            Intrinsics.a(imgBanner, "imgBanner");
+            Intrinsics.checkExpressionValueIsNotNull(imgBanner, "imgBanner");
             setUnlocked(imgBanner);
             ((CardView) getCachedView(ViewIds.cardViewBanner)).setOnClickListener(new DebouncedFlashSaleClickListener(this, flashSale));
         }
@@ -149,14 +149,14 @@ public final class BannerFragment extends Fragment {
 
     public static final BannerFragment newInstance(FlashSale url) {
         if (url == null) {
-            Intrinsics.a("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
 
         BannerFragment fragment = new BannerFragment();
         Bundle args = new Bundle();
         // The sale is stored as JSON under "img", the same key onViewCreated reads it back from.
-        String json = new Gson().a(url);
+        String json = new Gson().toJson(url);
         args.putString("img", json);
         fragment.setArguments(args);
         return fragment;

@@ -3,11 +3,11 @@ package app.banner.carousel;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.m.a.z;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.data.flashsale.FlashSaleList.FlashSale;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,18 +15,18 @@ import java.util.List;
  * Pages over the caller's banner list, which is kept by reference, so the page count always
  * follows the list's current size.
  */
-public final class BannerPagerAdapter extends z {
+public final class BannerPagerAdapter extends FragmentStatePagerAdapter {
 
     public final List<FlashSale> banners;
 
     public BannerPagerAdapter(FragmentManager fragmentManager, List<FlashSale> banners) {
         super(fragmentManager, 0);
         if (fragmentManager == null) {
-            Intrinsics.a("fragmentManager");
+            Intrinsics.checkParameterIsNotNull(null, "fragmentManager");
             throw null;
         }
         if (banners == null) {
-            Intrinsics.a("banners");
+            Intrinsics.checkParameterIsNotNull(null, "banners");
             throw null;
         }
 
@@ -40,7 +40,7 @@ public final class BannerPagerAdapter extends z {
 
     /* fragment shown for the given page */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // Each page gets a new fragment for its banner. The position must lie within the list.
         return BannerFragment.newInstance(banners.get(position));
     }

@@ -25,7 +25,7 @@ public final class BlogPresenter implements BlogPresenterContract {
    @Override
    public void attachView(BlogView view) {
       if (view == null) {
-         Intrinsics.throwParameterIsNullException("view");
+         Intrinsics.checkParameterIsNotNull(null, "view");
       }
 
       this.view = view;
@@ -44,11 +44,11 @@ public final class BlogPresenter implements BlogPresenterContract {
 
    public void loadBlogs(Activity activity, SearchRequest getRequestBody) {
       if (activity == null) {
-         Intrinsics.throwParameterIsNullException("activity");
+         Intrinsics.checkParameterIsNotNull(null, "activity");
       }
 
       if (getRequestBody == null) {
-         Intrinsics.throwParameterIsNullException("getRequestBody");
+         Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
       }
 
       // The request is sent as JSON, encrypted with the service time stripped of colons; a value
@@ -59,11 +59,11 @@ public final class BlogPresenter implements BlogPresenterContract {
 
    public void loadBlogsPaged(Activity activity, SearchRequest getRequestBody) {
       if (activity == null) {
-         Intrinsics.throwParameterIsNullException("activity");
+         Intrinsics.checkParameterIsNotNull(null, "activity");
       }
 
       if (getRequestBody == null) {
-         Intrinsics.throwParameterIsNullException("getRequestBody");
+         Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
       }
 
       // Same call as loadBlogs. Results go to ListSuccessConsumer and ErrorConsumer instead.

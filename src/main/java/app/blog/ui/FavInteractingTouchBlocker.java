@@ -18,11 +18,11 @@ public final class FavInteractingTouchBlocker extends RecyclerView.SimpleOnItemT
    @Override
    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
       if (rv == null) {
-         Intrinsics.throwParameterIsNullException("rv");
+         Intrinsics.checkParameterIsNotNull(null, "rv");
       }
 
       if (e == null) {
-         Intrinsics.throwParameterIsNullException("e");
+         Intrinsics.checkParameterIsNotNull(null, "e");
       }
 
       return BlogActivity.isFavInteracting(this.activity);

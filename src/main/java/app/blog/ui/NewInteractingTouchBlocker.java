@@ -18,11 +18,11 @@ public final class NewInteractingTouchBlocker extends RecyclerView.SimpleOnItemT
    @Override
    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
       if (rv == null) {
-         Intrinsics.throwParameterIsNullException("rv");
+         Intrinsics.checkParameterIsNotNull(null, "rv");
       }
 
       if (e == null) {
-         Intrinsics.throwParameterIsNullException("e");
+         Intrinsics.checkParameterIsNotNull(null, "e");
       }
 
       return BlogActivity.isNewInteracting(this.activity);

@@ -20,7 +20,7 @@ public final class ToggleDetailFunction extends Lambda implements Function1 {
 
    public final void openDetail(Article it) {
       if (it == null) {
-         Intrinsics.throwParameterIsNullException("it");
+         Intrinsics.checkParameterIsNotNull(null, "it");
       }
 
       BlogActivity blogActivity = this.activity;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.ui.ids.ViewIds;
 import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
    public final StoreMapsActivity activity;
@@ -22,7 +22,7 @@ public final class AddressSheetCallback extends BottomSheetBehavior.BottomSheetC
    @Override
    public void onSlide(View bottomSheet, float slideOffset) {
       if(bottomSheet == null) {
-         Intrinsics.a("bottomSheet");
+         Intrinsics.checkParameterIsNotNull(null, "bottomSheet");
          throw null;
       }
    }
@@ -32,18 +32,18 @@ public final class AddressSheetCallback extends BottomSheetBehavior.BottomSheetC
    @SuppressLint({"SwitchIntDef"})
    public void onStateChanged(View bottomSheet, int newState) {
       if(bottomSheet == null) {
-         Intrinsics.a("bottomSheet");
+         Intrinsics.checkParameterIsNotNull(null, "bottomSheet");
          throw null;
       } else if(newState != 3) {
          if(newState == 4 || newState == 5) {
             TextView address = (TextView)this.activity.findCachedView(ViewIds.textViewAddressDestination);
-            Intrinsics.a(address, "textViewAddressDestination");
+            Intrinsics.checkExpressionValueIsNotNull(address, "textViewAddressDestination");
             address.setMaxLines(2);
          }
 
       } else {
          TextView address = (TextView)this.activity.findCachedView(ViewIds.textViewAddressDestination);
-         Intrinsics.a(address, "textViewAddressDestination");
+         Intrinsics.checkExpressionValueIsNotNull(address, "textViewAddressDestination");
          address.setMaxLines(50);
       }
    }

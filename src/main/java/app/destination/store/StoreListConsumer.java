@@ -1,8 +1,8 @@
 package app.destination.store;
 
 import app.mobile.core.base.ApiResponse;
-import g.f.d.Consumer;
-import i.d.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class StoreListConsumer<T> implements Consumer {
          if(data != null) {
             view.showStores((List)data);
          } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
          }
       }

@@ -8,15 +8,16 @@ import app.mobile.core.base.BaseView;
 import app.mobile.core.model.ErrorResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
-import g.f.d.Consumer;
-import i.d.b.Intrinsics;
-import l.ResponseBody;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error receiver for store loading. Only HttpException is handled. Other throwables just reach
@@ -35,14 +36,14 @@ public final class StoreListErrorConsumer<T> implements Consumer {
    public void accept(Object value) {
       Throwable error = (Throwable)value;
       error.printStackTrace();
-      d.e.a.a_2.a(error);
+      Crashlytics.logException(error);
       if(error instanceof HttpException) {
          try {
             // Unauthorized: clear the stored session and go back to login
             if(((HttpException)error).response().code() == 401) {
                SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
                if(preferences == null) {
-                  Intrinsics.a();
+                  Intrinsics.throwNpe();
                   throw null;
                } else {
                   SharedPreferences.Editor editor = preferences.edit();
@@ -61,7 +62,7 @@ public final class StoreListErrorConsumer<T> implements Consumer {
 
             // Other HTTP errors parse the body as ErrorResponse and show its first message.
             Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-            Intrinsics.a(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+            Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException)error).response().errorBody();
             if(errorBody != null) {
                ErrorResponse response = (ErrorResponse)converter.convert(errorBody);
@@ -69,7 +70,7 @@ public final class StoreListErrorConsumer<T> implements Consumer {
                BaseView view = StoreListPresenterImpl.access$getView$p(this.presenter);
                List<String> errors = response.getErrors();
                if(errors == null) {
-                  Intrinsics.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -79,7 +80,7 @@ public final class StoreListErrorConsumer<T> implements Consumer {
 
             // A missing body throws here. That throw, a failed conversion or an empty error list
             // all fall into the catch and show the generic message.
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
          } catch (Exception e) {
             StoreListPresenterImpl.access$getView$p(this.presenter).showLoading(false);

@@ -5,11 +5,12 @@ import android.app.Activity;
 import app.search.SearchRequest;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
-import g.f.a.b.AndroidSchedulers;
-import g.f.b.CompositeDisposable;
-import g.f.b.Disposable;
-import g.f.i.Schedulers;
-import i.d.b.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Loads the nearest stores for the store list view. Subscriptions are collected in disposables,
@@ -32,7 +33,7 @@ public final class StoreListPresenterImpl implements StoreListPresenter {
       if(view != null) {
          return view;
       } else {
-         Intrinsics.b("view");
+         Intrinsics.throwUninitializedPropertyAccessException("view");
          throw null;
       }
    }
@@ -40,7 +41,7 @@ public final class StoreListPresenterImpl implements StoreListPresenter {
    @Override
    public void attachView(StoreListView view) {
       if(view == null) {
-         Intrinsics.a("view");
+         Intrinsics.checkParameterIsNotNull(null, "view");
          throw null;
       }
       this.view = view;
@@ -48,22 +49,22 @@ public final class StoreListPresenterImpl implements StoreListPresenter {
 
    @Override
    public void destroy() {
-      this.disposables.a();
+      this.disposables.clear();
    }
 
    public void loadNearestEdc(Activity activity, SearchRequest requestBody) {
       if(activity == null) {
-         Intrinsics.a("activity");
+         Intrinsics.checkParameterIsNotNull(null, "activity");
          throw null;
       }
       if(requestBody == null) {
-         Intrinsics.a("getRequestBody");
+         Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
          throw null;
       }
       // JSON body encrypted with a value derived from RetrofitService's time, observed on the main
       // thread because both receivers update the view.
-      Disposable disposable = RetrofitService.Companion.getApi().getNearestEDC(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreListConsumer(this), new StoreListErrorConsumer(this, activity));
-      this.disposables.b(disposable);
+      Disposable disposable = RetrofitService.Companion.getApi().getNearestEDC(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreListConsumer(this), new StoreListErrorConsumer(this, activity));
+      this.disposables.add(disposable);
    }
 
    @Override

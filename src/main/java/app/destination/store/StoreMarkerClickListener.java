@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
 import app.ui.common.LatLngListener;
-import c.w.N;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity;
 import com.google.android.gms.maps.model.LatLng;
-import d.i.a.a.i.b.e_2;
-import d.i.a.a.i.b_2;
-import i.d.b.Intrinsics;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects a store marker: it shows the store sheet, moves the camera and fills in the title and
  * address.
  */
-public final class StoreMarkerClickListener implements b_2.p {
+public final class StoreMarkerClickListener implements GoogleMap.OnMarkerClickListener {
    public StoreMarkerClickListener(StoreMapsActivity activity, Bitmap defaultIcon, Bitmap selectedIcon) {
       this.activity = activity;
       this.defaultIcon = defaultIcon;
@@ -29,15 +29,15 @@ public final class StoreMarkerClickListener implements b_2.p {
    public final Bitmap selectedIcon;
 
    @Override
-   public final boolean a(e_2 marker) {
-      Intrinsics.a(marker, "it");
+   public final boolean onMarkerClick(Marker marker) {
+      Intrinsics.checkExpressionValueIsNotNull(marker, "it");
       // Markers without a title are ignored, but the click still counts as handled because true is
       // always returned.
       if(marker.getTitle() != null) {
          LinearLayout storeSheet = (LinearLayout)this.activity.findCachedView(ViewIds.bottomSheetStore);
-         Intrinsics.a(storeSheet, "bottomSheetStore");
+         Intrinsics.checkExpressionValueIsNotNull(storeSheet, "bottomSheetStore");
          storeSheet.setVisibility(0);
-         StoreMapsActivity.moveCamera(this.activity, new LatLng(marker.getPosition().a, marker.getPosition().b));
+         StoreMapsActivity.moveCamera(this.activity, new LatLng(marker.getPosition().latitude, marker.getPosition().longitude));
          LatLngListener listener = StoreMapsActivity.Companion.getListener();
          if(listener != null) {
             listener.onLocationSelected(StoreMapsActivity.getCurrentLatLng(this.activity));
@@ -48,11 +48,11 @@ public final class StoreMarkerClickListener implements b_2.p {
             // Position and icon are restored in separate try blocks, so a failure in one does not
             // skip the other.
             try {
-               e_2 previous = StoreMapsActivity.getDestinationMarker(this.activity);
+               Marker previous = StoreMapsActivity.getDestinationMarker(this.activity);
                if(previous != null) {
                   previous.setPosition(StoreMapsActivity.getSelectedLatLng(this.activity));
                } else {
-                  Intrinsics.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
             } catch (Exception e) {
@@ -60,11 +60,11 @@ public final class StoreMarkerClickListener implements b_2.p {
             }
 
             try {
-               e_2 previous = StoreMapsActivity.getDestinationMarker(this.activity);
+               Marker previous = StoreMapsActivity.getDestinationMarker(this.activity);
                if(previous != null) {
-                  previous.setIcon(N.a(this.defaultIcon));
+                  previous.setIcon(BitmapDescriptorFactory.fromBitmap(this.defaultIcon));
                } else {
-                  Intrinsics.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
             } catch (Exception e) {
@@ -72,18 +72,18 @@ public final class StoreMarkerClickListener implements b_2.p {
             }
          }
 
-         marker.setIcon(N.a(this.selectedIcon));
+         marker.setIcon(BitmapDescriptorFactory.fromBitmap(this.selectedIcon));
          StoreMapsActivity.setSelectedMarker(this.activity, marker);
-         StoreMapsActivity.setSelectedPosition(this.activity, new LatLng(marker.getPosition().a, marker.getPosition().b));
+         StoreMapsActivity.setSelectedPosition(this.activity, new LatLng(marker.getPosition().latitude, marker.getPosition().longitude));
          // setHideable must come before setState(5). BottomSheetBehavior does not enter
          // STATE_HIDDEN on a sheet that is not hideable.
          StoreMapsActivity.getStoreSheet(this.activity).setHideable(true);
          StoreMapsActivity.getStoreSheet(this.activity).setState(5);
          TextView title = (TextView)this.activity.findCachedView(ViewIds.textViewTitleDestination);
-         Intrinsics.a(title, "textViewTitleDestination");
+         Intrinsics.checkExpressionValueIsNotNull(title, "textViewTitleDestination");
          title.setText(marker.getTitle());
          TextView address = (TextView)this.activity.findCachedView(ViewIds.textViewAddressDestination);
-         Intrinsics.a(address, "textViewAddressDestination");
+         Intrinsics.checkExpressionValueIsNotNull(address, "textViewAddressDestination");
          address.setText(marker.getSnippet());
       }
 

@@ -7,10 +7,10 @@ import app.ui.ids.ViewIds;
 import app.model.data.StoreLocation;
 import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity;
 import com.google.android.gms.maps.model.LatLng;
-import i.Unit;
-import i.d.a.Function2;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -32,15 +32,15 @@ public final class StoreSelectHandler extends Lambda implements Function2 {
    public Object invoke(Object edc, Object position) {
       // The position arrives boxed and is unboxed through Number.
       this.onEdcSelected((StoreLocation)edc, ((Number)position).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void onEdcSelected(StoreLocation edc, int position) {
       if(edc == null) {
-         Intrinsics.a("edc");
+         Intrinsics.checkParameterIsNotNull(null, "edc");
          throw null;
       }
-      StoreMapsActivity.getClusterManager(this.activity).a();
+      StoreMapsActivity.getClusterManager(this.activity).clearItems();
       StoreMapsActivity.setSelected(this.activity, true);
       StoreMapsActivity current = this.activity;
       StoreMapsActivity.showStores(current, StoreMapsActivity.getClusterManager(current), this.edcs, Integer.valueOf(position), true);
@@ -49,27 +49,27 @@ public final class StoreSelectHandler extends Lambda implements Function2 {
       StoreMapsActivity.getStoreSheet(this.activity).setHideable(true);
       StoreMapsActivity.getStoreSheet(this.activity).setState(5);
       TextView title = (TextView)this.activity.findCachedView(ViewIds.textViewTitleDestination);
-      Intrinsics.a(title, "textViewTitleDestination");
+      Intrinsics.checkExpressionValueIsNotNull(title, "textViewTitleDestination");
       title.setText(edc.getName());
       TextView address = (TextView)this.activity.findCachedView(ViewIds.textViewAddressDestination);
-      Intrinsics.a(address, "textViewAddressDestination");
+      Intrinsics.checkExpressionValueIsNotNull(address, "textViewAddressDestination");
       address.setText(edc.getAddress());
       Double latitude = edc.getLatitude();
       // A store with a null latitude or longitude throws here. By then the title and address are
       // already updated, but the camera has not moved and the store sheet is still hidden.
       if(latitude == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
          throw null;
       } else {
          double lat = latitude.doubleValue();
          Double longitude = edc.getLongitude();
          if(longitude == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
          } else {
             StoreMapsActivity.moveCamera(this.activity, new LatLng(lat, longitude.doubleValue()));
             LinearLayout storeSheet = (LinearLayout)this.activity.findCachedView(ViewIds.bottomSheetStore);
-            Intrinsics.a(storeSheet, "bottomSheetStore");
+            Intrinsics.checkExpressionValueIsNotNull(storeSheet, "bottomSheetStore");
             storeSheet.setVisibility(0);
          }
       }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.ui.ids.ViewIds;
 import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to state changes of the store bottom sheet. Only the hidden state changes the layout.
@@ -23,7 +23,7 @@ public final class StoreSheetCallback extends BottomSheetBehavior.BottomSheetCal
    @Override
    public void onSlide(View bottomSheet, float slideOffset) {
       if(bottomSheet == null) {
-         Intrinsics.a("bottomSheet");
+         Intrinsics.checkParameterIsNotNull(null, "bottomSheet");
          throw null;
       }
    }
@@ -32,7 +32,7 @@ public final class StoreSheetCallback extends BottomSheetBehavior.BottomSheetCal
    @SuppressLint({"SwitchIntDef"})
    public void onStateChanged(View bottomSheet, int newState) {
       if(bottomSheet == null) {
-         Intrinsics.a("bottomSheet");
+         Intrinsics.checkParameterIsNotNull(null, "bottomSheet");
          throw null;
       } else {
          StoreMapsActivity target;
@@ -48,7 +48,7 @@ public final class StoreSheetCallback extends BottomSheetBehavior.BottomSheetCal
                // Hidden: drop the store list and expand the list sheet
                Toast.makeText(this.activity, "1", 0).show();
                LinearLayout storeList = (LinearLayout)this.activity.findCachedView(ViewIds.bottomSheetLitsSore);
-               Intrinsics.a(storeList, "bottomSheetLitsSore");
+               Intrinsics.checkExpressionValueIsNotNull(storeList, "bottomSheetLitsSore");
                // 8 is View.GONE, so the store list takes up no space until it is shown again.
                storeList.setVisibility(8);
                StoreMapsActivity.access$getListSheet$p(this.activity).setState(3);

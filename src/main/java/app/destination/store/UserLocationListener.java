@@ -5,9 +5,9 @@ import android.location.LocationListener;
 import android.os.Bundle;
 
 import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity;
-import d.i.a.a.i.b_2;
+import com.google.android.gms.maps.GoogleMap;
 import d.i.g.d.c_2;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each location update builds a route from the user's position to the query destination and shows
@@ -15,10 +15,10 @@ import i.d.b.Intrinsics;
  */
 public final class UserLocationListener implements LocationListener {
    public final StoreMapsActivity activity;
-   public final b_2 progressDialog;
+   public final GoogleMap progressDialog;
    public final String query;
 
-   public UserLocationListener(StoreMapsActivity activity, b_2 progressDialog, String query) {
+   public UserLocationListener(StoreMapsActivity activity, GoogleMap progressDialog, String query) {
       this.activity = activity;
       this.progressDialog = progressDialog;
       this.query = query;
@@ -26,7 +26,7 @@ public final class UserLocationListener implements LocationListener {
 
    @Override
    public void onLocationChanged(Location location) {
-      this.progressDialog.a();
+      this.progressDialog.clear();
       StoreMapsActivity activity = this.activity;
       // Origin as "latitude,longitude"
       String origin = new StringBuilder().append(location != null ? Double.valueOf(location.getLatitude()) : null).append(',').append(location != null ? Double.valueOf(location.getLongitude()) : null).toString();
@@ -36,7 +36,7 @@ public final class UserLocationListener implements LocationListener {
          StoreMapsActivity current = this.activity;
          c_2 userMarker = StoreMapsActivity.getUserMarker(current);
          if(userMarker == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
          }
          StoreMapsActivity.updateUserMarker(current, userMarker, this.progressDialog);

@@ -8,7 +8,8 @@ import com.solvarex.solvarex.R;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline outcome of a flash-sale retry: it hides the progress bar, shows a long no-connection
@@ -24,15 +25,15 @@ public final class FlashSaleNoInternetRunnable implements Runnable {
     @Override
     public final void run() {
         View progressBarGiftFlashSale = listener.activity.findCachedView(ViewIds.progressBarGiftFlashSale);
-        h_2.a(progressBarGiftFlashSale, "progressBarGiftFlashSale");
+        Intrinsics.checkExpressionValueIsNotNull(progressBarGiftFlashSale, "progressBarGiftFlashSale");
         progressBarGiftFlashSale.setVisibility(View.GONE);
-        d.s.a.a.a_2.a(listener.activity, AppUtils.getString(listener.activity, R.string.text_no_internet_connection),
-                Toast.LENGTH_LONG, d.s.a.a.a_2.b,
+        FancyToast.makeText(listener.activity, AppUtils.getString(listener.activity, R.string.text_no_internet_connection),
+                Toast.LENGTH_LONG, FancyToast.WARNING,
                 false)
                 .show();
 
         View includeFlashSale = listener.activity.findCachedView(ViewIds.includeFlashSale);
-        h_2.a(includeFlashSale, "includeFlashSale");
+        Intrinsics.checkExpressionValueIsNotNull(includeFlashSale, "includeFlashSale");
         includeFlashSale.setVisibility(View.VISIBLE);
     }
 }

@@ -15,7 +15,7 @@ import app.ui.ids.ViewIds;
 import app.voucher.specialoffer.SpecialOfferPresenter;
 import app.voucher.specialoffer.SpecialOfferPresenterImpl;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the sections of the flash-sale screen that match the current position when online.
@@ -35,7 +35,7 @@ public final class FlashSaleRetryClickListener implements View.OnClickListener {
         // still sets it to GONE.
         if (NetworkChecker.create().isConnected(activity)) {
             View progressBarGiftFlashSale = activity.findCachedView(ViewIds.progressBarGiftFlashSale);
-            h_2.a(progressBarGiftFlashSale, "progressBarGiftFlashSale");
+            Intrinsics.checkExpressionValueIsNotNull(progressBarGiftFlashSale, "progressBarGiftFlashSale");
             progressBarGiftFlashSale.setVisibility(View.VISIBLE);
             // Position 0 reloads every section, positions 1 to 3 only their own one
             switch (FlashSaleActivity.getCurrentPosition(activity)) {

@@ -10,7 +10,7 @@ import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down to the flash-sale end, showing hours, minutes and seconds, and reloads the first
@@ -43,7 +43,7 @@ public final class FlashSaleCountDownTimer extends CountDownTimer {
         FlashSalePresenter presenter = fragment.getPresenter();
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         ((FlashSalePresenterImpl)presenter).loadFlashSale(activity, requestBody);

@@ -12,16 +12,18 @@ import java.lang.annotation.Annotation;
 
 import app.model.ApiResponse;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import io.reactivex.functions.Consumer;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error path of loadFlashSale. A 401 logs the user out, other HTTP errors show the server's first
  * message, and any exception while handling shows a fixed message.
  */
-public final class FlashSaleErrorConsumer<T> implements g.f.d.g_2 {
+public final class FlashSaleErrorConsumer<T> implements Consumer {
     public final Activity $activity;
     public final FlashSalePresenterImpl presenter;
 
@@ -33,7 +35,7 @@ public final class FlashSaleErrorConsumer<T> implements g.f.d.g_2 {
     @Override
     public void accept(Object throwable) {
         ((Throwable)throwable).printStackTrace();
-        d.e.a.a_2.a((Throwable)throwable);
+        Crashlytics.logException((Throwable)throwable);
         try {
             // A throwable that isn't an HttpException gets only the stack trace and the call
             // above.
@@ -60,7 +62,7 @@ public final class FlashSaleErrorConsumer<T> implements g.f.d.g_2 {
                         // back can't return to the signed-in screens.
                         $activity.finishAffinity();
                     } else {
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
@@ -69,9 +71,9 @@ public final class FlashSaleErrorConsumer<T> implements g.f.d.g_2 {
                     Converter converter =
                             RetrofitService.factory.getRetrofit()
                                     .responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                    h_2.a(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                    Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                     if (((HttpException)throwable).response().errorBody() == null) {
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ApiResponse response = (ApiResponse)converter.convert(((HttpException)throwable).response().errorBody());
@@ -81,7 +83,7 @@ public final class FlashSaleErrorConsumer<T> implements g.f.d.g_2 {
 
                     view = FlashSalePresenterImpl.getView(presenter);
                     if (response.getErrors() == null) {
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Only the first error is shown. An empty list throws and falls through to the

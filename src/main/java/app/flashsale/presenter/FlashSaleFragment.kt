@@ -27,13 +27,14 @@ import app.helper.TabletChecker
 import app.search.SearchRequest
 import app.ui.adapter.FlashSaleVoucherAdapter
 import com.solvarex.solvarex.R
-import n.b.a.b_2
-import n.b.a.s
-import n.b.a.t
+import org.joda.time.DateTime
+import org.joda.time.Period
+import org.joda.time.PeriodType
 import util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.shashank.sony.fancytoastlib.FancyToast
 
 /**
  * Shows flash-sale vouchers. The first result builds the list, grid and countdown. Later results
@@ -185,22 +186,22 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
                 val seconds: Int = try {
                     // The current time is formatted with the same pattern, so both sides of the
                     // difference are parsed alike.
-                    s(b_2(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(Date())), b_2(
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).parse(endTime)), t.b()).getValue(0)
+                    Period(DateTime(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(Date())), DateTime(
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).parse(endTime)), PeriodType.millis()).getValue(0)
                 } catch (exc: Exception) {
                     try {
                         // Fallback keeps the first 19 characters (the length of
                         // yyyy-MM-dd'T'HH:mm:ss) and the last 6 (an offset such as +07:00).
                         // Anything between them, such as fractional seconds, is dropped.
-                        s(b_2(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(Date())), b_2(
+                        Period(DateTime(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(Date())), DateTime(
                                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).parse(
-                                        endTime.substring(0, 19) + endTime.substring(endTime.length - 6, endTime.length))), t.b()).getValue(0)
+                                        endTime.substring(0, 19) + endTime.substring(endTime.length - 6, endTime.length))), PeriodType.millis()).getValue(0)
                     } catch (exc: Exception) {
                         // Last fallback drops the offset, so both times are read in the device's
                         // default zone. An endTime shorter than 19 characters throws out of this
                         // method.
-                        s(b_2(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())), b_2(
-                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(endTime.substring(0, 19))), t.b()).getValue(0)
+                        Period(DateTime(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date())), DateTime(
+                                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(endTime.substring(0, 19))), PeriodType.millis()).getValue(0)
                     }
                 }
                 val time = seconds.toLong()
@@ -239,7 +240,7 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
 
     override fun showMessage(message: String) {
         listener.setOnFinishLoadData(1)
-        val toast = d.s.a.a.a_2.a(context, message, 1, d.s.a.a.a_2.c, false)
+        val toast = FancyToast.makeText(context, message, 1, FancyToast.ERROR, false)
         toast.show()
         // Any message also shows the empty-state group.
         requireView().findViewById<Group>(ViewIds.groupFlashsaleEmpty1).visibility = View.VISIBLE

@@ -6,12 +6,13 @@ import app.base.ApiResponse;
 import app.data.flashsale.FlashSaleList;
 import app.data.flashsale.FlashSaleList.FlashSale;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success path of loadFlashSale: it clears loading, then passes the flash-sale list to the view.
  */
-public final class FlashSaleListConsumer<T> implements g.f.d.g_2 {
+public final class FlashSaleListConsumer<T> implements Consumer {
     public final FlashSalePresenterImpl presenter;
 
     public FlashSaleListConsumer(FlashSalePresenterImpl presenter) {
@@ -29,12 +30,12 @@ public final class FlashSaleListConsumer<T> implements g.f.d.g_2 {
         view = FlashSalePresenterImpl.getView(presenter);
         Object data = response.getData();
         if (data == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         List<FlashSale> flashSale = ((FlashSaleList)data).getFlashSaleList();
         if (flashSale == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         view.showFlashSaleList(flashSale);

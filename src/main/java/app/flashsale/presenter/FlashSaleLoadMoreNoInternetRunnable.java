@@ -6,6 +6,7 @@ import com.solvarex.solvarex.R;
 
 import app.search.SearchRequest;
 import app.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Load-more fallback posted by FlashSaleScrollListener when offline. It shows a toast, then hands
@@ -23,8 +24,8 @@ public final class FlashSaleLoadMoreNoInternetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        d.s.a.a.a_2.a(loadMoreListener.fragment.getContext(), AppUtils.getFragmentString(loadMoreListener.fragment, R.string.text_no_internet_connection),
-                Toast.LENGTH_LONG, d.s.a.a.a_2.b,
+        FancyToast.makeText(loadMoreListener.fragment.getContext(), AppUtils.getFragmentString(loadMoreListener.fragment, R.string.text_no_internet_connection),
+                Toast.LENGTH_LONG, FancyToast.WARNING,
                 false)
                 .show();
         // The request still carries the offset the scroll listener already advanced.

@@ -6,6 +6,7 @@ import com.solvarex.solvarex.R;
 
 import app.search.SearchRequest;
 import app.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback for a fragment and request. It finishes loading with 0, shows a toast, then
@@ -24,8 +25,8 @@ public final class FlashSaleNoInternetRunnable2 implements Runnable {
     public final void run() {
         FlashSaleFragment.getListener($fragment).setOnFinishLoadData(0);
 
-        d.s.a.a.a_2.a($fragment.getContext(), AppUtils.getFragmentString($fragment, R.string.text_no_internet_connection),
-                Toast.LENGTH_LONG, d.s.a.a.a_2.b,
+        FancyToast.makeText($fragment.getContext(), AppUtils.getFragmentString($fragment, R.string.text_no_internet_connection),
+                Toast.LENGTH_LONG, FancyToast.WARNING,
                 false)
                 .show();
 

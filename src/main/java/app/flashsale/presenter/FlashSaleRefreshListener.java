@@ -12,7 +12,7 @@ import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh: resets the paging state and reloads the first flash-sale page.
@@ -41,14 +41,14 @@ public final class FlashSaleRefreshListener implements SwipeRefreshLayout.OnRefr
         Context context = fragment.getContext();
         // A fragment without a context ends in a NullPointerException from throw null.
         if (context == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (networkChecker.isConnected(context)) {
             FlashSalePresenter presenter = fragment.getPresenter();
             FragmentActivity activity = fragment.getActivity();
             if (activity == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             ((FlashSalePresenterImpl)presenter).loadFlashSale(activity, requestBody);
@@ -56,7 +56,7 @@ public final class FlashSaleRefreshListener implements SwipeRefreshLayout.OnRefr
             // Offline, no request runs, so the spinner is stopped here. SwipeRefreshLayout keeps
             // spinning until setRefreshing(false) is called.
             SwipeRefreshLayout swipeRefreshLayoutFlashSale = (SwipeRefreshLayout)fragment.findCachedView(ViewIds.swipeRefreshLayoutFlashSale);
-            h_2.a(swipeRefreshLayoutFlashSale, "swipeRefreshLayoutFlashSale");
+            Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayoutFlashSale, "swipeRefreshLayoutFlashSale");
             swipeRefreshLayoutFlashSale.setRefreshing(false);
             new Handler().postDelayed(new FlashSaleRefreshNoInternetRunnable(this, requestBody), 0L);
         }

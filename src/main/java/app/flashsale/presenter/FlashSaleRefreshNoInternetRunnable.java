@@ -6,6 +6,7 @@ import com.solvarex.solvarex.R;
 
 import app.search.SearchRequest;
 import app.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Refresh fallback posted by FlashSaleRefreshListener when offline. It shows a toast, then passes
@@ -22,8 +23,8 @@ public final class FlashSaleRefreshNoInternetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        d.s.a.a.a_2.a(refreshListener.fragment.getContext(), AppUtils.getFragmentString(refreshListener.fragment, R.string.text_no_internet_connection),
-                Toast.LENGTH_LONG, d.s.a.a.a_2.b,
+        FancyToast.makeText(refreshListener.fragment.getContext(), AppUtils.getFragmentString(refreshListener.fragment, R.string.text_no_internet_connection),
+                Toast.LENGTH_LONG, FancyToast.WARNING,
                 false)
                 .show();
         FlashSaleFragment.getListener(refreshListener.fragment).loadVouchers(requestBody, refreshListener.fragment.getPresenter(), 1);

@@ -14,7 +14,7 @@ import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the next flash-sale page when the scroll view reaches its bottom.
@@ -30,20 +30,20 @@ public final class FlashSaleScrollListener implements NestedScrollView.OnScrollC
     public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         NestedScrollView v2 = v;
         if (v2 == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // NestedScrollView holds one direct child. That child's height minus the viewport height
         // is the largest scrollY.
         View child = v2.getChildAt(0);
-        h_2.a(child, "v!!.getChildAt(0)");
+        Intrinsics.checkExpressionValueIsNotNull(child, "v!!.getChildAt(0)");
         // This needs an exact match: a 1500 px child in a 600 px view fires only at scrollY 900.
         if (scrollY == child.getMeasuredHeight() - v2.getMeasuredHeight()) {
             // The empty-result flag acts as a guard. It is set before the request so further
             // bottom events don't start another page.
             if (!FlashSaleFragment.isEmptyResult(fragment)) {
                 ProgressBar progressBarLoadMoreFlashSale = (ProgressBar)fragment.findCachedView(ViewIds.progressBarLoadMoreFlashSale);
-                h_2.a(progressBarLoadMoreFlashSale, "progressBarLoadMoreFlashSale");
+                Intrinsics.checkExpressionValueIsNotNull(progressBarLoadMoreFlashSale, "progressBarLoadMoreFlashSale");
                 progressBarLoadMoreFlashSale.setVisibility(View.VISIBLE);
                 FlashSaleFragment.setEmptyResult(fragment, true);
                 FlashSaleFragment fragment = this.fragment;
@@ -58,7 +58,7 @@ public final class FlashSaleScrollListener implements NestedScrollView.OnScrollC
                 NetworkChecker networkChecker = NetworkChecker.create();
                 Context context = this.fragment.getContext();
                 if (context == null) {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Offline, the advanced offset and the set guard stay as they are. The posted
@@ -68,7 +68,7 @@ public final class FlashSaleScrollListener implements NestedScrollView.OnScrollC
                     // This local fragment is the same object as the field.
                     FragmentActivity activity = fragment.getActivity();
                     if (activity == null) {
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ((FlashSalePresenterImpl)presenter).loadFlashSale(activity, requestBody);

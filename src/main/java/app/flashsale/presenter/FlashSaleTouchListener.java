@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While the fragment's item-touch flag is set, the RecyclerView claims each touch so its items
@@ -21,11 +21,11 @@ public final class FlashSaleTouchListener extends RecyclerView.SimpleOnItemTouch
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         // Null arguments end in a NullPointerException from throw null.
         if (rv == null) {
-            h_2.a("rv");
+            Intrinsics.checkParameterIsNotNull(null, "rv");
             throw null;
         }
         if (e == null) {
-            h_2.a("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
             throw null;
         }
         // Returning true routes the gesture to onTouchEvent, which this base class leaves empty,

@@ -3,6 +3,7 @@ package app.gift.activation;
 import app.gift.vault.model.GiftFilter;
 import app.gift.vault.model.GiftId;
 import com.solvarex.solvarex.R;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline retry for a gift detail. detailRequest goes in the third slot, with empty filters in the
@@ -23,11 +24,11 @@ public final class DetailRetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        d.s.a.a.a_2.a(
+        FancyToast.makeText(
                 listener.fragment.getContext(),
                 d.a.a.a.a_2.a(listener.fragment, R.string.text_no_internet_connection),
                 1,
-                d.s.a.a.a_2.b,
+                FancyToast.WARNING,
                 false
         ).show();
         listener.fragment.listener.retry(

@@ -13,6 +13,7 @@ import app.helper.NetworkChecker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback for a received gift. invoke casts its argument to ReceiverGift, so any other type
@@ -28,7 +29,7 @@ public final class GiftItemClickListener extends Lambda implements Function1 {
 
     public final void onGiftClicked(GiftList.ReceiverGift it) {
         if (it == null) {
-            i.d.b.h_2.a("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         // This toggles rather than sets the flag, and it happens before the network check, so list
@@ -39,24 +40,24 @@ public final class GiftItemClickListener extends Lambda implements Function1 {
         NetworkChecker networkChecker = NetworkChecker.create();
         Context context = fragment.getContext();
         if (context != null) {
-            i.d.b.h_2.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             if (networkChecker.isConnected(context)) {
                 // The loading view is shown only when a request is actually sent.
                 fragment.listener.showLoading();
                 GiftPresenter giftPresenter = fragment.getPresenter();
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    i.d.b.h_2.a(activity, "activity!!");
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                     ((GiftPresenterImpl) giftPresenter).loadGiftDetail(activity, detailRequest);
                 } else {
-                    i.d.b.h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
                 new Handler().postDelayed(new DetailRetryRunnable(this, detailRequest), 0);
             }
         } else {
-            i.d.b.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -12,6 +12,7 @@ import app.gift.GiftPresenterImpl;
 import app.gift.vault.model.GiftFilter;
 import app.helper.NetworkChecker;
 import app.search.SearchFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Triggers load-more when the scroll view reaches its end.
@@ -33,11 +34,11 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
             int scrollOldY
     ) {
         if (v == null) {
-            i.d.b.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         View view = v.getChildAt(0);
-        i.d.b.h_2.a(
+        Intrinsics.checkExpressionValueIsNotNull(
                 view,
                 "v!!.getChildAt(0)"
         );
@@ -61,15 +62,15 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
             NetworkChecker networkChecker = NetworkChecker.create();
             Context context = fragment.getContext();
             if (context != null) {
-                i.d.b.h_2.a(context, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                 if (networkChecker.isConnected(context)) {
                     GiftPresenter giftPresenter = fragment.getPresenter();
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        i.d.b.h_2.a(activity, "activity!!");
+                        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                         ((GiftPresenterImpl) giftPresenter).loadGifts(activity, giftRequest);
                     } else {
-                        i.d.b.h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
@@ -78,7 +79,7 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
                     new Handler().postDelayed(new ScrollRetryRunnable(this, giftRequest), 0);
                 }
             } else {
-                i.d.b.h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -3,6 +3,7 @@ package app.gift.activation;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingTouchInterceptor extends RecyclerView.SimpleOnItemTouchListener {
     public final ReceivedGiftFragment presenter;
@@ -17,11 +18,11 @@ public final class LoadingTouchInterceptor extends RecyclerView.SimpleOnItemTouc
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         if (rv == null) {
-            i.d.b.h_2.a("rv");
+            Intrinsics.checkParameterIsNotNull(null, "rv");
             throw null;
         }
         if (e == null) {
-            i.d.b.h_2.a("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
             throw null;
         }
 

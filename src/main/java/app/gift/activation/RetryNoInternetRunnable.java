@@ -3,6 +3,7 @@ package app.gift.activation;
 import app.gift.vault.model.GiftFilter;
 import app.gift.vault.model.GiftId;
 import com.solvarex.solvarex.R;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline retry for the first gift page. setOnFinishLoadData(0) runs before the message, unlike
@@ -23,11 +24,11 @@ public final class RetryNoInternetRunnable implements Runnable {
     @Override
     public final void run() {
         fragment.listener.setOnFinishLoadData(0);
-        d.s.a.a.a_2.a(
+        FancyToast.makeText(
                 fragment.getContext(),
                 d.a.a.a.a_2.a(fragment, R.string.text_no_internet_connection),
                 1,
-                d.s.a.a.a_2.b,
+                FancyToast.WARNING,
                 false
         ).show();
         fragment.listener.retry(

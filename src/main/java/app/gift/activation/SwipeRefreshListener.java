@@ -12,6 +12,7 @@ import app.gift.vault.model.GiftFilter;
 import app.helper.NetworkChecker;
 import app.search.SearchFilter;
 import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh for received gifts, with gift type 2 as in load-more.
@@ -41,21 +42,21 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
         NetworkChecker networkChecker = NetworkChecker.create();
         Context context = fragment.getContext();
         if (context != null) {
-            i.d.b.h_2.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             if (networkChecker.isConnected(context)) {
                 GiftPresenter giftPresenter = fragment.getPresenter();
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    i.d.b.h_2.a(activity, "activity!!");
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                     ((GiftPresenterImpl) giftPresenter).loadGifts(activity, giftRequest);
                 } else {
-                    i.d.b.h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
                 SwipeRefreshLayout swipeRefreshLayout =
                         (SwipeRefreshLayout) fragment.findCachedView(ViewIds.swipeRefreshLayoutReceived);
-                i.d.b.h_2.a(swipeRefreshLayout, "swipeRefreshLayoutReceived");
+                Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayoutReceived");
                 // No request will complete this refresh, so the spinner is stopped here before the
                 // retry is posted.
                 swipeRefreshLayout.setRefreshing(false);
@@ -63,7 +64,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
                 new Handler().postDelayed(new SwipeRetryRunnable(this, giftRequest), 0);
             }
         } else {
-            i.d.b.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

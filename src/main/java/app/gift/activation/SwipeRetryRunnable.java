@@ -3,6 +3,7 @@ package app.gift.activation;
 import app.gift.vault.model.GiftFilter;
 import app.gift.vault.model.GiftId;
 import com.solvarex.solvarex.R;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline retry after a swipe refresh. giftRequest, which holds offset 0, goes in the second slot,
@@ -22,11 +23,11 @@ public final class SwipeRetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        d.s.a.a.a_2.a(
+        FancyToast.makeText(
                 listener.fragment.getContext(),
                 d.a.a.a.a_2.a(listener.fragment, R.string.text_no_internet_connection),
                 1,
-                d.s.a.a.a_2.b,
+                FancyToast.WARNING,
                 false
         ).show();
         listener.fragment.listener.retry(new GiftFilter(), giftRequest, new GiftId(), null, listener.fragment.getPresenter(), 2);

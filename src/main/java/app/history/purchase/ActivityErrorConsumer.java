@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler for history calls. A 401 signs the user out, and other HTTP errors show the
@@ -34,7 +35,7 @@ public final class ActivityErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable e) {
         e.printStackTrace();
-        d.e.a.a_2.a(e);
+        Crashlytics.logException(e);
         try {
             // Other throwable types are only logged, and the loading state is left as it is.
             if (e instanceof HttpException) {

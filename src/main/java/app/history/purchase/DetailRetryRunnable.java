@@ -4,6 +4,7 @@ import com.solvarex.solvarex.R;
 
 import app.voucher.transaction.RecordId;
 import app.voucher.transaction.ReportQuery;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Runs when an item is tapped offline. It shows the no-connection message and passes the record id
@@ -21,9 +22,9 @@ public final class DetailRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        d.s.a.a.a_2.a(item.fragment.getContext(),
+        FancyToast.makeText(item.fragment.getContext(),
                 item.fragment.getString(R.string.text_no_internet_connection),
-                1, d.s.a.a.a_2.b,
+                1, FancyToast.WARNING,
                 false)
                 .show();
         item.fragment.getListener().load(new ReportQuery(), new ReportQuery(),

@@ -4,6 +4,7 @@ import com.solvarex.solvarex.R;
 
 import app.voucher.transaction.RecordId;
 import app.voucher.transaction.ReportQuery;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted when a filter is applied offline. It shows the no-connection message and passes the
@@ -21,9 +22,9 @@ public final class FilterRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        d.s.a.a.a_2.a(action.owner.getContext(),
+        FancyToast.makeText(action.owner.getContext(),
                 action.owner.getString(R.string.text_no_internet_connection),
-                1, d.s.a.a.a_2.b,
+                1, FancyToast.WARNING,
                 false)
                 .show();
         action.owner.getListener().load(request, new ReportQuery(),

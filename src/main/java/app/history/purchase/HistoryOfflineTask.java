@@ -6,6 +6,7 @@ import com.solvarex.solvarex.R;
 
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class HistoryOfflineTask implements Runnable {
     public HistoryOfflineTask(LoadClickListener owner) {
@@ -21,7 +22,7 @@ public final class HistoryOfflineTask implements Runnable {
         View progressBarHistory = owner.activity.findCachedView(ViewIds.progressBarHistory2);
         Intrinsics.checkExpressionValueIsNotNull(progressBarHistory, "progressBarHistory2");
         progressBarHistory.setVisibility(View.GONE);
-        d.s.a.a.a_2.a(owner.activity, d.a.a.a.a_2.a(owner.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(owner.activity, d.a.a.a.a_2.a(owner.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         View includeHistory = owner.activity.findCachedView(ViewIds.includeHistory);
         Intrinsics.checkExpressionValueIsNotNull(includeHistory, "includeHistory");
         includeHistory.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import com.solvarex.solvarex.R;
 
 import app.voucher.transaction.RecordId;
 import app.voucher.transaction.ReportQuery;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline path for a history reload. It resets the finish-load state to 0, shows the no-connection
@@ -23,9 +24,9 @@ public final class HistoryReloadRetryRunnable implements Runnable {
     @Override
     public void run() {
         owner.getListener().setOnFinishLoadData(0);
-        d.s.a.a.a_2.a(owner.getContext(),
+        FancyToast.makeText(owner.getContext(),
                 owner.getString(R.string.text_no_internet_connection),
-                1, d.s.a.a.a_2.b,
+                1, FancyToast.WARNING,
                 false)
                 .show();
         owner.getListener().load(request, new ReportQuery(),

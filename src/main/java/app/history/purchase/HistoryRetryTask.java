@@ -4,6 +4,7 @@ import com.solvarex.solvarex.R;
 
 import app.voucher.transaction.RecordId;
 import app.voucher.transaction.ReportQuery;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback that calls setOnFinishLoadData(0) first. It then hands the unsent request to
@@ -21,7 +22,7 @@ public final class HistoryRetryTask implements Runnable {
     @Override
     public final void run() {
         RedeemHistoryFragment.getListener(fragment).setOnFinishLoadData(0);
-        d.s.a.a.a_2.a(fragment.getContext(), d.a.a.a.a_2.a(fragment, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(fragment.getContext(), d.a.a.a.a_2.a(fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         RedeemHistoryFragment.getListener(fragment).onFilterSelected(new ReportQuery(), request, new RecordId(), null, fragment.getPresenter(), 0);
     }
 }

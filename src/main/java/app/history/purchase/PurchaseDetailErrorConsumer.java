@@ -11,6 +11,7 @@ import java.util.Objects;
 
 import io.reactivex.functions.Consumer;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler for the purchase detail request. Only an HTTP 401 is acted on. It clears the
@@ -30,7 +31,7 @@ public final class PurchaseDetailErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
-        d.e.a.a_2.a(throwable);
+        Crashlytics.logException(throwable);
         try {
             if (throwable instanceof HttpException) {
                 // Session expired: clear the stored login and go back to the login screen

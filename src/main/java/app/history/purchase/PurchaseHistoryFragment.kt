@@ -47,6 +47,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.android.synthetic.main.dialog_detail_history_purchased.*
 import kotlinx.android.synthetic.main.fragment_purchased.*
+import com.shashank.sony.fancytoastlib.FancyToast
 
 class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 
@@ -308,9 +309,9 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 		swipeRefreshLayoutPurchased.isRefreshing = false
 		progressBarOpenPopupHistory.visibility = View.GONE
 		(if (error == "Oops, Something went wrong, Please try again later")
-			d.s.a.a.a.a(context, context!!.resources.getText(R.string.text_oops_something_went_wrong_please_try_again_later).toString(), Toast.LENGTH_LONG, d.s.a.a.a.b, false)
+			FancyToast.makeText(context, context!!.resources.getText(R.string.text_oops_something_went_wrong_please_try_again_later).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false)
 		else
-			d.s.a.a.a.a(context, error, Toast.LENGTH_LONG, d.s.a.a.a.c, false)).show()
+			FancyToast.makeText(context, error, Toast.LENGTH_LONG, FancyToast.ERROR, false)).show()
 	}
 
 	override fun onAttach(context: Context) {

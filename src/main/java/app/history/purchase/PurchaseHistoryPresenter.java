@@ -37,7 +37,7 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
                 .getAllRedeemHistory(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(historyRequestBody),
                                 RetrofitService.Companion.getTime().replace(":", "")))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RedeemHistorySuccessConsumer(this), new RedeemHistoryErrorConsumer(this, activity));
         // Kept so the whole set can be disposed together from unsubscribe().
@@ -49,7 +49,7 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
                 .getDetailRedeemHistory(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(detailHistoryRequestBody),
                                 RetrofitService.Companion.getTime().replace(":", "")))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RedeemDetailSuccessConsumer(this), new RedeemDetailErrorConsumer(this, activity));
         compositeDisposable.add(disposable);
@@ -64,7 +64,7 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
                 .getAllPurchaseHistory(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(historyRequestBody),
                                 RetrofitService.Companion.getTime().replace(":", "")))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PurchaseHistorySuccessConsumer(this), new PurchaseHistoryErrorConsumer(this, activity));
         compositeDisposable.add(disposable);
@@ -75,7 +75,7 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
                 .getDetailPurchaseHistory(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(detailHistoryRequestBody),
                                 RetrofitService.Companion.getTime().replace(":", "")))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PurchaseDetailSuccessConsumer(this), new PurchaseDetailErrorConsumer(this, activity));
         compositeDisposable.add(disposable);
@@ -86,6 +86,6 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
 
     @Override
     public void unsubscribe() {
-        compositeDisposable.a();
+        compositeDisposable.clear();
     }
 }

@@ -16,6 +16,7 @@ import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler for the redeem detail request. A 401 logs the user out. Any other HTTP error shows
@@ -35,7 +36,7 @@ public final class RedeemDetailErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
-        d.e.a.a_2.a(throwable);
+        Crashlytics.logException(throwable);
         try {
             if (throwable instanceof HttpException) {
                 // Session expired: clear the stored login and go back to the login screen

@@ -4,6 +4,7 @@ import com.solvarex.solvarex.R;
 
 import app.voucher.transaction.RecordId;
 import app.voucher.transaction.ReportQuery;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Runs when paging is attempted offline. The query already carries the advanced offset and goes to
@@ -21,9 +22,9 @@ public final class ScrollRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        d.s.a.a.a_2.a(listener.fragment.getContext(),
+        FancyToast.makeText(listener.fragment.getContext(),
                 listener.fragment.getString(R.string.text_no_internet_connection),
-                1, d.s.a.a.a_2.b,
+                1, FancyToast.WARNING,
                 false)
                 .show();
         listener.fragment.getListener().load(request, new ReportQuery(),

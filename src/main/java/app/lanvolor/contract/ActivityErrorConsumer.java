@@ -15,11 +15,12 @@ import retrofit2.HttpException;
 
 import app.model.ApiResponse;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
-import l.ResponseBody;
+import okhttp3.ResponseBody;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler paired with MerchantListSuccessConsumer for the postpaid check request.
@@ -37,7 +38,7 @@ public final class ActivityErrorConsumer<T> implements Consumer {
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         th.printStackTrace();
-        d.e.a.a_2.a(th);
+        Crashlytics.logException(th);
         try {
             // Throwables that are not HttpException are only logged. The view is left unchanged,
             // including the loading indicator.
@@ -60,13 +61,13 @@ public final class ActivityErrorConsumer<T> implements Consumer {
                         this.activity.finishAffinity();
                         return;
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Other HTTP errors are decoded with Retrofit's converter for ApiResponse, and the
                 // first server error message is shown.
                 Converter<ResponseBody, ApiResponse> responseBodyConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                Intrinsics.a((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     ApiResponse convert = responseBodyConverter.convert(errorBody);
@@ -77,11 +78,11 @@ public final class ActivityErrorConsumer<T> implements Consumer {
                         // An empty error list throws here and ends in the catch below.
                         view.showError(errors.get(0));
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

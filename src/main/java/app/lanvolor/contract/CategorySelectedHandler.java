@@ -25,7 +25,7 @@ public final class CategorySelectedHandler extends Lambda implements Function1 {
 
     public final void onCategorySelected(Category it) {
         if (it == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
 

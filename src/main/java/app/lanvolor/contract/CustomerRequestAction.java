@@ -5,9 +5,9 @@ import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity
 import app.data.customer.CustomerCategory;
 import app.helper.LogoutManager;
 
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoked with a boolean. Only true sends a logout request for the current customer id, and false

@@ -43,7 +43,7 @@ public final class LoadMerchantsClickListener implements View.OnClickListener {
         this.activity.showLoading(true);
         if ((new NetworkChecker()).isConnected(this.activity)) {
             View includeAllMerchant = this.activity.findCachedView(ViewIds.includeAllMerchant);
-            Intrinsics.a((Object) includeAllMerchant, "includeAllMerchant");
+            Intrinsics.checkExpressionValueIsNotNull((Object) includeAllMerchant, "includeAllMerchant");
             includeAllMerchant.setVisibility(8);
             AllMerchantActivity.setLoadingMore(this.activity, false);
             AllMerchantActivity.setListEmpty(this.activity, false);
@@ -70,7 +70,7 @@ public final class LoadMerchantsClickListener implements View.OnClickListener {
                 // A null id ends in a thrown NullPointerException, after the promotion and
                 // category requests have already gone out.
                 if (categoryId == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -99,11 +99,11 @@ public final class LoadMerchantsClickListener implements View.OnClickListener {
                 // when it receives true.
                 Function1 logoutCallback = (Function1) (new LogoutRequestCallback(this));
                 if (title == null) {
-                    Intrinsics.a("title");
+                    Intrinsics.checkParameterIsNotNull(null, "title");
                     throw null;
                 }
                 if (message == null) {
-                    Intrinsics.a("message");
+                    Intrinsics.checkParameterIsNotNull(null, "message");
                     throw null;
                 }
                 // Connection problem dialog; type "3" shows only the re-login button
@@ -112,44 +112,44 @@ public final class LoadMerchantsClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 Window window = dialog.getWindow();
                 if (window == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 AppUtils.setWindowBackgroundColor(0, window);
                 dialog.setContentView(R.layout.dialog_confirmation_title);
                 TextView textViewDescConfirmation = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
-                Intrinsics.a((Object) textViewDescConfirmation, "dialog.textViewDescConfirmation");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textViewDescConfirmation, "dialog.textViewDescConfirmation");
                 textViewDescConfirmation.setText(message);
                 if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle),
                         "dialog.textViewDescConfirmationTitle", title, "3", "0")) {
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                 }
-                if (Intrinsics.a("3", (Object) "2")) {
+                if (Intrinsics.areEqual("3", (Object) "2")) {
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-                    Intrinsics.a((Object) updateButton, "dialog.bottomUpdateConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) updateButton, "dialog.bottomUpdateConfirmation");
                     updateButton.setVisibility(0);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
-                    Intrinsics.a((Object) noButton, "dialog.bottomNoConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) noButton, "dialog.bottomNoConfirmation");
                     noButton.setVisibility(8);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-                    Intrinsics.a((Object) yesButton, "dialog.bottomYesConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) yesButton, "dialog.bottomYesConfirmation");
                     yesButton.setVisibility(8);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);
                 }
-                if (Intrinsics.a("3", (Object) "3")) {
+                if (Intrinsics.areEqual("3", (Object) "3")) {
                     AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),
                             "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-                    Intrinsics.a((Object) updateButton, "dialog.bottomUpdateConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) updateButton, "dialog.bottomUpdateConfirmation");
                     updateButton.setVisibility(0);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
-                    Intrinsics.a((Object) noButton, "dialog.bottomNoConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) noButton, "dialog.bottomNoConfirmation");
                     noButton.setVisibility(8);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-                    Intrinsics.a((Object) yesButton, "dialog.bottomYesConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) yesButton, "dialog.bottomYesConfirmation");
                     yesButton.setVisibility(8);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);

@@ -23,12 +23,12 @@ public final class LoadingTouchInterceptor extends RecyclerView.SimpleOnItemTouc
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         if (rv == null) {
-            Intrinsics.a("rv");
+            Intrinsics.checkParameterIsNotNull(null, "rv");
             throw null;
         }
 
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
             throw null;
         }
 

@@ -8,10 +8,10 @@ import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity
 
 import common.util.AppUtils;
 
-import i.Unit;
-import i.d.a.Function2;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the logout reply. A 401 or a success both clear the local session and go to login. Any
@@ -38,7 +38,7 @@ public final class LogoutResultAction extends Lambda implements Function2 {
         if (code == 401) {
             SharedPreferences preferences = AllMerchantActivity.getPreferences(this.owner.presenter.activity);
             if (preferences == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             SharedPreferences.Editor editor = AppUtils.removeKeys(preferences, "Login", "Agent", "DataUser", "Session");
@@ -48,7 +48,7 @@ public final class LogoutResultAction extends Lambda implements Function2 {
         } else if (!success) {
             AllMerchantActivity activity = this.owner.presenter.activity;
             String string = activity.getResources().getString(com.solvarex.solvarex.R.string.text_failed_logout);
-            Intrinsics.a((Object) string, "resources.getString(R.string.text_failed_logout)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "resources.getString(R.string.text_failed_logout)");
             activity.showError(string);
             return;
         } else {
@@ -59,7 +59,7 @@ public final class LogoutResultAction extends Lambda implements Function2 {
                 editor2.apply();
                 intent = new Intent(this.owner.presenter.activity, LoginActivity.class);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -37,7 +37,7 @@ public final class LogoutResultHandler2 extends Lambda implements Function2 {
         if (statusCode == 401) {
             SharedPreferences sharedPreferences = AllMerchantActivity.getPreferences(this.parent.parent.activity);
             if (sharedPreferences == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -55,7 +55,7 @@ public final class LogoutResultHandler2 extends Lambda implements Function2 {
         } else if (success) {
             SharedPreferences sharedPreferences = AllMerchantActivity.getPreferences(this.parent.parent.activity);
             if (sharedPreferences == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -73,7 +73,7 @@ public final class LogoutResultHandler2 extends Lambda implements Function2 {
             // message.
             AllMerchantActivity FATAL = this.parent.parent.activity;
             String message = this.parent.parent.activity.getResources().getString(R.string.text_failed_logout);
-            Intrinsics.a(message, "resources.getString(R.string.text_failed_logout)");
+            Intrinsics.checkExpressionValueIsNotNull(message, "resources.getString(R.string.text_failed_logout)");
             FATAL.showError(message);
             return;
         }

@@ -16,10 +16,10 @@ import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import app.voucher.model2.VoucherCategory;
 import common.util.AppUtils;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
     public final void handleCategory(VoucherCategory category) {
         // A null category never reaches the paging code; this branch always ends in an exception.
         if (category == null) {
-            Intrinsics.a("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         } else {
             if ((new LoginStateChecker()).isLoggedIn(this.activity)) {
@@ -63,14 +63,14 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                 AllMerchantActivity.setListEmpty(this.activity, false);
                 this.activity.showLoading(true);
                 TextView categoryText = (TextView) this.activity.findCachedView(ViewIds.textViewCategoryMerchant);
-                Intrinsics.a(categoryText, "textViewCategoryMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(categoryText, "textViewCategoryMerchant");
                 categoryText.setText(category.getCategoryName());
                 SearchRequest request = new SearchRequest();
                 CharSequence categoryId = category.getId();
                 // A null id ends in an exception. An empty id is the "all" entry added by the list
                 // handlers, so no category filter is sent for it.
                 if (categoryId == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -104,12 +104,12 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                 // 0, 1 and 2.
                 CustomerRequestAction retryAction = new CustomerRequestAction(this);
                 if (title == null) {
-                    Intrinsics.a("title");
+                    Intrinsics.checkParameterIsNotNull(null, "title");
                     throw null;
                 }
 
                 if (message == null) {
-                    Intrinsics.a("message");
+                    Intrinsics.checkParameterIsNotNull(null, "message");
                     throw null;
                 }
 
@@ -119,7 +119,7 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                 dialog.requestWindowFeature(1);
                 Window window = dialog.getWindow();
                 if (window == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -128,38 +128,38 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                 Objects.requireNonNull(unit);
                 dialog.setContentView(R.layout.dialog_confirmation_title);
                 TextView descriptionText = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
-                Intrinsics.a(descriptionText, "dialog.textViewDescConfirmation");
+                Intrinsics.checkExpressionValueIsNotNull(descriptionText, "dialog.textViewDescConfirmation");
                 descriptionText.setText(message);
                 if (AppUtils.checkAndSetText((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", title, "3", "0")) {
                     ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                 }
 
-                if (Intrinsics.a("3", (Object) "2")) {
+                if (Intrinsics.areEqual("3", (Object) "2")) {
                     Button button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-                    Intrinsics.a(button, "dialog.bottomUpdateConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
                     button.setVisibility(0);
                     button = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
-                    Intrinsics.a(button, "dialog.bottomNoConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
                     button.setVisibility(8);
                     button = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-                    Intrinsics.a(button, "dialog.bottomYesConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
                     button.setVisibility(8);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);
                 }
 
-                if (Intrinsics.a("3", (Object) "3")) {
+                if (Intrinsics.areEqual("3", (Object) "3")) {
                     // The update button takes the re-login text.
                     AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) dialogActivity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-                    Intrinsics.a(updateButton, "dialog.bottomUpdateConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
                     // 0 is View.VISIBLE and 8 is View.GONE, so only the update button stays shown.
                     updateButton.setVisibility(0);
                     updateButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
-                    Intrinsics.a(updateButton, "dialog.bottomNoConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomNoConfirmation");
                     updateButton.setVisibility(8);
                     updateButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-                    Intrinsics.a(updateButton, "dialog.bottomYesConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomYesConfirmation");
                     updateButton.setVisibility(8);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                     // Not cancelable, so a back press or an outside tap does not dismiss the

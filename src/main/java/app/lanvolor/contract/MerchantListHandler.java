@@ -8,10 +8,10 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity;
 
 import app.voucher.model2.VoucherCategory;
-import i.Unit;
-import i.d.a.Function2;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class MerchantListHandler extends Lambda implements Function2 {
 
     public final void handleMerchantList(List<VoucherCategory> response, int code) {
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         } else {
             Intent intent;
@@ -47,7 +47,7 @@ public final class MerchantListHandler extends Lambda implements Function2 {
                 // Session expired: wipe stored data and go back to login
                 SharedPreferences preferences = AllMerchantActivity.getPreferences(this.activity);
                 if (preferences == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 

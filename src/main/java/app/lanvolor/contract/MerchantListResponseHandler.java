@@ -30,7 +30,7 @@ public final class MerchantListResponseHandler extends Lambda implements Functio
 
     public final void handleMerchantList(List<VoucherCategory> response, int statusCode) {
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         }
         // 401 is tested before emptiness, so an expired session goes to login even when the list
@@ -39,7 +39,7 @@ public final class MerchantListResponseHandler extends Lambda implements Functio
             // Session expired: clear stored data and return to login
             SharedPreferences sharedPreferences = AllMerchantActivity.getPreferences(this.parent.activity);
             if (sharedPreferences == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -5,9 +5,9 @@ import java.util.List;
 
 import app.api.DataResponse;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for the postpaid check. It hides the loading indicator first, then shows the
@@ -32,7 +32,7 @@ public final class MerchantListSuccessConsumer<T> implements Consumer {
             if (data != null) {
                 list = (List) data;
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {

@@ -8,10 +8,10 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity;
 
 import common.util.AppUtils;
-import i.Unit;
-import i.d.a.Function2;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the logout reply for requests started through ConnectionRetryListener. The activity is
@@ -38,7 +38,7 @@ public final class NestedLogoutResultHandler extends Lambda implements Function2
         if (code == 401) {
             SharedPreferences preferences = AllMerchantActivity.getPreferences(this.parent.parent.activity);
             if (preferences == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -51,14 +51,14 @@ public final class NestedLogoutResultHandler extends Lambda implements Function2
             if (!success) {
                 AllMerchantActivity currentActivity = this.parent.parent.activity;
                 String message = currentActivity.getResources().getString(R.string.text_failed_logout);
-                Intrinsics.a(message, "resources.getString(R.string.text_failed_logout)");
+                Intrinsics.checkExpressionValueIsNotNull(message, "resources.getString(R.string.text_failed_logout)");
                 currentActivity.showMessage(message);
                 return;
             }
 
             SharedPreferences preferences = AllMerchantActivity.getPreferences(this.parent.parent.activity);
             if (preferences == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -9,6 +9,7 @@ import com.solvarex.solvarex.R;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted from onRefresh when the network check fails. It hides the empty-list group, shows the
@@ -24,11 +25,11 @@ public final class NoInternetRunnable implements Runnable {
     @Override
     public final void run() {
         View groupAllMerchantEmpty = (Group) this.parent.activity.findCachedView(ViewIds.groupAllMerchantEmpty);
-        Intrinsics.a((Object) groupAllMerchantEmpty, "groupAllMerchantEmpty");
+        Intrinsics.checkExpressionValueIsNotNull((Object) groupAllMerchantEmpty, "groupAllMerchantEmpty");
         groupAllMerchantEmpty.setVisibility(8);
-        d.s.a.a.a_2.a(this.parent.activity, AppUtils.getString(this.parent.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.parent.activity, AppUtils.getString(this.parent.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         View includeAllMerchant = this.parent.activity.findCachedView(ViewIds.includeAllMerchant);
-        Intrinsics.a((Object) includeAllMerchant, "includeAllMerchant");
+        Intrinsics.checkExpressionValueIsNotNull((Object) includeAllMerchant, "includeAllMerchant");
         includeAllMerchant.setVisibility(0);
     }
 }

@@ -4,9 +4,9 @@ import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity
 
 import app.data.customer.CustomerCategory;
 import app.helper.LogoutManager;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry action for ScrollLoadMoreListener's dialog. Only true sends a logout request for the

@@ -19,8 +19,8 @@ import app.search.SearchFilter;
 import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import common.util.AppUtils;
-import i.Unit;
-import i.d.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -36,18 +36,18 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
     public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // A null scroll view always ends in an exception.
         if (scrollView == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             // Only the first child is measured. Its height minus the viewport height is the
             // largest scrollY: content of 2400 px in a 1600 px view reaches the bottom at exactly
             // 800. The test below needs exact equality.
             View content = scrollView.getChildAt(0);
-            Intrinsics.a(content, "v!!.getChildAt(0)");
+            Intrinsics.checkExpressionValueIsNotNull(content, "v!!.getChildAt(0)");
             // Reached the bottom of the content: load the next page
             if (scrollY == content.getMeasuredHeight() - scrollView.getMeasuredHeight() && !AllMerchantActivity.isListEmpty(this.activity)) {
                 ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.progressBarLoadMoreAllMerchant);
-                Intrinsics.a(progressBar, "progressBarLoadMoreAllMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMoreAllMerchant");
                 progressBar.setVisibility(0);
                 // Setting the flag before the request blocks repeated bottom events from sending
                 // duplicate loads. It stays blocked until something resets the flag to false, as
@@ -64,7 +64,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                     // category filter.
                     CharSequence categoryId = AllMerchantActivity.getAllCategory(this.activity).getId();
                     if (categoryId == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -96,12 +96,12 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                     String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
                     ParentLogoutRequestHandler retryAction = new ParentLogoutRequestHandler(this);
                     if (title == null) {
-                        Intrinsics.a("title");
+                        Intrinsics.checkParameterIsNotNull(null, "title");
                         throw null;
                     }
 
                     if (message == null) {
-                        Intrinsics.a("message");
+                        Intrinsics.checkParameterIsNotNull(null, "message");
                         throw null;
                     }
 
@@ -111,7 +111,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                     dialog.requestWindowFeature(1);
                     Window window = dialog.getWindow();
                     if (window == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -120,39 +120,39 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                     Objects.requireNonNull(unit);
                     dialog.setContentView(R.layout.dialog_confirmation_title);
                     TextView descriptionText = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
-                    Intrinsics.a(descriptionText, "dialog.textViewDescConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(descriptionText, "dialog.textViewDescConfirmation");
                     descriptionText.setText(message);
                     if (AppUtils.checkAndSetText((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", title, "3", "0")) {
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                     }
 
                     Button button;
-                    if (Intrinsics.a("3", (Object) "2")) {
+                    if (Intrinsics.areEqual("3", (Object) "2")) {
                         button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-                        Intrinsics.a(button, "dialog.bottomUpdateConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
                         button.setVisibility(0);
                         button = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
-                        Intrinsics.a(button, "dialog.bottomNoConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
                         button.setVisibility(8);
                         button = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-                        Intrinsics.a(button, "dialog.bottomYesConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
                         button.setVisibility(8);
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                         dialog.setCancelable(false);
                     }
 
-                    if (Intrinsics.a("3", (Object) "3")) {
+                    if (Intrinsics.areEqual("3", (Object) "3")) {
                         AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) dialogActivity, R.string.text_re_login);
                         button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-                        Intrinsics.a(button, "dialog.bottomUpdateConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
                         // 0 is View.VISIBLE and 8 is View.GONE, so only the update button, now
                         // labeled for re-login, stays shown.
                         button.setVisibility(0);
                         button = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
-                        Intrinsics.a(button, "dialog.bottomNoConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
                         button.setVisibility(8);
                         button = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-                        Intrinsics.a(button, "dialog.bottomYesConfirmation");
+                        Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
                         button.setVisibility(8);
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                         // Not cancelable, so a back press or an outside tap does not close the

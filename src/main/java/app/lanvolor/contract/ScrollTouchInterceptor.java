@@ -23,12 +23,12 @@ public final class ScrollTouchInterceptor extends RecyclerView.SimpleOnItemTouch
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         if (rv == null) {
-            Intrinsics.a("rv");
+            Intrinsics.checkParameterIsNotNull(null, "rv");
             throw null;
         }
 
         if (e == null) {
-            Intrinsics.a("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
             throw null;
         }
 

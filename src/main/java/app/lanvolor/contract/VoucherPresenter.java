@@ -10,13 +10,13 @@ import app.voucher.model2.VoucherSubCategory;
 
 import common.util.AppUtils;
 
-import i.i.StringsKt;
-import i.d.b.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.f.b.CompositeDisposable;
-import g.f.b.Disposable;
-import g.f.i.Schedulers;
-import g.f.a.b.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the promotion, postpaid-check and merchant requests. Each result goes to a paired success
@@ -43,50 +43,50 @@ public final class VoucherPresenter implements BasePresenter {
         if (paymentView != null) {
             this.view = paymentView;
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
 
     public void loadAllPromotion(Activity activity, SearchRequest searchRequest) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (searchRequest != null) {
             // The body is the request's JSON, encrypted with a value derived from the server time.
             // Results are observed on the Android main thread so the consumers can update views.
-            Disposable subscribe = RetrofitService.factory.getApi().getAllPromotion(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoucherSuccessConsumer(this), new VoucherErrorConsumer(this, activity));
-            this.disposables.b(subscribe);
+            Disposable subscribe = RetrofitService.factory.getApi().getAllPromotion(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoucherSuccessConsumer(this), new VoucherErrorConsumer(this, activity));
+            this.disposables.add(subscribe);
         } else {
-            Intrinsics.a("getRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
             throw null;
         }
     }
 
     public void checkPostPaid2(Activity activity, VoucherSubCategory voucherSubCategory) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (voucherSubCategory != null) {
             // Results go to MerchantListSuccessConsumer and ActivityErrorConsumer.
-            Disposable subscribe = RetrofitService.factory.getApi().checkPostPaid(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(voucherSubCategory, "Gson().toJson(getAllVoucherNewRequestBody)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantListSuccessConsumer(this), new ActivityErrorConsumer(this, activity));
-            this.disposables.b(subscribe);
+            Disposable subscribe = RetrofitService.factory.getApi().checkPostPaid(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(voucherSubCategory, "Gson().toJson(getAllVoucherNewRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantListSuccessConsumer(this), new ActivityErrorConsumer(this, activity));
+            this.disposables.add(subscribe);
         } else {
-            Intrinsics.a("getAllVoucherNewRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getAllVoucherNewRequestBody");
             throw null;
         }
     }
 
     public void loadMerchantNew(Activity activity, SearchRequest searchRequest) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (searchRequest != null) {
             // Results go to MerchantListSuccessConsumer2 and MerchantErrorConsumer.
-            Disposable subscribe = RetrofitService.factory.getApi().getMerchantNew(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantListSuccessConsumer2(this), new MerchantErrorConsumer(this, activity));
-            this.disposables.b(subscribe);
+            Disposable subscribe = RetrofitService.factory.getApi().getMerchantNew(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantListSuccessConsumer2(this), new MerchantErrorConsumer(this, activity));
+            this.disposables.add(subscribe);
         } else {
-            Intrinsics.a("getRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
             throw null;
         }
     }
@@ -100,7 +100,7 @@ public final class VoucherPresenter implements BasePresenter {
         if (paymentView != null) {
             return paymentView;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

@@ -3,9 +3,9 @@ package app.lanvolor.contract;
 import app.api.DataResponse;
 import app.data.flashsale.FlashSaleList;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for loadAllPromotion. Unlike the list handlers, it never touches the loading
@@ -25,7 +25,7 @@ public final class VoucherSuccessConsumer<T> implements Consumer {
         if (data != null) {
             view.showPromotions((FlashSaleList) data);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -15,6 +15,7 @@ import java.util.List;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 public final class CheckAccountErrorConsumer<T> implements Consumer {
     public final LanvoLorPresenterImpl presenter;
@@ -24,7 +25,7 @@ public final class CheckAccountErrorConsumer<T> implements Consumer {
     public void accept(Object o) {
         Throwable error = (Throwable) o;
         error.printStackTrace();
-        d.e.a.a_2.a(error);
+        Crashlytics.logException(error);
         // Any exception while handling the error, such as an unreadable body or an empty errors
         // list, ends in the generic message.
         try {

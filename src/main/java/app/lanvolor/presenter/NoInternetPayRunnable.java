@@ -6,6 +6,7 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.voucher.lanvolor.LanvoLorActivity;
 
 import app.ui.ids.ViewIds;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class NoInternetPayRunnable implements Runnable {
     public final LanvoLorActivity activity;
@@ -21,7 +22,7 @@ public final class NoInternetPayRunnable implements Runnable {
     @Override
     public final void run() {
         activity.showProgress(false);
-        d.s.a.a.a_2.a(activity, d.a.a.a.a_2.a(activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(activity, d.a.a.a.a_2.a(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         View includeLanvoLor = activity._$_findCachedViewById(ViewIds.includeLanvoLor);
         includeLanvoLor.setVisibility(View.VISIBLE);
     }

@@ -15,6 +15,7 @@ import java.util.List;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 public final class PayErrorConsumer<T> implements Consumer {
     public final LanvoLorPresenterImpl presenter;
@@ -24,7 +25,7 @@ public final class PayErrorConsumer<T> implements Consumer {
     public void accept(Object o) {
         Throwable error = (Throwable) o;
         error.printStackTrace();
-        d.e.a.a_2.a(error);
+        Crashlytics.logException(error);
         try {
             if (error instanceof HttpException) {
                 // A 401 logs the user out. The login keys are removed, login is started and the

@@ -33,7 +33,7 @@ public final class CheckPhonePresenterImpl implements CheckPhonePresenter {
             // A view must be attached before any response arrives, or getView throws.
             this.view = checkPhoneView;
         } else {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
@@ -51,10 +51,10 @@ public final class CheckPhonePresenterImpl implements CheckPhonePresenter {
 
     public final void checkPhoneNumber(Activity activity, PhoneDevice checkPhoneNumberRequest, String language) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (checkPhoneNumberRequest == null) {
-            Intrinsics.throwParameterIsNullException("checkPhoneNumberRequest");
+            Intrinsics.checkParameterIsNotNull(null, "checkPhoneNumberRequest");
             throw null;
         } else if (language != null) {
             // The language is set on RetrofitService.factory before the request is built.
@@ -65,21 +65,21 @@ public final class CheckPhonePresenterImpl implements CheckPhonePresenter {
             Disposable subscribe = RetrofitService.factory.getApi().checkPhoneNumber(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(checkPhoneNumberRequest, "Gson().toJson(checkPhoneNumberRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckPhoneSuccessConsumer(this), new CheckPhoneErrorConsumer(this, activity));
             this.disposables.add(subscribe);
         } else {
-            Intrinsics.throwParameterIsNullException("language");
+            Intrinsics.checkParameterIsNotNull(null, "language");
             throw null;
         }
     }
 
     public final void preRegisterCustomer(Activity activity, PhoneContact preRegisterRequest) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (preRegisterRequest != null) {
             // No language is set here; whatever RetrofitService.factory currently holds is used.
             Disposable subscribe = RetrofitService.factory.getApi().preRegisterCustomer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(preRegisterRequest, "Gson().toJson(preRegisterRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterSuccessConsumer(this), new RegisterErrorConsumer(this, activity));
             this.disposables.add(subscribe);
         } else {
-            Intrinsics.throwParameterIsNullException("preRegisterRequest");
+            Intrinsics.checkParameterIsNotNull(null, "preRegisterRequest");
             throw null;
         }
     }

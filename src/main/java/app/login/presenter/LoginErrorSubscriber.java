@@ -10,16 +10,17 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
 import app.mobile.core.model.ErrorResponse;
 
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import l.ResponseBody;
+import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error path for the login request. Every throwable is logged, and only HttpException is handled
@@ -36,7 +37,7 @@ public final class LoginErrorSubscriber<T> implements Consumer {
         Throwable throwable = (Throwable) o;
         Throwable it = throwable;
         it.printStackTrace();
-        d.e.a.a_2.a(throwable);
+        Crashlytics.logException(throwable);
         try {
             // Unlike the web-login handlers, hiding progress is inside the try here, so a failure
             // at this point falls to the generic message.
@@ -47,7 +48,7 @@ public final class LoginErrorSubscriber<T> implements Consumer {
                     // logged out.
                     SharedPreferences shared = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (shared == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
                     SharedPreferences.Editor editor = shared.edit();
                     editor.remove("Login");
@@ -67,14 +68,14 @@ public final class LoginErrorSubscriber<T> implements Consumer {
                     Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.Companion.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                     if (errorBody == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
                     ErrorResponse error = errorConverter.convert(errorBody);
                     List<String> errorList = error.getErrors();
                     if (errorList != null) {
                         LoginPresenterImpl.getView(presenter).showError(errorList.get(0));
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                     }
                 }
             }

@@ -9,13 +9,13 @@ import app.model.session.QrLocation;
 
 import app.shared.util.common.AppUtils;
 
-import g.f.a.b.AndroidSchedulers;
-import g.f.b.CompositeDisposable;
-import g.f.b.Disposable;
-import g.f.i.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import i.d.b.Intrinsics;
-import i.i.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Sends the QR login request and passes the result to the subscribers, which reach the view
@@ -45,14 +45,14 @@ public final class LoginPresenterImpl implements LoginPresenter {
                 .apiService()
                 .loginWeb(EncryptRequestBody.builder()
                         .encrypt(AppUtils.toJson(qrCodeRequestBody, "Gson().toJson(qrCodeRequestBody)"),
-                                f_2.a(RetrofitService.Companion.getTime(),
-                                        ":", "", false, 4)))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                                StringsKt.replace(RetrofitService.Companion.getTime(),
+                                        ":", "", false)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new LoginSuccessSubscriber(this),
                         new LoginErrorSubscriber(this, activity));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
     public static final LoginView getView(LoginPresenterImpl presenter) {
         LoginView attached = presenter.view;
         if (attached == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         return attached;

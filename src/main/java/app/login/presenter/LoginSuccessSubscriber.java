@@ -3,9 +3,9 @@ package app.login.presenter;
 import app.mobile.core.base.ApiResponse;
 import app.model.StatusResponse;
 
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the login result as StatusResponse, then hides progress. Null data throws first, so the
@@ -21,7 +21,7 @@ public final class LoginSuccessSubscriber<T> implements Consumer {
         LoginView view = LoginPresenterImpl.getView(presenter);
         Object data = response.getData();
         if (data == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         view.showLogin((StatusResponse) data);

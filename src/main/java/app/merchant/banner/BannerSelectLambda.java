@@ -19,6 +19,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Handles a click on a banner image: action 0 on the slot after the last banner opens the cropper,
@@ -37,20 +40,20 @@ public final class BannerSelectLambda extends Lambda implements Function2<Number
   public final void onImageClick(int index, int action) {
     if (action == 0) {
       if (this.banners.size() == index) {
-        d.w.a.a.e_2 cropBuilder = c.w.N.a();
-        cropBuilder.b.l = true;
-        cropBuilder.a(8, 3);
+        CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+        cropBuilder.mOptions.fixAspectRatio = true;
+        cropBuilder.setAspectRatio(8, 3);
         CropImageView.CropShape cropShape = CropImageView.CropShape.RECTANGLE;
-        cropBuilder.b.a = cropShape;
+        cropBuilder.mOptions.cropShape = cropShape;
         int primaryColor = ContextCompat.getColor(this.activity, R.color.colorPrimary);
-        cropBuilder.b.p = primaryColor;
+        cropBuilder.mOptions.borderLineColor = primaryColor;
         int whiteColor = ContextCompat.getColor(this.activity, R.color.colorWhite);
-        cropBuilder.b.v = whiteColor;
+        cropBuilder.mOptions.guidelinesColor = whiteColor;
         int secondWhiteColor = ContextCompat.getColor(this.activity, R.color.colorWhite);
-        d.w.a.a.j_2 cropOptions = cropBuilder.b;
-        cropOptions.t = secondWhiteColor;
-        cropOptions.o = 0.0F;
-        cropBuilder.a(this.activity);
+        CropImageOptions cropOptions = cropBuilder.mOptions;
+        cropOptions.borderCornerColor = secondWhiteColor;
+        cropOptions.borderLineThickness = 0.0F;
+        cropBuilder.start(this.activity);
       }
     } else if (banners.size() > 1) {
       BannerImage deleteBannerMerchantRequestBody =
@@ -81,17 +84,17 @@ public final class BannerSelectLambda extends Lambda implements Function2<Number
       // Reached only when a connectivity check fails. It undoes the loading state and shows the
       // banner section again.
       this.activity.showLoading(false);
-      d.s.a.a.a_2.a(this.activity,
+      FancyToast.makeText(this.activity,
           this.activity.getResources().getString(R.string.text_no_internet_connection),
-          1, d.s.a.a.a_2.b, false)
+          1, FancyToast.WARNING, false)
           .show();
       View bannerView = this.activity.findCachedView(ViewIds.includeBannerMerchant);
       bannerView.setVisibility(View.VISIBLE);
     } else {
-      d.s.a.a.a_2.a(this.activity,
+      FancyToast.makeText(this.activity,
               this.activity.getResources()
                 .getString(R.string.text_minumum_banner),
-          1, d.s.a.a.a_2.b, false)
+          1, FancyToast.WARNING, false)
               .show();
     }
   }

@@ -17,6 +17,7 @@ import java.util.Objects;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Handles a failed category request: a 401 clears the session and opens the login screen,
@@ -39,7 +40,7 @@ public final class CategoryErrorConsumer<T> implements Consumer<Throwable> {
    */
   @Override public void accept(Throwable throwable) {
     throwable.printStackTrace();
-    d.e.a.a_2.a(throwable);
+    Crashlytics.logException(throwable);
     try {
       if (throwable instanceof HttpException) {
         if (((HttpException) throwable).response().code() == 401) {

@@ -16,6 +16,7 @@ import java.util.List;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler for the category list call. A 401 ends the session; other HTTP errors show the
@@ -32,7 +33,7 @@ public final class CategoryListErrorConsumer<T> implements Consumer {
         Throwable it = (Throwable) obj;
         it.printStackTrace();
         // pass the error on to an external handler
-        d.e.a.a_2.a(it);
+        Crashlytics.logException(it);
 
         try {
             // Other throwables are only printed and passed on, and the view gets no call.

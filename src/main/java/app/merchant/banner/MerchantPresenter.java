@@ -46,11 +46,11 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
                 .getDataMerchant(EncryptRequestBody.newBuilder()
                         .encrypt("{}",
                                 RetrofitService.Companion.getTime()
-                                        .replace(":", ""))).subscribeOn(Schedulers.b())
+                                        .replace(":", ""))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BankDetailConsumer(this),
                         new BankListErrorConsumer(this, activity));
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     /**
@@ -63,11 +63,11 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
                         .encrypt(new Gson().toJson(dataMerchantRequestBody),
                                 RetrofitService.Companion.getTime()
                                         .replace(":", "")))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MerchantDataDeleteConsumer(this),
                         new MerchantDataDeleteErrorConsumer(this, activity));
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     /**
@@ -79,11 +79,11 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
                         .encrypt(new Gson().toJson(dataMerchantRequestBody),
                                 RetrofitService.Companion.getTime()
                                         .replace(":", "")))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MerchantDataSaveConsumer(this),
                         new MerchantDataSaveErrorConsumer(this, activity));
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     public void loadBanks(Activity activity) {
@@ -91,11 +91,11 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
                 .getListBankMerchant(EncryptRequestBody.newBuilder()
                         .encrypt("{}",
                                 RetrofitService.Companion.getTime()
-                                        .replace(":", ""))).subscribeOn(Schedulers.b())
+                                        .replace(":", ""))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BankListConsumer(this),
                         new CategoryListErrorConsumer(this, activity));
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     /**
@@ -104,11 +104,11 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
     public void addBanner(Activity activity, MultipartBody.Part image) {
         Disposable subscribe = RetrofitService.Companion.getApi()
                 .addBannerMerchant(image)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MerchantDataUpdateConsumer(this),
                         new MerchantDataUpdateErrorConsumer(this, activity));
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     /**
@@ -121,11 +121,11 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
                         .encrypt(new Gson().toJson(deleteBannerMerchantRequestBody),
                                 RetrofitService.Companion.getTime()
                                         .replace(":", "")))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MerchantDataLoadConsumer(this),
                         new MerchantDataLoadErrorConsumer(this, activity));
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     public void loadCategories(Activity activity) {
@@ -133,11 +133,11 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
                 .getCategoryMerchant(EncryptRequestBody.newBuilder()
                         .encrypt("{}",
                                 RetrofitService.Companion.getTime()
-                                        .replace(":", ""))).subscribeOn(Schedulers.b())
+                                        .replace(":", ""))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CategoryListConsumer(this),
                         new CategoryErrorConsumer(this, activity));
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override

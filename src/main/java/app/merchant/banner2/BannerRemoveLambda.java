@@ -9,6 +9,9 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Handles a click on a banner image: action 0 on the slot after the last image opens the cropper,
@@ -25,20 +28,20 @@ public final class BannerRemoveLambda extends Lambda implements Function2<Number
         RegisterMerchantDataActivity.setPickerState(this.activity, 2);
         // An index equal to the item count is the add slot after the last image.
         if (RegisterMerchantDataActivity.getImageItems(this.activity).size() == index) {
-        d.w.a.a.e_2 cropBuilder = c.w.N.a();
-        cropBuilder.b.l = true;
-        cropBuilder.a(8, 3);
+        CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+        cropBuilder.mOptions.fixAspectRatio = true;
+        cropBuilder.setAspectRatio(8, 3);
         CropImageView.CropShape cropShape = CropImageView.CropShape.RECTANGLE;
-        cropBuilder.b.a = cropShape;
+        cropBuilder.mOptions.cropShape = cropShape;
         int primaryColor = ContextCompat.getColor(this.activity, R.color.colorPrimary);
-        cropBuilder.b.p = primaryColor;
+        cropBuilder.mOptions.borderLineColor = primaryColor;
         int whiteColor = ContextCompat.getColor(this.activity, R.color.colorWhite);
-        cropBuilder.b.v = whiteColor;
+        cropBuilder.mOptions.guidelinesColor = whiteColor;
         int secondWhiteColor = ContextCompat.getColor(this.activity, R.color.colorWhite);
-        d.w.a.a.j_2 cropOptions = cropBuilder.b;
-        cropOptions.t = secondWhiteColor;
-        cropOptions.o = 0.0F;
-        cropBuilder.a(this.activity);
+        CropImageOptions cropOptions = cropBuilder.mOptions;
+        cropOptions.borderCornerColor = secondWhiteColor;
+        cropOptions.borderLineThickness = 0.0F;
+        cropBuilder.start(this.activity);
       }
     } else if (RegisterMerchantDataActivity.getImageItems(this.activity).size() > 1) {
         // Removes by position, locally only; no request is sent. An index at or past the size
@@ -47,10 +50,10 @@ public final class BannerRemoveLambda extends Lambda implements Function2<Number
         // Redraws the whole list, since positions after index have shifted.
         RegisterMerchantDataActivity.getAdapter(this.activity).notifyDataSetChanged();
     } else {
-      d.s.a.a.a_2.a(this.activity,
+      FancyToast.makeText(this.activity,
                       this.activity.getResources()
                   .getString(R.string.text_minumum_banner),
-              1, d.s.a.a.a_2.b, false)
+              1, FancyToast.WARNING, false)
               .show();
     }
   }

@@ -11,10 +11,10 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import d.e.a.a_2;
-import g.f.d.Consumer;
-import i.d.b.Intrinsics;
-import l.ResponseBody;
+import com.crashlytics.android.Crashlytics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
 
@@ -31,7 +31,7 @@ public final class CategoryMerchantErrorHandler<T> implements Consumer
     public void accept(Object e)
     {
         ((Throwable) e).printStackTrace();
-        a_2.a((Throwable) e);
+        Crashlytics.logException((Throwable) e);
         try {
             // Only HTTP errors reach the view. Other failures end after the two calls above.
             if (!(e instanceof HttpException)) {
@@ -57,13 +57,13 @@ public final class CategoryMerchantErrorHandler<T> implements Consumer
                     activity.finishAffinity();
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The error body is parsed into ApiResponse with the same Retrofit converter used for
             // normal responses.
             Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-            Intrinsics.a((Object) converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+            Intrinsics.checkExpressionValueIsNotNull((Object) converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
             ResponseBody response = ((HttpException) e).response().errorBody();
             if (response != null) {
                 ApiResponse data = (ApiResponse) converter.convert(response);
@@ -76,10 +76,10 @@ public final class CategoryMerchantErrorHandler<T> implements Consumer
                     view.showError((String) errors.get(0));
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } catch (Exception ex) {
             MerchantPresenter.getView(presenter).showLoading(false);

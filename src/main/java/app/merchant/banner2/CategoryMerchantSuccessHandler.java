@@ -1,7 +1,7 @@
 package app.merchant.banner2;
 
 import app.response.DataResponse;
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;

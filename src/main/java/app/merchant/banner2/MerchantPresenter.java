@@ -8,14 +8,14 @@ import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
 import java.util.ArrayList;
 
-import g.f.a.b.AndroidSchedulers;
-import g.f.b.CompositeDisposable;
-import g.f.b.Disposable;
-import g.f.i.Schedulers;
-import i.d.b.Intrinsics;
-import i.i.StringsKt;
-import l.MultipartBody;
-import l.RequestBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the merchant screen. Each call starts one request, receives results on the Android
@@ -40,7 +40,7 @@ public final class MerchantPresenter implements MerchantPresenterContract
         if (merchantView != null) {
             this.view = merchantView;
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
@@ -51,10 +51,10 @@ public final class MerchantPresenter implements MerchantPresenterContract
             // The request body is an encrypted empty JSON object, so the request carries no fields
             // of its own. Results are observed on the main thread because both handlers update the
             // view.
-            Disposable b = RetrofitService.factory.getService().getListBankMerchant(EncryptRequestBody.getInstance().create("{}", StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BankListConsumer(this), new BankMerchantErrorHandler(this, activity));
-            disposables.b(b);
+            Disposable b = RetrofitService.factory.getService().getListBankMerchant(EncryptRequestBody.getInstance().create("{}", StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BankListConsumer(this), new BankMerchantErrorHandler(this, activity));
+            disposables.add(b);
         } else {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
     }
@@ -63,10 +63,10 @@ public final class MerchantPresenter implements MerchantPresenterContract
     {
         if (activity != null) {
             // Same request shape as loadBankMerchant. Only the endpoint and the handlers differ.
-            Disposable b = RetrofitService.factory.getService().getCategoryMerchant(EncryptRequestBody.getInstance().create("{}", StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryMerchantSuccessHandler(this), new CategoryMerchantErrorHandler(this, activity));
-            disposables.b(b);
+            Disposable b = RetrofitService.factory.getService().getCategoryMerchant(EncryptRequestBody.getInstance().create("{}", StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryMerchantSuccessHandler(this), new CategoryMerchantErrorHandler(this, activity));
+            disposables.add(b);
         } else {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
     }
@@ -76,129 +76,129 @@ public final class MerchantPresenter implements MerchantPresenterContract
      * throws NullPointerException before any request is built or sent, so a partial form never
      * reaches the server.
      */
-    public void createMerchant(Activity activity, CompanyInfo dataMerchantRequestBody, ArrayList<MultipartBody.b_2> image)
+    public void createMerchant(Activity activity, CompanyInfo dataMerchantRequestBody, ArrayList<MultipartBody.Part> image)
     {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (dataMerchantRequestBody == null) {
-            Intrinsics.a("dataMerchantRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "dataMerchantRequestBody");
             throw null;
         }
         if (image == null) {
-            Intrinsics.a("image");
+            Intrinsics.checkParameterIsNotNull(null, "image");
             throw null;
         }
         RetrofitService api = RetrofitService.factory.getService();
         String nameValue = dataMerchantRequestBody.getName();
         if (nameValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Each text field becomes its own multipart part, and all of them are created the same
         // way.
-        RequestBody name = RequestBody.create(MultipartBody.b, nameValue);
-        Intrinsics.a(name, "RequestBody.create(Multi\u2026rchantRequestBody.name!!)");
+        RequestBody name = RequestBody.create(MultipartBody.FORM, nameValue);
+        Intrinsics.checkExpressionValueIsNotNull(name, "RequestBody.create(Multi\u2026rchantRequestBody.name!!)");
         String descriptionValue = dataMerchantRequestBody.getDescription();
         if (descriptionValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RequestBody description = RequestBody.create(MultipartBody.b, descriptionValue);
-        Intrinsics.a(description, "RequestBody.create(Multi\u2026equestBody.description!!)");
+        RequestBody description = RequestBody.create(MultipartBody.FORM, descriptionValue);
+        Intrinsics.checkExpressionValueIsNotNull(description, "RequestBody.create(Multi\u2026equestBody.description!!)");
         String companyAddressValue = dataMerchantRequestBody.getCompanyAddress();
         if (companyAddressValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RequestBody companyAddress = RequestBody.create(MultipartBody.b, companyAddressValue);
-        Intrinsics.a(companyAddress, "RequestBody.create(Multi\u2026estBody.companyAddress!!)");
+        RequestBody companyAddress = RequestBody.create(MultipartBody.FORM, companyAddressValue);
+        Intrinsics.checkExpressionValueIsNotNull(companyAddress, "RequestBody.create(Multi\u2026estBody.companyAddress!!)");
         String companyNameValue = dataMerchantRequestBody.getCompanyName();
         if (companyNameValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RequestBody companyName = RequestBody.create(MultipartBody.b, companyNameValue);
-        Intrinsics.a(companyName, "RequestBody.create(Multi\u2026equestBody.companyName!!)");
+        RequestBody companyName = RequestBody.create(MultipartBody.FORM, companyNameValue);
+        Intrinsics.checkExpressionValueIsNotNull(companyName, "RequestBody.create(Multi\u2026equestBody.companyName!!)");
         String companyNumberValue = dataMerchantRequestBody.getCompanyNumber();
         if (companyNumberValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RequestBody companyNumber = RequestBody.create(MultipartBody.b, companyNumberValue);
-        Intrinsics.a(companyNumber, "RequestBody.create(Multi\u2026uestBody.companyNumber!!)");
+        RequestBody companyNumber = RequestBody.create(MultipartBody.FORM, companyNumberValue);
+        Intrinsics.checkExpressionValueIsNotNull(companyNumber, "RequestBody.create(Multi\u2026uestBody.companyNumber!!)");
         String companyEmailValue = dataMerchantRequestBody.getCompanyEmail();
         if (companyEmailValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RequestBody companyEmail = RequestBody.create(MultipartBody.b, companyEmailValue);
-        Intrinsics.a(companyEmail, "RequestBody.create(Multi\u2026questBody.companyEmail!!)");
+        RequestBody companyEmail = RequestBody.create(MultipartBody.FORM, companyEmailValue);
+        Intrinsics.checkExpressionValueIsNotNull(companyEmail, "RequestBody.create(Multi\u2026questBody.companyEmail!!)");
         String companyPhoneNumberValue = dataMerchantRequestBody.getCompanyPhoneNumber();
         if (companyPhoneNumberValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RequestBody companyPhoneNumber = RequestBody.create(MultipartBody.b, companyPhoneNumberValue);
-        Intrinsics.a(companyPhoneNumber, "RequestBody.create(Multi\u2026ody.companyPhoneNumber!!)");
+        RequestBody companyPhoneNumber = RequestBody.create(MultipartBody.FORM, companyPhoneNumberValue);
+        Intrinsics.checkExpressionValueIsNotNull(companyPhoneNumber, "RequestBody.create(Multi\u2026ody.companyPhoneNumber!!)");
         String bankIDValue = dataMerchantRequestBody.getBankID();
         if (bankIDValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RequestBody bankID = RequestBody.create(MultipartBody.b, bankIDValue);
-        Intrinsics.a(bankID, "RequestBody.create(Multi\u2026hantRequestBody.bankID!!)");
+        RequestBody bankID = RequestBody.create(MultipartBody.FORM, bankIDValue);
+        Intrinsics.checkExpressionValueIsNotNull(bankID, "RequestBody.create(Multi\u2026hantRequestBody.bankID!!)");
         String bankAccountNumberValue = dataMerchantRequestBody.getBankAccountNumber();
         if (bankAccountNumberValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RequestBody bankAccountNumber = RequestBody.create(MultipartBody.b, bankAccountNumberValue);
-        Intrinsics.a(bankAccountNumber, "RequestBody.create(Multi\u2026Body.bankAccountNumber!!)");
+        RequestBody bankAccountNumber = RequestBody.create(MultipartBody.FORM, bankAccountNumberValue);
+        Intrinsics.checkExpressionValueIsNotNull(bankAccountNumber, "RequestBody.create(Multi\u2026Body.bankAccountNumber!!)");
         String bankAccountNameValue = dataMerchantRequestBody.getBankAccountName();
         if (bankAccountNameValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RequestBody bankAccountName = RequestBody.create(MultipartBody.b, bankAccountNameValue);
-        Intrinsics.a(bankAccountName, "RequestBody.create(Multi\u2026stBody.bankAccountName!!)");
+        RequestBody bankAccountName = RequestBody.create(MultipartBody.FORM, bankAccountNameValue);
+        Intrinsics.checkExpressionValueIsNotNull(bankAccountName, "RequestBody.create(Multi\u2026stBody.bankAccountName!!)");
         String categoryIDValue = dataMerchantRequestBody.getCategoryID();
         if (categoryIDValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RequestBody categoryID = RequestBody.create(MultipartBody.b, categoryIDValue);
-        Intrinsics.a(categoryID, "RequestBody.create(Multi\u2026RequestBody.categoryID!!)");
+        RequestBody categoryID = RequestBody.create(MultipartBody.FORM, categoryIDValue);
+        Intrinsics.checkExpressionValueIsNotNull(categoryID, "RequestBody.create(Multi\u2026RequestBody.categoryID!!)");
         String countryValue = dataMerchantRequestBody.getCountry();
         if (countryValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RequestBody country = RequestBody.create(MultipartBody.b, countryValue);
-        Intrinsics.a(country, "RequestBody.create(Multi\u2026antRequestBody.country!!)");
+        RequestBody country = RequestBody.create(MultipartBody.FORM, countryValue);
+        Intrinsics.checkExpressionValueIsNotNull(country, "RequestBody.create(Multi\u2026antRequestBody.country!!)");
         String bankBranchNameValue = dataMerchantRequestBody.getBankBranchName();
         if (bankBranchNameValue == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RequestBody bankBranchName = RequestBody.create(MultipartBody.b, bankBranchNameValue);
-        Intrinsics.a(bankBranchName, "RequestBody.create(Multi\u2026estBody.bankBranchName!!)");
+        RequestBody bankBranchName = RequestBody.create(MultipartBody.FORM, bankBranchNameValue);
+        Intrinsics.checkExpressionValueIsNotNull(bankBranchName, "RequestBody.create(Multi\u2026estBody.bankBranchName!!)");
 
         // The parts are passed by position. This order must match the parameter order of
         // createMerchant in RetrofitService, or values land in the wrong fields.
-        Disposable b = api.createMerchant(image, name, description, companyAddress, companyName, companyNumber, companyEmail, companyPhoneNumber, bankID, bankAccountNumber, bankAccountName, categoryID, country, bankBranchName).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryLoadConsumer(this), new RegisterErrorConsumer(this, activity));
-        disposables.b(b);
+        Disposable b = api.createMerchant(image, name, description, companyAddress, companyName, companyNumber, companyEmail, companyPhoneNumber, bankID, bankAccountNumber, bankAccountName, categoryID, country, bankBranchName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryLoadConsumer(this), new RegisterErrorConsumer(this, activity));
+        disposables.add(b);
     }
 
     public void loadCountry(Activity activity)
     {
         if (activity != null) {
             // Uses the separate country service with no encrypted body, unlike the other loads.
-            Disposable b = RetrofitService.factory.getCountryService().getCountry().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitResultConsumer(this), new BankErrorConsumer(this, activity));
-            disposables.b(b);
+            Disposable b = RetrofitService.factory.getCountryService().getCountry().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitResultConsumer(this), new BankErrorConsumer(this, activity));
+            disposables.add(b);
         } else {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
     }
@@ -210,7 +210,7 @@ public final class MerchantPresenter implements MerchantPresenterContract
         // setView must run before any request completes.
         MerchantView view = presenter.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         return view;

@@ -2,14 +2,14 @@ package app.message.presenter;
 
 import app.api.ApiResponse;
 import app.model.PinVerification;
-import g.f.d.g_2;
-import i.d.b.h_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback subscribed by markAsRead. Loading is cleared before the data check, so it is
  * cleared even when the data is null.
  */
-public final class DetailSuccess<T> implements g_2 {
+public final class DetailSuccess<T> implements Consumer {
     public final MessagePresenter2 presenter;
 
     public DetailSuccess(MessagePresenter2 messagePresenter) {
@@ -26,7 +26,7 @@ public final class DetailSuccess<T> implements g_2 {
             // Data of any type other than PinVerification throws ClassCastException here.
             view.showResult((PinVerification) data);
         } else {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

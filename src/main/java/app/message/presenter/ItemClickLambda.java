@@ -8,10 +8,10 @@ import app.message.InboxMessage;
 import app.message.MessageId;
 import app.ui.ids.ViewIds;
 
-import i.Unit;
-import i.d.a.Function2;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for an inbox row, called with the message and its position.
@@ -22,12 +22,12 @@ public final class ItemClickLambda extends Lambda implements Function2 {
 
     public final void invoke(InboxMessage data, int position) {
         if (data == null) {
-            Intrinsics.a("data");
+            Intrinsics.checkParameterIsNotNull(null, "data");
             throw null;
         }
 
         View progressBarMessage = fragment.getCachedView(ViewIds.progressBarMessage);
-        Intrinsics.a(progressBarMessage, "progressBarMessage");
+        Intrinsics.checkExpressionValueIsNotNull(progressBarMessage, "progressBarMessage");
         progressBarMessage.setVisibility(View.VISIBLE);
 
         // This flips the paused flag instead of setting it. While it is true, MessageTouchListener
@@ -42,11 +42,11 @@ public final class ItemClickLambda extends Lambda implements Function2 {
         MessagePresenter presenter = fragment.getPresenter();
         FragmentActivity activity = fragment.getActivity();
         if(activity == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        Intrinsics.a(activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
         ((MessagesFragment) presenter).markAsRead(activity, messageId);
     }
 
@@ -58,9 +58,9 @@ public final class ItemClickLambda extends Lambda implements Function2 {
 
     /* untyped Function2 entry point */
     @Override
-    public Object a(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         // p2 must be a Number. A null p1 reaches invoke and throws there.
         invoke((InboxMessage) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

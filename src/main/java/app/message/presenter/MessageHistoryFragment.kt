@@ -188,7 +188,7 @@ class MessageHistoryFragment : Fragment(), MessageView {
                 groupMessageEmpty.visibility = View.GONE
             }
 
-            recyclerViewMessageHistoryShadow.a()
+            recyclerViewMessageHistoryShadow.hideShimmerAdapter()
 
             adapter = MessageAdapter(context!!, result as ArrayList<InboxMessage>) { item, position ->
                 selectedIndex = position

@@ -7,20 +7,22 @@ import android.content.SharedPreferences;
 import app.model.ErrorResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
-import g.f.d.g_2;
-import i.d.b.h_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
+import okhttp3.ResponseBody;
 
 /**
  * Error callback for the message list request. A 401 logs the user out, other HTTP errors show the
  * server's first error, and any other throwable shows no server message.
  */
-public final class MessageListError<T> implements g_2 {
+public final class MessageListError<T> implements Consumer {
     public final Activity activity;
     public final MessagePresenter2 presenter;
 
@@ -34,7 +36,7 @@ public final class MessageListError<T> implements g_2 {
         Throwable th = (Throwable) o;
         // Logged before the try, so every throwable leaves a trace, including on the 401 path.
         th.printStackTrace();
-        d.e.a.a_2.a(th);
+        Crashlytics.logException(th);
         try {
             if (th instanceof HttpException) {
                 if (((HttpException) th).response().code() == 401) {
@@ -56,12 +58,12 @@ public final class MessageListError<T> implements g_2 {
                         this.activity.finishAffinity();
                         return;
                     }
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Converter responseBodyConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                h_2.a(responseBodyConverter, "RetrofitService.retrofit…class.java, emptyArray())");
-                l.T errorBody = ((HttpException) th).response().errorBody();
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit…class.java, emptyArray())");
+                ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     ErrorResponse errorResponse = (ErrorResponse) responseBodyConverter.convert(errorBody);
                     MessagePresenter2.getView(this.presenter).setLoading(false);
@@ -73,10 +75,10 @@ public final class MessageListError<T> implements g_2 {
                         view.showError(errors.get(0));
                         return;
                     }
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             MessagePresenter2.getView(this.presenter).setLoading(false);

@@ -1,8 +1,8 @@
 package app.message.presenter;
 
 import app.api.ApiResponse;
-import g.f.d.g_2;
-import i.d.b.h_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Success callback for the message list request. Loading is cleared before the data check, so it
  * is cleared even when the data is null.
  */
-public final class MessageListSuccess<T> implements g_2 {
+public final class MessageListSuccess<T> implements Consumer {
     public final MessagePresenter2 presenter;
 
     @Override
@@ -21,7 +21,7 @@ public final class MessageListSuccess<T> implements g_2 {
         MessageView view = MessagePresenter2.getView(this.presenter);
         Object data = apiResponse.getData();
         if (data == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             // Null data never reaches showItems; this branch ends by throwing.
             throw null;
         }

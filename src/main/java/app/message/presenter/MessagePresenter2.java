@@ -6,7 +6,12 @@ import app.message.MessageId;
 import app.search.SearchRequest;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.text.StringsKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds a single view. Each load method adds its subscription to disposables, and onStop calls a()
@@ -14,14 +19,14 @@ import i.d.b.h_2;
  */
 public final class MessagePresenter2 implements MessagePresenter {
     public MessageView view;
-    public final g.f.b.a_2 disposables = new g.f.b.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(Object view2) {
         MessageView messageView = (MessageView) view2;
         // A null view is rejected; a later call replaces the earlier view.
         if (messageView == null) {
-            h_2.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         this.view = messageView;
@@ -33,7 +38,7 @@ public final class MessagePresenter2 implements MessagePresenter {
 
     @Override
     public void onStop() {
-        this.disposables.a();
+        this.disposables.clear();
     }
 
     // Returns the attached view; fails if none has been attached yet
@@ -42,7 +47,7 @@ public final class MessagePresenter2 implements MessagePresenter {
         if (messageView != null) {
             return messageView;
         }
-        h_2.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -52,15 +57,15 @@ public final class MessagePresenter2 implements MessagePresenter {
      */
     public void loadAllMessages(Activity activity, SearchRequest searchRequest) {
         if (activity == null) {
-            h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (searchRequest == null) {
-            h_2.a("getRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
             throw null;
         }
-        g.f.b.b_2 subscribe = RetrofitService.factory.getApi().getAllMessages(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(searchRequest, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(g.f.a.b.b_2.a()).subscribe(new MessageListSuccess(this), new MessageListError(this, activity));
-        this.disposables.b(subscribe);
+        Disposable subscribe = RetrofitService.factory.getApi().getAllMessages(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageListSuccess(this), new MessageListError(this, activity));
+        this.disposables.add(subscribe);
     }
 
     /**
@@ -69,15 +74,15 @@ public final class MessagePresenter2 implements MessagePresenter {
      */
     public void loadSeldeDex(Activity activity, MessageId messageId) {
         if (activity == null) {
-            h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (messageId == null) {
-            h_2.a("messagesRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "messagesRequestBody");
             throw null;
         }
-        g.f.b.b_2 subscribe = RetrofitService.factory.getApi().getSeldeDex(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(messageId, "Gson().toJson(messagesRequestBody)"), i.i.f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(g.f.a.b.b_2.a()).subscribe(new MessagesSuccessConsumer(this), new MessagesErrorConsumer(this, activity));
-        this.disposables.b(subscribe);
+        Disposable subscribe = RetrofitService.factory.getApi().getSeldeDex(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(messageId, "Gson().toJson(messagesRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessagesSuccessConsumer(this), new MessagesErrorConsumer(this, activity));
+        this.disposables.add(subscribe);
     }
 
     /**
@@ -86,14 +91,14 @@ public final class MessagePresenter2 implements MessagePresenter {
      */
     public void markAsRead(Activity activity, MessageId messageId) {
         if (activity == null) {
-            h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (messageId == null) {
-            h_2.a("messagesRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "messagesRequestBody");
             throw null;
         }
-        g.f.b.b_2 subscribe = RetrofitService.factory.getApi().updateReadMessage(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(messageId, "Gson().toJson(messagesRequestBody)"), i.i.f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(g.f.a.b.b_2.a()).subscribe(new DetailSuccess(this), new DetailError(this, activity));
-        this.disposables.b(subscribe);
+        Disposable subscribe = RetrofitService.factory.getApi().updateReadMessage(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(messageId, "Gson().toJson(messagesRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailSuccess(this), new DetailError(this, activity));
+        this.disposables.add(subscribe);
     }
 }

@@ -10,17 +10,18 @@ import app.model.ErrorResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import l.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Turns a failed messages request into screen state.
@@ -34,7 +35,7 @@ public final class MessagesErrorConsumer<T> implements Consumer {
     public void accept(Object t) {
         Throwable throwable = (Throwable)t;
         throwable.printStackTrace();
-        d.e.a.a_2.a(throwable);
+        Crashlytics.logException(throwable);
 
         try {
             if(throwable instanceof HttpException) {
@@ -48,7 +49,7 @@ public final class MessagesErrorConsumer<T> implements Consumer {
                         activity.startActivity(intent);
                         activity.finishAffinity();
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
@@ -56,13 +57,13 @@ public final class MessagesErrorConsumer<T> implements Consumer {
                     // message.
                     Converter converter = RetrofitService.Factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     ErrorResponse response = null;
-                    Intrinsics.a(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                    Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                     // A missing error body throws inside the try and ends in the generic message.
                     ResponseBody body = ((HttpException)throwable).response().errorBody();
                     if (body != null) {
                         response = (ErrorResponse)converter.convert(body);
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
@@ -73,7 +74,7 @@ public final class MessagesErrorConsumer<T> implements Consumer {
                         // An empty errors list throws here and also ends in the generic message.
                         MessagesFragment.getView(fragment).showError((String) errors.get(0));
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }

@@ -3,9 +3,9 @@ package app.message.presenter;
 import app.base.ApiResponse;
 import app.message.BroadcastMessage;
 
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a successful broadcast-messages response.
@@ -20,7 +20,7 @@ public final class MessagesSuccessConsumer<T> implements Consumer {
         MessageView view = MessagesFragment.getView(fragment);
         Object data = response.getData();
         if (data == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         view.showMessages((BroadcastMessage)data);

@@ -9,7 +9,8 @@ import com.solvarex.solvarex.R;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted when a retry click finds no connection. It puts back the message area and hides the empty
@@ -22,15 +23,15 @@ public final class NoInternetRunnable implements Runnable {
     @Override
     public final void run() {
         View includeMessage = retryClick.fragment.getCachedView(ViewIds.includeMessage);
-        Intrinsics.a(includeMessage, "includeMessage");
+        Intrinsics.checkExpressionValueIsNotNull(includeMessage, "includeMessage");
         includeMessage.setVisibility(View.VISIBLE);
 
         View groupMessageEmpty = (Group) retryClick.fragment.getCachedView(ViewIds.groupMessageEmpty);
-        Intrinsics.a(groupMessageEmpty, "groupMessageEmpty");
+        Intrinsics.checkExpressionValueIsNotNull(groupMessageEmpty, "groupMessageEmpty");
         groupMessageEmpty.setVisibility(View.GONE);
 
-        d.s.a.a.a_2.a(retryClick.fragment.getContext(), AppUtils.getString(retryClick.fragment, R.string.text_no_internet_connection),
-                1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(retryClick.fragment.getContext(), AppUtils.getString(retryClick.fragment, R.string.text_no_internet_connection),
+                1, FancyToast.WARNING, false).show();
     }
 
     public NoInternetRunnable(RetryClickListener retryClick) {

@@ -13,16 +13,16 @@ import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh, which starts again from the first page.
  */
-public final class RefreshListener implements SwipeRefreshLayout.b_2 {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final MessageHistoryFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // Clearing hasMore and resetting the offset to 0 lets scroll loading run again from the
         // start.
         MessageHistoryFragment.setLoaded(fragment, false);
@@ -40,26 +40,26 @@ public final class RefreshListener implements SwipeRefreshLayout.b_2 {
         final NetworkChecker networkChecker = NetworkChecker.create();
         final Context context = fragment.getContext();
         if(context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // Online, the message area is hidden and the first page is loaded. Offline,
         // RetryMessagesRunnable is posted so the spinner stops and the request is kept for a retry
         // click.
         if (networkChecker.isConnected(context)) {
             View includeMessage = fragment.getCachedView(ViewIds.includeMessage);
-            Intrinsics.a(includeMessage, "includeMessage");
+            Intrinsics.checkExpressionValueIsNotNull(includeMessage, "includeMessage");
             includeMessage.setVisibility(View.GONE);
 
             // getPresenter must return a MessagesFragment, because the cast has no check.
             MessagePresenter presenter = fragment.getPresenter();
             FragmentActivity activity = fragment.getActivity();
             if (activity == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             ((MessagesFragment)presenter).loadAllMessages(activity, searchRequest);
         } else {
             (new Handler()).postDelayed((Runnable)(new RetryMessagesRunnable(this, searchRequest)), 0L);

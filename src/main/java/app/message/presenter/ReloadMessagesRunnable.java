@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted by ScrollLoadMoreListener when there is no connection. It stores the request as the
@@ -25,15 +25,15 @@ public final class ReloadMessagesRunnable implements Runnable {
         MessageHistoryFragment.setFilter(scrollListener.fragment, data);
 
         View includeMessage = scrollListener.fragment.getCachedView(ViewIds.includeMessage);
-        Intrinsics.a(includeMessage, "includeMessage");
+        Intrinsics.checkExpressionValueIsNotNull(includeMessage, "includeMessage");
         includeMessage.setVisibility(View.VISIBLE);
 
         View groupMessageEmpty = (Group) scrollListener.fragment.getCachedView(ViewIds.groupMessageEmpty);
-        Intrinsics.a(groupMessageEmpty, "groupMessageEmpty");
+        Intrinsics.checkExpressionValueIsNotNull(groupMessageEmpty, "groupMessageEmpty");
         groupMessageEmpty.setVisibility(View.GONE);
 
         SwipeRefreshLayout swipeRefreshLayoutMessage = (SwipeRefreshLayout) scrollListener.fragment.getCachedView(ViewIds.swipeRefreshLayoutMessage);
-        Intrinsics.a(swipeRefreshLayoutMessage, "swipeRefreshLayoutMessage");
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayoutMessage, "swipeRefreshLayoutMessage");
         swipeRefreshLayoutMessage.setRefreshing(false);
     }
 

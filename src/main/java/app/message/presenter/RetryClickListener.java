@@ -10,7 +10,7 @@ import app.helper.NetworkChecker;
 import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retries the last request, which the runnables store through setFilter.
@@ -27,22 +27,22 @@ public final class RetryClickListener implements View.OnClickListener {
         final NetworkChecker networkChecker = NetworkChecker.create();
         final Context context = fragment.getContext();
         if(context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         if (networkChecker.isConnected(context)) {
             View includeMessage = fragment.getCachedView(ViewIds.includeMessage);
-            Intrinsics.a(includeMessage, "includeMessage");
+            Intrinsics.checkExpressionValueIsNotNull(includeMessage, "includeMessage");
             includeMessage.setVisibility(View.GONE);
 
             MessagePresenter presenter = fragment.getPresenter();
             FragmentActivity activity = fragment.getActivity();
             if (activity == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             // Reuses the stored filter, so the retry repeats the last page request instead of
             // building a new one.
             SearchRequest searchRequest = MessageHistoryFragment.getFilter(fragment);

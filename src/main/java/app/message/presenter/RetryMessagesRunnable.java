@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted by RefreshListener when offline. It stores the first-page request as the filter for a
@@ -23,15 +23,15 @@ public final class RetryMessagesRunnable implements Runnable {
         MessageHistoryFragment.setFilter(refreshListener.fragment, data);
 
         View includeMessage = refreshListener.fragment.getCachedView(ViewIds.includeMessage);
-        Intrinsics.a(includeMessage, "includeMessage");
+        Intrinsics.checkExpressionValueIsNotNull(includeMessage, "includeMessage");
         includeMessage.setVisibility(View.VISIBLE);
 
         View groupMessageEmpty = (Group) refreshListener.fragment.getCachedView(ViewIds.groupMessageEmpty);
-        Intrinsics.a(groupMessageEmpty, "groupMessageEmpty");
+        Intrinsics.checkExpressionValueIsNotNull(groupMessageEmpty, "groupMessageEmpty");
         groupMessageEmpty.setVisibility(View.GONE);
 
         SwipeRefreshLayout swipeRefreshLayoutMessage = (SwipeRefreshLayout) refreshListener.fragment.getCachedView(ViewIds.swipeRefreshLayoutMessage);
-        Intrinsics.a(swipeRefreshLayoutMessage, "swipeRefreshLayoutMessage");
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayoutMessage, "swipeRefreshLayoutMessage");
         swipeRefreshLayoutMessage.setRefreshing(false);
     }
 

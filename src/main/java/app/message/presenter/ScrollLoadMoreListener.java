@@ -14,30 +14,30 @@ import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the next page of messages when the scroll view reaches its end.
  */
-public final class ScrollLoadMoreListener implements NestedScrollView.b_2 {
+public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollChangeListener {
     public final MessageHistoryFragment fragment;
 
     @Override
-    public final void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (v == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         View view = v.getChildAt(0);
-        Intrinsics.a(view, "v!!.getChildAt(0)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "v!!.getChildAt(0)");
         // The bottom is reached when scrollY equals the content height minus the viewport height.
         // For example, 2000 px of content in an 800 px view fires at scrollY 1200, and only that
         // exact value triggers. While hasMore is true, further loads are blocked until a refresh
         // clears it.
         if(scrollY == view.getMeasuredHeight() - v.getMeasuredHeight() && !MessageHistoryFragment.isHasMore(fragment)) {
             ProgressBar progressBarLoadMoreMessage = (ProgressBar) fragment.getCachedView(ViewIds.progressBarLoadMoreMessage);
-            Intrinsics.a(progressBarLoadMoreMessage, "progressBarLoadMoreMessage");
+            Intrinsics.checkExpressionValueIsNotNull(progressBarLoadMoreMessage, "progressBarLoadMoreMessage");
             progressBarLoadMoreMessage.setVisibility(View.VISIBLE);
 
             MessageHistoryFragment.setHasMore(fragment, true);
@@ -57,16 +57,16 @@ public final class ScrollLoadMoreListener implements NestedScrollView.b_2 {
             final Context context = fragment.getContext();
             // A fragment without a context throws here.
             if(context == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
-            Intrinsics.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // Online, the message area is hidden and the page is requested. Offline, the reload
             // runnable is posted to restore the screen and store the request.
             if (networkChecker.isConnected(context)) {
                 View includeMessage = fragment.getCachedView(ViewIds.includeMessage);
-                Intrinsics.a(includeMessage, "includeMessage");
+                Intrinsics.checkExpressionValueIsNotNull(includeMessage, "includeMessage");
                 includeMessage.setVisibility(View.GONE);
 
                 // getPresenter must return a MessagesFragment here, because the cast below has no
@@ -74,11 +74,11 @@ public final class ScrollLoadMoreListener implements NestedScrollView.b_2 {
                 MessagePresenter presenter = fragment.getPresenter();
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
-                Intrinsics.a(activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 ((MessagesFragment)presenter).loadAllMessages(activity, searchRequest);
             } else {
                 (new Handler()).postDelayed((Runnable)(new ReloadMessagesRunnable(this, searchRequest)), 0L);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores the list screen after a load. It keeps the request as the current filter for later
@@ -24,13 +24,13 @@ public final class ShowMessagesRunnable implements Runnable {
         MessageHistoryFragment.enableNavigation(fragment);
 
         View groupMessageEmpty = (Group) fragment.getCachedView(ViewIds.groupMessageEmpty);
-        Intrinsics.a(groupMessageEmpty, "groupMessageEmpty");
+        Intrinsics.checkExpressionValueIsNotNull(groupMessageEmpty, "groupMessageEmpty");
         groupMessageEmpty.setVisibility(View.GONE);
 
         fragment.setLoading(false);
 
         View includeMessage = fragment.getCachedView(ViewIds.includeMessage);
-        Intrinsics.a(includeMessage, "includeMessage");
+        Intrinsics.checkExpressionValueIsNotNull(includeMessage, "includeMessage");
         includeMessage.setVisibility(View.VISIBLE);
     }
 

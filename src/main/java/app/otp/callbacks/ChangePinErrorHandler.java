@@ -58,11 +58,11 @@ public final class ChangePinErrorHandler<T> implements Consumer<Throwable> {
                         this.activity.finishAffinity();
                         return;
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                Intrinsics.a((Object) errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull((Object) errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
                 ResponseBody responseBody = ((HttpException) t).response().errorBody();
                 if (responseBody != null) {
                     ErrorResponse error = errorConverter.convert(responseBody);
@@ -74,11 +74,11 @@ public final class ChangePinErrorHandler<T> implements Consumer<Throwable> {
                         view.showMessage((String) errors.get(0));
                         return;
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception e) {

@@ -10,7 +10,7 @@ import app.ui.ids.ViewIds;
 import app.helper.LanguageManager;
 import app.otp.OtpId;
 import d.a.a.a.a_2;
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * counter counts seconds on its own and is not derived from millisUntilFinished. It starts at 60
@@ -34,10 +34,10 @@ public final class OtpCountDownTimer extends CountDownTimer {
     public void onFinish() {
 
         TextView timeOtp = (TextView) activity._$_findCachedViewById(ViewIds.textViewTimeOtp);
-        h_2.a(timeOtp, "textViewTimeOtp");
+        Intrinsics.checkExpressionValueIsNotNull(timeOtp, "textViewTimeOtp");
         timeOtp.setText(this.activity.getResources().getString(R.string.text_resend_sms_code));
         TextView timeOtpView = (TextView) activity._$_findCachedViewById(ViewIds.textViewTimeOtp);
-        h_2.a(timeOtpView, "textViewTimeOtp");
+        Intrinsics.checkExpressionValueIsNotNull(timeOtpView, "textViewTimeOtp");
         // The resend text becomes tappable only here, because every tick disables it.
         timeOtpView.setEnabled(true);
 
@@ -56,7 +56,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         TextView timeOtp = (TextView) activity._$_findCachedViewById(ViewIds.textViewTimeOtp);
         timeOtp.setText(a_2.b(timeOtp, "textViewTimeOtp").append(this.activity.getResources().getText(R.string.text_code_expires_in)).append(" : ").append(counter).append(' ').append(this.activity.getResources().getText(R.string.text_seconds)).toString());
         TextView timeOtpView = (TextView) activity._$_findCachedViewById(ViewIds.textViewTimeOtp);
-        h_2.a(timeOtpView, "textViewTimeOtp");
+        Intrinsics.checkExpressionValueIsNotNull(timeOtpView, "textViewTimeOtp");
         timeOtpView.setEnabled(false);
         // The decrement comes after display, so the first tick shows 60 and the next shows 59.
         --this.counter;

@@ -2,7 +2,7 @@ package app.otp.callbacks;
 
 import app.base.ApiResponse;
 import app.otp.OtpVerification;
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -35,27 +35,27 @@ public final class OtpCreateSessionConsumer<T> implements Consumer {
                                 return;
                             }
                         } else {
-                            h_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
                         // Reached only when idOtp is null, since the non-null path returns above.
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         OtpPresenter2.access$getView$p(this.presenter).showLoading(false);
                         OtpPresenter2.access$getView$p(this.presenter).showMessage("Failed Create OTP Session");
                     }
                 } else {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

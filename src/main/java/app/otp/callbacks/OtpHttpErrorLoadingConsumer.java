@@ -12,8 +12,8 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import app.model.ErrorResponse;
-import d.e.a.a_2;
-import i.d.b.h_2;
+import com.crashlytics.android.Crashlytics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
@@ -33,7 +33,7 @@ public final class OtpHttpErrorLoadingConsumer<T> implements Consumer {
     public void accept( Object t) {
         Throwable throwable = (Throwable) t;
         throwable.printStackTrace();
-        a_2.a(throwable);
+        Crashlytics.logException(throwable);
         try {
             List errorList;
             Converter converter2;
@@ -58,13 +58,13 @@ public final class OtpHttpErrorLoadingConsumer<T> implements Consumer {
                         // Back does not lead into them.
                         this.activity.finishAffinity();
                     } else {
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
 
                 } else {
                     converter2 = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                    h_2.a(converter2, "RetrofitService.retrofit…class.java, emptyArray())");
+                    Intrinsics.checkExpressionValueIsNotNull(converter2, "RetrofitService.retrofit…class.java, emptyArray())");
                     ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                     if (errorBody != null) {
                         ErrorResponse errorResponse = (ErrorResponse) converter2.convert(errorBody);
@@ -78,11 +78,11 @@ public final class OtpHttpErrorLoadingConsumer<T> implements Consumer {
                             // catch.
                             view.showMessage((String) errorList.get(0));
                         } else {
-                            h_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }

@@ -41,7 +41,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
         if (otpView != null) {
             return otpView;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -62,30 +62,30 @@ public final class OtpPresenterImpl implements OtpPresenter {
      */
     public void preRegisterCustomer(Activity activity, PhoneContact preRegisterRequest) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (preRegisterRequest != null) {
-            Disposable disposable = RetrofitService.factory.getApiService().preRegisterCustomer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(preRegisterRequest, "Gson().toJson(preRegisterRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new OtpSessionConsumer(this), new OtpVerifyErrorConsumer(this, activity));
+            Disposable disposable = RetrofitService.factory.getApiService().preRegisterCustomer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(preRegisterRequest, "Gson().toJson(preRegisterRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSessionConsumer(this), new OtpVerifyErrorConsumer(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         } else {
-            Intrinsics.a("preRegisterRequest");
+            Intrinsics.checkParameterIsNotNull(null, "preRegisterRequest");
             throw null;
         }
     }
 
     public void validateOtpRegister(Activity activity, OtpVerifyRequest submitOtpRequest) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (submitOtpRequest != null) {
             // The activity goes to the error handler so that a 401 can clear the stored login and
             // open the login screen.
-            Disposable disposable = RetrofitService.factory.getApiService().validateOTPRegister(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(submitOtpRequest, "Gson().toJson(submitOtpRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new ValidateOtpSuccessHandler(this), new ValidateOtpErrorHandler(this, activity));
+            Disposable disposable = RetrofitService.factory.getApiService().validateOTPRegister(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(submitOtpRequest, "Gson().toJson(submitOtpRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValidateOtpSuccessHandler(this), new ValidateOtpErrorHandler(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         } else {
-            Intrinsics.a("submitOtpRequest");
+            Intrinsics.checkParameterIsNotNull(null, "submitOtpRequest");
             throw null;
         }
     }
@@ -96,54 +96,54 @@ public final class OtpPresenterImpl implements OtpPresenter {
      */
     public void submitOtp(Activity activity, OtpVerifyRequest submitOtpRequest, String language) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (submitOtpRequest == null) {
-            Intrinsics.a("submitOtpRequest");
+            Intrinsics.checkParameterIsNotNull(null, "submitOtpRequest");
             throw null;
         } else if (language != null) {
             RetrofitService.factory.setLanguage(language);
-            Disposable disposable = RetrofitService.factory.getApiService().submitOtpDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(submitOtpRequest, "Gson().toJson(submitOtpRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new SubmitOtpSuccessHandler(this), new SubmitOtpErrorHandler(this, activity));
+            Disposable disposable = RetrofitService.factory.getApiService().submitOtpDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(submitOtpRequest, "Gson().toJson(submitOtpRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitOtpSuccessHandler(this), new SubmitOtpErrorHandler(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         } else {
-            Intrinsics.a("language");
+            Intrinsics.checkParameterIsNotNull(null, "language");
             throw null;
         }
     }
 
     public void createOtp(Activity activity, DeviceRegistration createOtpRequest, String language) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (createOtpRequest == null) {
-            Intrinsics.a("createOtpRequest");
+            Intrinsics.checkParameterIsNotNull(null, "createOtpRequest");
             throw null;
         } else if (language != null) {
             RetrofitService.factory.setLanguage(language);
-            Disposable disposable = RetrofitService.factory.getApiService().createOtpSessionDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createOtpRequest, "Gson().toJson(createOtpRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new OtpCreateSessionConsumer(this), new OtpHttpErrorLoadingConsumer(this, activity));
+            Disposable disposable = RetrofitService.factory.getApiService().createOtpSessionDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createOtpRequest, "Gson().toJson(createOtpRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpCreateSessionConsumer(this), new OtpHttpErrorLoadingConsumer(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         } else {
-            Intrinsics.a("language");
+            Intrinsics.checkParameterIsNotNull(null, "language");
             throw null;
         }
     }
 
     public void removeOtpSession(Activity activity, OtpId removeOtpSessionRequest, String language) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (removeOtpSessionRequest == null) {
-            Intrinsics.a("removeOtpSessionRequest");
+            Intrinsics.checkParameterIsNotNull(null, "removeOtpSessionRequest");
             throw null;
         } else if (language != null) {
             RetrofitService.factory.setLanguage(language);
-            Disposable disposable = RetrofitService.factory.getApiService().removeOtpSessionDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(removeOtpSessionRequest, "Gson().toJson(removeOtpSessionRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new OtpRegisterConsumer(this), new OtpResendErrorConsumer(this, activity));
+            Disposable disposable = RetrofitService.factory.getApiService().removeOtpSessionDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(removeOtpSessionRequest, "Gson().toJson(removeOtpSessionRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpRegisterConsumer(this), new OtpResendErrorConsumer(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         } else {
-            Intrinsics.a("language");
+            Intrinsics.checkParameterIsNotNull(null, "language");
             throw null;
         }
     }
@@ -154,14 +154,14 @@ public final class OtpPresenterImpl implements OtpPresenter {
      */
     public void requestChangePin(Activity activity, PinChangeRequest newChangePinRequest) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (newChangePinRequest != null) {
-            Disposable disposable = RetrofitService.factory.getApiService().requestChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(newChangePinRequest, "Gson().toJson(newChangePinRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new OtpStatusConsumer(this), new ChangePinErrorHandler(this, activity));
+            Disposable disposable = RetrofitService.factory.getApiService().requestChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(newChangePinRequest, "Gson().toJson(newChangePinRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpStatusConsumer(this), new ChangePinErrorHandler(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         } else {
-            Intrinsics.a("newChangePinRequest");
+            Intrinsics.checkParameterIsNotNull(null, "newChangePinRequest");
             throw null;
         }
     }
@@ -172,14 +172,14 @@ public final class OtpPresenterImpl implements OtpPresenter {
      */
     public void verifyChangePin(Activity activity, OtpTokenRequest verifyChangePinRequest) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (verifyChangePinRequest != null) {
-            Disposable disposable = RetrofitService.factory.getApiService().verifyChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(verifyChangePinRequest, "Gson().toJson(verifyChangePinRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new VerifyChangePinSuccessHandler(this), new VerifyChangePinErrorHandler(this));
+            Disposable disposable = RetrofitService.factory.getApiService().verifyChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(verifyChangePinRequest, "Gson().toJson(verifyChangePinRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyChangePinSuccessHandler(this), new VerifyChangePinErrorHandler(this));
             CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         } else {
-            Intrinsics.a("verifyChangePinRequest");
+            Intrinsics.checkParameterIsNotNull(null, "verifyChangePinRequest");
             throw null;
         }
     }
@@ -190,18 +190,18 @@ public final class OtpPresenterImpl implements OtpPresenter {
      */
     public void changeDeviceId(Activity activity, DeviceRegistration createOtpRequest, String language) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (createOtpRequest == null) {
-            Intrinsics.a("createOtpRequest");
+            Intrinsics.checkParameterIsNotNull(null, "createOtpRequest");
             throw null;
         } else if (language != null) {
             RetrofitService.factory.setLanguage(language);
-            Disposable disposable = RetrofitService.factory.getApiService().changeDeviceId(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createOtpRequest, "Gson().toJson(createOtpRequest)"), StringsKt.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new OtpSendResultConsumer(this), new OtpHttpErrorConsumer(this, activity));
+            Disposable disposable = RetrofitService.factory.getApiService().changeDeviceId(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createOtpRequest, "Gson().toJson(createOtpRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSendResultConsumer(this), new OtpHttpErrorConsumer(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         } else {
-            Intrinsics.a("language");
+            Intrinsics.checkParameterIsNotNull(null, "language");
             throw null;
         }
     }
@@ -211,7 +211,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
      */
     @Override
     public void detach() {
-        this.disposables.a();
+        this.disposables.clear();
     }
 
     /**
@@ -222,7 +222,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
         if (view != null) {
             this.view = view;
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }

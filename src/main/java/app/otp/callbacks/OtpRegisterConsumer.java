@@ -2,7 +2,7 @@ package app.otp.callbacks;
 
 import app.base.ApiResponse;
 import app.model.PinVerification;
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 public final class OtpRegisterConsumer<T> implements Consumer {
@@ -22,11 +22,11 @@ public final class OtpRegisterConsumer<T> implements Consumer {
                 // setLoading(true) right after showLoading(false).
                 view.setLoading(success);
             } else {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.otp.callbacks;
 import app.base.ApiResponse;
 import app.base.BaseView;
 import app.model.PinVerification;
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -22,7 +22,7 @@ public final class OtpSendResultConsumer<T> implements Consumer {
         // A missing data object or success flag never reaches the view, because this branch ends
         // in an exception.
         if (success == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else if (success) {
             OtpView view = OtpPresenter2.access$getView$p(this.presenter);
@@ -34,7 +34,7 @@ public final class OtpSendResultConsumer<T> implements Consumer {
             PinVerification verification = (PinVerification) response.getData();
             String message = verification != null ? verification.getMessage() : null;
             if (message == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 view.showMessage(message);

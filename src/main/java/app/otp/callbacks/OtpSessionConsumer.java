@@ -2,7 +2,7 @@ package app.otp.callbacks;
 
 import app.base.ApiResponse;
 import app.model.PinVerification;
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 public final class OtpSessionConsumer<T> implements Consumer {
@@ -23,11 +23,11 @@ public final class OtpSessionConsumer<T> implements Consumer {
                 if (session != null) {
                     view.onSessionReceived(session);
                 } else {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {

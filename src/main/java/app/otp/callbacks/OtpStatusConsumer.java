@@ -3,7 +3,7 @@ package app.otp.callbacks;
 import app.base.ApiResponse;
 import app.base.BaseView;
 import app.pin.AuthResponse;
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -19,7 +19,7 @@ public final class OtpStatusConsumer<T> implements Consumer {
         Object data = response.getData();
         // Null data throws before the status is read, so neither branch sees a missing response.
         if (data == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Integer status = ((AuthResponse) data).getStatus();
@@ -32,11 +32,11 @@ public final class OtpStatusConsumer<T> implements Consumer {
                 if (token != null) {
                     view.onTokenReceived(token);
                 } else {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
@@ -48,11 +48,11 @@ public final class OtpStatusConsumer<T> implements Consumer {
                     // A failure without a message throws rather than showing an empty error.
                     errorView.showMessage(message);
                 } else {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -9,7 +9,7 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.otp.OtpActivity;
 
 import app.ui.ids.ViewIds;
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the confirm button's background and enabled state in step with the PIN length on every
@@ -32,12 +32,12 @@ public final class OtpTextWatcher implements TextWatcher {
         if (condition) {
             ((Button) activity._$_findCachedViewById(ViewIds.buttonConfirmOtp)).setBackgroundResource(R.drawable.click_button_orange_full);
             Button confOtp = (Button) activity._$_findCachedViewById(ViewIds.buttonConfirmOtp);
-            h_2.a(confOtp, "buttonConfirmOtp");
+            Intrinsics.checkExpressionValueIsNotNull(confOtp, "buttonConfirmOtp");
             confOtp.setEnabled(true);
         } else {
             ((Button) activity._$_findCachedViewById(ViewIds.buttonConfirmOtp)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
             Button confOtp2 = (Button) activity._$_findCachedViewById(ViewIds.buttonConfirmOtp);
-            h_2.a(confOtp2, "buttonConfirmOtp");
+            Intrinsics.checkExpressionValueIsNotNull(confOtp2, "buttonConfirmOtp");
             confOtp2.setEnabled(false);
         }
 

@@ -14,7 +14,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.ui.ids.ViewIds;
 import d.a.a.a.a_2;
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -51,10 +51,10 @@ public final class OtpVisibilityAction extends Lambda implements Function1 {
             ((SpinKitView) activity._$_findCachedViewById(ViewIds.spinKitViewOtp)).animate().translationY(((float) -300)).setDuration(800).setStartDelay(100).start();
             Animation animation4 = AnimationUtils.loadAnimation(activity, R.anim.btt1_close);
             ImageView imageOtp = (ImageView) activity._$_findCachedViewById(ViewIds.imageViewOtp);
-            h_2.a(imageOtp, "imageViewOtp");
+            Intrinsics.checkExpressionValueIsNotNull(imageOtp, "imageViewOtp");
             imageOtp.setAnimation(animation4);
             ImageView imageOtp2 = (ImageView) activity._$_findCachedViewById(ViewIds.imageViewOtp);
-            h_2.a(imageOtp2, "imageViewOtp");
+            Intrinsics.checkExpressionValueIsNotNull(imageOtp2, "imageViewOtp");
             // INVISIBLE keeps the image's layout space, so the other views do not reflow when it
             // hides.
             imageOtp2.setVisibility(View.INVISIBLE);
@@ -69,10 +69,10 @@ public final class OtpVisibilityAction extends Lambda implements Function1 {
             ((SpinKitView) activity._$_findCachedViewById(ViewIds.spinKitViewOtp)).animate().translationY((float) 0).setDuration(800).setStartDelay(100).start();
             Animation animation1 = AnimationUtils.loadAnimation(activity, R.anim.btt1);
             ImageView imageOtp3 = (ImageView) activity._$_findCachedViewById(ViewIds.imageViewOtp);
-            h_2.a(imageOtp3, "imageViewOtp");
+            Intrinsics.checkExpressionValueIsNotNull(imageOtp3, "imageViewOtp");
             imageOtp3.setAnimation(animation1);
             ImageView imageOtp4 = (ImageView) activity._$_findCachedViewById(ViewIds.imageViewOtp);
-            h_2.a(imageOtp4, "imageViewOtp");
+            Intrinsics.checkExpressionValueIsNotNull(imageOtp4, "imageViewOtp");
             imageOtp4.setVisibility(View.VISIBLE);
         }
 

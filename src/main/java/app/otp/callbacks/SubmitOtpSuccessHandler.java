@@ -20,24 +20,24 @@ public final class SubmitOtpSuccessHandler<T> implements io.reactivex.functions.
     public void accept(ApiResponse<ReferralResponse> t) {
         ReferralResponse data = (ReferralResponse) t.getData();
         if (data == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Boolean bool = data.getSuccess();
         if (bool == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else if (bool.booleanValue()) {
             OtpPresenterImpl.getView(this.presenter).setLoading(false);
             OtpView view = OtpPresenterImpl.getView(this.presenter);
             ReferralResponse data1 = (ReferralResponse) t.getData();
             if (data1 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String phoneNumber = data1.getPhoneNumber();
             if (phoneNumber == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The phone number goes in the first slot and the second is left empty, the reverse of

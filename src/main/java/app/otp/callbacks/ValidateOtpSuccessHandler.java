@@ -20,26 +20,26 @@ public final class ValidateOtpSuccessHandler<T> implements io.reactivex.function
     public void accept(ApiResponse<PinVerification> t) {
         PinVerification data = (PinVerification) t.getData();
         if (data == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Boolean bool = data.getSuccess();
         if (bool == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else if (bool.booleanValue()) {
             OtpPresenterImpl.getView(this.presenter).setLoading(false);
             OtpView view = OtpPresenterImpl.getView(this.presenter);
             PinVerification data1 = (PinVerification) t.getData();
             if (data1 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String referralRewards = data1.getReferralRewards();
             if (referralRewards != null) {
                 view.sendOtpCode("", referralRewards);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
@@ -48,14 +48,14 @@ public final class ValidateOtpSuccessHandler<T> implements io.reactivex.function
             OtpView view2 = OtpPresenterImpl.getView(this.presenter);
             PinVerification data1 = (PinVerification) t.getData();
             if (data1 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String errors = data1.getMessage();
             if (errors != null) {
                 view2.showMessage(errors);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -20,7 +20,7 @@ public final class VerifyChangePinSuccessHandler<T> implements io.reactivex.func
     public void accept(ApiResponse<AuthResponse> t) {
         AuthResponse data = (AuthResponse) t.getData();
         if (data == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Integer status = data.getStatus();
@@ -30,28 +30,28 @@ public final class VerifyChangePinSuccessHandler<T> implements io.reactivex.func
             OtpView view = OtpPresenterImpl.getView(this.presenter);
             AuthResponse data1 = (AuthResponse) t.getData();
             if (data1 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String message = data1.getMessage();
             if (message != null) {
                 view.showMessage(message);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
             OtpView view2 = OtpPresenterImpl.getView(this.presenter);
             AuthResponse data1 = (AuthResponse) t.getData();
             if (data1 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String message2 = data1.getMessage();
             if (message2 != null) {
                 view2.showError(message2);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -2,14 +2,14 @@ package app.pin.presenter;
 
 import app.model.ApiResponse;
 import app.pin.AuthResponse;
-import g.f.d.g_2;
-import i.d.b.h_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler for the change-PIN request; which view callback runs depends on the status
  * field, not on the HTTP result.
  */
-public final class ChangePinSuccessConsumer<T> implements g_2<ApiResponse<AuthResponse>> {
+public final class ChangePinSuccessConsumer<T> implements Consumer<ApiResponse<AuthResponse>> {
     public final PinPresenter presenter;
 
     public ChangePinSuccessConsumer(PinPresenter presenter) {
@@ -23,26 +23,26 @@ public final class ChangePinSuccessConsumer<T> implements g_2<ApiResponse<AuthRe
         PinPresenter.getView(presenter).showProgress(false);
         AuthResponse data = userApiResponse.getData();
         if (data == null)
-            h_2.a();
+            Intrinsics.throwNpe();
         Integer status=data.getStatus();
         // Only a status of exactly 0 counts as success. The null test comes first so the Integer
         // is never unboxed while null.
         if(status==null||status!=0) {
             AuthResponse data1 = userApiResponse.getData();
             if (data1 == null)
-                h_2.a();
+                Intrinsics.throwNpe();
             String message = data1.getMessage();
             if (message == null)
-                h_2.a();
+                Intrinsics.throwNpe();
             PinPresenter.getView(presenter).showMessage(message);
         }else
         {
             AuthResponse data1 = userApiResponse.getData();
             if (data1 == null)
-                h_2.a();
+                Intrinsics.throwNpe();
             String token = data1.getToken();
             if (token == null)
-                h_2.a();
+                Intrinsics.throwNpe();
             PinPresenter.getView(presenter).onTokenReceived(token);
 
         }

@@ -25,9 +25,9 @@ public final class FirebaseRegisterListener<TResult> implements OnCompleteListen
     @Override
     public final void onComplete(Task<InstanceIdResult> task) {
         if (task == null) {
-            Intrinsics.a("task");
+            Intrinsics.checkParameterIsNotNull(null, "task");
             throw null;
-        } else if (task.c()) {
+        } else if (task.isSuccessful()) {
             this.activity.showProgress(true);
             String android_id = Settings.Secure.getString(this.activity.getContentResolver(), "android_id");
             InstanceIdResult result = task.getResult();
@@ -38,19 +38,19 @@ public final class FirebaseRegisterListener<TResult> implements OnCompleteListen
             // a NullPointerException after progress is already shown.
             Account customer = InputPinActivity.getCustomer(this.activity);
             if (customer == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             destination.setFirstName(customer.getFirstName());
             Account customer2 = InputPinActivity.getCustomer(this.activity);
             if (customer2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             destination.setLastName(customer2.getLastName());
             Account customer3 = InputPinActivity.getCustomer(this.activity);
             if (customer3 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             destination.setEmail(customer3.getEmail());

@@ -2,6 +2,7 @@ package app.pin.presenter;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Hides progress, then shows the no-connection text from resources.
@@ -16,6 +17,6 @@ public final class NoInternetRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.showProgress(false);
-        d.s.a.a.a_2.a(this.activity, d.a.a.a.a_2.a(this.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.activity, d.a.a.a.a_2.a(this.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
     }
 }

@@ -18,9 +18,9 @@ public final class NotificationTokenListener<TResult> implements OnCompleteListe
     @Override
     public final void onComplete(Task<InstanceIdResult> task) {
         if (task == null) {
-            Intrinsics.a("task");
+            Intrinsics.checkParameterIsNotNull(null, "task");
             throw null;
-        } else if (task.c()) {
+        } else if (task.isSuccessful()) {
             String android_id = Settings.Secure.getString(this.activity.getContentResolver(), "android_id");
             InstanceIdResult result = task.getResult();
             // A missing result sends the Android ID with a null token.

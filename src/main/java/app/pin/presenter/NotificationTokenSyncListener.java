@@ -23,9 +23,9 @@ public final class NotificationTokenSyncListener<TResult> implements OnCompleteL
     @Override
     public final void onComplete(Task<InstanceIdResult> task) {
         if (task == null) {
-            Intrinsics.a("task");
+            Intrinsics.checkParameterIsNotNull(null, "task");
             throw null;
-        } else if (task.c()) {
+        } else if (task.isSuccessful()) {
             String android_id = Settings.Secure.getString(this.activity.getContentResolver(), "android_id");
             InstanceIdResult result = task.getResult();
             // The token is null when the task has no result, and it is still sent.

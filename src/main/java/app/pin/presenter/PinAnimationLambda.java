@@ -47,10 +47,10 @@ public final class PinAnimationLambda extends Lambda implements Function1 {
             d.a.a.a.a_2.a((TextView) this.activity.findCachedView(ViewIds.textViewDescError), (float) -350, 800L).setStartDelay(100L).start();
             Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.btt1_close);
             ImageView imageView = (ImageView) this.activity.findCachedView(ViewIds.imageViewInputPin);
-            Intrinsics.a(imageView, "imageViewInputPin");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "imageViewInputPin");
             imageView.setAnimation(animation);
             ImageView imageView2 = (ImageView) this.activity.findCachedView(ViewIds.imageViewInputPin);
-            Intrinsics.a(imageView2, "imageViewInputPin");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "imageViewInputPin");
             // INVISIBLE rather than GONE keeps the image's space, so the other views move only by
             // their own translations.
             imageView2.setVisibility(View.INVISIBLE);
@@ -64,10 +64,10 @@ public final class PinAnimationLambda extends Lambda implements Function1 {
             d.a.a.a.a_2.a((TextView) this.activity.findCachedView(ViewIds.textViewDescError), (float) 0, 800L).setStartDelay(100L).start();
             Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.btt1);
             ImageView imageView = (ImageView) this.activity.findCachedView(ViewIds.imageViewInputPin);
-            Intrinsics.a(imageView, "imageViewInputPin");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "imageViewInputPin");
             imageView.setAnimation(animation);
             ImageView imageView2 = (ImageView) this.activity.findCachedView(ViewIds.imageViewInputPin);
-            Intrinsics.a(imageView2, "imageViewInputPin");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "imageViewInputPin");
             imageView2.setVisibility(View.VISIBLE);
         }
     }

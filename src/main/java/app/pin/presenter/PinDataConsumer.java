@@ -18,7 +18,7 @@ public final class PinDataConsumer<T> implements Consumer {
         if(obj != null) {
             view.showData((PinVerification)obj);
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Handles request failures in the same way as PinErrorConsumer. Progress is hidden first, and
@@ -29,7 +30,7 @@ public final class PinErrorConsumerAlt<T> implements Consumer {
         Throwable it = (Throwable) o;
         PinPresenter.getView(presenter).showProgress(false);
         it.printStackTrace();
-        d.e.a.a_2.a(it);
+        Crashlytics.logException(it);
         if (it instanceof HttpException) {
             HttpException e = (HttpException) it;
             ResponseBody errorBody;
@@ -54,7 +55,7 @@ public final class PinErrorConsumerAlt<T> implements Consumer {
                         // navigate back to the PIN screen.
                         activity.finishAffinity();
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
@@ -62,7 +63,7 @@ public final class PinErrorConsumerAlt<T> implements Consumer {
                     // only the first error is shown.
                     errorConverter = RetrofitService.Companion.getBasicService()
                             .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                    Intrinsics.a(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                    Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                     errorBody = e.response().errorBody();
                     if (errorBody != null) {
                         ErrorResponse error = (ErrorResponse) errorConverter.convert(errorBody);
@@ -73,11 +74,11 @@ public final class PinErrorConsumerAlt<T> implements Consumer {
                             String message = (String) errors.get(0);
                             view.showError(message);
                         } else {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }

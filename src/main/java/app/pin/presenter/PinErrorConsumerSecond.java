@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Handles request failures like PinErrorConsumer. Progress is hidden first, and only HttpException
@@ -30,7 +31,7 @@ public final class PinErrorConsumerSecond<T> implements Consumer {
 
         PinPresenter.getView(presenter).showProgress(false);
         it.printStackTrace();
-        d.e.a.a_2.a(it);
+        Crashlytics.logException(it);
         if (it instanceof HttpException) {
             HttpException httpException = (HttpException) it;
             ResponseBody errorBody;
@@ -51,14 +52,14 @@ public final class PinErrorConsumerSecond<T> implements Consumer {
                         // the PIN screen.
                         activity.finishAffinity();
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
                     // Any non-401 status is parsed as ErrorResponse, and only the first listed
                     // error reaches the view.
                     errorConverter = RetrofitService.Companion.getBasicService().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                    Intrinsics.a(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                    Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                     errorBody = httpException.response().errorBody();
                     if (errorBody != null) {
                         ErrorResponse error = (ErrorResponse) errorConverter.convert(errorBody);
@@ -69,12 +70,12 @@ public final class PinErrorConsumerSecond<T> implements Consumer {
                             String firsError = errors.get(0);
                             view.showError(firsError);
                         } else {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
 
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }

@@ -14,8 +14,12 @@ import app.pin.PinRequest;
 import app.referral.model.DeviceToken;
 import app.referral.model.RegistrationRequest;
 import app.util.AppUtils;
-import i.d.b.h_2;
-import i.i.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the PIN screens. Each request method checks its arguments, encrypts the JSON
@@ -23,7 +27,7 @@ import i.i.f_2;
  */
 public final class PinPresenter implements InputPinPresenter {
     public InputPinView view;
-    public final g.f.b.a_2 disposables = new g.f.b.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attach(Object attachedView) {
@@ -31,7 +35,7 @@ public final class PinPresenter implements InputPinPresenter {
             InputPinView view = (InputPinView) attachedView;
             this.view = view;
         } else {
-            h_2.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
@@ -42,7 +46,7 @@ public final class PinPresenter implements InputPinPresenter {
 
     @Override
     public void destroy() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -55,23 +59,23 @@ public final class PinPresenter implements InputPinPresenter {
             if (validatePinRequest != null) {
                 // The JSON request is encrypted together with a value derived from
                 // RetrofitService.factory.getTime(), which is read fresh for every call.
-                g.f.b.b_2 disposable = RetrofitService.factory.api()
+                Disposable disposable = RetrofitService.factory.api()
                         .validatePINLogged(EncryptRequestBody.builder().encrypt(AppUtils.toJson(validatePinRequest, "Gson().toJson(validatePinRequest)"),
-                                f_2.a(RetrofitService.factory.getTime(),":","",false,4))
+                                StringsKt.replace(RetrofitService.factory.getTime(),":","",false))
                         )
-                        .subscribeOn(g.f.i.b_2.b())
-                        .observeOn(g.f.a.b.b_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ValidatePinSuccessConsumer(this), new ValidatePinErrorConsumer(this, context));
 
-                disposables.b(disposable);
+                disposables.add(disposable);
             } else {
                 // Arguments are checked in declaration order. The first null one is named before
                 // throw null raises NullPointerException.
-                h_2.a("validatePinRequest");
+                Intrinsics.checkParameterIsNotNull(null, "validatePinRequest");
                 throw null;
             }
         } else {
-            h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
     }
@@ -83,25 +87,25 @@ public final class PinPresenter implements InputPinPresenter {
                     // The language is set on the shared factory before api() builds the call, and
                     // it stays set for later requests.
                     RetrofitService.factory.setLanguage(language);
-                    g.f.b.b_2 disposable = RetrofitService.factory.api()
+                    Disposable disposable = RetrofitService.factory.api()
                             .validatePin(EncryptRequestBody.builder().encrypt(AppUtils.toJson(validatePinRequest, "Gson().toJson(validatePinRequest)"),
-                                    f_2.a(RetrofitService.factory.getTime(),":","",false,4))
+                                    StringsKt.replace(RetrofitService.factory.getTime(),":","",false))
                             )
-                            .subscribeOn(g.f.i.b_2.b())
-                            .observeOn(g.f.a.b.b_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ValidatePinLoginSuccessConsumer(this), new ValidatePinLoginErrorConsumer(this, context));
 
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 } else {
-                    h_2.a("language");
+                    Intrinsics.checkParameterIsNotNull(null, "language");
                     throw null;
                 }
             } else {
-                h_2.a("validatePinRequest");
+                Intrinsics.checkParameterIsNotNull(null, "validatePinRequest");
                 throw null;
             }
         } else {
-            h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
     }
@@ -112,21 +116,21 @@ public final class PinPresenter implements InputPinPresenter {
             if (checkPhoneNumberRequest != null) {
                 // The phone-number check is sent to forgetPIN and handled by
                 // RegisterSuccessConsumer and PinErrorConsumer.
-                g.f.b.b_2 disposable = RetrofitService.factory.api()
+                Disposable disposable = RetrofitService.factory.api()
                         .forgetPIN(EncryptRequestBody.builder().encrypt(AppUtils.toJson(checkPhoneNumberRequest, "Gson().toJson(checkPhoneNumberRequest)"),
-                                f_2.a(RetrofitService.factory.getTime(),":","",false,4))
+                                StringsKt.replace(RetrofitService.factory.getTime(),":","",false))
                         )
-                        .subscribeOn(g.f.i.b_2.b())
-                        .observeOn(g.f.a.b.b_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RegisterSuccessConsumer(this), new PinErrorConsumer(this, context));
 
-                disposables.b(disposable);
+                disposables.add(disposable);
             } else {
-                h_2.a("checkPhoneNumberRequest");
+                Intrinsics.checkParameterIsNotNull(null, "checkPhoneNumberRequest");
                 throw null;
             }
         } else {
-            h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
     }
@@ -136,21 +140,21 @@ public final class PinPresenter implements InputPinPresenter {
             if (newChangePinRequest != null) {
                 // Handled by the change-PIN consumers; only a response status of 0 delivers a
                 // token to the view.
-                g.f.b.b_2 disposable = RetrofitService.factory.api()
+                Disposable disposable = RetrofitService.factory.api()
                         .requestChangePIN(EncryptRequestBody.builder().encrypt(AppUtils.toJson(newChangePinRequest, "Gson().toJson(newChangePinRequest)"),
-                                f_2.a(RetrofitService.factory.getTime(),":","",false,4))
+                                StringsKt.replace(RetrofitService.factory.getTime(),":","",false))
                         )
-                        .subscribeOn(g.f.i.b_2.b())
-                        .observeOn(g.f.a.b.b_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ChangePinSuccessConsumer(this), new ChangePinErrorConsumer(this, context));
 
-                disposables.b(disposable);
+                disposables.add(disposable);
             } else {
-                h_2.a("newChangePinRequest");
+                Intrinsics.checkParameterIsNotNull(null, "newChangePinRequest");
                 throw null;
             }
         } else {
-            h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
     }
@@ -158,22 +162,22 @@ public final class PinPresenter implements InputPinPresenter {
     public void updateTokenAndDeviceId3(Activity context, DeviceToken updateTokenAndDeviceIdRequest) {
         if (context != null) {
             if (updateTokenAndDeviceIdRequest != null) {
-                g.f.b.b_2 disposable = RetrofitService.factory.api()
+                Disposable disposable = RetrofitService.factory.api()
                         .updateTokenAndDeviceId(EncryptRequestBody.builder().encrypt(
                                 AppUtils.toJson(updateTokenAndDeviceIdRequest, "Gson().toJson(updateTokenAndDeviceIdRequest)"),
-                                f_2.a(RetrofitService.factory.getTime(),":","",false,4)
+                                StringsKt.replace(RetrofitService.factory.getTime(),":","",false)
                         ))
-                        .subscribeOn(g.f.i.b_2.b())
-                        .observeOn(g.f.a.b.b_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UpdateTokenSuccessConsumer(this), new UpdateTokenErrorConsumer(this, context));
 
-                disposables.b(disposable);
+                disposables.add(disposable);
             } else {
-                h_2.a("updateTokenAndDeviceIdRequest");
+                Intrinsics.checkParameterIsNotNull(null, "updateTokenAndDeviceIdRequest");
                 throw null;
             }
         } else {
-            h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
     }
@@ -185,24 +189,24 @@ public final class PinPresenter implements InputPinPresenter {
                     // The language is set on the shared factory before the call is built and stays
                     // set afterwards.
                     RetrofitService.factory.setLanguage(language);
-                    g.f.b.b_2 disposable = RetrofitService.factory.api().registerCustomers(EncryptRequestBody.builder().encrypt(AppUtils.toJson(customer, "Gson().toJson(customer)"),
-                            f_2.a(RetrofitService.factory.getTime(),":","",false,4)
+                    Disposable disposable = RetrofitService.factory.api().registerCustomers(EncryptRequestBody.builder().encrypt(AppUtils.toJson(customer, "Gson().toJson(customer)"),
+                            StringsKt.replace(RetrofitService.factory.getTime(),":","",false)
                     ))
-                            .subscribeOn(g.f.i.b_2.b())
-                            .observeOn(g.f.a.b.b_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new PinDataConsumer(this), new PinErrorConsumerSecond(this, context));
 
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 } else {
-                    h_2.a("language");
+                    Intrinsics.checkParameterIsNotNull(null, "language");
                     throw null;
                 }
             } else {
-                h_2.a("customer");
+                Intrinsics.checkParameterIsNotNull(null, "customer");
                 throw null;
             }
         } else {
-            h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
     }
@@ -216,30 +220,30 @@ public final class PinPresenter implements InputPinPresenter {
             if (customerIDRequestBody != null) {
                 if (context2 != null) {
                     if (contentResolver != null){
-                        g.f.b.b_2 disposable = RetrofitService.factory.api().logout(
+                        Disposable disposable = RetrofitService.factory.api().logout(
                                 EncryptRequestBody.builder().encrypt(
                                         AppUtils.toJson(customerIDRequestBody, "Gson().toJson(customerIDRequestBody)"),
-                                        f_2.a(RetrofitService.factory.getTime(),":","",false,4)))
-                                .subscribeOn(g.f.i.b_2.b())
-                                .observeOn(g.f.a.b.b_2.a())
+                                        StringsKt.replace(RetrofitService.factory.getTime(),":","",false)))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         new LogoutSuccessConsumer<>(this),
                                         new PinErrorConsumerAlt<>(this, context));
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     } else{
-                        h_2.a("contentResolver");
+                        Intrinsics.checkParameterIsNotNull(null, "contentResolver");
                         throw null;
                     }
                 } else{
-                    h_2.a("context");
+                    Intrinsics.checkParameterIsNotNull(null, "context");
                     throw null;
                 }
             } else{
-                h_2.a("customerIDRequestBody");
+                Intrinsics.checkParameterIsNotNull(null, "customerIDRequestBody");
                 throw null;
             }
         } else{
-            h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
     }
@@ -253,7 +257,7 @@ public final class PinPresenter implements InputPinPresenter {
         if (inputPinView != null) {
             return inputPinView;
         } else {
-            h_2.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

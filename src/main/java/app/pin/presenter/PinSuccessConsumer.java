@@ -18,14 +18,14 @@ public final class PinSuccessConsumer<T> implements Consumer {
         // Data must be present and its success flag non-null; either missing ends in a
         // NullPointerException.
         if(data == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             Boolean success = ((PinVerification) data).getSuccess();
             if(success != null) {
                 view.showSuccess(success.booleanValue());
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

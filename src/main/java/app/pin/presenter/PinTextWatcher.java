@@ -39,12 +39,12 @@ public final class PinTextWatcher implements TextWatcher {
         if (((PinView) this.activity.findCachedView(ViewIds.firstPinViewInputPIN)).length() == 6) {
             ((Button) this.activity.findCachedView(ViewIds.buttonConfirmInputPIN)).setBackgroundResource(R.drawable.click_button_orange_full);
             button = (Button) this.activity.findCachedView(ViewIds.buttonConfirmInputPIN);
-            Intrinsics.a(button, "buttonConfirmInputPIN");
+            Intrinsics.checkExpressionValueIsNotNull(button, "buttonConfirmInputPIN");
             variant = true;
         } else {
             ((Button) this.activity.findCachedView(ViewIds.buttonConfirmInputPIN)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
             button = (Button) this.activity.findCachedView(ViewIds.buttonConfirmInputPIN);
-            Intrinsics.a(button, "buttonConfirmInputPIN");
+            Intrinsics.checkExpressionValueIsNotNull(button, "buttonConfirmInputPIN");
             variant = false;
         }
         // Background and enabled state change together, so the orange look always means the button

@@ -21,7 +21,7 @@ public final class RegisterSuccessConsumer<T> implements Consumer {
             if(object != null) {
                 view.showResult((PinVerification)object);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {

@@ -43,7 +43,7 @@ public final class SendUserDataLambda extends Lambda implements Function1 {
             Gson gson = new Gson();
             String dataUser = sharedPrefer.getString("DataUser", "");
             if (dataUser == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The stored user data is decrypted with the device's Android ID
@@ -56,7 +56,7 @@ public final class SendUserDataLambda extends Lambda implements Function1 {
             PinPresenter temp = (PinPresenter) this.activity.getPresenter();
             Activity context = this.activity;
             ContentResolver contentResolver = context.getContentResolver();
-            Intrinsics.a(contentResolver, "contentResolver");
+            Intrinsics.checkExpressionValueIsNotNull(contentResolver, "contentResolver");
             temp.logout(context, customerCategory, context, contentResolver);
         }
     }

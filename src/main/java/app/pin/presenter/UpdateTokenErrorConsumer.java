@@ -14,16 +14,17 @@ import java.util.List;
 import app.crash.CrashReporter;
 import app.data.ErrorResponse;
 import app.model.BaseView;
-import g.f.d.g_2;
-import i.d.b.h_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import okhttp3.ResponseBody;
 
 /**
  * Error handler for the token and device-id update. The activity is used only on the 401 path, for
  * preferences and the login screen.
  */
-public final class UpdateTokenErrorConsumer<T> implements g_2<Throwable> {
+public final class UpdateTokenErrorConsumer<T> implements Consumer<Throwable> {
     public final PinPresenter presenter;
     public final Activity activity;
 
@@ -62,12 +63,12 @@ public final class UpdateTokenErrorConsumer<T> implements g_2<Throwable> {
                     // user is not left with an empty task.
                     activity.finishAffinity();
                 } else
-                    h_2.a();
+                    Intrinsics.throwNpe();
             } else {
-                Converter<l.T, ErrorResponse> errorConverters = RetrofitService.factory.retrofit()
+                Converter<ResponseBody, ErrorResponse> errorConverters = RetrofitService.factory.retrofit()
                         .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                h_2.a(errorConverters, "RetrofitService.retrofit\u2026class.java, emptyArray())");
-                l.T errorBody = ((HttpException) error).response().errorBody();
+                Intrinsics.checkExpressionValueIsNotNull(errorConverters, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                ResponseBody errorBody = ((HttpException) error).response().errorBody();
                 if (errorBody != null) {
                     ErrorResponse response = errorConverters.convert(errorBody);
 
@@ -78,9 +79,9 @@ public final class UpdateTokenErrorConsumer<T> implements g_2<Throwable> {
                     if (messages!=null)
                     view.showMessage(messages.get(0));
                     else
-                        h_2.a();
+                        Intrinsics.throwNpe();
                 } else
-                    h_2.a();
+                    Intrinsics.throwNpe();
 
             }
         } catch (Exception e) {

@@ -1,9 +1,9 @@
 package app.pin.presenter;
 
 import app.model.PinVerification;
-import g.f.d.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class UpdateTokenSuccessConsumer<T> implements g_2<PinVerification> {
+public final class UpdateTokenSuccessConsumer<T> implements Consumer<PinVerification> {
     public final PinPresenter presenter;
 
     public UpdateTokenSuccessConsumer(PinPresenter presenter) {

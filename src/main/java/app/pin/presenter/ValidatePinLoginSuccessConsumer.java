@@ -3,10 +3,10 @@ package app.pin.presenter;
 import app.model.ApiResponse;
 import app.pin.PinSession;
 import app.referral.model.Account;
-import g.f.d.g_2;
-import i.d.b.h_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ValidatePinLoginSuccessConsumer<T> implements g_2<ApiResponse<PinSession>> {
+public final class ValidatePinLoginSuccessConsumer<T> implements Consumer<ApiResponse<PinSession>> {
     public final PinPresenter presenter;
 
     public ValidatePinLoginSuccessConsumer(PinPresenter presenter) {
@@ -17,44 +17,44 @@ public final class ValidatePinLoginSuccessConsumer<T> implements g_2<ApiResponse
     public void accept(ApiResponse<PinSession> userApiResponse) {
         PinSession data = userApiResponse.getData();
         if (data == null)
-            h_2.a();
+            Intrinsics.throwNpe();
         Boolean validPin=data.getValidPin();
         if (validPin==null)
-            h_2.a();
+            Intrinsics.throwNpe();
         // A valid PIN leaves progress visible and passes customer, session and merchant flag to
         // showProfile together. All three come from the same data object.
         if (validPin) {
             InputPinView view = PinPresenter.getView(presenter);
             PinSession data1 = userApiResponse.getData();
             if (data1 == null)
-                h_2.a();
+                Intrinsics.throwNpe();
             Account customer = data1.getCustomer();
             if (customer == null)
-                h_2.a();
+                Intrinsics.throwNpe();
             PinSession data2 = userApiResponse.getData();
             if (data2 == null)
-                h_2.a();
+                Intrinsics.throwNpe();
             String session = data2.getSession();
             if (session == null)
-                h_2.a();
+                Intrinsics.throwNpe();
             PinSession data3 = userApiResponse.getData();
             if (data3 == null)
-                h_2.a();
+                Intrinsics.throwNpe();
             // isMerchant is a Boolean; booleanValue() below throws NullPointerException if it is
             // null.
             Boolean merchant = data3.isMerchant();
             if (merchant == null)
-                h_2.a();
+                Intrinsics.throwNpe();
             view.showProfile(customer, session, merchant.booleanValue());
         } else {
             // Only the rejected-PIN path hides progress before showing the server's message.
             PinPresenter.getView(presenter).showProgress(false);
             PinSession data1 = userApiResponse.getData();
             if (data1 == null)
-                h_2.a();
+                Intrinsics.throwNpe();
             String message = data1.getMessage();
             if (message == null)
-                h_2.a();
+                Intrinsics.throwNpe();
             PinPresenter.getView(presenter).showMessage(message);
         }
     }

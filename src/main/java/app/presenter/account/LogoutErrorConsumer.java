@@ -18,6 +18,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Handles failed logout requests. The steps match TierErrorConsumer: a 401 forces a fresh login;
@@ -36,7 +37,7 @@ public final class LogoutErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable it) {
         Throwable th = it;
         th.printStackTrace();
-        d.e.a.a_2.a(th);
+        Crashlytics.logException(th);
         // Any failure below, including a missing body or error list, ends in the generic message
         try {
             // Errors that carry no HTTP response are logged only, with no message on screen.

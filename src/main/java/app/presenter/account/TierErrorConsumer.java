@@ -18,6 +18,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Handles failed tier requests. A 401 clears the stored session and returns to login; other HTTP
@@ -37,7 +38,7 @@ public final class TierErrorConsumer<T> implements Consumer<Throwable> {
         Throwable th = it;
 
         th.printStackTrace();
-        d.e.a.a_2.a(th);
+        Crashlytics.logException(th);
         // Any failure below, including a missing body or error list, ends in the generic message
         try {
             // Non-HTTP failures, such as network errors, are only logged and the view is not told.

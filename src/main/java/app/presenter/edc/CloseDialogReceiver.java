@@ -19,6 +19,7 @@ import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import app.voucher.dialog.QrCodeDialog;
 import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Listens for the close-dialog broadcast, closes the QR dialog and reloads the EDC list from the
@@ -36,11 +37,11 @@ public final class CloseDialogReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null context or intent throws here, before any screen state is touched.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (intent == null) {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkParameterIsNotNull(null, "intent");
             throw null;
         }
         // Any other action is ignored. areEqual also handles a null action without throwing.
@@ -84,7 +85,7 @@ public final class CloseDialogReceiver extends BroadcastReceiver {
                 // Offline: no request is sent. Loading is switched off and the lost-connection
                 // view is shown.
                 activity.setLoading(false);
-                d.s.a.a.a_2.a(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+                FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
                 View lostConnectionView = activity.findCachedView(ViewIds.includeLostConnectionEDCList);
                 Intrinsics.checkExpressionValueIsNotNull(lostConnectionView, "includeLostConnectionEDCList");
                 lostConnectionView.setVisibility(View.VISIBLE);

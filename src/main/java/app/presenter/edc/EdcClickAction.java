@@ -33,7 +33,7 @@ public final class EdcClickAction extends Lambda implements Function1 {
     public final void onEdcClicked(Merchant edc) {
         // A null item, name or active flag throws before anything is stored or sent.
         if (edc == null) {
-            Intrinsics.throwParameterIsNullException("edc");
+            Intrinsics.checkParameterIsNotNull(null, "edc");
             throw null;
         }
         String name = edc.getName();

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler for EDC requests. A 401 ends the session; other HTTP errors show the server's
@@ -34,7 +35,7 @@ public final class EdcListErrorConsumerTwo<T> implements Consumer {
     public void accept(Object o) {
         Throwable throwable = (Throwable) o;
         throwable.printStackTrace();
-        d.e.a.a_2.a(throwable);
+        Crashlytics.logException(throwable);
         
         try {
             // Non-HTTP errors return here without changing the loading state or showing a message.

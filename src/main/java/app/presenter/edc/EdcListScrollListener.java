@@ -14,6 +14,7 @@ import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Hides the floating button while scrolling down, shows it while scrolling up, and loads the next
@@ -67,7 +68,7 @@ public final class EdcListScrollListener implements NestedScrollView.OnScrollCha
                     // Offline: the new offset and the flag stay as set above. Only a message and
                     // the lost-connection view are shown.
                     activity.setLoading(false);
-                    d.s.a.a.a_2.a(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+                    FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
                     View lostConnectionView = activity.findCachedView(ViewIds.includeLostConnectionEDCList);
                     Intrinsics.checkExpressionValueIsNotNull(lostConnectionView, "includeLostConnectionEDCList");
                     lostConnectionView.setVisibility(View.VISIBLE);

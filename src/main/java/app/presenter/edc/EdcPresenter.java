@@ -11,7 +11,7 @@ import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
 import common.util.AppUtils;
 
-import i.i.f_2;
+import kotlin.text.StringsKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -35,7 +35,7 @@ public final class EdcPresenter implements EdcListPresenterContract {
     public void attachView(EdcListView edcListView) {
         // A null view ends in a throw, so after attach the view field is never null.
         if (edcListView == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         this.view = edcListView;
@@ -50,17 +50,17 @@ public final class EdcPresenter implements EdcListPresenterContract {
      */
     public void register(Activity activity, EdcInfo registerRequestBody) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (registerRequestBody == null) {
-            Intrinsics.a("registerRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "registerRequestBody");
             throw null;
         }
         // The body is serialized to JSON before encryption. The network call runs off the main
         // thread and both consumers run on it, so they may update the view.
-        Disposable disposable = RetrofitService.factory.getApiService().registerEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(registerRequestBody, "Gson().toJson(registerRequestBody)"), f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcSaveConsumer(this), new EdcListErrorConsumerThree(this, activity));
-        disposables.b(disposable);
+        Disposable disposable = RetrofitService.factory.getApiService().registerEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(registerRequestBody, "Gson().toJson(registerRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcSaveConsumer(this), new EdcListErrorConsumerThree(this, activity));
+        disposables.add(disposable);
     }
 
     /**
@@ -68,15 +68,15 @@ public final class EdcPresenter implements EdcListPresenterContract {
      */
     public void loadEdcList(Activity activity, SearchRequest getRequestBody) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (getRequestBody == null) {
-            Intrinsics.a("getRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
             throw null;
         }
-        Disposable disposable = RetrofitService.factory.getApiService().getListEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcListSuccessConsumer(this), new EdcListErrorConsumerOne(this, activity));
-        disposables.b(disposable);
+        Disposable disposable = RetrofitService.factory.getApiService().getListEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcListSuccessConsumer(this), new EdcListErrorConsumerOne(this, activity));
+        disposables.add(disposable);
     }
 
     /**
@@ -84,15 +84,15 @@ public final class EdcPresenter implements EdcListPresenterContract {
      */
     public void login(Activity activity, EdcInfo registerRequestBody) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (registerRequestBody == null) {
-            Intrinsics.a("registerRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "registerRequestBody");
             throw null;
         }
-        Disposable disposable = RetrofitService.factory.getApiService().loginEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(registerRequestBody, "Gson().toJson(registerRequestBody)"), f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcDeleteConsumer(this), new EdcListErrorConsumerTwo(this, activity));
-        disposables.b(disposable);
+        Disposable disposable = RetrofitService.factory.getApiService().loginEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(registerRequestBody, "Gson().toJson(registerRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcDeleteConsumer(this), new EdcListErrorConsumerTwo(this, activity));
+        disposables.add(disposable);
     }
 
     /**
@@ -100,15 +100,15 @@ public final class EdcPresenter implements EdcListPresenterContract {
      */
     public void updateEdcStatus(Activity activity, MerchantStatus updateEDCStatusRequestBody) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (updateEDCStatusRequestBody == null) {
-            Intrinsics.a("updateEDCStatusRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "updateEDCStatusRequestBody");
             throw null;
         }
-        Disposable disposable = RetrofitService.factory.getApiService().updateStatusEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(updateEDCStatusRequestBody, "Gson().toJson(updateEDCStatusRequestBody)"), f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcSummaryConsumer(this), new EdcErrorConsumer(this, activity));
-        disposables.b(disposable);
+        Disposable disposable = RetrofitService.factory.getApiService().updateStatusEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(updateEDCStatusRequestBody, "Gson().toJson(updateEDCStatusRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcSummaryConsumer(this), new EdcErrorConsumer(this, activity));
+        disposables.add(disposable);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class EdcPresenter implements EdcListPresenterContract {
         if (edcListView != null) {
             return edcListView;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

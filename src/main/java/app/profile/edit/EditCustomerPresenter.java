@@ -8,6 +8,12 @@ import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
 import app.data.customer.CustomerProfile;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import kotlin.text.StringsKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the customer edit request. Results reach the view only through getView, so
@@ -17,13 +23,13 @@ public final class EditCustomerPresenter implements PinValidationPresenterContra
 
     public PinValidationView view;
 
-    public final g.f.b.a_2 disposables = new g.f.b.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(PinValidationView view) {
         // A null view ends in an exception, so this.view is never assigned null here.
         if (view == null) {
-            i.d.b.h_2.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         this.view = view;
@@ -36,30 +42,30 @@ public final class EditCustomerPresenter implements PinValidationPresenterContra
     @Override
     public void stop() {
         // Called on the same holder that editCustomer2 adds each subscription to.
-        disposables.a();
+        disposables.clear();
     }
 
     public void editCustomer2(Activity activity, CustomerProfile user, Context context, ContentResolver contentResolver) {
         if (activity == null) {
-            i.d.b.h_2.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (user == null) {
-            i.d.b.h_2.a("user");
+            Intrinsics.checkParameterIsNotNull(null, "user");
             throw null;
         }
         if (context == null) {
-            i.d.b.h_2.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (contentResolver == null) {
-            i.d.b.h_2.a("contentResolver");
+            Intrinsics.checkParameterIsNotNull(null, "contentResolver");
             throw null;
         }
         // The body is the encrypted user payload, keyed with a value derived from
         // RetrofitService.getTime(). Success and failure go to consumers that hold this presenter.
-        g.f.b.b_2 d2 = RetrofitService.Companion.getApiService().editCustomer(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(user, "Gson().toJson(user)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(g.f.a.b.b_2.a()).subscribe(new PinValidationSuccessConsumer(this), new PinValidationErrorConsumer(this, activity));
-        this.disposables.b(d2);
+        Disposable d2 = RetrofitService.Companion.getApiService().editCustomer(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(user, "Gson().toJson(user)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PinValidationSuccessConsumer(this), new PinValidationErrorConsumer(this, activity));
+        this.disposables.add(d2);
     }
 
     /**
@@ -68,7 +74,7 @@ public final class EditCustomerPresenter implements PinValidationPresenterContra
     public static final PinValidationView getView(EditCustomerPresenter presenter) {
         PinValidationView view = presenter.view;
         if (view == null) {
-            i.d.b.h_2.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         return view;

@@ -57,7 +57,7 @@ public final class EditProfileEmailWatcher implements TextWatcher {
         ) {
             // Reverting every field to its stored value turns save off again.
             Button buttonSaveProfile = (Button) activity.findViewCached(ViewIds.buttonSaveProfile);
-            Intrinsics.a(buttonSaveProfile, "buttonSaveProfile");
+            Intrinsics.checkExpressionValueIsNotNull(buttonSaveProfile, "buttonSaveProfile");
             buttonSaveProfile.setEnabled(false);
             ((Button) activity.findViewCached(ViewIds.buttonSaveProfile)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
         }

@@ -58,7 +58,7 @@ public final class EditProfileFirstNameWatcher implements TextWatcher {
         ) {
             // Disables save when nothing differs from the stored user.
             Button buttonSaveProfile = (Button) activity.findViewCached(ViewIds.buttonSaveProfile);
-            Intrinsics.a(buttonSaveProfile, "buttonSaveProfile");
+            Intrinsics.checkExpressionValueIsNotNull(buttonSaveProfile, "buttonSaveProfile");
             buttonSaveProfile.setEnabled(false);
             ((Button) activity.findViewCached(ViewIds.buttonSaveProfile)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
         }

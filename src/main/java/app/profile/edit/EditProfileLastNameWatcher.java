@@ -69,7 +69,7 @@ public final class EditProfileLastNameWatcher implements TextWatcher {
             // When all three fields are back to their stored values, there is nothing to save, so
             // the button is disabled and greyed.
             Button buttonSaveProfile = (Button) activity.findViewCached(ViewIds.buttonSaveProfile);
-            Intrinsics.a(buttonSaveProfile, "buttonSaveProfile");
+            Intrinsics.checkExpressionValueIsNotNull(buttonSaveProfile, "buttonSaveProfile");
             buttonSaveProfile.setEnabled(false);
             ((Button) activity.findViewCached(ViewIds.buttonSaveProfile)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
         }

@@ -79,10 +79,10 @@ public final class PinValidationAnimationFunction extends Lambda implements Func
             // and the other views are not re-laid out during the slide.
             Animation animBtt = AnimationUtils.loadAnimation(activity, R.anim.btt1_close);
             ImageView imageViewInputPin = (ImageView) activity._$_findCachedViewById(ViewIds.imageViewInputPin);
-            Intrinsics.a(imageViewInputPin, "imageViewInputPin");
+            Intrinsics.checkExpressionValueIsNotNull(imageViewInputPin, "imageViewInputPin");
             imageViewInputPin.setAnimation(animBtt);
             ImageView imageViewInputPin2 = (ImageView) activity._$_findCachedViewById(ViewIds.imageViewInputPin);
-            Intrinsics.a(imageViewInputPin2, "imageViewInputPin");
+            Intrinsics.checkExpressionValueIsNotNull(imageViewInputPin2, "imageViewInputPin");
             imageViewInputPin2.setVisibility(View.INVISIBLE);
 
         } else {
@@ -119,10 +119,10 @@ public final class PinValidationAnimationFunction extends Lambda implements Func
             // in the branch above.
             Animation animBtt = AnimationUtils.loadAnimation(activity, R.anim.btt1);
             ImageView imageViewInputPin = (ImageView) activity._$_findCachedViewById(ViewIds.imageViewInputPin);
-            Intrinsics.a(imageViewInputPin, "imageViewInputPin");
+            Intrinsics.checkExpressionValueIsNotNull(imageViewInputPin, "imageViewInputPin");
             imageViewInputPin.setAnimation(animBtt);
             ImageView imageViewInputPin2 = (ImageView) activity._$_findCachedViewById(ViewIds.imageViewInputPin);
-            Intrinsics.a(imageViewInputPin2, "imageViewInputPin");
+            Intrinsics.checkExpressionValueIsNotNull(imageViewInputPin2, "imageViewInputPin");
             imageViewInputPin2.setVisibility(View.VISIBLE);
         }
     }

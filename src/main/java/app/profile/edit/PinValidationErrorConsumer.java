@@ -60,7 +60,7 @@ public final class PinValidationErrorConsumer<T> implements Consumer {
                 );
 
                 if (preferences == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 SharedPreferences.Editor editor = preferences.edit();
@@ -84,12 +84,12 @@ public final class PinValidationErrorConsumer<T> implements Consumer {
                         new Annotation[0]
                 );
 
-                Intrinsics.a(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                 // A missing error body raises an exception inside the try, which leads to the
                 // generic message below.
                 if (errorBody == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 ErrorResponse response = (ErrorResponse) converter.convert(errorBody);
@@ -101,7 +101,7 @@ public final class PinValidationErrorConsumer<T> implements Consumer {
                 );
                 List<String> errors = response.getErrors();
                 if (errors == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // An empty errors list throws here and is caught below, so the generic message is

@@ -29,14 +29,14 @@ public final class PinValidationInputWatcher implements TextWatcher {
         if (((PinView) this.activity._$_findCachedViewById(ViewIds.firstPinViewInputPIN)).length() == 6) {
             ((Button) this.activity._$_findCachedViewById(ViewIds.buttonConfirmInputPIN)).setBackgroundResource(R.drawable.click_button_orange_full);
             Button buttonConfirmInputPIN = (Button) this.activity._$_findCachedViewById(ViewIds.buttonConfirmInputPIN);
-            Intrinsics.a(buttonConfirmInputPIN, "buttonConfirmInputPIN");
+            Intrinsics.checkExpressionValueIsNotNull(buttonConfirmInputPIN, "buttonConfirmInputPIN");
             buttonConfirmInputPIN.setEnabled(true);
             // The return keeps the disabling steps below from overriding the enabled state.
             return;
         }
         ((Button) this.activity._$_findCachedViewById(ViewIds.buttonConfirmInputPIN)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
         Button buttonConfirmInputPIN2 = (Button) this.activity._$_findCachedViewById(ViewIds.buttonConfirmInputPIN);
-        Intrinsics.a(buttonConfirmInputPIN2, "buttonConfirmInputPIN");
+        Intrinsics.checkExpressionValueIsNotNull(buttonConfirmInputPIN2, "buttonConfirmInputPIN");
         buttonConfirmInputPIN2.setEnabled(false);
     }
 

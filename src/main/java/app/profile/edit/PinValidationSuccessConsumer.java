@@ -28,7 +28,7 @@ public final class PinValidationSuccessConsumer<T> implements Consumer {
         // If the data or its success flag is missing, accept ends with an exception before the
         // view is reached, and setLoading(false) is not called.
         if(pinVerificationSuccess == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -37,7 +37,7 @@ public final class PinValidationSuccessConsumer<T> implements Consumer {
                     loginResponse.getData().getValidPin() : null;
             // If success is true but validPin is missing, accept also ends with an exception.
             if(validPIN == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -67,7 +67,7 @@ public final class PinValidationSuccessConsumer<T> implements Consumer {
         // The error path needs a message. Without one, accept ends with an exception instead of
         // calling showError.
         if(responseMessage == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

@@ -1,13 +1,13 @@
 package app.profile.ui;
 
-import d.i.a.a.m.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure counterpart of ProfileImageSuccess: it logs and still refreshes the menu.
  */
-public final class ProfileImageFailure implements f_2 {
+public final class ProfileImageFailure implements OnFailureListener {
     public final ProfileFragment owner;
 
     public ProfileImageFailure(ProfileFragment profileFragment) {
@@ -15,10 +15,10 @@ public final class ProfileImageFailure implements f_2 {
     }
 
     @Override
-    public final void a(Exception exc) {
+    public final void onFailure(Exception exc) {
         // A null exception throws and skips refreshMenu.
         if (exc == null) {
-            h_2.a("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
             throw null;
         }
         exc.printStackTrace();

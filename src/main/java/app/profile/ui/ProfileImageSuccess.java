@@ -7,16 +7,16 @@ import com.solvarex.solvarex.R;
 import com.joooonho.SelectableRoundedImageView;
 import com.squareup.picasso.Picasso;
 
-import d.i.a.a.m.g_2;
-import d.t.b.M;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.squareup.picasso.RequestCreator;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the profile image Uri into the profile view with Picasso. refreshMenu runs on every path
  * that gets past the cast.
  */
-public final class ProfileImageSuccess<TResult> implements g_2 {
+public final class ProfileImageSuccess<TResult> implements OnSuccessListener {
     public final ProfileFragment owner1;
 
     public ProfileImageSuccess(ProfileFragment profileFragment) {
@@ -24,20 +24,20 @@ public final class ProfileImageSuccess<TResult> implements g_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         Uri uri = (Uri) o;
         try {
-            M request = Picasso.get().load(uri).b(R.drawable.ic_default_icon_merchant_new).a(R.drawable.ic_profile_new);
+            RequestCreator request = Picasso.get().load(uri).placeholder(R.drawable.ic_default_icon_merchant_new).error(R.drawable.ic_profile_new);
 
             SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) this.owner1.findCachedView(ViewIds.circleImageViewProfile);
             // A missing view ends in a throw inside the try, so the catch still calls refreshMenu,
             // as it does for any Picasso exception.
             if (selectableRoundedImageView != null) {
-                request.a(selectableRoundedImageView);
+                request.into(selectableRoundedImageView);
                 ProfileFragment.refreshMenu(this.owner1);
                 return;
             }
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } catch (Exception e) {
             e.printStackTrace();

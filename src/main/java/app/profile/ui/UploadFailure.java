@@ -6,14 +6,15 @@ import app.ui.ids.ViewIds;
 import com.solvarex.solvarex.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import d.i.a.a.m.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Upload failed: hides the profile spinner and shows the failure text.
  */
-public final class UploadFailure implements f_2 {
+public final class UploadFailure implements OnFailureListener {
     public final ProfileFragment owner;
 
     public UploadFailure(ProfileFragment profileFragment) {
@@ -21,17 +22,17 @@ public final class UploadFailure implements f_2 {
     }
 
     @Override
-    public final void a(Exception exc) {
+    public final void onFailure(Exception exc) {
         // A null exception throws and leaves the spinner visible.
         if (exc == null) {
-            h_2.a("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         SpinKitView spinKitView = (SpinKitView) this.owner.findCachedView(ViewIds.spinKitViewProfile);
-        h_2.a(spinKitView, "spinKitViewProfile");
+        Intrinsics.checkExpressionValueIsNotNull(spinKitView, "spinKitViewProfile");
         spinKitView.setVisibility(View.GONE);
         // The exception message is appended with no separator. A null message appends the literal
         // text null.
-        d.s.a.a.a_2.a(this.owner.getContext(), this.owner.getResources().getString(R.string.text_failed) + exc.getMessage(), 1, d.s.a.a.a_2.c, false).show();
+        FancyToast.makeText(this.owner.getContext(), this.owner.getResources().getString(R.string.text_failed) + exc.getMessage(), 1, FancyToast.ERROR, false).show();
     }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error callback for payment requests. A 401 ends the session, and other HTTP errors show the
@@ -30,7 +31,7 @@ public final class PaymentErrorConsumer<T> implements Consumer<Throwable> {
     public void accept(Throwable throwable) {
 
         throwable.printStackTrace();
-        d.e.a.a_2.a(throwable);
+        Crashlytics.logException(throwable);
 
         try {
             if (throwable instanceof HttpException) {

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Handles the transaction response and result code; super(2) gives the Kotlin Lambda base its
@@ -32,7 +33,7 @@ public final class PurchaseResultHandler extends Lambda implements Function2 {
 
     public final void handleResponse(VaPaymentResponse response, int code) {
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         }
 
@@ -44,13 +45,13 @@ public final class PurchaseResultHandler extends Lambda implements Function2 {
                 // A null or nonzero status keeps the user on this screen.
                 if (status != null && status.intValue() == 0) {
                     confirmHandler.presenter.activity.showLoading(false);
-                    d.s.a.a.a_2.a(confirmHandler.presenter.activity, response.getMessage(), 1, d.s.a.a.a_2.a, false).show();
+                    FancyToast.makeText(confirmHandler.presenter.activity, response.getMessage(), 1, FancyToast.SUCCESS, false).show();
                     (intent = new Intent(confirmHandler.presenter.activity, MainActivity.class)).putExtra("status", "callback");
                     intent.putExtra("success", "success");
 
                 } else {
                     confirmHandler.presenter.activity.showLoading(false);
-                    d.s.a.a.a_2.a(confirmHandler.presenter.activity, response.getMessage(), 1, d.s.a.a.a_2.c, false).show();
+                    FancyToast.makeText(confirmHandler.presenter.activity, response.getMessage(), 1, FancyToast.ERROR, false).show();
                     return;
                 }
                 break;
@@ -58,7 +59,7 @@ public final class PurchaseResultHandler extends Lambda implements Function2 {
                 // Unauthorized: clear stored data and return to login
                 final SharedPreferences sharedPreferences = confirmHandler.presenter.activity.getSharedPreferences("Solvarex", 0);
                 if (sharedPreferences == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 final SharedPreferences.Editor editor = sharedPreferences.edit();

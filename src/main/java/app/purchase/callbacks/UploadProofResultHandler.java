@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Moves to UploadProofTransferActivity once the transaction is created, passing its data as
@@ -34,7 +35,7 @@ public final class UploadProofResultHandler extends Lambda implements Function2 
 
     public final void handleResponse(VaPaymentResponse response, int responseCode) {
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         }
 
@@ -45,7 +46,7 @@ public final class UploadProofResultHandler extends Lambda implements Function2 
         confirmHandler.presenter.activity.showLoading(false);
         switch (responseCode) {
             case 0:
-                d.s.a.a.a_2.a(confirmHandler.presenter.activity, response.getMessage(), 1, d.s.a.a.a_2.a, false).show();
+                FancyToast.makeText(confirmHandler.presenter.activity, response.getMessage(), 1, FancyToast.SUCCESS, false).show();
                 intent = new Intent(confirmHandler.presenter.activity, UploadProofTransferActivity.class);
                 // The "Price" key carries paymentType, not an amount.
                 intent.putExtra("Price", confirmHandler.presenter.paymentType);
@@ -61,7 +62,7 @@ public final class UploadProofResultHandler extends Lambda implements Function2 
                 // Unauthorized: clear stored data and return to login
                 final SharedPreferences sharedPreferences = confirmHandler.presenter.activity.getSharedPreferences("Solvarex", 0);
                 if (sharedPreferences == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 final SharedPreferences.Editor editor = sharedPreferences.edit();

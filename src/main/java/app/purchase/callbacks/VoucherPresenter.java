@@ -7,12 +7,12 @@ import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
 import app.common.support.helper.AppUtils;
 import app.search.SearchRequest;
-import g.f.a.b.AndroidSchedulers;
-import g.f.b.CompositeDisposable;
-import g.f.b.Disposable;
-import g.f.i.Schedulers;
-import i.d.b.Intrinsics;
-import i.i.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for voucher requests. Each call runs off the main thread, delivers its result on the
@@ -36,13 +36,13 @@ public final class VoucherPresenter implements PaymentContract {
         Disposable disposable = RetrofitService.Companion
             .api().getDetailVoucherByIdStock(EncryptRequestBody.getInstance().encrypt(
                 AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"),
-                f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
-            .subscribeOn(Schedulers.b())
+                StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new PaymentOptionConsumer(this), new VoucherErrorHandler(this, activity));
 
         // Kept so that all pending requests share one place to be disposed.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -52,12 +52,12 @@ public final class VoucherPresenter implements PaymentContract {
         Disposable disposable = RetrofitService.Companion
                 .api().getCustomerTier(EncryptRequestBody.getInstance().encrypt(
                         AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"),
-                        f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
-                .subscribeOn(Schedulers.b())
+                        StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PaymentDetailsConsumer(this), new PaymentErrorConsumer(this, activity));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class VoucherPresenter implements PaymentContract {
     public static final PaymentView getView(VoucherPresenter presenter) {
         PaymentView view = presenter.view;
         if (view == null) {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         return view;

@@ -31,7 +31,7 @@ public final class WebViewPurchaseResultHandler extends Lambda implements Functi
 
     public final void handleResponse(VaPaymentResponse response, int responseCode) {
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         }
 
@@ -51,7 +51,7 @@ public final class WebViewPurchaseResultHandler extends Lambda implements Functi
                 // Unauthorized: clear stored data and return to login
                 final SharedPreferences sharedPreferences = confirmHandler.presenter.activity.getSharedPreferences("Solvarex", 0);
                 if (sharedPreferences == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 final SharedPreferences.Editor editor = sharedPreferences.edit();

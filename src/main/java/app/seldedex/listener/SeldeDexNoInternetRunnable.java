@@ -9,7 +9,8 @@ import com.solvarex.solvarex.ui.activity.seldeDex.SeldeDexActivity;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * No-connection feedback for the message detail: it makes the message panel visible again and
@@ -26,13 +27,13 @@ public final class SeldeDexNoInternetRunnable implements Runnable {
     @Override
     public final void run() {
         View includeDetailMessage = activity.findCachedView(ViewIds.includeDetailMessage);
-        h_2.a(includeDetailMessage, "includeDetailMessage");
+        Intrinsics.checkExpressionValueIsNotNull(includeDetailMessage, "includeDetailMessage");
         includeDetailMessage.setVisibility(View.VISIBLE);
 
         // This passes a_2.c where the retry path passes a_2.b. Otherwise the two runnables do the
         // same thing.
-        d.s.a.a.a_2.a(activity, AppUtils.getString(activity, R.string.text_no_internet_connection),
-                Toast.LENGTH_LONG, d.s.a.a.a_2.c,
+        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection),
+                Toast.LENGTH_LONG, FancyToast.ERROR,
                 false)
                 .show();
     }

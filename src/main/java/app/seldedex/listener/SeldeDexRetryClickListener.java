@@ -10,7 +10,7 @@ import app.message.MessageId;
 import app.message.presenter.MessagePresenter2;
 import app.ui.ids.ViewIds;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry handler for the message detail. Online, it reloads the message; offline, it posts the
@@ -31,7 +31,7 @@ public final class SeldeDexRetryClickListener implements View.OnClickListener {
         activity.showProgress(true);
         if (NetworkChecker.create().isConnected(activity)) {
             View includeDetailMessage = activity.findCachedView(ViewIds.includeDetailMessage);
-            h_2.a(includeDetailMessage, "includeDetailMessage");
+            Intrinsics.checkExpressionValueIsNotNull(includeDetailMessage, "includeDetailMessage");
             // The panel is hidden only once a connection is confirmed. Offline, it stays up.
             includeDetailMessage.setVisibility(View.GONE);
 

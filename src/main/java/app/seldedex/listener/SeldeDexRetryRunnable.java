@@ -8,7 +8,8 @@ import com.solvarex.solvarex.R;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted by SeldeDexRetryClickListener when a retry finds no connection. It reaches the
@@ -24,12 +25,12 @@ public final class SeldeDexRetryRunnable implements Runnable {
     @Override
     public final void run() {
         View includeDetailMessage = retryListener.activity.findCachedView(ViewIds.includeDetailMessage);
-        h_2.a(includeDetailMessage, "includeDetailMessage");
+        Intrinsics.checkExpressionValueIsNotNull(includeDetailMessage, "includeDetailMessage");
         // The panel is made visible before the toast, whatever state it was in.
         includeDetailMessage.setVisibility(View.VISIBLE);
 
-        d.s.a.a.a_2.a(retryListener.activity, AppUtils.getString(retryListener.activity, R.string.text_no_internet_connection),
-                Toast.LENGTH_LONG, d.s.a.a.a_2.b,
+        FancyToast.makeText(retryListener.activity, AppUtils.getString(retryListener.activity, R.string.text_no_internet_connection),
+                Toast.LENGTH_LONG, FancyToast.WARNING,
                 false)
                 .show();
     }

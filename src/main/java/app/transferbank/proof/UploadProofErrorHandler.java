@@ -30,9 +30,9 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Objects;
 
-import k.a.a.a.h_2;
-import k.a.a.e.d_2;
-import k.a.a.f.a.f_2;
+import net.gotev.uploadservice.data.UploadInfo;
+import net.gotev.uploadservice.network.ServerResponse;
+import net.gotev.uploadservice.observer.request.RequestObserverDelegate;
 
 import okhttp3.ResponseBody;
 
@@ -43,7 +43,7 @@ import retrofit2.HttpException;
  * Upload status callback for the proof upload screen. It shows a blocking result dialog for the
  * server's answer or for a failure.
  */
-public final class UploadProofErrorHandler implements f_2 {
+public final class UploadProofErrorHandler implements RequestObserverDelegate {
    public final UploadProofTransferActivity activity;
 
    public UploadProofErrorHandler(UploadProofTransferActivity activity) {
@@ -53,13 +53,13 @@ public final class UploadProofErrorHandler implements f_2 {
    /**
     * Only checks that its arguments are non-null and does nothing else.
     */
-   public void a(Context context, h_2 uploadInfo) {
+   public void onProgress(Context context, UploadInfo uploadInfo) {
       if (context == null) {
-         Intrinsics.throwParameterIsNullException("context");
+         Intrinsics.checkParameterIsNotNull(null, "context");
          throw null;
       }
       if (uploadInfo == null) {
-         Intrinsics.throwParameterIsNullException("uploadInfo");
+         Intrinsics.checkParameterIsNotNull(null, "uploadInfo");
          throw null;
       }
    }
@@ -67,13 +67,13 @@ public final class UploadProofErrorHandler implements f_2 {
    /**
     * Only checks that its arguments are non-null and does nothing else.
     */
-   public void b(Context context, h_2 uploadInfo) {
+   public void onCompleted(Context context, UploadInfo uploadInfo) {
       if (context == null) {
-         Intrinsics.throwParameterIsNullException("context");
+         Intrinsics.checkParameterIsNotNull(null, "context");
          throw null;
       }
       if (uploadInfo == null) {
-         Intrinsics.throwParameterIsNullException("uploadInfo");
+         Intrinsics.checkParameterIsNotNull(null, "uploadInfo");
          throw null;
       }
    }
@@ -82,17 +82,17 @@ public final class UploadProofErrorHandler implements f_2 {
     * Failure path. Every exception is printed and reported first, whatever happens with the dialog
     * afterwards.
     */
-   public void a(Context context, h_2 uploadInfo, Throwable exception) {
+   public void onError(Context context, UploadInfo uploadInfo, Throwable exception) {
       if (context == null) {
-         Intrinsics.throwParameterIsNullException("context");
+         Intrinsics.checkParameterIsNotNull(null, "context");
          throw null;
       }
       if (uploadInfo == null) {
-         Intrinsics.throwParameterIsNullException("uploadInfo");
+         Intrinsics.checkParameterIsNotNull(null, "uploadInfo");
          throw null;
       }
       if (exception == null) {
-         Intrinsics.throwParameterIsNullException("exception");
+         Intrinsics.checkParameterIsNotNull(null, "exception");
          throw null;
       }
       exception.printStackTrace();
@@ -118,11 +118,11 @@ public final class UploadProofErrorHandler implements f_2 {
                String message = errors.get(0);
                ProofExitAction exitAction = new ProofExitAction(this);
                if (activityContext == null) {
-                  Intrinsics.throwParameterIsNullException("context");
+                  Intrinsics.checkParameterIsNotNull(null, "context");
                   throw null;
                }
                if (message == null) {
-                  Intrinsics.throwParameterIsNullException("message");
+                  Intrinsics.checkParameterIsNotNull(null, "message");
                   throw null;
                }
                Dialog dialog = new Dialog((Context)Objects.requireNonNull(activityContext));
@@ -165,11 +165,11 @@ public final class UploadProofErrorHandler implements f_2 {
          String message = AppUtils.getString(currentActivity, R.string.text_oops_something_went_wrong_please_try_again_later, "resources.getString(R.st\u2026g_please_try_again_later)");
          ProofExitFallbackAction fallbackAction = new ProofExitFallbackAction(this);
          if (currentActivity == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
          }
          if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkParameterIsNotNull(null, "message");
             throw null;
          }
          Dialog dialog = new Dialog((Context)Objects.requireNonNull(currentActivity));
@@ -205,17 +205,17 @@ public final class UploadProofErrorHandler implements f_2 {
     * Completion path. The body is parsed as PinVerificationResponse JSON, and data.success picks a
     * green success dialog or a red failure dialog.
     */
-   public void a(Context context, h_2 uploadInfo, d_2 serverResponse) {
+   public void onSuccess(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
       if (context == null) {
-         Intrinsics.throwParameterIsNullException("context");
+         Intrinsics.checkParameterIsNotNull(null, "context");
          throw null;
       }
       if (uploadInfo == null) {
-         Intrinsics.throwParameterIsNullException("uploadInfo");
+         Intrinsics.checkParameterIsNotNull(null, "uploadInfo");
          throw null;
       }
       if (serverResponse == null) {
-         Intrinsics.throwParameterIsNullException("serverResponse");
+         Intrinsics.checkParameterIsNotNull(null, "serverResponse");
          throw null;
       }
       // A missing data object, success flag or message throws below. Nothing in this method
@@ -249,11 +249,11 @@ public final class UploadProofErrorHandler implements f_2 {
          }
          ProofExitRetryAction exitAction = new ProofExitRetryAction(this);
          if (activityContext == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
          }
          if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkParameterIsNotNull(null, "message");
             throw null;
          }
          Dialog dialog = new Dialog((Context)Objects.requireNonNull(activityContext));
@@ -295,11 +295,11 @@ public final class UploadProofErrorHandler implements f_2 {
          }
          ProofExitCloseAction exitAction = new ProofExitCloseAction(this);
          if (activityContext == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
          }
          if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkParameterIsNotNull(null, "message");
             throw null;
          }
          Dialog dialog = new Dialog((Context)Objects.requireNonNull(activityContext));
@@ -334,6 +334,6 @@ public final class UploadProofErrorHandler implements f_2 {
    /**
     * Empty, so this callback has no effect.
     */
-   public void a() {
+   public void onCompletedWhileNotObserving() {
    }
 }

@@ -12,9 +12,9 @@ import com.solvarex.solvarex.R;
 
 import app.topup.model.UserProfile;
 import common.util.AppUtils;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,15 +34,15 @@ public final class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.AgentV
     public AgentAdapter(Context context, ArrayList<UserProfile> listAgent, Function1<? super UserProfile, Unit> listener) {
         super();
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (listAgent == null) {
-            Intrinsics.a("listAGent");
+            Intrinsics.checkParameterIsNotNull(null, "listAGent");
             throw null;
         }
         if (listener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         }
         this.context = context;
@@ -55,7 +55,7 @@ public final class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.AgentV
     @Override
     public void onBindViewHolder(AgentViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
 
@@ -73,7 +73,7 @@ public final class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.AgentV
     @Override
     public AgentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
         return new AgentViewHolder(
@@ -86,7 +86,7 @@ public final class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.AgentV
      */
     public final void appendAgents(ArrayList<UserProfile> listData) {
         if (listData == null) {
-            Intrinsics.a("listData");
+            Intrinsics.checkParameterIsNotNull(null, "listData");
             throw null;
         }
         int position = listAGent.size();
@@ -113,24 +113,24 @@ public final class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.AgentV
         public AgentViewHolder(View view) {
             super(view);
             if (view == null) {
-                Intrinsics.a("itemView");
+                Intrinsics.checkParameterIsNotNull(null, "itemView");
                 throw null;
             }
             View findViewById = view.findViewById(R.id.textViewNameProfileAgent);
             if (findViewById == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             textViewNameProfileAgent = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.constraintProfileAgent);
             if (findViewById2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             constraintProfileAgent = (ConstraintLayout) findViewById2;
             View findViewById3 = view.findViewById(R.id.textViewAddressProfileAgent);
             if (findViewById3 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             textViewAddressProfileAgent = (TextView) findViewById3;
@@ -153,7 +153,7 @@ public final class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.AgentV
          */
         public final void setConstraintProfileAgent(ConstraintLayout constraintLayout) {
             if (constraintLayout == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
 
@@ -162,7 +162,7 @@ public final class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.AgentV
 
         public final void setTextViewAddressProfileAgent(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
 
@@ -171,7 +171,7 @@ public final class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.AgentV
 
         public final void setTextViewNameProfileAgent(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
 

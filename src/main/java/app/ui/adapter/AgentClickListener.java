@@ -2,8 +2,8 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import i.d.a.Function1;
-import i.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.topup.model.UserProfile;
 import common.util.AppUtils;
 

@@ -59,7 +59,7 @@ public final class BankAdapter2 extends RecyclerView.Adapter<BankAdapter2.BankVi
 
       if (hasIcon != 0) {
          // Non-empty icons are loaded from the network through Picasso.
-         Picasso.get().load(this.banks.get(position).getIcon()).a(200, 200).a().b(R.drawable.ic_default_icon_merchant_new).a(R.drawable.ic_default_icon_merchant_new).a(holder.getImageVieIconBank());
+         Picasso.get().load(this.banks.get(position).getIcon()).resize(200, 200).centerCrop().placeholder(R.drawable.ic_default_icon_merchant_new).error(R.drawable.ic_default_icon_merchant_new).into(holder.getImageVieIconBank());
       } else {
          holder.getImageVieIconBank().setImageResource(R.drawable.ic_default_icon_merchant_new);
       }

@@ -15,9 +15,9 @@ import com.squareup.picasso.Picasso;
 import app.helper.DateNameFormatter;
 import app.model.article.Article;
 import common.util.AppUtils;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,11 +43,11 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
     public BlogAdapter(Context context, ArrayList<Article> listBlog) {
         super();
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (listBlog == null) {
-            Intrinsics.a("listBlog");
+            Intrinsics.checkParameterIsNotNull(null, "listBlog");
             throw null;
         }
         this.context = context;
@@ -57,7 +57,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
     @Override
     public void onBindViewHolder(BlogViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
         // Reads "Language" from the "Solvarex" preferences and falls back to an empty string. Like
@@ -73,7 +73,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
         // An article without a creation timestamp cannot be bound. The row fails instead of
         // showing an empty date.
         if (createdAt == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Parses the first 10 characters (the date part) of the creation timestamp
@@ -81,7 +81,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
         DateNameFormatter monthFormatter = DateNameFormatter.create();
         // A timestamp whose date part does not parse fails the bind here.
         if (date == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Two-digit month number, "01" to "12", which DateNameFormatter turns into a name for this
@@ -111,7 +111,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
     @Override
     public BlogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
         // Passing false leaves attaching the row to RecyclerView.
@@ -123,7 +123,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
      */
     public final void setOnclick(Function1<? super Article, Unit> c) {
         if (c == null) {
-            Intrinsics.a("c");
+            Intrinsics.checkParameterIsNotNull(null, "c");
             throw null;
         }
         this.listener = c;
@@ -135,7 +135,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
      */
     public final void appendBlogs(ArrayList<Article> listData) {
         if (listData == null) {
-            Intrinsics.a("listData");
+            Intrinsics.checkParameterIsNotNull(null, "listData");
             throw null;
         }
         int position = listBlog.size();
@@ -162,36 +162,36 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
         public BlogViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.a("itemView");
+                Intrinsics.checkParameterIsNotNull(null, "itemView");
                 throw null;
             }
             View findViewById = itemView.findViewById(R.id.imageViewPost);
             if (findViewById == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.imageViewPost = (ImageView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.textViewTitlePost);
             if (findViewById2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewTitlePost = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.textViewDatePost);
             if (findViewById3 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewDatePost = (TextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.textViewAuthorPost);
             if (findViewById4 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewAuthorPost = (TextView) findViewById4;
             View findViewById5 = itemView.findViewById(R.id.cardViewBlog);
             if (findViewById5 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.cardViewBlog = (CardView) findViewById5;
@@ -222,7 +222,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
          */
         public final void setCardViewBlog(CardView cardViewBlog) {
             if (cardViewBlog == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
 
@@ -231,7 +231,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
 
         public final void setImageViewPost(ImageView imageViewPost) {
             if (imageViewPost == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
 
@@ -240,7 +240,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
 
         public final void setTextViewAuthorPost(TextView textViewAuthorPost) {
             if (textViewAuthorPost == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
 
@@ -249,7 +249,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
 
         public final void setTextViewDatePost(TextView textViewDatePost) {
             if (textViewDatePost == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
 
@@ -258,7 +258,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
 
         public final void setTextViewTitlePost(TextView textViewTitlePost) {
             if (textViewTitlePost == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
 

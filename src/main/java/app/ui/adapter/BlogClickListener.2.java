@@ -2,9 +2,9 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
-import i.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.model.article.Article;
 import common.util.AppUtils;
 
@@ -21,7 +21,7 @@ public final class BlogClickListener implements View.OnClickListener {
         Function1<? super Article, Unit> listener = (Function1 <? super Article, Unit>)this.adapter.listener;
         // Fails when setOnclick has not been called yet.
         if (listener == null) {
-            Intrinsics.b("onClick");
+            Intrinsics.throwUninitializedPropertyAccessException("onClick");
             throw null;
         } else {
             AppUtils.invokeAt(this.adapter.listBlog, this.position, "listBlog[position]", (Function1) listener);

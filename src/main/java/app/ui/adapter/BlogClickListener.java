@@ -24,7 +24,7 @@ public final class BlogClickListener implements View.OnClickListener {
             AppUtils.invokeWithItem(owner.blogs, position, "listBlog[position]", function1);
             return;
         }
-        Intrinsics.b("onClick");
+        Intrinsics.throwUninitializedPropertyAccessException("onClick");
         throw null;
     }
 

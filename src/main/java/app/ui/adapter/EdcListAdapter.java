@@ -34,17 +34,17 @@ public final class EdcListAdapter extends RecyclerView.Adapter<EdcListAdapter.Ed
 	 */
 	public EdcListAdapter(Context context, ArrayList<Merchant> listEDC, Function1<? super Merchant, Unit> listener) {
 		if(context == null) {
-			Intrinsics.throwParameterIsNullException("context");
+			Intrinsics.checkParameterIsNotNull(null, "context");
 			throw null;
 		}
 
 		if(listEDC == null) {
-			Intrinsics.throwParameterIsNullException("listEDC");
+			Intrinsics.checkParameterIsNotNull(null, "listEDC");
 			throw null;
 		}
 
 		if(listener == null) {
-			Intrinsics.throwParameterIsNullException("listener");
+			Intrinsics.checkParameterIsNotNull(null, "listener");
 			throw null;
 		}
 
@@ -58,7 +58,7 @@ public final class EdcListAdapter extends RecyclerView.Adapter<EdcListAdapter.Ed
 	@Override
 	public EdcViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if(parent == null) {
-			Intrinsics.throwParameterIsNullException("parent");
+			Intrinsics.checkParameterIsNotNull(null, "parent");
 			throw null;
 		}
 
@@ -70,7 +70,7 @@ public final class EdcListAdapter extends RecyclerView.Adapter<EdcListAdapter.Ed
 	@Override
 	public void onBindViewHolder(EdcViewHolder holder, int position) {
 		if(holder == null) {
-			Intrinsics.throwParameterIsNullException("holder");
+			Intrinsics.checkParameterIsNotNull(null, "holder");
 			throw null;
 		}
 
@@ -108,7 +108,7 @@ public final class EdcListAdapter extends RecyclerView.Adapter<EdcListAdapter.Ed
 
 	public final void addItems(ArrayList<Merchant> listData) {
 		if(listData == null) {
-			Intrinsics.throwParameterIsNullException("listData");
+			Intrinsics.checkParameterIsNotNull(null, "listData");
 			throw null;
 		}
 
@@ -133,7 +133,7 @@ public final class EdcListAdapter extends RecyclerView.Adapter<EdcListAdapter.Ed
 		public EdcViewHolder(View itemView) {
 			super(itemView);
 			if(itemView == null) {
-				Intrinsics.throwParameterIsNullException("itemView");
+				Intrinsics.checkParameterIsNotNull(null, "itemView");
 				throw null;
 			}
 
@@ -180,7 +180,7 @@ public final class EdcListAdapter extends RecyclerView.Adapter<EdcListAdapter.Ed
 		 */
 		public final void setTextViewNameEDC(TextView textView) {
 			if(textView == null) {
-				Intrinsics.throwParameterIsNullException("<set-?>");
+				Intrinsics.checkParameterIsNotNull(null, "<set-?>");
 				throw null;
 			}
 
@@ -193,7 +193,7 @@ public final class EdcListAdapter extends RecyclerView.Adapter<EdcListAdapter.Ed
 
 		public final void setTextViewDeviceEDC(TextView textView) {
 			if(textView == null) {
-				Intrinsics.throwParameterIsNullException("<set-?>");
+				Intrinsics.checkParameterIsNotNull(null, "<set-?>");
 				throw null;
 			}
 
@@ -206,7 +206,7 @@ public final class EdcListAdapter extends RecyclerView.Adapter<EdcListAdapter.Ed
 
 		public final void setTextViewAddressEDC(TextView textView) {
 			if(textView == null) {
-				Intrinsics.throwParameterIsNullException("<set-?>");
+				Intrinsics.checkParameterIsNotNull(null, "<set-?>");
 				throw null;
 			}
 
@@ -219,7 +219,7 @@ public final class EdcListAdapter extends RecyclerView.Adapter<EdcListAdapter.Ed
 
 		public final void setTextViewUpdateEDC(TextView textView) {
 			if(textView == null) {
-				Intrinsics.throwParameterIsNullException("<set-?>");
+				Intrinsics.checkParameterIsNotNull(null, "<set-?>");
 				throw null;
 			}
 

@@ -11,11 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.gift.activation.ReceivedGiftFragment;
 import app.gift.list.SentGiftFragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pager adapter with exactly two tabs: sent gifts and received gifts.
  */
-public final class GiftTabsAdapter extends c.m.a.z {
+public final class GiftTabsAdapter extends FragmentStatePagerAdapter {
 
     public final Context context;
 
@@ -23,7 +24,7 @@ public final class GiftTabsAdapter extends c.m.a.z {
      * Tab titles come from string resources. Positions other than 0 and 1 get a single space.
      */
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         switch(position) {
             case 0:
                 String title = this.context.getResources().getString(R.string.text_sent);
@@ -42,7 +43,7 @@ public final class GiftTabsAdapter extends c.m.a.z {
      * Each call creates a new fragment. A position other than 0 or 1 has no fragment and throws.
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
         switch(position) {
             case 0:

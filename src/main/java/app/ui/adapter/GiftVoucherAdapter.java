@@ -16,9 +16,9 @@ import com.solvarex.solvarex.R;
 
 import common.util.AppUtils;
 
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -49,15 +49,15 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
      */
     public GiftVoucherAdapter(Context context, ArrayList<GiftList.ReceiverGift> listGiftVault, Function1<? super GiftList.ReceiverGift, Unit> listener) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (listGiftVault == null) {
-            Intrinsics.a("listGiftVault");
+            Intrinsics.checkParameterIsNotNull(null, "listGiftVault");
             throw null;
         }
         if (listener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         }
         this.context = context;
@@ -70,7 +70,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
     @Override
     public void onBindViewHolder(GiftViewHolder giftHolder, int position) {
         if (giftHolder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
         // Holders are recycled, so every view whose look depends on the item is set on each bind.
@@ -102,8 +102,8 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
         giftHolder.getTextViewMessageGift2().setVisibility(View.GONE);
         // The sender line is built the same way in every branch. Only the activate view differs,
         // and it is hidden only in the "OPENED" branch.
-        if (!Intrinsics.a((Object) this.vouchers.get(position).getLink(), (Object) "")) {
-            if (!Intrinsics.a((Object) this.vouchers.get(position).getLink(), (Object) "OPENED")) {
+        if (!Intrinsics.areEqual((Object) this.vouchers.get(position).getLink(), (Object) "")) {
+            if (!Intrinsics.areEqual((Object) this.vouchers.get(position).getLink(), (Object) "OPENED")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(this.context.getResources().getText(R.string.text_from));
                 // The line is the text_from string, then " : ", then first and last name joined by
@@ -134,7 +134,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
             giftHolder.getTextViewPhoneGift().setText(sb.toString());
             giftHolder.getTextViewActivateGiveVoucher().setVisibility(0);
         }
-        if (!Intrinsics.a((Object) this.vouchers.get(position).getMessage(), (Object) "")) {
+        if (!Intrinsics.areEqual((Object) this.vouchers.get(position).getMessage(), (Object) "")) {
             giftHolder.getTextViewMessageGift().setVisibility(0);
             giftHolder.getTextViewMessageGift().setText(this.vouchers.get(position).getMessage());
         } else {
@@ -142,7 +142,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
         }
         // A non-empty reply shows both reply views, the title from text_reply_message_title and
         // the reply text. Otherwise both stay hidden.
-        if (!Intrinsics.a((Object) this.vouchers.get(position).getReplyMessage(), (Object) "")) {
+        if (!Intrinsics.areEqual((Object) this.vouchers.get(position).getReplyMessage(), (Object) "")) {
             giftHolder.getTextViewPhoneGift2().setVisibility(0);
             giftHolder.getTextViewMessageGift2().setVisibility(0);
             giftHolder.getTextViewPhoneGift2().setText(this.context.getResources().getText(R.string.text_reply_message_title));
@@ -166,7 +166,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
         giftHolder.getTextViewAmountVoucherGift().setText(amountBuilder.toString());
         Context context = this.context;
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         // The stored language code picks the date layout below. A null or unrecognised code gets
@@ -184,7 +184,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                 // branch throws, the retry's own null check throws into the outer catch, and that
                 // catch's null check throws again with nothing left to catch it.
                 if (sendDateText == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 sendDate = isoFormat.parse(sendDateText);
@@ -194,19 +194,19 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                 SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", locale);
                 String sendDateText = this.vouchers.get(position).getSendDate();
                 if (sendDateText == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // 19 is the length of the date and time up to seconds: 10 for the date, 1 for 'T'
                 // and 8 for the time. Text shorter than 19 characters makes substring throw, and
                 // that lands in the outer catch.
                 String dateTime = sendDateText.substring(0, 19);
-                Intrinsics.a((Object) dateTime, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) dateTime, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 // The last six characters are taken as the offset, such as "+07:00". Fractional
                 // seconds or anything else between the seconds and the offset is dropped before
                 // the second parse.
                 String zoneOffset = sendDateText.substring(sendDateText.length() - 6, sendDateText.length());
-                Intrinsics.a((Object) zoneOffset, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) zoneOffset, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 sendDate = isoFormat.parse(dateTime + zoneOffset);
             }
             DateNameFormatter dateNameFormatter = new DateNameFormatter();
@@ -216,7 +216,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
             SimpleDateFormat monthFormat = new SimpleDateFormat("MM", monthLocale);
             if (sendDate != null) {
                 String month = monthFormat.format(sendDate);
-                Intrinsics.a((Object) month, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) month, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
                 String monthName = dateNameFormatter.getMonthName(month, this.context);
                 TextView textViewDateVoucherGift = giftHolder.getTextViewDateVoucherGift();
                 if (language != null) {
@@ -263,7 +263,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                     textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/mm/dd, HH:mm:ss", locale).format(sendDate));
                 }
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception e) {
@@ -280,7 +280,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                 SimpleDateFormat monthFormat = new SimpleDateFormat("MM", monthLocale);
                 if (sendDate != null) {
                     String month = monthFormat.format(sendDate);
-                    Intrinsics.a((Object) month, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) month, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
                     String monthName = dateNameFormatter.getMonthName(month, this.context);
                     TextView textViewDateVoucherGift = giftHolder.getTextViewDateVoucherGift();
                     // The same language choice as on the primary path, applied to the zone-less
@@ -321,17 +321,17 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                         textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/mm/dd, HH:mm:ss", locale).format(sendDate));
                     }
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
         // A sent voucher hides the badge and makes the whole row clickable. Any other voucher
         // shows the badge, and only its activate view gets a listener.
-        if (Intrinsics.a(this.vouchers.get(position).getSended(), (Object) true)) {
+        if (Intrinsics.areEqual(this.vouchers.get(position).getSended(), (Object) true)) {
             giftHolder.getImageViewBadgeGift().setVisibility(View.GONE);
             // This runs after the link branches above and overrides their choice, so a sent
             // voucher never shows the activate view, whatever its link.
@@ -350,7 +350,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
      */
     public final void appendVouchers(ArrayList<GiftList.ReceiverGift> listData) {
         if (listData == null) {
-            Intrinsics.a("listData");
+            Intrinsics.checkParameterIsNotNull(null, "listData");
             throw null;
         }
         int size = this.vouchers.size();
@@ -365,7 +365,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
     @Override
     public GiftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
         View view = AppUtils.inflate(this.context, R.layout.list_gift2, parent, false, "LayoutInflater.from(cont…ist_gift2, parent, false)");
@@ -459,7 +459,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setConstraintChat(ConstraintLayout constraintLayout) {
             if (constraintLayout == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.constraintChat = constraintLayout;
@@ -467,7 +467,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setConstraintClick(ConstraintLayout constraintLayout) {
             if (constraintLayout == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.constraintClick = constraintLayout;
@@ -475,7 +475,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setImageArrow(ImageView imageView) {
             if (imageView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.imageArrow = imageView;
@@ -483,7 +483,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setImageViewBadgeGift(ImageView imageView) {
             if (imageView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.imageViewBadgeGift = imageView;
@@ -491,7 +491,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setTextViewActivateGiveVoucher(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewActivateGiveVoucher = textView;
@@ -499,7 +499,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setTextViewAmountVoucherGift(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewAmountVoucherGift = textView;
@@ -507,7 +507,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setTextViewDateVoucherGift(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewDateVoucherGift = textView;
@@ -515,7 +515,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setTextViewFromTo(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewFromTo = textView;
@@ -523,7 +523,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setTextViewMessageGift(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewMessageGift = textView;
@@ -531,7 +531,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setTextViewMessageGift2(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewMessageGift2 = textView;
@@ -539,7 +539,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setTextViewMessageGift3(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewMessageGift3 = textView;
@@ -547,7 +547,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setTextViewNameVoucherGift(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewNameVoucherGift = textView;
@@ -555,7 +555,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setTextViewPhoneGift(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewPhoneGift = textView;
@@ -563,7 +563,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setTextViewPhoneGift2(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewPhoneGift2 = textView;
@@ -571,7 +571,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setTextViewPhoneGift3(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewPhoneGift3 = textView;
@@ -579,7 +579,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
 
         public final void setViewGift(View view) {
             if (view == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.viewGift = view;
@@ -592,102 +592,102 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
         public GiftViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.a("itemView");
+                Intrinsics.checkParameterIsNotNull(null, "itemView");
                 throw null;
             }
             View nameVoucherView = itemView.findViewById(R.id.textViewNameVoucherGift);
             if (nameVoucherView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewNameVoucherGift = (TextView) nameVoucherView;
             View amountVoucherView = itemView.findViewById(R.id.textViewAmountVoucherGift);
             if (amountVoucherView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewAmountVoucherGift = (TextView) amountVoucherView;
             View activateGiveVoucherView = itemView.findViewById(R.id.textViewActivateGiveVoucher);
             if (activateGiveVoucherView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewActivateGiveVoucher = (TextView) activateGiveVoucherView;
             View phoneGiftView = itemView.findViewById(R.id.textViewPhoneGift);
             if (phoneGiftView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewPhoneGift = (TextView) phoneGiftView;
             View phoneGift2View = itemView.findViewById(R.id.textViewPhoneGift2);
             if (phoneGift2View == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewPhoneGift2 = (TextView) phoneGift2View;
             View phoneGift3View = itemView.findViewById(R.id.textViewPhoneGift3);
             if (phoneGift3View == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewPhoneGift3 = (TextView) phoneGift3View;
             View dateVoucherView = itemView.findViewById(R.id.textViewDateVoucherGift);
             if (dateVoucherView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewDateVoucherGift = (TextView) dateVoucherView;
             View messageGiftView = itemView.findViewById(R.id.textViewMessageGift);
             if (messageGiftView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewMessageGift = (TextView) messageGiftView;
             View messageGift2View = itemView.findViewById(R.id.textViewMessageGift2);
             if (messageGift2View == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewMessageGift2 = (TextView) messageGift2View;
             View messageGift3View = itemView.findViewById(R.id.textViewMessageGift3);
             if (messageGift3View == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewMessageGift3 = (TextView) messageGift3View;
             View chatView = itemView.findViewById(R.id.constraintLayoutChat);
             if (chatView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.constraintChat = (ConstraintLayout) chatView;
             View fromToView = itemView.findViewById(R.id.textViewFromTo);
             if (fromToView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewFromTo = (TextView) fromToView;
             View arrowView = itemView.findViewById(R.id.imageArrow);
             if (arrowView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.imageArrow = (ImageView) arrowView;
             View badgeView = itemView.findViewById(R.id.imageViewBadgetGift);
             if (badgeView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.imageViewBadgeGift = (ImageView) badgeView;
             View giftView = itemView.findViewById(R.id.viewGift);
             if (giftView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.viewGift = giftView;
             View clickView = itemView.findViewById(R.id.constraintClick);
             if (clickView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.constraintClick = (ConstraintLayout) clickView;

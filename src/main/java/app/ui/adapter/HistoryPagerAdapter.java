@@ -14,18 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * There are two fixed pages, purchases at position 0 and redemptions at position 1. getCount, a
  * and c must keep this same order.
  */
-public final class HistoryPagerAdapter extends c.m.a.z {
+public final class HistoryPagerAdapter extends FragmentStatePagerAdapter {
     public final Context context;
 
     /** Returns the tab title for the given page. */
     @Nullable
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         String title;
         switch(position) {
             case 0:
@@ -44,7 +45,7 @@ public final class HistoryPagerAdapter extends c.m.a.z {
     /** Returns the fragment shown on the given page. */
     @NotNull
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // Each call builds a new fragment instance.
         Fragment fragment;
         switch(position) {
@@ -76,7 +77,7 @@ public final class HistoryPagerAdapter extends c.m.a.z {
     public HistoryPagerAdapter(@NotNull Context context, @NotNull FragmentManager fm) {
         super(fm, 1);
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (fm == null) {
             Intrinsics.throwNpe();

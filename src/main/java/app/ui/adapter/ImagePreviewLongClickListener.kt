@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.ui.common.DialogTouchDismissListener
 import com.solvarex.solvarex.R
-import g.a.a.a.a.b.u
+import kotlin.math.roundToInt
 
 class ImagePreviewLongClickListener(private val bannerGallery: GalleryDestinationsAdapter,
                                     private val holder: GalleryDestinationsAdapter.GalleryViewHolder
@@ -47,8 +47,8 @@ class ImagePreviewLongClickListener(private val bannerGallery: GalleryDestinatio
         // example, 1080 × 0.3f = 324f before u.a.
         val blurred = Bitmap.createScaledBitmap(
             bitmap,
-            u.a((bitmap.width) * 0.3f),
-            u.a((bitmap.height) * 0.3f),
+            ((bitmap.width) * 0.3f).roundToInt(),
+            ((bitmap.height) * 0.3f).roundToInt(),
             false
         )
         // This is a separate bitmap of the same size, used to receive the blur output.

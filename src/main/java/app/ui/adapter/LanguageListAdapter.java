@@ -28,17 +28,17 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
 
 	public LanguageListAdapter(Context context, ArrayList<String> listTypeHistory, Function2<? super String, ? super Integer, Unit> listener) {
 		if(context == null) {
-			Intrinsics.throwParameterIsNullException("context");
+			Intrinsics.checkParameterIsNotNull(null, "context");
 			throw null;
 		}
 
 		if(listTypeHistory == null) {
-			Intrinsics.throwParameterIsNullException("listTypeHistory");
+			Intrinsics.checkParameterIsNotNull(null, "listTypeHistory");
 			throw null;
 		}
 
 		if(listener == null) {
-			Intrinsics.throwParameterIsNullException("listener");
+			Intrinsics.checkParameterIsNotNull(null, "listener");
 			throw null;
 		}
 
@@ -51,7 +51,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
 	@Override
 	public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if(parent == null) {
-			Intrinsics.throwParameterIsNullException("parent");
+			Intrinsics.checkParameterIsNotNull(null, "parent");
 			throw null;
 		}
 
@@ -61,7 +61,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
 	@Override
 	public void onBindViewHolder(LanguageViewHolder holder, int position) {
 		if(holder == null) {
-			Intrinsics.throwParameterIsNullException("holder");
+			Intrinsics.checkParameterIsNotNull(null, "holder");
 			throw null;
 		}
 
@@ -95,7 +95,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
 		public LanguageViewHolder(View itemView) {
 			super(itemView);
 			if(itemView == null) {
-				Intrinsics.throwParameterIsNullException("itemView");
+				Intrinsics.checkParameterIsNotNull(null, "itemView");
 				throw null;
 			}
 

@@ -15,8 +15,8 @@ import app.model.data.Category;
 import com.solvarex.solvarex.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.squareup.picasso.Picasso;
-import d.t.b.A;
-import d.t.b.B;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -55,9 +55,9 @@ public final class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.
                 Picasso.get().invalidate("");
                 // The random query string keeps the logo from being served from a cache
                 Picasso.get().load(this.merchants.get(i).getLogo() + "?" + Math.random())
-                        .a(A.NO_CACHE, new A[0]).a(B.NO_CACHE, new B[0]).a(200, 200).a()
-                        .b(R.drawable.ic_default_icon_merchant_new).a(R.drawable.ic_default_icon_merchant_new)
-                        .a(merchantViewHolder.getFloatingActionButtonMerchant());
+                        .memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]).networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]).resize(200, 200).centerCrop()
+                        .placeholder(R.drawable.ic_default_icon_merchant_new).error(R.drawable.ic_default_icon_merchant_new)
+                        .into(merchantViewHolder.getFloatingActionButtonMerchant());
             } else {
                 merchantViewHolder.getFloatingActionButtonMerchant().setImageResource(R.drawable.ic_default_icon_merchant_new);
             }

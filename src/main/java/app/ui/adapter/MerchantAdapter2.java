@@ -18,6 +18,8 @@ import common.util.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import listener.MerchantClickListener;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 public final class MerchantAdapter2 extends
         RecyclerView.Adapter<MerchantAdapter2.MerchantViewHolder> {
@@ -45,13 +47,13 @@ public final class MerchantAdapter2 extends
         Picasso.get()
                 .load(merchants.get(position)
                         .getLogo() + "?" + Math.random())
-                .a(d.t.b.A.NO_CACHE, new d.t.b.A[0])
-                .a(d.t.b.B.NO_CACHE, new d.t.b.B[0])
-                .a(200, 200)
-                .a()
-                .b(R.drawable.ic_default_icon_merchant_new)
-                .a(R.drawable.ic_default_icon_merchant_new)
-                .a(holder.getImageViewCategory());
+                .memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0])
+                .networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0])
+                .resize(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ic_default_icon_merchant_new)
+                .error(R.drawable.ic_default_icon_merchant_new)
+                .into(holder.getImageViewCategory());
         holder.getTextViewCategoryName()
                 .setText(merchants.get(position)
                         .getName());

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.voucher.model.MerchantCategory.Merchant;
 import com.solvarex.solvarex.R;
 import com.squareup.picasso.Picasso;
-import d.t.b.A;
-import d.t.b.B;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.List;
 
@@ -46,13 +46,13 @@ public final class MerchantSquareAdapter extends RecyclerView.Adapter<MerchantSq
                 Picasso.get().invalidate("");
                 // The random query string keeps the logo from being served from a cache
                 Picasso.get().load(this.merchants.get(i).getMerchantLogo() + "?" + Math.random())
-                        .a(A.NO_CACHE, new A[0]).a(B.NO_CACHE, new B[0])
-                        .b(R.drawable.ic_default_icon_merchant_new).a(R.drawable.ic_default_icon_merchant_new)
-                        .a(merchantSquareViewHolder.getBannerMerchant());
+                        .memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]).networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0])
+                        .placeholder(R.drawable.ic_default_icon_merchant_new).error(R.drawable.ic_default_icon_merchant_new)
+                        .into(merchantSquareViewHolder.getBannerMerchant());
             } else {
                 // The default icon also goes through Picasso, so the banner is always set by a
                 // Picasso request.
-                Picasso.get().load(R.drawable.ic_default_icon_merchant_new).b(R.drawable.ic_default_icon_merchant_new).a(merchantSquareViewHolder.getBannerMerchant());
+                Picasso.get().load(R.drawable.ic_default_icon_merchant_new).placeholder(R.drawable.ic_default_icon_merchant_new).into(merchantSquareViewHolder.getBannerMerchant());
             }
             merchantSquareViewHolder.getMerchantName().setText(this.merchants.get(i).getMerchantName());
             // The text_qty_space string is followed directly by the count; no separator is added

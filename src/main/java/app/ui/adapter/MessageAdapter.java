@@ -40,15 +40,15 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
      */
     public MessageAdapter(Context context, ArrayList<InboxMessage> listMessage, Function2<? super InboxMessage, ? super Integer, Unit> listener) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (listMessage == null) {
-            Intrinsics.a("listMessage");
+            Intrinsics.checkParameterIsNotNull(null, "listMessage");
             throw null;
         }
         if (listener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         }
         this.context = context;
@@ -60,7 +60,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
     public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
 
@@ -72,7 +72,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
     public void onBindViewHolder(MessageViewHolder holder, int position) {
 
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
 
@@ -80,7 +80,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
         // as unread.
         Boolean isReaded = messages.get(position).isReaded();
         if (isReaded == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -130,7 +130,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             // The two-digit month number is what DateNameFormatter turns into the displayed month
             // name.
             String str = new SimpleDateFormat("MM", Locale.getDefault()).format(parseDate);
-            Intrinsics.a((Object) str, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) str, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
             String monthName = dateNameFormatter.getMonthName(str, context);
 
             String dateText = null;
@@ -175,7 +175,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
 
             DateNameFormatter dateNameFormatter = DateNameFormatter.getInstance();
             String str = new SimpleDateFormat("MM", Locale.getDefault()).format(parseDate);
-            Intrinsics.a((Object) str, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) str, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
             String monthName = dateNameFormatter.getMonthName(str, context);
 
             String dateText = null;
@@ -230,34 +230,34 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             super(itemView);
 
             if (itemView == null) {
-                Intrinsics.a("itemView");
+                Intrinsics.checkParameterIsNotNull(null, "itemView");
                 throw null;
             }
 
             View findViewById = itemView.findViewById(R.id.textViewMerchantAndPurchaseMessage);
             if (findViewById == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewName = (TextView) findViewById;
 
             View findViewById2 = itemView.findViewById(R.id.textViewTypeMessage);
             if (findViewById2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewTypeMessage = (TextView) findViewById2;
 
             View findViewById3 = itemView.findViewById(R.id.textViewTransactionDateValueMessage);
             if (findViewById3 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewTransactionDateValueMessage = (TextView) findViewById3;
 
             View findViewById4 = itemView.findViewById(R.id.constraintMessage);
             if (findViewById4 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.constraintMessage = (ConstraintLayout) findViewById4;
@@ -286,7 +286,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
 
         public final void setConstraintMessage(ConstraintLayout constraintLayout) {
             if (constraintLayout == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.constraintMessage = constraintLayout;
@@ -294,7 +294,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
 
         public final void setTextViewName(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewName = textView;
@@ -302,7 +302,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
 
         public final void setTextViewTransactionDateValueMessage(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewTransactionDateValueMessage = textView;
@@ -310,7 +310,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
 
         public final void setTextViewTypeMessage(TextView textView) {
             if (textView == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewTypeMessage = textView;
@@ -319,7 +319,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
 
     public final void appendMessages(ArrayList<InboxMessage> listData) {
         if (listData == null) {
-            Intrinsics.a("listData");
+            Intrinsics.checkParameterIsNotNull(null, "listData");
             throw null;
         }
 

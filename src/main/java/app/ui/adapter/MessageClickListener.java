@@ -21,7 +21,7 @@ public final class MessageClickListener implements View.OnClickListener {
         ArrayList listMessage = adapter.messages;
         int position = this.position;
         Object messages = listMessage.get(position);
-        Intrinsics.a(messages, "listMessage[position]");
+        Intrinsics.checkExpressionValueIsNotNull(messages, "listMessage[position]");
         listener.invoke(messages, this.position);
     }
 

@@ -38,15 +38,15 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthV
      */
     public MonthAdapter(Context context, int selectedPosition, ArrayList<String> months, Function2<? super Integer, ? super String, Unit> listener) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (months == null) {
-            Intrinsics.a("months");
+            Intrinsics.checkParameterIsNotNull(null, "months");
             throw null;
         }
         if (listener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         }
         this.context = context;
@@ -58,7 +58,7 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthV
     @Override
     public void onBindViewHolder(MonthViewHolder holder, final int position) {
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
         holder.getTextViewMonth().setText(months.get(position));
@@ -68,12 +68,12 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthV
             // Calendar.MONTH is 0-based (January is 0). Position matches it only if the months
             // list starts at January.
             if (Calendar.getInstance(TimeZone.getDefault()).get(Calendar.MONTH) == position) {
-                holder.getLayoutMain().setBackground(ContextCompat.c(context, R.drawable.bg_round_orange));
-                holder.getTextViewMonth().setTextColor(ContextCompat.a(context, R.color.colorWhite));
+                holder.getLayoutMain().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_orange));
+                holder.getTextViewMonth().setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                 Function2<Integer, String, Unit> function2 = listener;
                 Integer monthValue = position;
                 String month = months.get(position);
-                Intrinsics.a(month, "months[position]");
+                Intrinsics.checkExpressionValueIsNotNull(month, "months[position]");
                 // The listener fires during binding, not only on click. It runs again every time
                 // the highlighted row is bound or rebound.
                 function2.invoke(monthValue, month);
@@ -81,16 +81,16 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthV
         } else {
             // A chosen position beyond the list's last index leaves every row white.
             if (selectedPosition == position) {
-                holder.getLayoutMain().setBackground(ContextCompat.c(context, R.drawable.bg_round_orange));
-                holder.getTextViewMonth().setTextColor(ContextCompat.a(context, R.color.colorWhite));
+                holder.getLayoutMain().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_orange));
+                holder.getTextViewMonth().setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
                 Function2<Integer, String, Unit> function2 = listener;
                 Integer monthValue = position;
                 String month = months.get(position);
-                Intrinsics.a(month, "months[position]");
+                Intrinsics.checkExpressionValueIsNotNull(month, "months[position]");
                 function2.invoke(monthValue, month);
             } else {
-                holder.getLayoutMain().setBackground(ContextCompat.c(context, R.drawable.bg_round_white));
-                holder.getTextViewMonth().setTextColor(ContextCompat.a(context, R.color.colorBlack));
+                holder.getLayoutMain().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_white));
+                holder.getTextViewMonth().setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
             }
         }
 
@@ -99,7 +99,7 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthV
 
     public MonthViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
 
@@ -118,19 +118,19 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthV
             super(itemView);
 
             if (itemView == null) {
-                Intrinsics.a("itemView");
+                Intrinsics.checkParameterIsNotNull(null, "itemView");
                 throw null;
             }
 
             View constraintMainView = itemView.findViewById(R.id.text_month);
             if (constraintMainView == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.textViewMonth = (TextView) constraintMainView;
             View mainLayout = itemView.findViewById(R.id.main_layout);
             if (mainLayout == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.layoutMain = (ConstraintLayout) mainLayout;
@@ -138,7 +138,7 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthV
 
         public final void setLayoutMain(ConstraintLayout layoutMain) {
             if (layoutMain == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.layoutMain = layoutMain;
@@ -150,7 +150,7 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthV
 
         public final void setTextViewMonth(TextView textViewMonth) {
             if (textViewMonth == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.textViewMonth = textViewMonth;

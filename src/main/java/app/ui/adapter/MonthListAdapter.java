@@ -29,17 +29,17 @@ public final class MonthListAdapter extends RecyclerView.Adapter<MonthListAdapte
 
 	public MonthListAdapter(Context context, ArrayList<String> listMonth, Function2<? super String, ? super Integer, Unit> listener) {
 		if(context == null) {
-			Intrinsics.throwParameterIsNullException("context");
+			Intrinsics.checkParameterIsNotNull(null, "context");
 			throw null;
 		}
 
 		if(listMonth == null) {
-			Intrinsics.throwParameterIsNullException("listMonth");
+			Intrinsics.checkParameterIsNotNull(null, "listMonth");
 			throw null;
 		}
 
 		if(listener == null) {
-			Intrinsics.throwParameterIsNullException("listener");
+			Intrinsics.checkParameterIsNotNull(null, "listener");
 			throw null;
 		}
 
@@ -52,7 +52,7 @@ public final class MonthListAdapter extends RecyclerView.Adapter<MonthListAdapte
 	@Override
 	public MonthViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if(parent == null) {
-			Intrinsics.throwParameterIsNullException("parent");
+			Intrinsics.checkParameterIsNotNull(null, "parent");
 			throw null;
 		}
 
@@ -64,7 +64,7 @@ public final class MonthListAdapter extends RecyclerView.Adapter<MonthListAdapte
 	@Override
 	public void onBindViewHolder(MonthViewHolder holder, int position) {
 		if(holder == null) {
-			Intrinsics.throwParameterIsNullException("holder");
+			Intrinsics.checkParameterIsNotNull(null, "holder");
 			throw null;
 		}
 
@@ -91,7 +91,7 @@ public final class MonthListAdapter extends RecyclerView.Adapter<MonthListAdapte
 		public MonthViewHolder(View itemView) {
 			super(itemView);
 			if(itemView == null) {
-				Intrinsics.throwParameterIsNullException("itemView");
+				Intrinsics.checkParameterIsNotNull(null, "itemView");
 				throw null;
 			}
 
@@ -120,7 +120,7 @@ public final class MonthListAdapter extends RecyclerView.Adapter<MonthListAdapte
 		 */
 		public final void setTextViewCategoryAllMerchant(TextView textView) {
 			if(textView == null) {
-				Intrinsics.throwParameterIsNullException("<set-?>");
+				Intrinsics.checkParameterIsNotNull(null, "<set-?>");
 				throw null;
 			}
 
@@ -133,7 +133,7 @@ public final class MonthListAdapter extends RecyclerView.Adapter<MonthListAdapte
 
 		public final void setImageViewCategoryAllMerchant(ImageView imageViewCategoryAllMerchant) {
 			if(imageViewCategoryAllMerchant == null) {
-				Intrinsics.throwParameterIsNullException("<set-?>");
+				Intrinsics.checkParameterIsNotNull(null, "<set-?>");
 				throw null;
 			}
 

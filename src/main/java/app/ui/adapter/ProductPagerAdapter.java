@@ -10,17 +10,18 @@ import com.solvarex.solvarex.R;
 import app.ui.howtouse.HowToUseFragment;
 import app.ui.screen.product.tabs.productinfo.ProductInfoFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Two fixed tabs for a product: product info at position 0 and how-to-use at position 1.
  */
-public final class ProductPagerAdapter extends c.m.a.z {
+public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
 
 	public final Context context;
 
 	// page title
 	@Override
-	public CharSequence a(int position) {
+	public CharSequence getPageTitle(int position) {
 		switch (position) {
 			case 0: {
 				String tx = this.context.getResources().getString(R.string.text_product_info);
@@ -41,7 +42,7 @@ public final class ProductPagerAdapter extends c.m.a.z {
 
 	// fragment shown on the page
 	@Override
-	public Fragment c(int position) {
+	public Fragment getItem(int position) {
 		// Any position other than 0 or 1 leaves fragment null and throws NullPointerException.
 		// getCount keeps requests within 0 and 1.
 		Fragment fragment = null;
@@ -74,7 +75,7 @@ public final class ProductPagerAdapter extends c.m.a.z {
 		super(fm, 1);
 
 		if(context == null) {
-			Intrinsics.throwParameterIsNullException("context");
+			Intrinsics.checkParameterIsNotNull(null, "context");
 			throw null;
 		}
 

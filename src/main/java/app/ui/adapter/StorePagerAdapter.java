@@ -10,13 +10,14 @@ import com.solvarex.solvarex.R;
 import app.ui.store.detail.StoreDescriptionFragment;
 import app.ui.store.detail.VoucherStoreFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class StorePagerAdapter extends c.m.a.z {
+public final class StorePagerAdapter extends FragmentStatePagerAdapter {
 
     public final Context context;
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 String tabVoucherStore = context.getResources().getString(R.string.text_voucher_store);
@@ -32,7 +33,7 @@ public final class StorePagerAdapter extends c.m.a.z {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new VoucherStoreFragment();

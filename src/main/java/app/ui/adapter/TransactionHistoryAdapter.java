@@ -47,13 +47,13 @@ public final class TransactionHistoryAdapter
                                      @NotNull Function1<? super TransactionListResponse.TransactionItem, Unit> listener) {
         super();
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (listTransactionRecord == null) {
-            Intrinsics.throwParameterIsNullException("listTransactionRecord");
+            Intrinsics.checkParameterIsNotNull(null, "listTransactionRecord");
             throw null;
         } else if (listener == null) {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         } else {
             this.context = context;
@@ -65,7 +65,7 @@ public final class TransactionHistoryAdapter
     @Override
     public void onBindViewHolder(@NotNull TransactionViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
         Context context = this.context;
@@ -240,7 +240,7 @@ public final class TransactionHistoryAdapter
     @Override
     public TransactionViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         } else {
             View view = AppUtils.inflate(this.context, R.layout.list_history_transaction,
@@ -255,7 +255,7 @@ public final class TransactionHistoryAdapter
      */
     public final void addTransactions(@NotNull ArrayList<TransactionListResponse.TransactionItem> listData) {
         if (listData == null) {
-            Intrinsics.throwParameterIsNullException("listData");
+            Intrinsics.checkParameterIsNotNull(null, "listData");
             throw null;
         } else {
             int initialLastPos = this.transactions.size();
@@ -292,7 +292,7 @@ public final class TransactionHistoryAdapter
 
         public final void setConstraintHistory(@NotNull CardView cardView) {
             if (cardView == null) {
-                Intrinsics.throwParameterIsNullException("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.cardView = cardView;
@@ -305,7 +305,7 @@ public final class TransactionHistoryAdapter
 
         public final void setTextViewNameVoucherHistory(@NotNull TextView nameView) {
             if (nameView == null) {
-                Intrinsics.throwParameterIsNullException("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.nameView = nameView;
@@ -318,7 +318,7 @@ public final class TransactionHistoryAdapter
 
         public final void setTextViewStatusHistory(@NotNull TextView statusView) {
             if (statusView == null) {
-                Intrinsics.throwParameterIsNullException("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.statusView = statusView;
@@ -331,7 +331,7 @@ public final class TransactionHistoryAdapter
 
         public final void setTextViewTransactionDateValueHistory(@NotNull TextView dateView) {
             if (dateView == null) {
-                Intrinsics.throwParameterIsNullException("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.dateView = dateView;
@@ -344,7 +344,7 @@ public final class TransactionHistoryAdapter
 
         public final void setTextViewTypeHistory(@NotNull TextView typeView) {
             if (typeView == null) {
-                Intrinsics.throwParameterIsNullException("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             this.typeView = typeView;
@@ -353,7 +353,7 @@ public final class TransactionHistoryAdapter
         public TransactionViewHolder(@NotNull View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.throwParameterIsNullException("itemView");
+                Intrinsics.checkParameterIsNotNull(null, "itemView");
                 throw null;
             } else {
                 View findViewById = itemView.findViewById(R.id.textViewNameVoucherHistory);

@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import app.voucher.model2.VoucherCategory;
-import d.t.b.M;
+import com.squareup.picasso.RequestCreator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class VoucherCategoryAdapter extends RecyclerView.Adapter<VoucherCa
          Intrinsics.throwNpe();
       }
 
-      M request;
+      RequestCreator request;
       if (hasIcon) {
          // The entry whose name matches the localized text_all string gets the local all-merchants
          // drawable instead of a network load.
@@ -59,13 +59,13 @@ public final class VoucherCategoryAdapter extends RecyclerView.Adapter<VoucherCa
             }
 
             // Any other non-empty icon is treated as a URL and loaded through Picasso.
-            request = Picasso.get().load(iconUrl).b(R.drawable.ic_default_icon_merchant_new).a(R.drawable.ic_default_icon_merchant_new);
-            request.a(holder.getImageViewCategoryAllMerchant());
+            request = Picasso.get().load(iconUrl).placeholder(R.drawable.ic_default_icon_merchant_new).error(R.drawable.ic_default_icon_merchant_new);
+            request.into(holder.getImageViewCategoryAllMerchant());
          }
       } else {
          // An empty icon shows the default merchant drawable.
          request = Picasso.get().load(R.drawable.ic_default_icon_merchant_new);
-         request.a(holder.getImageViewCategoryAllMerchant());
+         request.into(holder.getImageViewCategoryAllMerchant());
       }
 
       // The click listener keeps the bind-time position and looks the item up again by that index

@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import app.voucher.model.Category;
-import d.t.b.M;
+import com.squareup.picasso.RequestCreator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAd
    @Override
    public void onBindViewHolder(VoucherListViewHolder holder, int position) {
       holder.getTextViewCategoryAllMerchant().setText(this.vouchers.get(position).getCategoryName());
-      M request;
+      RequestCreator request;
       // Only an empty icon takes the default path. A null icon enters this branch and, at any
       // position past 0, throws below.
       if (!Intrinsics.areEqual(this.vouchers.get(position).getIcon(), "")) {
@@ -48,13 +48,13 @@ public final class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAd
             }
 
             // A non-empty icon at any other position is loaded as a URL through Picasso.
-            request = Picasso.get().load(icon).b(R.drawable.ic_default_icon_merchant_new).a(R.drawable.ic_default_icon_merchant_new);
-            request.a(holder.getImageViewCategoryAllMerchant());
+            request = Picasso.get().load(icon).placeholder(R.drawable.ic_default_icon_merchant_new).error(R.drawable.ic_default_icon_merchant_new);
+            request.into(holder.getImageViewCategoryAllMerchant());
          }
       } else {
          // An empty icon shows the default merchant drawable here, even at position 0.
          request = Picasso.get().load(R.drawable.ic_default_icon_merchant_new);
-         request.a(holder.getImageViewCategoryAllMerchant());
+         request.into(holder.getImageViewCategoryAllMerchant());
       }
 
       // The click uses the bind-time position to look the Category up again.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog when a touch on the view finishes.
@@ -23,11 +23,11 @@ public final class DialogTouchDismissListener implements View.OnTouchListener {
             // A hidden dialog leaves the touch unconsumed for other handlers.
             return false;
         }
-        Intrinsics.a(view, "v");
+        Intrinsics.checkExpressionValueIsNotNull(view, "v");
         // Stops the parent from claiming the gesture mid-touch; this is released again before
         // dismissing.
         view.getParent().requestDisallowInterceptTouchEvent(true);
-        Intrinsics.a(motionEvent, "event");
+        Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
         int actionMasked = motionEvent.getActionMasked();
         // Dismiss only when the touch ends (ACTION_UP) or is cancelled (ACTION_CANCEL)
         if (actionMasked != 1 && actionMasked != 3) {

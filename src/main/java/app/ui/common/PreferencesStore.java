@@ -3,7 +3,7 @@ package app.ui.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only access to the "Solvarex" preferences file; RedeemErrorConsumer clears Login, Agent,
@@ -16,11 +16,11 @@ public final class PreferencesStore {
         if (context != null) {
             // Mode 0 is MODE_PRIVATE, so only this app can read the file.
             SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", 0);
-            Intrinsics.a(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+            Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
             this.preferences = sharedPreferences;
             return;
         }
-        Intrinsics.a("context");
+        Intrinsics.checkParameterIsNotNull(null, "context");
         throw null;
     }
 

@@ -1,10 +1,10 @@
 package app.ui.common;
 
-import d.i.a.a.i.b.e_2;
+import com.google.android.gms.maps.model.Marker;
 
 public interface SelectionListener {
     /**
      * Called once per selection with the chosen item.
      */
-    void onSelected(e_2 item);
+    void onSelected(Marker item);
 }

@@ -39,7 +39,7 @@ public final class DetailClickLambda extends Lambda implements Function1<Voucher
             historyRedeemActivity.startActivity(new Intent(historyRedeemActivity, DetailHistoryRedeemActivity.class).putExtra("idHistory", voucherTransaction2.getId()));
             return;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

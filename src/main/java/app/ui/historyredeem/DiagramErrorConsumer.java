@@ -63,12 +63,12 @@ public final class DiagramErrorConsumer<T> implements Consumer<Throwable> {
                         this.activity.finishAffinity();
                         return;
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // The error body is parsed as ErrorResponse with Retrofit's configured converter.
                 Converter responseBodyConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                Intrinsics.a(responseBodyConverter, "RetrofitService.retrofit…class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit…class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                 // A missing body, a null errors list or an empty errors list all throw and end in
                 // the catch below.
@@ -80,11 +80,11 @@ public final class DiagramErrorConsumer<T> implements Consumer<Throwable> {
                     if (errors != null) {
                         view.showError(errors.get(0));
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -46,15 +46,15 @@ public final class FilterDateLambda extends Lambda implements Function5<String, 
      */
     public final void applyFilter(String startDate, String endDate, String month, int filterMonth, int filterYear) {
         if (startDate == null) {
-            Intrinsics.a("startDate");
+            Intrinsics.checkParameterIsNotNull(null, "startDate");
             throw null;
         }
         if (endDate == null) {
-            Intrinsics.a("endDate");
+            Intrinsics.checkParameterIsNotNull(null, "endDate");
             throw null;
         }
         if (month == null) {
-            Intrinsics.a("month");
+            Intrinsics.checkParameterIsNotNull(null, "month");
             throw null;
         }
         HistoryRedeemActivity.setStartDate(this.activity, startDate);
@@ -67,12 +67,12 @@ public final class FilterDateLambda extends Lambda implements Function5<String, 
         HistoryRedeemActivity.setHasMore(this.activity, false);
         HistoryRedeemActivity.setOffset(this.activity, 0);
         TextView textView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
-        Intrinsics.a((Object) textView, "textViewMonthHistory");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "textViewMonthHistory");
         // A year of 0 shows the month text alone. Otherwise the year is appended after a single
         // space.
         textView.setText(filterYear != 0 ? month + ' ' + filterYear : month);
         TextView monthTextView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
-        Intrinsics.a((Object) monthTextView, "textViewMonthHistory");
+        Intrinsics.checkExpressionValueIsNotNull((Object) monthTextView, "textViewMonthHistory");
         // 17 is Gravity.CENTER.
         monthTextView.setGravity(17);
         ReportQuery reportQuery = new ReportQuery();
@@ -105,7 +105,7 @@ public final class FilterDateLambda extends Lambda implements Function5<String, 
         String message = AppUtils.getString(toastActivity, R.string.text_no_internet_connection);
         ToastUtil.makeText(toastActivity, message, 1, ToastUtil.TYPE_ERROR, false).show();
         View findCachedView = this.activity.findCachedView(ViewIds.includeLostConnectionHistoryRedeemMerchant);
-        Intrinsics.a((Object) findCachedView, "includeLostConnectionHistoryRedeemMerchant");
+        Intrinsics.checkExpressionValueIsNotNull((Object) findCachedView, "includeLostConnectionHistoryRedeemMerchant");
         findCachedView.setVisibility(0);
     }
 }

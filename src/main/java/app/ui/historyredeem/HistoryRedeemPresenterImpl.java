@@ -9,7 +9,7 @@ import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
 import common.util.AppUtils;
 
-import i.i.f_2;
+import kotlin.text.StringsKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -32,7 +32,7 @@ public final class HistoryRedeemPresenterImpl implements HistoryRedeemPresenter 
         if (historyRedeemView != null) {
             this.view = historyRedeemView;
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
@@ -47,28 +47,28 @@ public final class HistoryRedeemPresenterImpl implements HistoryRedeemPresenter 
      */
     public void loadHistory(Activity activity, ReportQuery reportQuery) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (reportQuery != null) {
             // The query is serialized to JSON, then encrypted with a value built from the service
             // time. The request runs off the main thread and results arrive on it.
-            Disposable disposable = RetrofitService.factory.getApiService().getAllHistoryRedeem(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(reportQuery, "Gson().toJson(historyRequestBody)"), f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResponseConsumer(this), new HistoryErrorConsumer(this, activity));
-            this.disposables.b(disposable);
+            Disposable disposable = RetrofitService.factory.getApiService().getAllHistoryRedeem(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(reportQuery, "Gson().toJson(historyRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResponseConsumer(this), new HistoryErrorConsumer(this, activity));
+            this.disposables.add(disposable);
         } else {
-            Intrinsics.a("historyRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "historyRequestBody");
             throw null;
         }
     }
 
     public void loadDiagram(Activity activity) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         // The diagram request takes no parameters; its encrypted payload is the empty JSON object
         // "{}".
-        Disposable disposable = RetrofitService.factory.getApiService().getDiagram(EncryptRequestBody.getInstance().encrypt("{}", f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DiagramResponseConsumer(this), new DiagramErrorConsumer(this, activity));
-        this.disposables.b(disposable);
+        Disposable disposable = RetrofitService.factory.getApiService().getDiagram(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DiagramResponseConsumer(this), new DiagramErrorConsumer(this, activity));
+        this.disposables.add(disposable);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class HistoryRedeemPresenterImpl implements HistoryRedeemPresenter 
         if (view != null) {
             return view;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 }

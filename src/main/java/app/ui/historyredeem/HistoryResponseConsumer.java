@@ -28,7 +28,7 @@ public final class HistoryResponseConsumer<T> implements Consumer<ApiResponse<Li
             if (data != null) {
                 view.showHistory(data);
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {

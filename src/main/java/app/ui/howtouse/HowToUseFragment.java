@@ -21,6 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the static howToUse text in a WebView, after applying the language saved in shared
@@ -40,7 +41,7 @@ public final class HowToUseFragment extends Fragment {
       if (inflater != null) {
          return inflater.inflate(R.layout.fragment_how_to_use, container, false);
       } else {
-         Intrinsics.throwParameterIsNullException("inflater");
+         Intrinsics.checkParameterIsNotNull(null, "inflater");
          throw null;
       }
    }
@@ -85,17 +86,17 @@ public final class HowToUseFragment extends Fragment {
                // references in the wrapper into real angle brackets and quotes, so the WebView
                // receives an actual span tag.
                html = "&#x3c;span style=&#x27;font-size:15px !important&#x27;&#x3e;" + Html.fromHtml(howToUse, 63).toString() + "&#x3c;/span&#x3e;";
-               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL((String)null, i.i.f_2.a(Html.fromHtml(html, 63).toString(), "\\r\\n", "", false, 4), "text/html", "utf-8", (String)null);
+               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL((String)null, StringsKt.replace(Html.fromHtml(html, 63).toString(), "\\r\\n", "", false), "text/html", "utf-8", (String)null);
             } else {
                html = "&#x3c;span style=&#x27;font-size:15px !important&#x27;&#x3e;" + Html.fromHtml(howToUse).toString() + "&#x3c;/span&#x3e;";
-               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL((String)null, i.i.f_2.a(Html.fromHtml(html).toString(), "\\r\\n", "", false, 4), "text/html", "utf-8", (String)null);
+               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL((String)null, StringsKt.replace(Html.fromHtml(html).toString(), "\\r\\n", "", false), "text/html", "utf-8", (String)null);
             }
          } else {
             Intrinsics.throwNpe();
             throw null;
          }
       } else {
-         Intrinsics.throwParameterIsNullException("view");
+         Intrinsics.checkParameterIsNotNull(null, "view");
          throw null;
       }
    }
@@ -146,7 +147,7 @@ public final class HowToUseFragment extends Fragment {
 
       public final void setHowToUse(String value) {
          if (value == null) {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
          }
          HowToUseFragment.howToUse = value;

@@ -28,7 +28,7 @@ public final class CategoryFilterLambda extends Lambda implements Function1 {
          MerchantVaultActivity.setSelectedCategory(this.activity, category);
          MerchantVaultActivity.reloadVaults(this.activity);
       } else {
-         Intrinsics.throwParameterIsNullException("it");
+         Intrinsics.checkParameterIsNotNull(null, "it");
          throw null;
       }
    }

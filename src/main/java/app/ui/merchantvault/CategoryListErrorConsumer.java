@@ -19,6 +19,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler for the category list request. It mirrors VaultListErrorConsumer: log, then end
@@ -37,7 +38,7 @@ public final class CategoryListErrorConsumer<T> implements Consumer {
    public void accept(Object error) {
       Throwable throwable = (Throwable)error;
       throwable.printStackTrace();
-      d.e.a.a_2.a(throwable);
+      Crashlytics.logException(throwable);
 
       try {
          // Errors other than HttpException return here, leaving loading and the error display

@@ -16,6 +16,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Loads categories and merchant vaults. Each request body is serialized with Gson and encrypted
@@ -48,7 +49,7 @@ public final class MerchantVaultPresenterImpl implements MerchantVaultPresenter 
       if (view != null) {
          this.view = view;
       } else {
-         Intrinsics.throwParameterIsNullException("view");
+         Intrinsics.checkParameterIsNotNull(null, "view");
          throw null;
       }
    }
@@ -61,34 +62,34 @@ public final class MerchantVaultPresenterImpl implements MerchantVaultPresenter 
       // Both arguments are required. The activity goes to the error consumer for preference access
       // and login navigation.
       if (activity == null) {
-         Intrinsics.throwParameterIsNullException("activity");
+         Intrinsics.checkParameterIsNotNull(null, "activity");
          throw null;
       } else if (requestBody != null) {
          String json = new Gson().toJson(requestBody);
          Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(getAllCategoryVaultRequestBody)");
          // Category results go to CategoryListSuccessConsumer; failures go to
          // CategoryListErrorConsumer with the calling activity.
-         Disposable disposable = RetrofitService.Companion.getApi().getAllCategoryVault(EncryptRequestBody.create().encrypt(json, i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryListSuccessConsumer(this), new CategoryListErrorConsumer(this, activity));
-         this.disposables.b(disposable);
+         Disposable disposable = RetrofitService.Companion.getApi().getAllCategoryVault(EncryptRequestBody.create().encrypt(json, StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryListSuccessConsumer(this), new CategoryListErrorConsumer(this, activity));
+         this.disposables.add(disposable);
       } else {
-         Intrinsics.throwParameterIsNullException("getAllCategoryVaultRequestBody");
+         Intrinsics.checkParameterIsNotNull(null, "getAllCategoryVaultRequestBody");
          throw null;
       }
    }
 
    public void fetchAllMerchantVaults(Activity activity, CategoryFilter requestBody) {
       if (activity == null) {
-         Intrinsics.throwParameterIsNullException("activity");
+         Intrinsics.checkParameterIsNotNull(null, "activity");
          throw null;
       } else if (requestBody != null) {
          String json = new Gson().toJson(requestBody);
          Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(getAllMerchantVaultRequestBody)");
          // Same flow as the category fetch, but it posts a CategoryFilter and routes results to
          // the vault list consumers.
-         Disposable disposable = RetrofitService.Companion.getApi().getAllMerchantVault(EncryptRequestBody.create().encrypt(json, i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VaultListSuccessConsumer(this), new VaultListErrorConsumer(this, activity));
-         this.disposables.b(disposable);
+         Disposable disposable = RetrofitService.Companion.getApi().getAllMerchantVault(EncryptRequestBody.create().encrypt(json, StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VaultListSuccessConsumer(this), new VaultListErrorConsumer(this, activity));
+         this.disposables.add(disposable);
       } else {
-         Intrinsics.throwParameterIsNullException("getAllMerchantVaultRequestBody");
+         Intrinsics.checkParameterIsNotNull(null, "getAllMerchantVaultRequestBody");
          throw null;
       }
    }

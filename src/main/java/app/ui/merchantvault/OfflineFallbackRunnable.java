@@ -8,6 +8,7 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.vault.merchantvault.MerchantVaultActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Ends loading, reveals includeVault, and shows the no-internet message. The empty-state group is
@@ -27,6 +28,6 @@ public final class OfflineFallbackRunnable implements Runnable {
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
       includeView.setVisibility(0);
       MerchantVaultActivity activity = this.activity;
-      d.s.a.a.a_2.a(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+      FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
    }
 }

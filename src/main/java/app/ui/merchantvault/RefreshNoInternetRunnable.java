@@ -10,6 +10,7 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.vault.merchantvault.MerchantVaultActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted by RefreshListener when swipe-to-refresh finds no connection. It hides the empty-state
@@ -30,7 +31,7 @@ public final class RefreshNoInternetRunnable implements Runnable {
       // state untouched.
       emptyGroup.setVisibility(8);
       MerchantVaultActivity activity = this.refreshListener.activity;
-      d.s.a.a.a_2.a(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+      FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
       View includeView = this.refreshListener.activity.findCachedView(ViewIds.includeVault);
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
       includeView.setVisibility(0);

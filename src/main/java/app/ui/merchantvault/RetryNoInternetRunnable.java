@@ -10,6 +10,7 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.vault.merchantvault.MerchantVaultActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted by RetryClickListener when no connection is available. Unlike the swipe-refresh fallback,
@@ -30,7 +31,7 @@ public final class RetryNoInternetRunnable implements Runnable {
       Intrinsics.checkExpressionValueIsNotNull(emptyGroup, "groupVaultEmpty");
       emptyGroup.setVisibility(8);
       MerchantVaultActivity activity = this.clickListener.activity;
-      d.s.a.a.a_2.a(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+      FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
       View includeView = this.clickListener.activity.findCachedView(ViewIds.includeVault);
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
       includeView.setVisibility(0);

@@ -19,6 +19,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler for the vault list request. Non-HTTP errors stop after logging. A 401 ends the
@@ -37,7 +38,7 @@ public final class VaultListErrorConsumer<T> implements Consumer {
    public void accept(Object error) {
       Throwable throwable = (Throwable)error;
       throwable.printStackTrace();
-      d.e.a.a_2.a(throwable);
+      Crashlytics.logException(throwable);
 
       try {
          // Non-HTTP failures return here without ending loading or showing an error.

@@ -1,8 +1,8 @@
 package app.vault.scankey;
 
-import i.Unit;
-import i.d.a.Function0;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback given to the success dialog. It finishes the scan activity that the handler's owning

@@ -7,9 +7,9 @@ import app.helper.ScratchVoucherRepository;
 import app.ui.ids.ViewIds;
 import app.voucher.model.CustomerVault;
 
-import i.Unit;
-import i.d.a.Function0;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once a key is scanned. It pauses scanning and sends the customer and vault ids for

@@ -10,10 +10,10 @@ import app.voucher.model.Marker;
 
 import common.util.AppUtils;
 
-import i.Unit;
-import i.d.a.Function2;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the scan-key registration result as a response object plus an HTTP-style status code.
@@ -37,7 +37,7 @@ public final class ScanKeyResponseHandler extends Lambda implements Function2 {
      */
     public final void handleResponse(Marker response, int code) {
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         }
         // A 401 clears the stored login keys and IsMerchant, then opens the login screen.
@@ -45,7 +45,7 @@ public final class ScanKeyResponseHandler extends Lambda implements Function2 {
         if (code == 401) {
             SharedPreferences sharedPreferences = this.owner.activity.getSharedPreferences("Solvarex", 0);
             if (sharedPreferences == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             SharedPreferences.Editor editor = AppUtils.removeKeys(sharedPreferences, "Login", "Agent", "DataUser", "Session");

@@ -32,7 +32,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ShimmerRecyclerView) this.parent.activity._$_findCachedViewById(ViewIds.recyclerViewVaultProgress)).b();
+        ((ShimmerRecyclerView) this.parent.activity._$_findCachedViewById(ViewIds.recyclerViewVaultProgress)).showShimmerAdapter();
         if (new NetworkChecker().isConnected(this.parent.activity)) {
             View includeVault2View = this.parent.activity._$_findCachedViewById(ViewIds.includeVault2);
             Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
@@ -53,11 +53,11 @@ public final class RetryClickListener implements View.OnClickListener {
             String message = AppUtils.getString(this.parent.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
             ProfileDataCallback profileDataCallback = new ProfileDataCallback(this);
             if (title == null) {
-                Intrinsics.throwParameterIsNullException("title");
+                Intrinsics.checkParameterIsNotNull(null, "title");
                 throw null;
             }
             if (message == null) {
-                Intrinsics.throwParameterIsNullException("message");
+                Intrinsics.checkParameterIsNotNull(null, "message");
                 throw null;
             }
             Dialog dialog = new Dialog(Objects.requireNonNull(vaultActivity));

@@ -21,7 +21,7 @@ public final class VaultItemClickHandler extends Lambda implements Function1 {
 
     public final void onItemClicked(Voucher it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
         }
 
         // Setting the flag makes the touch listeners block further item taps until the flag is

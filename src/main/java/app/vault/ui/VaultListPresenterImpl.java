@@ -26,7 +26,7 @@ public final class VaultListPresenterImpl implements VaultListPresenter {
     @Override
     public void attachView(app.vault.ui.VaultListView view) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
         }
         this.view = view;
     }
@@ -41,10 +41,10 @@ public final class VaultListPresenterImpl implements VaultListPresenter {
      */
     public void loadAllVaults(Activity activity, SubCategoryFilter getAllVoucherVaultRequestBody) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
         }
         if (getAllVoucherVaultRequestBody == null) {
-            Intrinsics.throwParameterIsNullException("getAllVoucherVaultRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getAllVoucherVaultRequestBody");
         }
 
         // the request body is encrypted with the current time, colons removed

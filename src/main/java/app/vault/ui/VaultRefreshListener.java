@@ -34,7 +34,7 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        ((ShimmerRecyclerView) this.activity._$_findCachedViewById(ViewIds.recyclerViewVaultProgress)).b();
+        ((ShimmerRecyclerView) this.activity._$_findCachedViewById(ViewIds.recyclerViewVaultProgress)).showShimmerAdapter();
         if (new NetworkChecker().isConnected(this.activity)) {
             View includeVault2View = this.activity._$_findCachedViewById(ViewIds.includeVault2);
             Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
@@ -52,11 +52,11 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
                 String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
                 CustomerDataCallback customerDataCallback = new CustomerDataCallback(this);
                 if (title == null) {
-                    Intrinsics.throwParameterIsNullException("title");
+                    Intrinsics.checkParameterIsNotNull(null, "title");
                     throw null;
                 }
                 if (message == null) {
-                    Intrinsics.throwParameterIsNullException("message");
+                    Intrinsics.checkParameterIsNotNull(null, "message");
                     throw null;
                 }
                 Dialog dialog = new Dialog(Objects.requireNonNull(vaultActivity));

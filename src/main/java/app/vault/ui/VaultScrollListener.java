@@ -62,11 +62,11 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
                 String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
                 VaultCustomerFetchLogoutFallback vaultCustomerFetchLogoutFallback = new VaultCustomerFetchLogoutFallback(this);
                 if (title == null) {
-                    Intrinsics.throwParameterIsNullException("title");
+                    Intrinsics.checkParameterIsNotNull(null, "title");
                     throw null;
                 }
                 if (message == null) {
-                    Intrinsics.throwParameterIsNullException("message");
+                    Intrinsics.checkParameterIsNotNull(null, "message");
                     throw null;
                 }
                 // requireNonNull throws at once if the activity reference is null.

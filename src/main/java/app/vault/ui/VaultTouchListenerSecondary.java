@@ -18,11 +18,11 @@ public final class VaultTouchListenerSecondary extends RecyclerView.SimpleOnItem
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         if (rv == null) {
-            Intrinsics.throwParameterIsNullException("rv");
+            Intrinsics.checkParameterIsNotNull(null, "rv");
         }
 
         if (e == null) {
-            Intrinsics.throwParameterIsNullException("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
         }
 
         // item touches are intercepted while the activity's flag is set

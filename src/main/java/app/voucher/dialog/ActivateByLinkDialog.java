@@ -12,6 +12,9 @@ import com.solvarex.solvarex.R;
 import java.util.Objects;
 
 import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ActivateByLinkDialog {
     public static final Companion companion = new Companion(null);
@@ -21,7 +24,7 @@ public final class ActivateByLinkDialog {
         public Companion() {
         }
 
-        public Companion(i.d.b.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final Dialog getDialog() {
@@ -37,14 +40,14 @@ public final class ActivateByLinkDialog {
      * Shows the prompt immediately. The activate button receives every id and the listener. The
      * later button only dismisses.
      */
-    public ActivateByLinkDialog(Context context, Activity activity, String idCustomer, String idVault, String codeActivation, i.d.a.a_2<i.k_2> listener) {
+    public ActivateByLinkDialog(Context context, Activity activity, String idCustomer, String idVault, String codeActivation, Function0<Unit> listener) {
         // Replaces any earlier static reference, so companion lookups find only this latest
         // dialog.
         dialog = new Dialog(Objects.requireNonNull(context));
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
-        Objects.requireNonNull(i.k_2.a);
+        Objects.requireNonNull(Unit.INSTANCE);
         dialog.setContentView(R.layout.dialog_activate_by_link);
         // Still cancelable: back or an outside tap closes it without running either button.
         dialog.show();

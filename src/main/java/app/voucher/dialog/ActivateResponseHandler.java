@@ -12,6 +12,7 @@ import app.helper.VoucherRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class ActivateResponseHandler extends Lambda implements Function2 {
     public final ActivateVoucherListener owner;
@@ -28,7 +29,7 @@ public final class ActivateResponseHandler extends Lambda implements Function2 {
     }
 
     public final void handleResponse(boolean success, int code) {
-        VoucherRepository.newInstance().disposables.a();
+        VoucherRepository.newInstance().disposables.clear();
         if (code == 401) {
             // Session expired: clear the stored login data and return to the login screen
             SharedPreferences pref = this.owner.context.getSharedPreferences("Solvarex", 0);
@@ -40,12 +41,12 @@ public final class ActivateResponseHandler extends Lambda implements Function2 {
             this.owner.activity.finishAffinity();
         } else if (success) {
             Context context = this.owner.context;
-            d.s.a.a.a_2.a(context, AppUtils.getString(context, R.string.text_voucher_is_activated), 1, d.s.a.a.a_2.a, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_is_activated), 1, FancyToast.SUCCESS, false).show();
             this.owner.callback.invoke();
             ActivateByLinkDialog.Companion.getDialog().dismiss();
         } else {
             Context context = this.owner.context;
-            d.s.a.a.a_2.a(context, AppUtils.getString(context, R.string.text_failed_activate_voucher), 1, d.s.a.a.a_2.c, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_failed_activate_voucher), 1, FancyToast.ERROR, false).show();
         }
     }
 }

@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class ActivateVoucherListener implements View.OnClickListener {
     public final String voucherId;
@@ -46,10 +47,10 @@ public final class ActivateVoucherListener implements View.OnClickListener {
         Disposable disposable = RetrofitService.Companion.getService()
                 .activateVoucher(EncryptRequestBody.getInstance()
                         .encrypt(AppUtils.toJson(giftStatus, "Gson().toJson(claimVoucherRequestBody)"),
-                                i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
-                .subscribeOn(Schedulers.b())
+                                StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActivateVoucherOnSuccess(responseHandler), new ActivateVoucherOnError(responseHandler, context));
-        repository.disposables.b(disposable);
+        repository.disposables.add(disposable);
     }
 }

@@ -2,11 +2,11 @@ package app.voucher.dialog;
 
 import android.graphics.Bitmap;
 
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
-import i.d.b.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Single-argument function that stores the bitmap it receives into a shared holder.
@@ -23,7 +23,7 @@ public final class BitmapRefSetter extends Lambda implements Function1 {
 	public final void storeBitmap(Bitmap it) {
 		// A null bitmap throws, so the holder is only ever set to a bitmap.
 		if (it == null) {
-			Intrinsics.throwParameterIsNullException("it");
+			Intrinsics.checkParameterIsNotNull(null, "it");
 		}
 
 		bitmapRef.element = it;

@@ -2,7 +2,7 @@ package app.voucher.dialog;
 
 import android.content.DialogInterface;
 
-import i.d.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback before dismissing, so the callback still sees the dialog open.

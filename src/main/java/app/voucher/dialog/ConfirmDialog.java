@@ -35,13 +35,13 @@ public final class ConfirmDialog {
      */
     public ConfirmDialog(Context context, String message, String buttonText, Function1<? super Boolean, Unit> listener) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkParameterIsNotNull(null, "message");
             throw null;
         } else if (buttonText == null) {
-            Intrinsics.throwParameterIsNullException("buttonText");
+            Intrinsics.checkParameterIsNotNull(null, "buttonText");
             throw null;
         } else if (listener != null) {
             // The dialog is stored in the static field first, because every later step reads it
@@ -122,7 +122,7 @@ public final class ConfirmDialog {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         } else {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         }
     }
@@ -151,7 +151,7 @@ public final class ConfirmDialog {
             if (dialog != null) {
                 ConfirmDialog.dialog = dialog;
             } else {
-                Intrinsics.throwParameterIsNullException("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
         }

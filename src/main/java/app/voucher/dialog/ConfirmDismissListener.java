@@ -3,7 +3,7 @@ package app.voucher.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import i.d.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs listener before dismissing. If listener throws, the dialog stays open.

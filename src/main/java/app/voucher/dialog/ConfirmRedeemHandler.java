@@ -2,9 +2,9 @@ package app.voucher.dialog;
 
 import app.helper.ScratchVoucherRepository;
 import app.voucher.model.CustomerVault;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the confirmation answer. Only true sends the redeem request, and false does nothing.

@@ -36,19 +36,19 @@ public final class ConfirmationDialog {
          String phoneNumber, String message, String buttonText, Function1<? super Boolean, Unit> listener) {
       super();
       if (context == null) {
-         Intrinsics.a("context");
+         Intrinsics.checkParameterIsNotNull(null, "context");
          throw null;
       } else if (phoneNumber == null) {
-         Intrinsics.a("phoneNumber");
+         Intrinsics.checkParameterIsNotNull(null, "phoneNumber");
          throw null;
       } else if (message == null) {
-         Intrinsics.a("message");
+         Intrinsics.checkParameterIsNotNull(null, "message");
          throw null;
       } else if (buttonText == null) {
-         Intrinsics.a("buttonText");
+         Intrinsics.checkParameterIsNotNull(null, "buttonText");
          throw null;
       } else if (listener == null) {
-         Intrinsics.a("listener");
+         Intrinsics.checkParameterIsNotNull(null, "listener");
          throw null;
       } else {
          dialog = new Dialog(Objects.requireNonNull(context));
@@ -56,7 +56,7 @@ public final class ConfirmationDialog {
          dialog.requestWindowFeature(1);
          Window window = dialog.getWindow();
          if (window == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
          } else {
             AppUtils.applyWindowBackground(0, window);
@@ -66,10 +66,10 @@ public final class ConfirmationDialog {
             // "12345" give "Send? \n\n 12345".
             String msg = message + " \n\n " + phoneNumber;
             View view = dialog.findViewById(ViewIds.textViewDescConfirmation);
-            Intrinsics.a(view, "dialog.textViewDescConfirmation");
+            Intrinsics.checkExpressionValueIsNotNull(view, "dialog.textViewDescConfirmation");
             ((TextView)view).setText((CharSequence)msg);
             view = dialog.findViewById(ViewIds.bottomYesConfirmation);
-            Intrinsics.a(view, "dialog.bottomYesConfirmation");
+            Intrinsics.checkExpressionValueIsNotNull(view, "dialog.bottomYesConfirmation");
             ((Button)view).setText((CharSequence)buttonText);
             // After show, No is bound with index 0 and Yes with index 1, both to the same
             // listener.
@@ -86,7 +86,7 @@ public final class ConfirmationDialog {
       public final Dialog getDialog() {
          Dialog current = ConfirmationDialog.dialog;
          if (ConfirmationDialog.dialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
          }
 
          return current;
@@ -95,7 +95,7 @@ public final class ConfirmationDialog {
       public final void setDialog(Dialog value) {
          // Rejects null.
          if (value == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
          } else {
             ConfirmationDialog.dialog = value;

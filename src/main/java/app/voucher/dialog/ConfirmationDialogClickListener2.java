@@ -18,8 +18,8 @@ import app.data.customer.CustomerProfile;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import app.voucher.model.VoucherDetail;
-import i.d.a.Function0;
-import i.d.b.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, asks the user to confirm leaving with a warning dialog. A positive answer redeems the
@@ -44,15 +44,15 @@ public final class ConfirmationDialogClickListener2 implements View.OnClickListe
 		String message = AppUtils.newStringBuilder("").append(context.getResources().getText(R.string.text_after_you_exit_this_page_you_will_lost_this_voucher_make_sure_you_exit_after_use_this_voucher)).toString();
 		ConfirmRedeemHandler onConfirm = new ConfirmRedeemHandler(this);
 		if (context == null) {
-			Intrinsics.throwParameterIsNullException("context");
+			Intrinsics.checkParameterIsNotNull(null, "context");
 		}
 
 		if (title == null) {
-			Intrinsics.throwParameterIsNullException("title");
+			Intrinsics.checkParameterIsNotNull(null, "title");
 		}
 
 		if (message == null) {
-			Intrinsics.throwParameterIsNullException("message");
+			Intrinsics.checkParameterIsNotNull(null, "message");
 		}
 
 		// A new confirmation dialog, separate from this.dialog. Only this.dialog is dismissed

@@ -10,6 +10,7 @@ import com.solvarex.solvarex.R;
 import app.common.shared.utils.AppUtils;
 import app.voucher.model.VoucherDetail;
 import kotlin.jvm.internal.Intrinsics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Copies the voucher's code to the clipboard as plain text, then shows the "code copied" text.
@@ -35,7 +36,7 @@ public final class CopyVoucherCodeListener implements View.OnClickListener {
 
       clipboard.setPrimaryClip(clip);
       Context context = this.context;
-      d.s.a.a.a_2.a(context, AppUtils.getString(context, R.string.text_voucher_code_copied), 1,
-            d.s.a.a.a_2.a, false).show();
+      FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_code_copied), 1,
+            FancyToast.SUCCESS, false).show();
    }
 }

@@ -9,6 +9,7 @@ import com.solvarex.solvarex.R;
 
 import app.common.util.helpers.AppUtils;
 import app.voucher.VoucherResponse;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class CopyVoucherListener implements View.OnClickListener {
     public final Context context;
@@ -25,6 +26,6 @@ public final class CopyVoucherListener implements View.OnClickListener {
         ClipData newPlainText = ClipData.newPlainText("text", voucher.getVoucherNumber());
         clipboardManager.setPrimaryClip(newPlainText);
         Context context = this.context;
-        d.s.a.a.a_2.a(context, AppUtils.getString(context, R.string.text_voucher_code_copied), 1, d.s.a.a.a_2.a, false).show();
+        FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_code_copied), 1, FancyToast.SUCCESS, false).show();
     }
 }

@@ -9,7 +9,7 @@ import com.solvarex.solvarex.R;
 
 import app.gift.vault.model.GiftMessage;
 import app.helper.VoucherRepository;
-import i.d.a.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends a decline for giftId with localized texts for the sender and the receiver. The response

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
 import common.util.AppUtils;
-import i.Unit;
-import i.d.a.Function2;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of DeclineGiftListener's cancel request. invoke expects a Boolean and a
@@ -38,7 +38,7 @@ public final class DeclineResponseHandler extends Lambda implements Function2 {
             // Unauthorized: clear the stored login data and go back to the login screen
             SharedPreferences preferences = this.owner.context.getSharedPreferences("Solvarex", 0);
             if (preferences == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             SharedPreferences.Editor editor = AppUtils.removeKeys(preferences, "Login", "Agent", "DataUser", "Session");

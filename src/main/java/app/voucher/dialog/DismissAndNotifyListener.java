@@ -1,18 +1,19 @@
 package app.voucher.dialog;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissAndNotifyListener implements View.OnClickListener {
-    public final i.d.a.a_2 listener;
+    public final Function0 listener;
 
-    public DismissAndNotifyListener(i.d.a.a_2 listener) {
+    public DismissAndNotifyListener(Function0 listener) {
         this.listener = listener;
     }
 
     @Override
     public final void onClick(View view) {
         // The callback runs before dismissal. The dismissed dialog is the latest SuccessDialog3.
-        this.listener.a();
+        this.listener.invoke();
         SuccessDialog3.companion.getDialog().dismiss();
     }
 }

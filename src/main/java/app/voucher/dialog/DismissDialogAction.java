@@ -23,7 +23,7 @@ public final class DismissDialogAction extends Lambda implements Function1 {
     */
    public final void handleSelection(final DialogChoice it) {
       if (it == null) {
-         Intrinsics.a("it");
+         Intrinsics.checkParameterIsNotNull(null, "it");
          throw null;
       }
       this.action.invoke(it);

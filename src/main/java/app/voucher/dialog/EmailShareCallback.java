@@ -25,7 +25,7 @@ public final class EmailShareCallback extends Lambda implements Function2 {
 
    public final void handleResponse(GiftDelivery response, int code) {
       if (response == null) {
-         Intrinsics.a("response");
+         Intrinsics.checkParameterIsNotNull(null, "response");
          throw null;
       } else {
          // 401 logs the user out: the login keys are removed, the login screen starts, and
@@ -34,7 +34,7 @@ public final class EmailShareCallback extends Lambda implements Function2 {
             SharedPreferences sharedPreferences = this.clickListener.context
                   .getSharedPreferences("Solvarex", 0);
             if (sharedPreferences == null) {
-               Intrinsics.a();
+               Intrinsics.throwNpe();
                throw null;
             } else {
                SharedPreferences.Editor editor = AppUtils.removeKeys(sharedPreferences, "Login", "Agent", "DataUser",
@@ -67,7 +67,7 @@ public final class EmailShareCallback extends Lambda implements Function2 {
             this.clickListener.onComplete.invoke();
             this.clickListener.dialog.dismiss();
          }
-         (new VoucherRepository()).disposables.a();
+         (new VoucherRepository()).disposables.clear();
       }
    }
 

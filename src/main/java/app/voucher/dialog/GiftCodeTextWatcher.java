@@ -10,7 +10,7 @@ import com.solvarex.solvarex.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.ids.ViewIds;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables the gift activation button only while the input holds exactly 6 characters.

@@ -13,6 +13,9 @@ import java.util.Objects;
 
 import app.ui.ids.ViewIds;
 import unnamed.DialogDismissClickListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class GpsPermissionDialog {
     public static final Companion companion = new Companion(null);
@@ -22,7 +25,7 @@ public final class GpsPermissionDialog {
         public Companion() {
         }
 
-        public Companion(i.d.b.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final Dialog getDialog() {
@@ -37,14 +40,14 @@ public final class GpsPermissionDialog {
     /**
      * Both buttons share one listener class and are told apart by the number passed to it.
      */
-    public GpsPermissionDialog(Context context, i.d.a.b_2<? super Boolean, i.k_2> listener) {
+    public GpsPermissionDialog(Context context, Function1<? super Boolean, Unit> listener) {
         // Overwrites the static reference, so only the newest prompt can be reached through the
         // companion.
         dialog = new Dialog(Objects.requireNonNull(context));
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
-        Objects.requireNonNull(i.k_2.a);
+        Objects.requireNonNull(Unit.INSTANCE);
         dialog.setContentView(R.layout.dialog_gps);
         // Still cancelable: back or an outside tap closes it without calling the listener.
         dialog.show();

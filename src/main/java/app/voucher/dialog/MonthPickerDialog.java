@@ -17,18 +17,19 @@ import app.ui.ids.ViewIds;
 import app.helper.LanguageManager;
 import app.ui.adapter.MonthAdapter;
 import common.util.AppUtils;
-import i.Unit;
-import i.d.a.Function5;
-import i.d.b.DefaultConstructorMarker;
-import i.d.b.IntRef;
-import i.d.b.Intrinsics;
-import i.d.b.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.YearStepClickListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds and shows a month picker dialog. The dialog lives in a static field so MonthSelectHandler
@@ -50,15 +51,15 @@ public final class MonthPickerDialog {
     public MonthPickerDialog(final Context context, int month, int year,
                              final Function5<? super String, ? super String, ? super String, ? super Integer, ? super Integer, Unit> listener) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
         }
         if (listener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
         }
         dialog = new Dialog(Objects.requireNonNull(context));
         Dialog currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
@@ -66,25 +67,25 @@ public final class MonthPickerDialog {
         currentDialog.requestWindowFeature(1);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         Window window = currentDialog.getWindow();
         if (window == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         AppUtils.setWindowBackground(0, window);
         Objects.requireNonNull(Unit.INSTANCE);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         currentDialog.setContentView(R.layout.dialog_month_picker);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         currentDialog.show();
@@ -92,27 +93,27 @@ public final class MonthPickerDialog {
         // The month names below are read after setAppLocale runs, while the layout's own text was
         // resolved earlier, in setContentView.
         SharedPreferences sharedPref = context.getSharedPreferences("Solvarex", 0);
-        Intrinsics.a(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         String language = sharedPref.getString("Language", "");
         (new LanguageManager()).setAppLocale(context, language);
         if (year > 0) {
             currentDialog = dialog;
             if (currentDialog == null) {
-                Intrinsics.b("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
             }
 
             TextView yearView = (TextView) currentDialog.findViewById(ViewIds.text_year);
-            Intrinsics.a(yearView, "dialog.text_year");
+            Intrinsics.checkExpressionValueIsNotNull(yearView, "dialog.text_year");
             yearView.setText(String.valueOf(year));
         } else {
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             currentDialog = dialog;
             if (currentDialog == null) {
-                Intrinsics.b("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
             }
 
             TextView yearView = (TextView) currentDialog.findViewById(ViewIds.text_year);
-            Intrinsics.a(yearView, "dialog.text_year");
+            Intrinsics.checkExpressionValueIsNotNull(yearView, "dialog.text_year");
             // Field 1 is Calendar.YEAR.
             yearView.setText(String.valueOf(calendar.get(1)));
         }
@@ -134,103 +135,103 @@ public final class MonthPickerDialog {
         // substring(0, 3) throws if a localized name is shorter than three characters. Indices 0
         // to 11 follow Calendar's 0-based months, which MonthSelectHandler relies on.
         String monthName = context.getResources().getString(R.string.text_january);
-        Intrinsics.a(monthName, "context.resources.getString(R.string.text_january)");
+        Intrinsics.checkExpressionValueIsNotNull(monthName, "context.resources.getString(R.string.text_january)");
         String shortName = monthName.substring(0, 3);
-        Intrinsics.a(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkExpressionValueIsNotNull(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         monthNames[0] = shortName;
 
         monthName = context.getResources().getString(R.string.text_february);
-        Intrinsics.a(monthName, "context.resources.getStr\u2026g(R.string.text_february)");
+        Intrinsics.checkExpressionValueIsNotNull(monthName, "context.resources.getStr\u2026g(R.string.text_february)");
         shortName = monthName.substring(0, 3);
-        Intrinsics.a(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkExpressionValueIsNotNull(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         monthNames[1] = shortName;
 
         monthName = context.getResources().getString(R.string.text_march);
-        Intrinsics.a(monthName, "context.resources.getString(R.string.text_march)");
+        Intrinsics.checkExpressionValueIsNotNull(monthName, "context.resources.getString(R.string.text_march)");
         shortName = monthName.substring(0, 3);
-        Intrinsics.a(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkExpressionValueIsNotNull(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         monthNames[2] = shortName;
 
         monthName = context.getResources().getString(R.string.text_april);
-        Intrinsics.a(monthName, "context.resources.getString(R.string.text_april)");
+        Intrinsics.checkExpressionValueIsNotNull(monthName, "context.resources.getString(R.string.text_april)");
         shortName = monthName.substring(0, 3);
-        Intrinsics.a(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkExpressionValueIsNotNull(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         monthNames[3] = shortName;
 
         monthName = context.getResources().getString(R.string.text_may);
-        Intrinsics.a(monthName, "context.resources.getString(R.string.text_may)");
+        Intrinsics.checkExpressionValueIsNotNull(monthName, "context.resources.getString(R.string.text_may)");
         shortName = monthName.substring(0, 3);
-        Intrinsics.a(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkExpressionValueIsNotNull(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         monthNames[4] = shortName;
 
         monthName = context.getResources().getString(R.string.text_june);
-        Intrinsics.a(monthName, "context.resources.getString(R.string.text_june)");
+        Intrinsics.checkExpressionValueIsNotNull(monthName, "context.resources.getString(R.string.text_june)");
         shortName = monthName.substring(0, 3);
-        Intrinsics.a(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkExpressionValueIsNotNull(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         monthNames[5] = shortName;
 
         monthName = context.getResources().getString(R.string.text_july);
-        Intrinsics.a(monthName, "context.resources.getString(R.string.text_july)");
+        Intrinsics.checkExpressionValueIsNotNull(monthName, "context.resources.getString(R.string.text_july)");
         shortName = monthName.substring(0, 3);
-        Intrinsics.a(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkExpressionValueIsNotNull(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         monthNames[6] = shortName;
 
         monthName = context.getResources().getString(R.string.text_august);
-        Intrinsics.a(monthName, "context.resources.getString(R.string.text_august)");
+        Intrinsics.checkExpressionValueIsNotNull(monthName, "context.resources.getString(R.string.text_august)");
         shortName = monthName.substring(0, 3);
-        Intrinsics.a(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkExpressionValueIsNotNull(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         monthNames[7] = shortName;
 
         monthName = context.getResources().getString(R.string.text_september);
-        Intrinsics.a(monthName, "context.resources.getStr\u2026(R.string.text_september)");
+        Intrinsics.checkExpressionValueIsNotNull(monthName, "context.resources.getStr\u2026(R.string.text_september)");
         shortName = monthName.substring(0, 3);
-        Intrinsics.a(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkExpressionValueIsNotNull(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         monthNames[8] = shortName;
 
         monthName = context.getResources().getString(R.string.text_october);
-        Intrinsics.a(monthName, "context.resources.getString(R.string.text_october)");
+        Intrinsics.checkExpressionValueIsNotNull(monthName, "context.resources.getString(R.string.text_october)");
         shortName = monthName.substring(0, 3);
-        Intrinsics.a(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkExpressionValueIsNotNull(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         monthNames[9] = shortName;
 
         monthName = context.getResources().getString(R.string.text_november);
-        Intrinsics.a(monthName, "context.resources.getStr\u2026g(R.string.text_november)");
+        Intrinsics.checkExpressionValueIsNotNull(monthName, "context.resources.getStr\u2026g(R.string.text_november)");
         shortName = monthName.substring(0, 3);
-        Intrinsics.a(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkExpressionValueIsNotNull(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         monthNames[10] = shortName;
 
         monthName = context.getResources().getString(R.string.text_december);
-        Intrinsics.a(monthName, "context.resources.getStr\u2026g(R.string.text_december)");
+        Intrinsics.checkExpressionValueIsNotNull(monthName, "context.resources.getStr\u2026g(R.string.text_december)");
         shortName = monthName.substring(0, 3);
-        Intrinsics.a(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkExpressionValueIsNotNull(shortName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         monthNames[11] = shortName;
 
-        ArrayList monthList = i.a.b_2.a(monthNames);
+        ArrayList monthList = CollectionsKt.arrayListOf(monthNames);
         // month is the initial selection. Picks are reported to MonthSelectHandler as an index and
         // a label.
         MonthAdapter adapter = new MonthAdapter(context, month, monthList,
                 new MonthSelectHandler(monthIndex, titleText, fromDate, toDate));
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         RecyclerView recyclerView = (RecyclerView) currentDialog.findViewById(ViewIds.recycler_view);
-        Intrinsics.a(recyclerView, "dialog.recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "dialog.recycler_view");
         // Four columns lay the 12 months out as 3 rows.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         RecyclerView adapterRecyclerView = (RecyclerView) currentDialog.findViewById(ViewIds.recycler_view);
-        Intrinsics.a(adapterRecyclerView, "dialog.recycler_view");
+        Intrinsics.checkExpressionValueIsNotNull(adapterRecyclerView, "dialog.recycler_view");
         adapterRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         ((ImageView) currentDialog.findViewById(ViewIds.imageViewClose)).setOnClickListener(DismissAppDialogClickListener.INSTANCE);
@@ -238,20 +239,20 @@ public final class MonthPickerDialog {
         // (0 or 1), and they get the same holders.
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         ((ImageView) currentDialog.findViewById(ViewIds.btn_previous)).setOnClickListener(new YearStepClickListener(0, titleText, monthIndex, fromDate, toDate));
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         ((ImageView) currentDialog.findViewById(ViewIds.btn_next)).setOnClickListener(new YearStepClickListener(1, titleText, monthIndex, fromDate, toDate));
         // This listener receives only listener and context, none of the month holders.
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         ((Button) currentDialog.findViewById(ViewIds.btn_n)).setOnClickListener(new FilterSelectClickListener(listener, context));
@@ -259,7 +260,7 @@ public final class MonthPickerDialog {
         // are what it sees.
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         ((Button) currentDialog.findViewById(ViewIds.btn_p)).setOnClickListener(new ConfirmYearClickListener(listener, fromDate, toDate, titleText, monthIndex));
@@ -276,7 +277,7 @@ public final class MonthPickerDialog {
         public final Dialog getDialog() {
             Dialog currentDialog = dialog;
             if (currentDialog == null) {
-                Intrinsics.b("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
             }
             return currentDialog;
         }
@@ -286,7 +287,7 @@ public final class MonthPickerDialog {
          */
         public final void setDialog(Dialog value) {
             if (value == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             }
 
             MonthPickerDialog.dialog = value;

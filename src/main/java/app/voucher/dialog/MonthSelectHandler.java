@@ -7,12 +7,12 @@ import java.util.GregorianCalendar;
 
 import app.ui.ids.ViewIds;
 import common.util.AppUtils;
-import i.Unit;
-import i.d.a.Function2;
-import i.d.b.IntRef;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
-import i.d.b.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Stores the picked month in holders shared with the picker's buttons. It reads the year from the
@@ -39,7 +39,7 @@ public final class MonthSelectHandler extends Lambda implements Function2 {
     public final void updateMonth(int p, String text) {
         String currentFilterMonthYear;
         if (text == null) {
-            Intrinsics.a("text");
+            Intrinsics.checkParameterIsNotNull(null, "text");
         }
 
         this.monthIndex.element = p;
@@ -47,10 +47,10 @@ public final class MonthSelectHandler extends Lambda implements Function2 {
         StringBuilder builder = AppUtils.newBuilder(text, ", ");
         MonthPickerDialog.Companion companion = MonthPickerDialog.companion;
         TextView yearView = (TextView)companion.getDialog().findViewById(ViewIds.text_year);
-        Intrinsics.a(yearView, "dialog.text_year");
+        Intrinsics.checkExpressionValueIsNotNull(yearView, "dialog.text_year");
         currentFilterMonthYear = builder.append(yearView.getText()).toString();
         TextView titleView = (TextView)companion.getDialog().findViewById(ViewIds.title);
-        Intrinsics.a(titleView, "dialog.title");
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "dialog.title");
         titleView.setText(currentFilterMonthYear);
         String tmpMonth;
         // Two-digit month number
@@ -61,7 +61,7 @@ public final class MonthSelectHandler extends Lambda implements Function2 {
         }
 
         yearView = (TextView)companion.getDialog().findViewById(ViewIds.text_year);
-        Intrinsics.a(yearView, "dialog.text_year");
+        Intrinsics.checkExpressionValueIsNotNull(yearView, "dialog.text_year");
         // Throws NumberFormatException if text_year does not hold a plain integer.
         int year = Integer.parseInt(yearView.getText().toString());
         Calendar cal = new GregorianCalendar(year, p, 1);
@@ -70,13 +70,13 @@ public final class MonthSelectHandler extends Lambda implements Function2 {
         int lastDay = cal.getActualMaximum(5);
         // Range from the first to the last moment of the selected month
         yearView = (TextView)companion.getDialog().findViewById(ViewIds.text_year);
-        Intrinsics.a(yearView, "dialog.text_year");
+        Intrinsics.checkExpressionValueIsNotNull(yearView, "dialog.text_year");
         // For February of a leap year the range is <year>-02-01T00:00:00Z to
         // <year>-02-29T23:59:59Z. lastDay is always at least 28, so it is already two digits. The
         // Z marks UTC but no zone conversion is applied.
         this.fromDate.element = (new StringBuilder()).append(yearView.getText()).append('-').append(tmpMonth).append("-01T00:00:00Z").toString();
         yearView = (TextView)companion.getDialog().findViewById(ViewIds.text_year);
-        Intrinsics.a(yearView, "dialog.text_year");
+        Intrinsics.checkExpressionValueIsNotNull(yearView, "dialog.text_year");
         this.toDate.element = (new StringBuilder()).append(yearView.getText()).append('-').append(tmpMonth).append('-').append(lastDay).append("T23:59:59Z").toString();
     }
 

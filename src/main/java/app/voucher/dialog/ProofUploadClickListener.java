@@ -12,7 +12,7 @@ import app.payment.BankInfo;
 import app.payment.VaPaymentResponse;
 import app.voucher.model.Voucher;
 import app.voucher.transaction.Transaction;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the upload-proof screen for a past bank-transfer transaction, then closes the dialog.

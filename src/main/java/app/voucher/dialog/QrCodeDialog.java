@@ -14,9 +14,9 @@ import java.util.Objects;
 
 import app.ui.ids.ViewIds;
 import common.util.AppUtils;
-import i.Unit;
-import i.d.b.DefaultConstructorMarker;
-import i.d.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the given QR bitmap together with the current EDC name. The dialog cannot be cancelled;
@@ -30,69 +30,69 @@ public final class QrCodeDialog {
 
     public QrCodeDialog(Context context, Bitmap imageQRCode) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
         }
         if (imageQRCode == null) {
-            Intrinsics.a("imageQRCode");
+            Intrinsics.checkParameterIsNotNull(null, "imageQRCode");
         }
         dialog = new Dialog(Objects.requireNonNull(context));
         Dialog currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         // Feature 1 (no title) must be requested before setContentView.
         currentDialog.requestWindowFeature(1);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         Window window = currentDialog.getWindow();
         if (window == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         AppUtils.setWindowBackground(0, window);
         Objects.requireNonNull(Unit.INSTANCE);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         currentDialog.setContentView(R.layout.dialog_qrcode);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         // Back presses and outside taps are ignored, so the close image is the only exit.
         currentDialog.setCancelable(false);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         ((ImageView)currentDialog.findViewById(ViewIds.imageViewQRCodeDialogQRCode)).setImageBitmap(imageQRCode);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         TextView edcNameView = (TextView)currentDialog.findViewById(ViewIds.textViewEDCNameDialogQRCode);
-        Intrinsics.a(edcNameView, "dialog.textViewEDCNameDialogQRCode");
+        Intrinsics.checkExpressionValueIsNotNull(edcNameView, "dialog.textViewEDCNameDialogQRCode");
         // The name is read once here. Later changes in EDCListActivity's companion do not update
         // an open dialog.
         edcNameView.setText(EDCListActivity.companion.getEdcName());
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         ((ImageView)currentDialog.findViewById(ViewIds.imageButtonCloseDialogQRCode)).setOnClickListener(QrCloseListener.instance);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         // The dialog is shown only after the bitmap, the name and the close listener are all set.
@@ -106,7 +106,7 @@ public final class QrCodeDialog {
         public final Dialog getDialog() {
             Dialog currentDialog = dialog;
             if (currentDialog == null) {
-                Intrinsics.b("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
             }
 
             return currentDialog;
@@ -117,7 +117,7 @@ public final class QrCodeDialog {
          */
         public final void setDialog(Dialog value) {
             if (value == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             }
 
             QrCodeDialog.dialog = value;

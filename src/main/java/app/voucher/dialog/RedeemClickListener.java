@@ -13,8 +13,8 @@ import app.data.flashsale.FlashSaleList;
 import app.helper.TransactionRepository;
 import app.payment.TransactionItem;
 import app.voucher.model.Voucher;
-import i.d.b.Intrinsics;
-import i.i.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Starts a flash-sale purchase. A points sale priced above 50000 goes to bank selection, any other
@@ -55,7 +55,7 @@ public final class RedeemClickListener implements View.OnClickListener {
 			// Throws NumberFormatException for a non-integer price such as "50000.00".
 			int parseInt = Integer.parseInt(price);
 			// The comparison is strict: a price of exactly 50000 takes the point-transaction path.
-			if (parseInt > 50000 && f_2.a(redeemItem.getCurrency(), "IDR", false, 2)) {
+			if (parseInt > 50000 && StringsKt.equals(redeemItem.getCurrency(), "IDR", false)) {
 				Voucher voucher = new Voucher();
 				voucher.setIdStock(redeemItem.getStockId());
 				voucher.setCurrency(redeemItem.getCurrency());

@@ -14,6 +14,10 @@ import java.util.Objects;
 
 import app.ui.ids.ViewIds;
 import app.voucher.VoucherResponse;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds and shows the redeem result at once. The instance keeps no state; only the static dialog
@@ -31,7 +35,7 @@ public final class RedeemResultDialog {
         public Companion() {
         }
 
-        public Companion(i.d.b.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final Dialog getDialog() {
@@ -43,7 +47,7 @@ public final class RedeemResultDialog {
         }
     }
 
-    public RedeemResultDialog(Context context, VoucherResponse response, i.d.a.a_2<i.k_2> listener) {
+    public RedeemResultDialog(Context context, VoucherResponse response, Function0<Unit> listener) {
         dialog = new Dialog(Objects.requireNonNull(context));
         // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or the
         // platform throws.
@@ -51,7 +55,7 @@ public final class RedeemResultDialog {
         Window window = dialog.getWindow();
         // Color 0 is fully transparent, so only the layout's own drawing shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        Objects.requireNonNull(i.k_2.a);
+        Objects.requireNonNull(Unit.INSTANCE);
         dialog.setContentView(R.layout.dialog_success_gudang_voucher);
         // Back presses and outside taps do not close it. The close button is the only way out.
         dialog.setCancelable(false);
@@ -73,9 +77,9 @@ public final class RedeemResultDialog {
             codeView.setVisibility(8);
             TextView codeMessageView = (TextView) dialog.findViewById(ViewIds.textViewMessageCodeRedeemVoucherGV);
             codeMessageView.setVisibility(8);
-            ((ImageView) dialog.findViewById(ViewIds.imageViewStatusRedeemGV)).setImageDrawable(c.h.b.a_2.c(context, R.drawable.ic_proccess));
+            ((ImageView) dialog.findViewById(ViewIds.imageViewStatusRedeemGV)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_proccess));
             Button button = (Button) dialog.findViewById(ViewIds.bottomCloseDialogGV);
-            button.setBackground(c.h.b.a_2.c(context, R.drawable.bg_orange_full_rad100));
+            button.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_orange_full_rad100));
         } else if (status != null && status.intValue() == 1) {
             TextView textView = (TextView) dialog.findViewById(ViewIds.textViewMessageRedeemVoucherGV);
             String message;
@@ -89,9 +93,9 @@ public final class RedeemResultDialog {
             // Only this branch leaves the code views visible. The copy listener below is therefore
             // reachable only after a success.
             codeView.setText(response.getVoucherNumber1());
-            ((ImageView) dialog.findViewById(ViewIds.imageViewStatusRedeemGV)).setImageDrawable(c.h.b.a_2.c(context, R.drawable.ic_success_new));
+            ((ImageView) dialog.findViewById(ViewIds.imageViewStatusRedeemGV)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_success_new));
             Button button = (Button) dialog.findViewById(ViewIds.bottomCloseDialogGV);
-            button.setBackground(c.h.b.a_2.c(context, R.drawable.bg_green_full_rad100));
+            button.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_full_rad100));
         } else if (status != null && status.intValue() == 2) {
             TextView textView = (TextView) dialog.findViewById(ViewIds.textViewMessageRedeemVoucherGV);
             String message;
@@ -105,9 +109,9 @@ public final class RedeemResultDialog {
             codeView.setVisibility(8);
             TextView codeMessageView = (TextView) dialog.findViewById(ViewIds.textViewMessageCodeRedeemVoucherGV);
             codeMessageView.setVisibility(8);
-            ((ImageView) dialog.findViewById(ViewIds.imageViewStatusRedeemGV)).setImageDrawable(c.h.b.a_2.c(context, R.drawable.ic_failed));
+            ((ImageView) dialog.findViewById(ViewIds.imageViewStatusRedeemGV)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_failed));
             Button button = (Button) dialog.findViewById(ViewIds.bottomCloseDialogGV);
-            button.setBackground(c.h.b.a_2.c(context, R.drawable.bg_red_full_rad100));
+            button.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_red_full_rad100));
         } else {
             TextView textView = (TextView) dialog.findViewById(ViewIds.textViewMessageRedeemVoucherGV);
             String message;
@@ -121,9 +125,9 @@ public final class RedeemResultDialog {
             codeView.setVisibility(8);
             TextView codeMessageView = (TextView) dialog.findViewById(ViewIds.textViewMessageCodeRedeemVoucherGV);
             codeMessageView.setVisibility(8);
-            ((ImageView) dialog.findViewById(ViewIds.imageViewStatusRedeemGV)).setImageDrawable(c.h.b.a_2.c(context, R.drawable.ic_failed));
+            ((ImageView) dialog.findViewById(ViewIds.imageViewStatusRedeemGV)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_failed));
             Button button = (Button) dialog.findViewById(ViewIds.bottomCloseDialogGV);
-            button.setBackground(c.h.b.a_2.c(context, R.drawable.bg_red_full_rad100));
+            button.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_red_full_rad100));
         }
         // The label is set after the branches, so every status shows the same close text.
         Button button2 = (Button) dialog.findViewById(ViewIds.bottomCloseDialogGV);

@@ -8,10 +8,10 @@ import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
 
 import app.util.AppUtils;
 import app.voucher.model.Marker;
-import i.Unit;
-import i.d.a.Function2;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the server result of using a scratch voucher. parent.parent is the listener that opened
@@ -28,7 +28,7 @@ public final class RedeemResultHandler extends Lambda implements Function2 {
 	public final void handleResult(Marker data, int status) {
 		// The result body must be non-null even though it is not read.
 		if (data == null) {
-			Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
+			Intrinsics.checkParameterIsNotNull(null, "<anonymous parameter 0>");
 		}
 
 		// Unauthorized: clear the session and go back to login

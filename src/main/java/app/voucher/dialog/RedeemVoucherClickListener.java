@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Click handler for the redeem button of the voucher details dialog. It asks for confirmation only
@@ -48,13 +49,13 @@ public final class RedeemVoucherClickListener implements View.OnClickListener {
       // first. If several were built, the latest one is read.
       TextInputEditText editTextCashierCode = VoucherDetailsDialog.companion.getDialog()
             .findViewById(ViewIds.editTextCashierCode);
-      Intrinsics.a(editTextCashierCode, "dialog.editTextCashierCode");
+      Intrinsics.checkExpressionValueIsNotNull(editTextCashierCode, "dialog.editTextCashierCode");
       Editable cashierCode = editTextCashierCode.getText();
       if (cashierCode == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
       }
 
-      Intrinsics.a(cashierCode, "dialog.editTextCashierCode.text!!");
+      Intrinsics.checkExpressionValueIsNotNull(cashierCode, "dialog.editTextCashierCode.text!!");
       boolean filledIn;
       // Any non-empty text counts, including only spaces; no trimming or format check happens
       // here.
@@ -67,10 +68,10 @@ public final class RedeemVoucherClickListener implements View.OnClickListener {
       if (filledIn) {
          String warning = this.context.getResources().
                getString(R.string.text_warning);
-         Intrinsics.a(warning, "context.resources.getString(R.string.text_warning)");
+         Intrinsics.checkExpressionValueIsNotNull(warning, "context.resources.getString(R.string.text_warning)");
          String msg = this.context.getResources().
                getString(R.string.text_are_you_sure_want_to_redeem_this_voucher);
-         Intrinsics.a(msg, "context.resources.getStr…t_to_redeem_this_voucher)");
+         Intrinsics.checkExpressionValueIsNotNull(msg, "context.resources.getStr…t_to_redeem_this_voucher)");
          // All three confirmation buttons share this one action; only the index passed to
          // bindButton differs.
          RedeemVoucherAction bottomAction = new RedeemVoucherAction(this);
@@ -81,14 +82,14 @@ public final class RedeemVoucherClickListener implements View.OnClickListener {
          Window window = dialog.getWindow();
          if (window
                == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
          }
 
          AppUtils.applyWindowBackground(0, window);
          Objects.requireNonNull(Unit.INSTANCE);
          dialog.setContentView(R.layout.dialog_confirmation_title);
          View child = dialog.findViewById(ViewIds.textViewDescConfirmation);
-         Intrinsics.a(child, "dialog.textViewDescConfirmation");
+         Intrinsics.checkExpressionValueIsNotNull(child, "dialog.textViewDescConfirmation");
          ((TextView)child).setText((CharSequence)msg);
          // The exclamation icon is set only when this helper returns true.
          if (AppUtils.setTextAndCompare((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle),
@@ -98,13 +99,13 @@ public final class RedeemVoucherClickListener implements View.OnClickListener {
 
          if (Intrinsics.areEqual("1", (Object) "2")) {
             child = dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-            Intrinsics.a(child, "dialog.bottomUpdateConfirmation");
+            Intrinsics.checkExpressionValueIsNotNull(child, "dialog.bottomUpdateConfirmation");
             ((Button)child).setVisibility(View.VISIBLE);
             child = dialog.findViewById(ViewIds.bottomNoConfirmation);
-            Intrinsics.a(child, "dialog.bottomNoConfirmation");
+            Intrinsics.checkExpressionValueIsNotNull(child, "dialog.bottomNoConfirmation");
             ((Button)child).setVisibility(View.GONE);
             child = dialog.findViewById(ViewIds.bottomYesConfirmation);
-            Intrinsics.a(child, "dialog.bottomYesConfirmation");
+            Intrinsics.checkExpressionValueIsNotNull(child, "dialog.bottomYesConfirmation");
             ((Button)child).setVisibility(View.GONE);
             ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             dialog.setCancelable(false);
@@ -114,13 +115,13 @@ public final class RedeemVoucherClickListener implements View.OnClickListener {
             AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),
                   "dialog.bottomUpdateConfirmation", this.context, R.string.text_re_login);
             child = dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-            Intrinsics.a(child, "dialog.bottomUpdateConfirmation");
+            Intrinsics.checkExpressionValueIsNotNull(child, "dialog.bottomUpdateConfirmation");
             ((Button)child).setVisibility(View.VISIBLE);
             child = dialog.findViewById(ViewIds.bottomNoConfirmation);
-            Intrinsics.a(child, "dialog.bottomNoConfirmation");
+            Intrinsics.checkExpressionValueIsNotNull(child, "dialog.bottomNoConfirmation");
             ((Button)child).setVisibility(View.GONE);
             child = dialog.findViewById(ViewIds.bottomYesConfirmation);
-            Intrinsics.a(child, "dialog.bottomYesConfirmation");
+            Intrinsics.checkExpressionValueIsNotNull(child, "dialog.bottomYesConfirmation");
             ((Button)child).setVisibility(View.GONE);
             ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             dialog.setCancelable(false);
@@ -134,9 +135,9 @@ public final class RedeemVoucherClickListener implements View.OnClickListener {
       } else {
          // With an empty code no confirmation dialog is created; only the "cashier code must be
          // filled in" string is shown.
-         d.s.a.a.a_2.a(this.context, this.context.getResources()
+         FancyToast.makeText(this.context, this.context.getResources()
                .getString(R.string.text_ashier_code_must_be_filled_in), 1,
-               d.s.a.a.a_2.b, false).show();
+               FancyToast.WARNING, false).show();
       }
 
    }

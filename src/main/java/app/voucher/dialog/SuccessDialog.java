@@ -11,10 +11,10 @@ import com.solvarex.solvarex.R;
 
 import app.ui.ids.ViewIds;
 import common.util.AppUtils;
-import i.Unit;
-import i.d.a.Function0;
-import i.d.b.DefaultConstructorMarker;
-import i.d.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -31,63 +31,63 @@ public final class SuccessDialog {
     // CloseDetailClickListener with listener is the only way to leave it.
     public SuccessDialog(Context context, Function0<Unit> listener) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
         }
         if (listener == null) {
-            Intrinsics.a("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
         }
         dialog = new Dialog(Objects.requireNonNull(context));
         Dialog currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         // Feature 1 (no title) must be requested before setContentView.
         currentDialog.requestWindowFeature(1);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         Window window = currentDialog.getWindow();
         if (window == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
 
         AppUtils.setWindowBackground(0, window);
         Objects.requireNonNull(Unit.INSTANCE);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         currentDialog.setContentView(R.layout.dialog_success);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         // Back presses and outside taps are ignored, so the button is the only exit.
         currentDialog.setCancelable(false);
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         currentDialog.show();
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         // The textViewTitleDestinationPhoneNumber view is reused here for the voucher-sent
         // message.
         TextView titleView = (TextView)currentDialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber);
-        Intrinsics.a(titleView, "dialog.textViewTitleDestinationPhoneNumber");
+        Intrinsics.checkExpressionValueIsNotNull(titleView, "dialog.textViewTitleDestinationPhoneNumber");
         titleView.setText(context.getResources().getText(R.string.text_voucher_is_successfully_sent));
         currentDialog = dialog;
         if (currentDialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
         }
 
         ((Button)currentDialog.findViewById(ViewIds.bottomCompleterSuccess)).setOnClickListener(new CloseDetailClickListener(listener));
@@ -100,7 +100,7 @@ public final class SuccessDialog {
         public final Dialog getDialog() {
             Dialog currentDialog = dialog;
             if (currentDialog == null) {
-                Intrinsics.b("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
             }
 
             return currentDialog;
@@ -108,7 +108,7 @@ public final class SuccessDialog {
 
         public final void setDialog(Dialog value) {
             if (value == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             }
 
             SuccessDialog.dialog = value;

@@ -13,6 +13,10 @@ import com.solvarex.solvarex.R;
 import java.util.Objects;
 
 import app.ui.ids.ViewIds;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 public final class SuccessDialog3 {
     public static final Companion companion = new Companion(null);
@@ -22,7 +26,7 @@ public final class SuccessDialog3 {
         public Companion() {
         }
 
-        public Companion(i.d.b.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final Dialog getDialog() {
@@ -38,22 +42,22 @@ public final class SuccessDialog3 {
      * Shows a success message. Its only exit is the bottom button, which notifies the listener and
      * then dismisses.
      */
-    public SuccessDialog3(Context context, String message, i.d.a.a_2<i.k_2> listener) {
+    public SuccessDialog3(Context context, String message, Function0<Unit> listener) {
         // DismissAndNotifyListener dismisses whatever this field holds at click time, not the
         // dialog it was attached to.
         dialog = new Dialog(Objects.requireNonNull(context));
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
-        Objects.requireNonNull(i.k_2.a);
+        Objects.requireNonNull(Unit.INSTANCE);
         dialog.setContentView(R.layout.dialog_success);
         // Not cancelable, so back or an outside tap cannot skip the listener.
         dialog.setCancelable(false);
         TextView textView = (TextView) dialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber);
         textView.setText(message);
-        ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageDrawable(c.h.b.a_2.c(context, R.drawable.ic_success_new));
+        ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_success_new));
         Button button = (Button) dialog.findViewById(ViewIds.bottomCompleterSuccess);
-        button.setBackground(c.h.b.a_2.c(context, R.drawable.bg_green_full_rad100));
+        button.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_full_rad100));
         Button button2 = (Button) dialog.findViewById(ViewIds.bottomCompleterSuccess);
         button2.setText(context.getResources().getText(R.string.text_close));
         dialog.show();

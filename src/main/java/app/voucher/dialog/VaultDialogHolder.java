@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Carries what VaultVoucherCallback needs: the dialog, preferences, context, activity and the
  * voucher that gets serialised to storage.
  */
-public final class VaultDialogHolder implements ScratchTextView.a_2 {
+public final class VaultDialogHolder implements ScratchTextView.IRevealListener {
 
     public final Dialog dialog;
     public final CustomerProfile data;
@@ -37,7 +37,7 @@ public final class VaultDialogHolder implements ScratchTextView.a_2 {
     }
 
     @Override
-    public void a(ScratchTextView scratchTextView, float f) {
+    public void onRevealPercentChangedListener(ScratchTextView scratchTextView, float f) {
         // Any positive value hides the scratch-me label. Zero or negative leaves it shown.
         if (f > 0) {
             TextView textView = (TextView) dialog.findViewById(ViewIds.textViewScratchMe);

@@ -10,7 +10,7 @@ import com.solvarex.solvarex.R;
 
 import app.util.AppUtils;
 import app.voucher.model.VoucherDetail;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtil;
 
 /**

@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import java.util.Objects;
+import androidmads.library.qrgenearator.QRGEncoder;
+import com.google.zxing.WriterException;
 
 /**
  * Builds and shows the cashier-code dialog for one voucher in its constructor. The dialog lands in
@@ -42,32 +44,32 @@ public final class VoucherDetailsDialog {
    public VoucherDetailsDialog(Context context, Activity activity, VoucherDetail vaultVoucher, String latitude, String longitude, SharedPreferences sharedPreferences, Function1<? super Boolean, Unit> listener) {
       super();
       if (context == null) {
-         Intrinsics.a("context");
+         Intrinsics.checkParameterIsNotNull(null, "context");
          throw null;
       } else if (activity == null) {
-         Intrinsics.a("activity");
+         Intrinsics.checkParameterIsNotNull(null, "activity");
          throw null;
       } else if (vaultVoucher == null) {
-         Intrinsics.a("vaultVoucher");
+         Intrinsics.checkParameterIsNotNull(null, "vaultVoucher");
          throw null;
       } else if (latitude == null) {
-         Intrinsics.a("latitude");
+         Intrinsics.checkParameterIsNotNull(null, "latitude");
          throw null;
       } else if (longitude == null) {
-         Intrinsics.a("longitude");
+         Intrinsics.checkParameterIsNotNull(null, "longitude");
          throw null;
       } else if (sharedPreferences == null) {
-         Intrinsics.a("sharedPreferences");
+         Intrinsics.checkParameterIsNotNull(null, "sharedPreferences");
          throw null;
       } else if (listener == null) {
-         Intrinsics.a("listener");
+         Intrinsics.checkParameterIsNotNull(null, "listener");
          throw null;
       } else {
          dialog = new Dialog(Objects.requireNonNull(context));
          // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
          dialog.requestWindowFeature(1);
          Window window = dialog.getWindow();         if (window == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
          } else {
             AppUtils.applyWindowBackground(0, window);
@@ -75,13 +77,13 @@ public final class VoucherDetailsDialog {
             dialog.setContentView(R.layout.dialog_show_cashier_code);
             dialog.setCancelable(true);
             dialog.show();
-            b.a.a.b_2 qrCodeGenerator = new b.a.a.b_2(vaultVoucher.getQrVoucher(), null, "TEXT_TYPE", 200);
+            QRGEncoder qrCodeGenerator = new QRGEncoder(vaultVoucher.getQrVoucher(), null, "TEXT_TYPE", 200);
 
             // A failure to produce the QR image is only logged; the dialog stays open without it.
             try {
-               Bitmap bitmapQR = qrCodeGenerator.a();
+               Bitmap bitmapQR = qrCodeGenerator.encodeAsBitmap();
                ((ImageView) dialog.findViewById(ViewIds.imageViewQrCodeDialog)).setImageBitmap(bitmapQR);
-            } catch (d.i.k.s e) {
+            } catch (WriterException e) {
                e.printStackTrace();
             }
 
@@ -96,12 +98,12 @@ public final class VoucherDetailsDialog {
                // A null barcode throws inside the try, so it is caught and logged like any
                // encoding error.
                if (barcode == null) {
-                  Intrinsics.a();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
-               barcodeEncoder.encode(barcode, ContextCompat.a(context, R.color.colorBlack), 
-                  ContextCompat.a(context, R.color.colorWhite), 
+               barcodeEncoder.encode(barcode, ContextCompat.getColor(context, R.color.colorBlack), 
+                  ContextCompat.getColor(context, R.color.colorWhite), 
                   new BitmapSetter(final_bitmap));
             } catch (Exception e) {
                e.printStackTrace();
@@ -115,10 +117,10 @@ public final class VoucherDetailsDialog {
 
             ((TextView) dialog.findViewById(ViewIds.textViewVoucherCodeDialog)).setOnClickListener(new CopyVoucherCodeListener(context, vaultVoucher));
             View view = dialog.findViewById(ViewIds.textViewBarcodeDialog);
-            Intrinsics.a(view, "dialog.textViewBarcodeDialog");
+            Intrinsics.checkExpressionValueIsNotNull(view, "dialog.textViewBarcodeDialog");
             ((TextView)view).setText((CharSequence)vaultVoucher.getBarcode());
             view = dialog.findViewById(ViewIds.textViewVoucherCodeDialog);
-            Intrinsics.a(view, "dialog.textViewVoucherCodeDialog");
+            Intrinsics.checkExpressionValueIsNotNull(view, "dialog.textViewVoucherCodeDialog");
             ((TextView)view).setText((CharSequence)vaultVoucher.getVoucherCode());
             ((TextView) dialog.findViewById(ViewIds.textViewRedeemCashierCode)).setOnClickListener(new RedeemVoucherClickListener(context, 
                vaultVoucher, latitude, longitude, 
@@ -134,7 +136,7 @@ public final class VoucherDetailsDialog {
       public final Dialog getDialog() {
          Dialog current = VoucherDetailsDialog.dialog;
          if (VoucherDetailsDialog.dialog == null) {
-            Intrinsics.b("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
          }
 
          return current;
@@ -145,7 +147,7 @@ public final class VoucherDetailsDialog {
        */
       public final void setDialog(Dialog value) {
          if (value == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
          } else {
             VoucherDetailsDialog.dialog = value;

@@ -20,6 +20,9 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import org.joda.time.DateTime
+import org.joda.time.Period
+import org.joda.time.PeriodType
 
 /**
  * Builds and shows the purchase dialog as soon as it is constructed. typeFlashSale picks the
@@ -59,15 +62,15 @@ class VoucherDialog(context: Context, activity: Activity, voucher: FlashSale) {
                 var timerEndFlashSale: Long
                 // Remaining time from now until the end of the flash sale
                 try {
-                    val date = n.b.a.b_2(formatter.format(Date()))
-                    val time = n.b.a.b_2(formatter.parse(voucher.endTime!!))
-                    timerEndFlashSale = n.b.a.s(date, time, n.b.a.t.b()).getValue(0).toLong()
+                    val date = DateTime(formatter.format(Date()))
+                    val time = DateTime(formatter.parse(voucher.endTime!!))
+                    timerEndFlashSale = Period(date, time, PeriodType.millis()).getValue(0).toLong()
                 } catch (e: Exception) {
                     // Reached when endTime does not match the pattern, such as when it carries
                     // fractional seconds: "…T10:00:00.000+07:00" becomes "…T10:00:00+07:00".
                     // endTime needs at least 19 characters and a 6-character offset at its end, or
                     // the constructor throws.
-                    val date = n.b.a.b_2(formatter.format(Date()))
+                    val date = DateTime(formatter.format(Date()))
                     // Keep only the seconds part and the zone offset of the end time
                     val strDate = voucher.endTime!!.substring(
                         0,
@@ -76,8 +79,8 @@ class VoucherDialog(context: Context, activity: Activity, voucher: FlashSale) {
                         voucher.endTime!!.length - 6,
                         voucher.endTime!!.length
                     )
-                    val time = n.b.a.b_2(formatter.parse(strDate))
-                    timerEndFlashSale = n.b.a.s(date, time, n.b.a.t.b()).getValue(0).toLong()
+                    val time = DateTime(formatter.parse(strDate))
+                    timerEndFlashSale = Period(date, time, PeriodType.millis()).getValue(0).toLong()
                 }
                 // The started timer is handed to the dismiss listener further down.
                 countDownTimer =
@@ -142,11 +145,11 @@ class VoucherDialog(context: Context, activity: Activity, voucher: FlashSale) {
         // An empty image string loads the bundled error banner instead of a URL.
         if (voucher.image != "") {
             Picasso.get().load(voucher.image)
-                .b(R.drawable.ic_default_image_banner_voucher)
-                .a(R.drawable.banner_voucher_default_error)
+                .placeholder(R.drawable.ic_default_image_banner_voucher)
+                .error(R.drawable.banner_voucher_default_error)
         } else {
             Picasso.get().load(R.drawable.banner_voucher_default_error)
-                .b(R.drawable.ic_default_image_banner_voucher)
+                .placeholder(R.drawable.ic_default_image_banner_voucher)
         }.a(dialog.findViewById<ImageView>(ViewIds.viewBgColorPromo))
         // Groups thousands and keeps up to three fraction digits with trailing zeros dropped; in a
         // US locale 15000.0 gives "15,000". Separators follow the default locale.

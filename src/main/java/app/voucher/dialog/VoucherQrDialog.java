@@ -19,13 +19,13 @@ import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import app.voucher.model.VoucherScanResult;
 import app.voucher.model2.VoucherSummary;
-import c.h.b.ContextCompat;
-import d.i.k.s;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
-import i.d.b.ObjectRef;
-import qr.QrCodeGenerator;
+import androidx.core.content.ContextCompat;
+import com.google.zxing.WriterException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidmads.library.qrgenearator.QRGEncoder;
 import unnamed.VoucherClickListener;
 
 /**
@@ -41,13 +41,13 @@ public final class VoucherQrDialog {
 
 	public VoucherQrDialog(Context context, VoucherScanResult openBalkingVoucher, boolean closeOnTimeout, Function1<? super Boolean, Unit> listener) {
 		if (context == null) {
-			Intrinsics.throwParameterIsNullException("context");
+			Intrinsics.checkParameterIsNotNull(null, "context");
 		}
 		if (openBalkingVoucher == null) {
-			Intrinsics.throwParameterIsNullException("openBalkingVoucher");
+			Intrinsics.checkParameterIsNotNull(null, "openBalkingVoucher");
 		}
 		if (listener == null) {
-			Intrinsics.throwParameterIsNullException("listener");
+			Intrinsics.checkParameterIsNotNull(null, "listener");
 		}
 
 		final Dialog dialog = new Dialog(Objects.requireNonNull(context));
@@ -82,13 +82,13 @@ public final class VoucherQrDialog {
 
 		dialog.show();
 
-		QrCodeGenerator qrCodeEncoder = new QrCodeGenerator(openBalkingVoucher.getQrCode(), null,
+		QRGEncoder qrCodeEncoder = new QRGEncoder(openBalkingVoucher.getQrCode(), null,
 			"TEXT_TYPE", 200);
 		try {
-			Bitmap bitmap = qrCodeEncoder.toBitmap();
+			Bitmap bitmap = qrCodeEncoder.encodeAsBitmap();
 			ImageView imageViewQrCodeDialog = dialog.findViewById(ViewIds.imageViewQrCodeDialog);
 			imageViewQrCodeDialog.setImageBitmap(bitmap);
-		} catch (s e) {
+		} catch (WriterException e) {
 			e.printStackTrace();
 		}
 

@@ -15,13 +15,13 @@ import app.ui.ids.ViewIds;
 import app.voucher.model.VoucherDetail;
 import app.helper.barcode.BarcodeEncoder;
 import common.util.AppUtils;
-import encoding.QrWriterException;
+import com.google.zxing.WriterException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import qr.QrCodeGenerator;
+import androidmads.library.qrgenearator.QRGEncoder;
 
 import java.util.Objects;
 
@@ -57,12 +57,12 @@ public final class VoucherQrDialog2 {
         // already made the views findable.
         dialog.show();
 
-        QrCodeGenerator qrCodeGenerator = new QrCodeGenerator(dataVault.getQrVoucher(), null, "TEXT_TYPE", 200);
+        QRGEncoder qrCodeGenerator = new QRGEncoder(dataVault.getQrVoucher(), null, "TEXT_TYPE", 200);
 
         try {
-            Bitmap bitmapQRCode = qrCodeGenerator.generate();
+            Bitmap bitmapQRCode = qrCodeGenerator.encodeAsBitmap();
             ((ImageView) dialog.findViewById(ViewIds.imageViewQrCodeDialog)).setImageBitmap(bitmapQRCode);
-        } catch (QrWriterException exception) {
+        } catch (WriterException exception) {
             // A QR encoding failure is only logged. The QR image stays empty and the barcode is
             // still attempted.
             exception.printStackTrace();

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Handles the redeem response together with its HTTP status code.
@@ -97,7 +98,7 @@ public final class VoucherRedeemResponseHandler extends Lambda implements Functi
             new ActionResultDialog(context, message, hideLoadingAction);
          }
       } catch (Exception e) {
-         d.s.a.a.a_2.a(this.redeemAction.clickListener.context, e.getLocalizedMessage(), 1, d.s.a.a.a_2.c, false).show();
+         FancyToast.makeText(this.redeemAction.clickListener.context, e.getLocalizedMessage(), 1, FancyToast.ERROR, false).show();
          e.printStackTrace();
       }
 

@@ -25,7 +25,7 @@ public final class VoucherResponseHandler extends Lambda implements Function2 {
     public final void handleResponse(GiftDelivery response, int statusCode) {
         SharedPreferences.Editor editor;
         if (response == null) {
-            Intrinsics.throwParameterIsNullException("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         } else if (statusCode == 401) {
             SharedPreferences sharedPreferences = this.$host.context.getSharedPreferences("Solvarex", 0);

@@ -24,7 +24,7 @@ public final class WhatsAppShareCallback extends Lambda implements Function2 {
 
    public final void handleResponse(GiftDelivery response, int code) {
       if (response == null) {
-         Intrinsics.a("response");
+         Intrinsics.checkParameterIsNotNull(null, "response");
          throw null;
       } else {
          // 401 logs the user out: the login keys are removed, the login screen starts, and
@@ -33,7 +33,7 @@ public final class WhatsAppShareCallback extends Lambda implements Function2 {
             SharedPreferences sharedPreferences = this.clickListener.context
                   .getSharedPreferences("Solvarex", 0);
             if (sharedPreferences == null) {
-               Intrinsics.a();
+               Intrinsics.throwNpe();
                throw null;
             } else {
                SharedPreferences.Editor editor = AppUtils.removeKeys(sharedPreferences, "Login", "Agent", "DataUser",
@@ -66,7 +66,7 @@ public final class WhatsAppShareCallback extends Lambda implements Function2 {
             this.clickListener.dialog.dismiss();
          }
 
-         (new VoucherRepository()).disposables.a();
+         (new VoucherRepository()).disposables.clear();
       }
    }
 

@@ -27,7 +27,7 @@ public final class FinishFragmentAction extends Lambda implements Function0 {
         if (activity != null) {
             activity.finish();
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

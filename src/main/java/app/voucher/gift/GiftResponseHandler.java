@@ -28,19 +28,19 @@ public final class GiftResponseHandler extends Lambda implements Function3 {
 
     public final void onSendGiftResponse(VaultGiftMessage vaultGiftMessage, boolean isSuccess, int code) {
         if (vaultGiftMessage == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         }
         if (code == 401) {
             // Session rejected: clear the stored login data and go back to the login screen
             Context context = clickListener.fragment.getContext();
             if (context == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", 0);
             if (sharedPreferences == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -54,37 +54,37 @@ public final class GiftResponseHandler extends Lambda implements Function3 {
             Intent intent = new Intent(context2, LoginActivity.class);
             Context context3 = clickListener.fragment.getContext();
             if (context3 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             context3.startActivity(intent);
             Activity activity = clickListener.fragment.getActivity();
             if (activity == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             activity.finishAffinity();
         } else if (!isSuccess || Intrinsics.areEqual((Object) vaultGiftMessage.getVaultGiftId(), (Object) "")) {
             clickListener.fragment.dismissSheet();
             SpinKitView spinKitView = (SpinKitView) clickListener.fragment.findCachedView(ViewIds.spinKitViewGift);
-            Intrinsics.a((Object) spinKitView, "spinKitViewGift");
+            Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView, "spinKitViewGift");
             spinKitView.setVisibility(8);
             Button button = (Button) clickListener.fragment.findCachedView(ViewIds.buttonSendGift);
-            Intrinsics.a((Object) button, "buttonSendGift");
+            Intrinsics.checkExpressionValueIsNotNull((Object) button, "buttonSendGift");
             button.setEnabled(true);
         } else {
             Context context4 = clickListener.fragment.getContext();
             if (context4 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a((Object) context4, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull((Object) context4, "context!!");
             new SuccessDialog(context4, new OpenMainActivityAction(this));
             SpinKitView spinKitView2 = (SpinKitView) clickListener.fragment.findCachedView(ViewIds.spinKitViewGift);
-            Intrinsics.a((Object) spinKitView2, "spinKitViewGift");
+            Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView2, "spinKitViewGift");
             spinKitView2.setVisibility(8);
         }
-        new VoucherRepository().disposables.a();
+        new VoucherRepository().disposables.clear();
     }
 
     @Override

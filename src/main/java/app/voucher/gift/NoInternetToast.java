@@ -3,6 +3,7 @@ package app.voucher.gift;
 import com.solvarex.solvarex.R;
 
 import app.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class NoInternetToast implements Runnable {
     public final RedeemClickListener listener;
@@ -13,6 +14,6 @@ public final class NoInternetToast implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        d.s.a.a.a_2.a(this.listener.fragment.getContext(), AppUtils.a(this.listener.fragment, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.listener.fragment.getContext(), AppUtils.a(this.listener.fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
     }
 }

@@ -17,6 +17,7 @@ import app.helper.TransactionRepository;
 import app.payment.TransactionItem;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RedeemClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -46,57 +47,57 @@ public final class RedeemClickListener implements View.OnClickListener {
                 NetworkChecker networkChecker = NetworkChecker.create();
                 Context context2 = this.fragment.getContext();
                 if (context2 == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a((Object) context2, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull((Object) context2, "context!!");
                 if (networkChecker.isConnected(context2)) {
                     Integer redeemMethod2 = PayVoucherBottomSheet.Companion.getDataVoucher().getRedeemMethod();
                     if (redeemMethod2 != null && redeemMethod2.intValue() == 99) {
                         String price = PayVoucherBottomSheet.Companion.getDataVoucher().getPrice();
                         if (price != null) {
-                            if (Integer.parseInt(price) <= 50000 || !i.i.f_2.a(PayVoucherBottomSheet.Companion.getDataVoucher().getCurrency(), "IDR", false, 2)) {
+                            if (Integer.parseInt(price) <= 50000 || !StringsKt.equals(PayVoucherBottomSheet.Companion.getDataVoucher().getCurrency(), "IDR", false)) {
                                 TransactionItem transactionItem = new TransactionItem();
                                 transactionItem.setId(PayVoucherBottomSheet.Companion.getDataVoucher().getIdStock());
                                 TextView textView = (TextView) this.dialog.findViewById(ViewIds.textViewTotalVoucherPurchase);
-                                Intrinsics.a((Object) textView, "dialog.textViewTotalVoucherPurchase");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) textView, "dialog.textViewTotalVoucherPurchase");
                                 transactionItem.setQuantity(Integer.parseInt(textView.getText().toString()));
                                 transactionItem.setTransactionType("A156D975-F7F3-4DFA-87FD-EB88F6F6BECD");
                                 TransactionRepository create = TransactionRepository.create();
                                 Context context3 = this.fragment.getContext();
                                 if (context3 != null) {
-                                    Intrinsics.a((Object) context3, "context!!");
+                                    Intrinsics.checkExpressionValueIsNotNull((Object) context3, "context!!");
                                     create.createTransactionPoint2(context3, transactionItem, new PurchaseResponseHandler(this));
                                     return;
                                 }
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             Context context4 = this.fragment.getContext();
                             if (context4 == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             Intent intent2 = new Intent(this.fragment.getContext(), SelectBankActivity.class);
                             Intent putExtra = intent2.putExtra("dataVoucher", new Gson().toJson(PayVoucherBottomSheet.Companion.getDataVoucher()));
                             TextView textView2 = (TextView) this.dialog.findViewById(ViewIds.textViewTotalVoucherPurchase);
-                            Intrinsics.a((Object) textView2, "dialog.textViewTotalVoucherPurchase");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "dialog.textViewTotalVoucherPurchase");
                             intent = putExtra.putExtra("qty", Integer.parseInt(textView2.getText().toString())).putExtra("isSuperPointsVoucher", true);
                             launchContext = context4;
                         } else {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
                         Context context5 = this.fragment.getContext();
                         if (context5 == null) {
-                            Intrinsics.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         Intent intent3 = new Intent(this.fragment.getContext(), SelectBankActivity.class);
                         Intent putExtra2 = intent3.putExtra("dataVoucher", new Gson().toJson(PayVoucherBottomSheet.Companion.getDataVoucher()));
                         TextView textView3 = (TextView) this.dialog.findViewById(ViewIds.textViewTotalVoucherPurchase);
-                        Intrinsics.a((Object) textView3, "dialog.textViewTotalVoucherPurchase");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "dialog.textViewTotalVoucherPurchase");
                         intent = putExtra2.putExtra("qty", Integer.parseInt(textView3.getText().toString()));
                         launchContext = context5;
                     }
@@ -105,11 +106,11 @@ public final class RedeemClickListener implements View.OnClickListener {
                     new Handler().postDelayed(new NoInternetToast(this), 0);
                 }
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -19,6 +19,11 @@ import app.helper.VoucherRepository;
 import app.referral.model.Account;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import kotlin.text.StringsKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class SendGiftClickListener implements View.OnClickListener {
     public final GiftBottomSheet fragment;
@@ -32,55 +37,55 @@ public final class SendGiftClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Button button = (Button) fragment.findCachedView(ViewIds.buttonSendGift);
-        Intrinsics.a((Object) button, "buttonSendGift");
+        Intrinsics.checkExpressionValueIsNotNull((Object) button, "buttonSendGift");
         button.setEnabled(false);
         EditText editText = (EditText) fragment.findCachedView(ViewIds.editTextPhoneUserCheckPhoneGift);
-        Intrinsics.a((Object) editText, "editTextPhoneUserCheckPhoneGift");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "editTextPhoneUserCheckPhoneGift");
         if (!Intrinsics.areEqual((Object) editText.getText().toString(), (Object) "")) {
             SpinKitView spinKitView = (SpinKitView) fragment.findCachedView(ViewIds.spinKitViewGift);
-            Intrinsics.a((Object) spinKitView, "spinKitViewGift");
+            Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView, "spinKitViewGift");
             spinKitView.setVisibility(0);
             CountryCodePicker countryCodePicker = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
-            Intrinsics.a((Object) countryCodePicker, "countryCodePickerCheckPhoneGift");
+            Intrinsics.checkExpressionValueIsNotNull((Object) countryCodePicker, "countryCodePickerCheckPhoneGift");
             String fullNumber = countryCodePicker.getFullNumber();
             if (!Intrinsics.areEqual((Object) fullNumber, (Object) recipient.getPhoneNumber())) {
                 VaultMessage vaultMessage = new VaultMessage();
                 CountryCodePicker countryCodePicker2 = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
-                Intrinsics.a((Object) countryCodePicker2, "countryCodePickerCheckPhoneGift");
+                Intrinsics.checkExpressionValueIsNotNull((Object) countryCodePicker2, "countryCodePickerCheckPhoneGift");
                 vaultMessage.setCustomerReceiver(countryCodePicker2.getFullNumber());
                 EditText editText2 = (EditText) fragment.findCachedView(ViewIds.editTextMessageGift);
-                Intrinsics.a((Object) editText2, "editTextMessageGift");
+                Intrinsics.checkExpressionValueIsNotNull((Object) editText2, "editTextMessageGift");
                 vaultMessage.setMessage(editText2.getText().toString());
                 vaultMessage.setVaultId(GiftBottomSheet.Companion.getDataVault().getIdVault());
                 vaultMessage.setVoucherId(GiftBottomSheet.Companion.getDataVault().getIdVoucher());
                 VoucherRepository newInstance = VoucherRepository.newInstance();
                 Context context = fragment.getContext();
                 if (context == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a((Object) context, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
                 GiftResponseHandler giftResponseHandler = new GiftResponseHandler(this);
                 // the request body is encrypted with the current time (colons removed) as key
-                g.f.b.b_2 subscribe = RetrofitService.Companion.getApiService().sendGift(EncryptRequestBody.getInstance().encrypt(new Gson().toJson(vaultMessage), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(g.f.i.b_2.b()).observeOn(g.f.a.b.b_2.a()).subscribe(new GiftSuccessHandler(giftResponseHandler), new ErrorConsumer(giftResponseHandler, context));
-                newInstance.disposables.b(subscribe);
+                Disposable subscribe = RetrofitService.Companion.getApiService().sendGift(EncryptRequestBody.getInstance().encrypt(new Gson().toJson(vaultMessage), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GiftSuccessHandler(giftResponseHandler), new ErrorConsumer(giftResponseHandler, context));
+                newInstance.disposables.add(subscribe);
                 return;
             }
             SpinKitView spinKitView2 = (SpinKitView) fragment.findCachedView(ViewIds.spinKitViewGift);
-            Intrinsics.a((Object) spinKitView2, "spinKitViewGift");
+            Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView2, "spinKitViewGift");
             spinKitView2.setVisibility(8);
             Button button2 = (Button) fragment.findCachedView(ViewIds.buttonSendGift);
-            Intrinsics.a((Object) button2, "buttonSendGift");
+            Intrinsics.checkExpressionValueIsNotNull((Object) button2, "buttonSendGift");
             button2.setEnabled(true);
-            d.s.a.a.a_2.a(fragment.getContext(), fragment.getResources().getText(R.string.text_you_cant_send_voucher_to_yourself).toString(), 1, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_you_cant_send_voucher_to_yourself).toString(), 1, FancyToast.WARNING, false).show();
             return;
         }
         SpinKitView spinKitView3 = (SpinKitView) fragment.findCachedView(ViewIds.spinKitViewGift);
-        Intrinsics.a((Object) spinKitView3, "spinKitViewGift");
+        Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView3, "spinKitViewGift");
         spinKitView3.setVisibility(8);
         Button button3 = (Button) fragment.findCachedView(ViewIds.buttonSendGift);
-        Intrinsics.a((Object) button3, "buttonSendGift");
+        Intrinsics.checkExpressionValueIsNotNull((Object) button3, "buttonSendGift");
         button3.setEnabled(true);
-        d.s.a.a.a_2.a(fragment.getContext(), fragment.getResources().getText(R.string.text_please_input_the_number).toString(), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_please_input_the_number).toString(), 1, FancyToast.WARNING, false).show();
     }
 }

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final GiftBottomSheet fragment;
@@ -37,31 +38,31 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditText editText = (EditText) fragment.findCachedView(ViewIds.editTextPhoneUserCheckPhoneGift);
-        Intrinsics.a((Object) editText, "editTextPhoneUserCheckPhoneGift");
+        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "editTextPhoneUserCheckPhoneGift");
         if (!Intrinsics.areEqual((Object) editText.getText().toString(), (Object) "")) {
             CountryCodePicker countryCodePicker = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
-            Intrinsics.a((Object) countryCodePicker, "countryCodePickerCheckPhoneGift");
+            Intrinsics.checkExpressionValueIsNotNull((Object) countryCodePicker, "countryCodePickerCheckPhoneGift");
             String fullNumber = countryCodePicker.getFullNumber();
             if (!Intrinsics.areEqual((Object) fullNumber, (Object) recipient.getPhoneNumber())) {
                 Context context = fragment.getContext();
                 if (context == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a((Object) context, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a((Object) activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
                 CountryCodePicker countryCodePicker2 = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
-                Intrinsics.a((Object) countryCodePicker2, "countryCodePickerCheckPhoneGift");
+                Intrinsics.checkExpressionValueIsNotNull((Object) countryCodePicker2, "countryCodePickerCheckPhoneGift");
                 String fullNumber2 = countryCodePicker2.getFullNumber();
-                Intrinsics.a((Object) fullNumber2, "countryCodePickerCheckPhoneGift.fullNumber");
+                Intrinsics.checkExpressionValueIsNotNull((Object) fullNumber2, "countryCodePickerCheckPhoneGift.fullNumber");
                 String id = recipient.getId();
                 if (id == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 VoucherDetail voucherDetail = GiftBottomSheet.Companion.getDataVault();
@@ -81,15 +82,15 @@ public final class ShareClickListener implements View.OnClickListener {
                         ((ImageView) dialog.findViewById(ViewIds.textViewClose)).setOnClickListener(new DismissClickListener3(dialog));
                         return;
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.a("dataVault");
+                Intrinsics.checkParameterIsNotNull(null, "dataVault");
                 throw null;
             }
-            d.s.a.a.a_2.a(fragment.getContext(), fragment.getResources().getText(R.string.text_you_cant_send_voucher_to_yourself).toString(), 1, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_you_cant_send_voucher_to_yourself).toString(), 1, FancyToast.WARNING, false).show();
             return;
         }
-        d.s.a.a.a_2.a(fragment.getContext(), fragment.getResources().getText(R.string.text_please_input_the_number).toString(), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_please_input_the_number).toString(), 1, FancyToast.WARNING, false).show();
     }
 }

@@ -17,7 +17,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     @Override
     public void onSlide(View view, float f) {
         if (view == null) {
-            Intrinsics.a("bottomSheet");
+            Intrinsics.checkParameterIsNotNull(null, "bottomSheet");
             throw null;
         }
     }
@@ -25,7 +25,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     @Override
     public void onStateChanged(View view, int i) {
         if (view == null) {
-            Intrinsics.a("bottomSheet");
+            Intrinsics.checkParameterIsNotNull(null, "bottomSheet");
             throw null;
         } else if (i == 5) {
             // state 5: the sheet was hidden

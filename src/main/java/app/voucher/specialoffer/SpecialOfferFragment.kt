@@ -24,7 +24,7 @@ import app.search.SearchRequest
 import app.ui.adapter.FlashSaleVoucherAdapter
 import app.voucher.dialog.VoucherDialog
 import com.solvarex.solvarex.R
-import d.s.a.a.a_2
+import com.shashank.sony.fancytoastlib.FancyToast
 import kotlinx.android.synthetic.main.fragment_special_offer.*
 
 class SpecialOfferFragment : Fragment(), SpecialOfferView {
@@ -221,7 +221,7 @@ class SpecialOfferFragment : Fragment(), SpecialOfferView {
 
     override fun showError(error: String) {
         listener.setOnFinishLoadData(1)
-        a_2.a(context, error, 1, a_2.c, false).show()
+        FancyToast.makeText(context, error, 1, FancyToast.ERROR, false).show()
     }
 
 

@@ -31,7 +31,7 @@ public final class SpecialOfferPresenterImpl implements SpecialOfferPresenter {
     @Override
     public void attachView(@NonNull SpecialOfferView view) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullNPE("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
         }
 
         this.view = view;
@@ -64,11 +64,11 @@ public final class SpecialOfferPresenterImpl implements SpecialOfferPresenter {
 
     public void loadSpecialOffers(@NonNull Activity activity, @NonNull SearchRequest getRequestBody) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullNPE("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
         }
 
         if (getRequestBody == null) {
-            Intrinsics.throwParameterIsNullNPE("getRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
         }
 
         // Serialises the request to JSON and encrypts it with the service time stripped of colons;

@@ -20,11 +20,11 @@ public final class SpecialOfferTouchListener extends RecyclerView.SimpleOnItemTo
     @Override
     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
         if (rv == null) {
-            Intrinsics.throwParameterIsNullNPE("rv");
+            Intrinsics.checkParameterIsNotNull(null, "rv");
         }
 
         if (e == null) {
-            Intrinsics.throwParameterIsNullNPE("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
         }
 
         return SpecialOfferFragment.isLoading(this.fragment);

@@ -1,7 +1,7 @@
 package app.voucher.transaction;
 
-import d.i.e.a.a_2;
-import d.i.e.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -10,8 +10,8 @@ import java.util.List;
  */
 public final class RedemptionListResponse {
 
-    @a_2
-    @c_2("redemption_list")
+    @Expose
+    @SerializedName("redemption_list")
     public List<RedemptionItem> redemptionList;
 
     /**
@@ -19,107 +19,107 @@ public final class RedemptionListResponse {
      * distinct and duplicates in the list are not detected here.
      */
     public static final class RedemptionItem {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public String id;
 
-        @a_2
-        @c_2("customer_id")
+        @Expose
+        @SerializedName("customer_id")
         public String customerId;
 
-        @a_2
-        @c_2("vault_id")
+        @Expose
+        @SerializedName("vault_id")
         public String vaultId;
 
-        @a_2
-        @c_2("transaction_id")
+        @Expose
+        @SerializedName("transaction_id")
         public String transactionId;
 
-        @a_2
-        @c_2("voucher_id")
+        @Expose
+        @SerializedName("voucher_id")
         public String voucherId;
 
-        @a_2
-        @c_2("merchant_id")
+        @Expose
+        @SerializedName("merchant_id")
         public String merchantId;
 
-        @a_2
-        @c_2("order_id")
+        @Expose
+        @SerializedName("order_id")
         public String orderId;
 
         /**
          * voucherCode and accountNo are plain strings with no checks on format or length.
          */
-        @a_2
-        @c_2("voucher_code")
+        @Expose
+        @SerializedName("voucher_code")
         public String voucherCode;
 
-        @a_2
-        @c_2("merchant_name")
+        @Expose
+        @SerializedName("merchant_name")
         public String merchantName;
 
         /**
          * price and amount are binary floating point, so 0.1 + 0.2 gives 0.30000000000000004 and
          * exact checks on sums can fail.
          */
-        @a_2
-        @c_2("price")
+        @Expose
+        @SerializedName("price")
         public Double price;
 
-        @a_2
-        @c_2("amount")
+        @Expose
+        @SerializedName("amount")
         public Double amount;
 
-        @a_2
-        @c_2("stock_id")
+        @Expose
+        @SerializedName("stock_id")
         public String stockId;
 
-        @a_2
-        @c_2("unit")
+        @Expose
+        @SerializedName("unit")
         public String unit;
 
-        @a_2
-        @c_2("category_id")
+        @Expose
+        @SerializedName("category_id")
         public String categoryId;
 
-        @a_2
-        @c_2("category_name")
+        @Expose
+        @SerializedName("category_name")
         public String categoryName;
 
-        @a_2
-        @c_2("created_at")
+        @Expose
+        @SerializedName("created_at")
         public String createdAt;
 
-        @a_2
-        @c_2("created_by")
+        @Expose
+        @SerializedName("created_by")
         public String createdBy;
 
-        @a_2
-        @c_2("updated_at")
+        @Expose
+        @SerializedName("updated_at")
         public String updatedAt;
 
-        @a_2
-        @c_2("updated_by")
+        @Expose
+        @SerializedName("updated_by")
         public String updatedBy;
 
-        @a_2
-        @c_2("account_no")
+        @Expose
+        @SerializedName("account_no")
         public String accountNo;
 
-        @a_2
-        @c_2("currency")
+        @Expose
+        @SerializedName("currency")
         public String currency;
 
         /**
          * state is an Integer that may be null, and unboxing a null throws NullPointerException.
          * statusTransaction is a separate String not tied to it.
          */
-        @a_2
-        @c_2("state")
+        @Expose
+        @SerializedName("state")
         public Integer state;
 
-        @a_2
-        @c_2("status_transaction")
+        @Expose
+        @SerializedName("status_transaction")
         public String statusTransaction;
 
         public RedemptionItem() {}

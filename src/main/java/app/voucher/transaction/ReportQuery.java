@@ -1,8 +1,8 @@
 package app.voucher.transaction;
 
 import app.search.SearchFilter;
-import d.i.e.a.a_2;
-import d.i.e.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request parameters for a report. startDate and endDate are unchecked strings, and nothing
@@ -10,20 +10,20 @@ import d.i.e.a.c_2;
  */
 public final class ReportQuery {
 
-    @a_2
-    @c_2("filter")
+    @Expose
+    @SerializedName("filter")
     public SearchFilter filter;
 
-    @a_2
-    @c_2("end_date")
+    @Expose
+    @SerializedName("end_date")
     public String endDate;
 
-    @a_2
-    @c_2("start_date")
+    @Expose
+    @SerializedName("start_date")
     public String startDate;
 
-    @a_2
-    @c_2("dir")
+    @Expose
+    @SerializedName("dir")
     public String dir;
 
     public ReportQuery() {

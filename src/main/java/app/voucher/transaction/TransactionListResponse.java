@@ -1,7 +1,7 @@
 package app.voucher.transaction;
 
-import d.i.e.a.a_2;
-import d.i.e.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -10,8 +10,8 @@ import java.util.List;
  */
 public final class TransactionListResponse {
 
-    @a_2
-    @c_2("transaction_list")
+    @Expose
+    @SerializedName("transaction_list")
     public List<TransactionItem> transactionList;
 
     /**
@@ -19,100 +19,100 @@ public final class TransactionListResponse {
      * Unboxing a null quantity or status throws NullPointerException.
      */
     public static final class TransactionItem {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public String id;
 
-        @a_2
-        @c_2("customer_id")
+        @Expose
+        @SerializedName("customer_id")
         public String customerId;
 
-        @a_2
-        @c_2("order_id")
+        @Expose
+        @SerializedName("order_id")
         public String orderId;
 
-        @a_2
-        @c_2("transaction_id")
+        @Expose
+        @SerializedName("transaction_id")
         public String transactionId;
 
-        @a_2
-        @c_2("transaction_date")
+        @Expose
+        @SerializedName("transaction_date")
         public String transactionDate;
 
         /**
          * The payment totals are Strings, while amount, total and denom are Double. Nothing here
          * keeps them consistent with each other.
          */
-        @a_2
-        @c_2("total_payment_cash")
+        @Expose
+        @SerializedName("total_payment_cash")
         public String totalPaymentCash;
 
-        @a_2
-        @c_2("total_payment_point")
+        @Expose
+        @SerializedName("total_payment_point")
         public String totalPaymentPoint;
 
-        @a_2
-        @c_2("merchant_name")
+        @Expose
+        @SerializedName("merchant_name")
         public String merchantName;
 
-        @a_2
-        @c_2("category_name")
+        @Expose
+        @SerializedName("category_name")
         public String categoryName;
 
         /**
          * amount, total and denom are binary floating point, so 0.1 + 0.2 gives
          * 0.30000000000000004 and exact comparisons of sums can fail.
          */
-        @a_2
-        @c_2("amount")
+        @Expose
+        @SerializedName("amount")
         public Double amount;
 
         /**
          * status is an Integer and statusTransaction is a String. The class does not tie one to
          * the other.
          */
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         public Integer status;
 
-        @a_2
-        @c_2("total")
+        @Expose
+        @SerializedName("total")
         public Double total;
 
-        @a_2
-        @c_2("currency")
+        @Expose
+        @SerializedName("currency")
         public String currency;
 
-        @a_2
-        @c_2("quantity")
+        @Expose
+        @SerializedName("quantity")
         public Integer quantity;
 
-        @a_2
-        @c_2("created_at")
+        @Expose
+        @SerializedName("created_at")
         public String createdAt;
 
-        @a_2
-        @c_2("created_by")
+        @Expose
+        @SerializedName("created_by")
         public String createdBy;
 
-        @a_2
-        @c_2("updated_at")
+        @Expose
+        @SerializedName("updated_at")
         public String updatedAt;
 
-        @a_2
-        @c_2("updated_by")
+        @Expose
+        @SerializedName("updated_by")
         public String updatedBy;
 
-        @a_2
-        @c_2("status_transaction")
+        @Expose
+        @SerializedName("status_transaction")
         public String statusTransaction;
 
-        @a_2
-        @c_2("denom")
+        @Expose
+        @SerializedName("denom")
         public Double denom;
 
-        @a_2
-        @c_2("unit")
+        @Expose
+        @SerializedName("unit")
         public String unit;
 
         public TransactionItem() {}

@@ -1,7 +1,7 @@
 package app.voucher.transaction;
 
-import d.i.e.a.a_2;
-import d.i.e.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for one voucher transaction record. Every field is public and also has a getter and
@@ -11,110 +11,110 @@ import d.i.e.a.c_2;
  */
 public final class VoucherTransaction2 {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
 
-    @a_2
-    @c_2("voucher_id")
+    @Expose
+    @SerializedName("voucher_id")
     public String voucherId;
 
-    @a_2
-    @c_2("vault_id")
+    @Expose
+    @SerializedName("vault_id")
     public String vaultId;
 
-    @a_2
-    @c_2("edc_id")
+    @Expose
+    @SerializedName("edc_id")
     public String edcId;
 
-    @a_2
-    @c_2("merchant_id")
+    @Expose
+    @SerializedName("merchant_id")
     public String merchantId;
 
     /**
      * Dates and timestamps are kept as raw strings. No format is checked or parsed in this class.
      */
-    @a_2
-    @c_2("transaction_date")
+    @Expose
+    @SerializedName("transaction_date")
     public String transactionDate;
 
     /**
      * totalPrice is a String and value is a Double. Neither is derived from the other here, so
      * they can disagree.
      */
-    @a_2
-    @c_2("total_price")
+    @Expose
+    @SerializedName("total_price")
     public String totalPrice;
 
     /**
      * These coordinates are Strings, while EdcInfo keeps its own as Double. Parse them before
      * comparing the two. Parsing null or non-numeric text throws.
      */
-    @a_2
-    @c_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     public String longitude;
 
-    @a_2
-    @c_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     public String latitude;
 
-    @a_2
-    @c_2("branch_code")
+    @Expose
+    @SerializedName("branch_code")
     public String branchCode;
 
-    @a_2
-    @c_2("redemption_history_id")
+    @Expose
+    @SerializedName("redemption_history_id")
     public String redemptionHistoryId;
 
     /**
      * status is a boxed Integer and may be null. Unboxing it into an int, as in a switch or an ==
      * against an int, throws NullPointerException.
      */
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public Integer status;
 
-    @a_2
-    @c_2("status_message")
+    @Expose
+    @SerializedName("status_message")
     public String statusMessage;
 
     /**
      * value is binary floating point, so 0.1 + 0.2 gives 0.30000000000000004 and exact equality on
      * sums can fail. A null value unboxes to NullPointerException, as with status.
      */
-    @a_2
-    @c_2("value")
+    @Expose
+    @SerializedName("value")
     public Double value;
 
-    @a_2
-    @c_2("unit")
+    @Expose
+    @SerializedName("unit")
     public String unit;
 
-    @a_2
-    @c_2("created_at")
+    @Expose
+    @SerializedName("created_at")
     public String createdAt;
 
-    @a_2
-    @c_2("created_by")
+    @Expose
+    @SerializedName("created_by")
     public String createdBy;
 
-    @a_2
-    @c_2("updated_at")
+    @Expose
+    @SerializedName("updated_at")
     public String updatedAt;
 
-    @a_2
-    @c_2("updated_by")
+    @Expose
+    @SerializedName("updated_by")
     public String updatedBy;
 
     /**
      * Nested objects may be null, so check for null before reading their fields.
      */
-    @a_2
-    @c_2("buyers_info")
+    @Expose
+    @SerializedName("buyers_info")
     public BuyersInfo buyersInfo;
 
-    @a_2
-    @c_2("edc_info")
+    @Expose
+    @SerializedName("edc_info")
     public EdcInfo edcInfo;
 
     public VoucherTransaction2() {
@@ -292,8 +292,8 @@ public final class VoucherTransaction2 {
      * BuyersInfo has only the implicit no-argument constructor, so name starts null.
      */
     public static final class BuyersInfo {
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         public String name;
 
         public final String getName() {
@@ -310,45 +310,45 @@ public final class VoucherTransaction2 {
      * here keeps the two pairs equal.
      */
     public static final class EdcInfo {
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         public String id;
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         public String name;
-        @a_2
-        @c_2("merchant_id")
+        @Expose
+        @SerializedName("merchant_id")
         public String merchantId;
-        @a_2
-        @c_2("address")
+        @Expose
+        @SerializedName("address")
         public String address;
     
-        @a_2
-        @c_2("longitude")
+        @Expose
+        @SerializedName("longitude")
         public Double longitude;
     
-        @a_2
-        @c_2("latitude")
+        @Expose
+        @SerializedName("latitude")
         public Double latitude;
     
-        @a_2
-        @c_2("model")
+        @Expose
+        @SerializedName("model")
         public String model;
     
-        @a_2
-        @c_2("created_at")
+        @Expose
+        @SerializedName("created_at")
         public String createdAt;
     
-        @a_2
-        @c_2("created_by")
+        @Expose
+        @SerializedName("created_by")
         public String createdBy;
     
-        @a_2
-        @c_2("updated_at")
+        @Expose
+        @SerializedName("updated_at")
         public String updatedAt;
     
-        @a_2
-        @c_2("updated_by")
+        @Expose
+        @SerializedName("updated_by")
         public String updatedBy;
     
         public EdcInfo() {

@@ -34,7 +34,7 @@ public final class LanguageSelectedAction extends Lambda implements Function1 {
      */
     public final void applyLanguage(@NotNull Language it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         TextView textHelpText = (TextView)activity.findCachedViewById(ViewIds.textViewLanguage);

@@ -35,7 +35,7 @@ public final class LanguageSelectedHandler extends Lambda implements Function1 {
      */
     public final void applyLanguage(@NotNull Language languageSelected) {
         if (languageSelected == null) {
-            Intrinsics.throwParameterIsNullException("languageSelected");
+            Intrinsics.checkParameterIsNotNull(null, "languageSelected");
             throw null;
         }
 

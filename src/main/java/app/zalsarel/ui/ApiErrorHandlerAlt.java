@@ -11,10 +11,11 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import app.model.ErrorResponse;
-import g.f.d.Consumer;
-import l.ResponseBody;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Failure handler. A 401 clears the stored session and goes back to login. Other HTTP errors show
@@ -32,7 +33,7 @@ public final class ApiErrorHandlerAlt<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         th.printStackTrace();
-        d.e.a.a_2.a(th);
+        Crashlytics.logException(th);
         try {
             if (!(th instanceof HttpException)) {
                 return;

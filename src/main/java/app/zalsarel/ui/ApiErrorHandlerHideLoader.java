@@ -11,10 +11,11 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import app.model.ErrorResponse;
-import g.f.d.Consumer;
-import l.ResponseBody;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Failure handler that clears loading first, so every error path hides loading, including non-HTTP
@@ -33,7 +34,7 @@ public final class ApiErrorHandlerHideLoader<T> implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         VoucherPresenter.getView(this.presenter).setLoading(false);
         th.printStackTrace();
-        d.e.a.a_2.a(th);
+        Crashlytics.logException(th);
         try {
             if (!(th instanceof HttpException)) {
                 return;

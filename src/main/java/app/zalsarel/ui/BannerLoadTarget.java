@@ -8,12 +8,13 @@ import com.solvarex.solvarex.ui.activity.merchnatmenu.voucherlist.zalsarel.Zalsa
 import com.squareup.picasso.Picasso;
 
 import app.helper.BitmapUtils;
-import d.t.b.T;
+import com.squareup.picasso.Target;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Receives the result of loading the default voucher banner for the create-voucher activity.
  */
-public final class BannerLoadTarget implements T {
+public final class BannerLoadTarget implements Target {
     public final ZalsaRelActivity activity;
 
     public BannerLoadTarget(ZalsaRelActivity zalsaRelActivity) {
@@ -24,21 +25,21 @@ public final class BannerLoadTarget implements T {
      * On failure, exc is logged when present. The activity's image file and canCreate flag are
      * left unchanged.
      */
-    public void a(Exception exc, Drawable drawable) {
+    public void onBitmapFailed(Exception exc, Drawable drawable) {
         if (exc != null) {
             exc.printStackTrace();
         }
         ZalsaRelActivity zalsaRelActivity = this.activity;
-        d.s.a.a.a_2.a(zalsaRelActivity,
+        FancyToast.makeText(zalsaRelActivity,
                 zalsaRelActivity.getResources().getString(R.string.text_failed_to_get_the_default_voucher_banner),
-                1, d.s.a.a.a_2.c, false).show();
+                1, FancyToast.ERROR, false).show();
     }
 
     /**
      * The bitmap is saved under the name banner_voucher and becomes the activity's image file.
      * canCreate is set only after that save returns.
      */
-    public void a(Bitmap bitmap, Picasso.d_2 loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         BitmapUtils newInstance = BitmapUtils.newInstance();
         // A null bitmap throws before anything is saved, so canCreate keeps its previous value.
         if (bitmap == null) {

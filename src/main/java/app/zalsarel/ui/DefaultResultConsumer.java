@@ -1,7 +1,7 @@
 package app.zalsarel.ui;
 
 import app.model.IpLookup;
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class DefaultResultConsumer<T> implements Consumer<IpLookup> {
     public final VoucherPresenter presenter;

@@ -1,7 +1,7 @@
 package app.zalsarel.ui;
 
-import i.d.a.Function1;
-import i.d.b.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class NotEmptyPredicate extends Lambda implements Function1 {
     public static final NotEmptyPredicate INSTANCE = new NotEmptyPredicate();

@@ -2,9 +2,9 @@ package app.zalsarel.ui;
 
 import com.solvarex.solvarex.ui.activity.merchnatmenu.voucherlist.zalsarel.ZalsaRelActivity;
 
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class RemoveItemAction extends Lambda implements Function1 {
     public final ZalsaRelActivity activity;

@@ -2,7 +2,7 @@ package app.zalsarel.ui;
 
 import app.ui.ids.base.ApiResponse;
 import app.voucher.model2.StockListResponse2;
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes updated voucher details to the view's showVoucherUpdate.

@@ -13,9 +13,9 @@ import com.solvarex.solvarex.ui.activity.merchnatmenu.voucherlist.zalsarel.Zalsa
 
 import app.ui.ids.ViewIds;
 import app.voucher.model2.VoucherDetail;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the create-voucher form from a chosen VoucherDetail and switches which form sections are

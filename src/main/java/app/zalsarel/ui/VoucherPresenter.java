@@ -29,7 +29,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
     public void attachView(Object mvpView) {
         // A null view is rejected at once rather than failing later inside a response handler.
         if (mvpView == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
         }
         this.view = (BelroRoView) mvpView;
     }
@@ -44,9 +44,9 @@ public final class VoucherPresenter implements BelroRoPresenter {
      */
     public void generateVoucher(Activity activity, VoucherProduct generatedVoucherRequestBody, MultipartBody.Part image) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
         } else if (generatedVoucherRequestBody == null) {
-            Intrinsics.throwParameterIsNullException("generatedVoucherRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "generatedVoucherRequestBody");
         } else if (image != null) {
             String tnc = generatedVoucherRequestBody.getTnc();
             if (tnc == null) {
@@ -75,13 +75,13 @@ public final class VoucherPresenter implements BelroRoPresenter {
             // Keeping the subscription in disposables lets a later clear cancel the request.
             this.disposables.add(disposable);
         } else {
-            Intrinsics.throwParameterIsNullException("image");
+            Intrinsics.checkParameterIsNotNull(null, "image");
         }
     }
 
     public void getDetailVoucherGenerated2(Activity activity, SearchRequest getRequestBody) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
         } else if (getRequestBody != null) {
             // The request is sent as JSON encrypted with a time-derived key. Colons are stripped
             // from the time, so a value like 10:15:30 becomes 101530.
@@ -90,7 +90,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
                     getRequestBody2, StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateDetailsConsumer(this), new DetailVoucherGeneratedErrorHandler(this, activity));
             this.disposables.add(disposable);
         } else {
-            Intrinsics.throwParameterIsNullException("getRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
         }
     }
 
@@ -100,9 +100,9 @@ public final class VoucherPresenter implements BelroRoPresenter {
      */
     public void editVoucher(Activity activity, VoucherProduct generatedVoucherRequestBody, MultipartBody.Part image) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
         } else if (generatedVoucherRequestBody == null) {
-            Intrinsics.throwParameterIsNullException("generatedVoucherRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "generatedVoucherRequestBody");
         } else if (image != null) {
             String tnc = generatedVoucherRequestBody.getTnc();
             if (tnc == null) {
@@ -131,7 +131,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
             Disposable disposable = RetrofitService.Companion.getService().editVoucher(image, RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getPrice())), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getQty())), RequestBody.create(MultipartBody.FORM, tnc), RequestBody.create(MultipartBody.FORM, title), RequestBody.create(MultipartBody.FORM, redeemMethod), RequestBody.create(MultipartBody.FORM, currency), RequestBody.create(MultipartBody.FORM, id), RequestBody.create(MultipartBody.FORM, blankStockID), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getReceiveVoucherCodeVia()))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoucherLoadedConsumer(this), new ApiErrorHandler(this, activity));
             this.disposables.add(disposable);
         } else {
-            Intrinsics.throwParameterIsNullException("image");
+            Intrinsics.checkParameterIsNotNull(null, "image");
         }
     }
 
@@ -143,7 +143,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
             this.disposables.add(disposable);
             return;
         }
-        Intrinsics.throwParameterIsNullException("activity");
+        Intrinsics.checkParameterIsNotNull(null, "activity");
     }
 
     public void getCountry2(final Activity activity) {
@@ -153,12 +153,12 @@ public final class VoucherPresenter implements BelroRoPresenter {
             this.disposables.add(disposable);
             return;
         }
-        Intrinsics.throwParameterIsNullException("activity");
+        Intrinsics.checkParameterIsNotNull(null, "activity");
     }
 
     public void getDetailVoucherBlank2(Activity activity, SearchRequest getRequestBody) {
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
         } else if (getRequestBody != null) {
             String getRequestBody2 = new Gson().toJson(getRequestBody);
             Disposable disposable = RetrofitService.Companion.getService().getDetailVoucherBlank(EncryptRequestBody.getInstance().encrypt(
@@ -166,7 +166,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
                     StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailsConsumer(this), new ApiErrorHandlerRetry(this, activity));
             this.disposables.add(disposable);
         } else {
-            Intrinsics.throwParameterIsNullException("getRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
         }
     }
 

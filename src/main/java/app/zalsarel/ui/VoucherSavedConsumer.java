@@ -2,7 +2,7 @@ package app.zalsarel.ui;
 
 import app.model.PinVerification;
 import app.ui.ids.base.ApiResponse;
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the data of a successful save response to the view's showCodeResult.

@@ -55,13 +55,13 @@ public final class ChangePinNewPinWatcher implements TextWatcher {
             ((Button) activity.getCachedView(ViewIds.buttonUpdate))
                     .setBackgroundResource(R.drawable.click_button_orange_full);
             Button buttonUpdate = (Button) activity.getCachedView(ViewIds.buttonUpdate);
-            Intrinsics.a(buttonUpdate, "buttonUpdate");
+            Intrinsics.checkExpressionValueIsNotNull(buttonUpdate, "buttonUpdate");
             buttonUpdate.setEnabled(true);
         } else {
             ((Button) activity.getCachedView(ViewIds.buttonUpdate))
                     .setBackgroundResource(R.drawable.bg_grey_full_rad100);
             Button buttonUpdate = (Button) activity.getCachedView(ViewIds.buttonUpdate);
-            Intrinsics.a(buttonUpdate, "buttonUpdate");
+            Intrinsics.checkExpressionValueIsNotNull(buttonUpdate, "buttonUpdate");
             buttonUpdate.setEnabled(false);
         }
     }

@@ -13,10 +13,10 @@ import com.rd.PageIndicatorView;
 import app.ui.ids.ViewIds;
 import app.data.flashsale.FlashSaleList.FlashSale;
 
-import d.x.a.a.a_2;
-import d.x.a.a.b_2;
+import com.xwray.groupie.kotlinandroidextensions.Item;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Timer;
@@ -26,7 +26,7 @@ import java.util.Timer;
  * them every 20 seconds. currentPage and pageCount are shared with SlideRunnable through the
  * static accessors.
  */
-public final class BannerCarouselAdapter extends a_2 {
+public final class BannerCarouselAdapter extends Item {
     public int currentPage;
     public final List<FlashSale> banners;
     public final FragmentManager fragmentManager;
@@ -49,10 +49,10 @@ public final class BannerCarouselAdapter extends a_2 {
             pageCount = 0;
         }
         if (banners == null) {
-            h_2.a("banners");
+            Intrinsics.checkParameterIsNotNull(null, "banners");
             throw null;
         } else if (fragmentManager == null) {
-            h_2.a("supportFragmentManager");
+            Intrinsics.checkParameterIsNotNull(null, "supportFragmentManager");
             throw null;
         } else {
             this.banners = banners;
@@ -80,32 +80,32 @@ public final class BannerCarouselAdapter extends a_2 {
      * ViewPager. A null viewHolder throws.
      */
     @Override
-    public void a(b_2 viewHolder, int position) {
+    public void bind(ViewHolder viewHolder, int position) {
         if (viewHolder != null) {
             BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(this.fragmentManager, this.banners);
             View itemView = viewHolder.itemView;
-            h_2.a(itemView, "viewHolder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
             View findViewById = itemView.findViewById(ViewIds.viewPagerBanner);
-            h_2.a(findViewById, "viewHolder.itemView.viewPagerBanner");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "viewHolder.itemView.viewPagerBanner");
             ((ViewPager) findViewById).setAdapter(pagerAdapter);
             View itemView2 = viewHolder.itemView;
-            h_2.a(itemView2, "viewHolder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView2, "viewHolder.itemView");
             PageIndicatorView pageIndicatorView = (PageIndicatorView) itemView2.findViewById(ViewIds.indicator);
             View itemView3 = viewHolder.itemView;
-            h_2.a(itemView3, "viewHolder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView3, "viewHolder.itemView");
             pageIndicatorView.setViewPager((ViewPager) itemView3.findViewById(ViewIds.viewPagerBanner));
             // With zero or one banner the indicator row is GONE (8). Otherwise it is VISIBLE (0).
             if (this.banners.size() <= 1) {
                 View itemView4 = viewHolder.itemView;
-                h_2.a(itemView4, "viewHolder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView4, "viewHolder.itemView");
                 RelativeLayout relativeLayout = (RelativeLayout) itemView4.findViewById(ViewIds.relativeLayoutIndicator);
-                h_2.a(relativeLayout, "viewHolder.itemView.relativeLayoutIndicator");
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "viewHolder.itemView.relativeLayoutIndicator");
                 relativeLayout.setVisibility(8);
             } else {
                 View itemView5 = viewHolder.itemView;
-                h_2.a(itemView5, "viewHolder.itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView5, "viewHolder.itemView");
                 RelativeLayout relativeLayout2 = (RelativeLayout) itemView5.findViewById(ViewIds.relativeLayoutIndicator);
-                h_2.a(relativeLayout2, "viewHolder.itemView.relativeLayoutIndicator");
+                Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "viewHolder.itemView.relativeLayoutIndicator");
                 relativeLayout2.setVisibility(0);
             }
             // pageCount must equal the banner count before the timer starts, because SlideRunnable
@@ -116,7 +116,7 @@ public final class BannerCarouselAdapter extends a_2 {
             new Timer().schedule(new HandlerTask(new Handler(), new SlideRunnable(this, viewHolder)), 20000L, 20000L);
             return;
         }
-        h_2.a("viewHolder");
+        Intrinsics.checkParameterIsNotNull(null, "viewHolder");
         throw null;
     }
 }

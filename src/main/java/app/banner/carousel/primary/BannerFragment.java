@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso;
 import app.ui.ids.ViewIds;
 import app.data.flashsale.FlashSaleList.FlashSale;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public final class BannerFragment extends Fragment {
 
     public static final BannerFragment newInstance(FlashSale url) {
         if (url == null) {
-            h_2.a("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
         BannerFragment imageFragment = new BannerFragment();
@@ -75,7 +75,7 @@ public final class BannerFragment extends Fragment {
         if (inflater != null) {
             return inflater.inflate(R.layout.fragment_banner, container, false);
         }
-        h_2.a("inflater");
+        Intrinsics.checkParameterIsNotNull(null, "inflater");
         throw null;
     }
 
@@ -89,7 +89,7 @@ public final class BannerFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            h_2.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         Bundle arguments = getArguments();
@@ -97,13 +97,13 @@ public final class BannerFragment extends Fragment {
         // Works only for fragments made by newInstance. With no "img" argument fromJson returns
         // null, and the next line throws.
         FlashSale voucher = new Gson().fromJson(img, FlashSale.class);
-        Picasso.get().load(voucher.getImage()).b((int) R.drawable.ic_default_image_banner_voucher).a((int) R.drawable.ic_default_image_banner_voucher).into((ImageView) findCachedView(ViewIds.imgBanner));
+        Picasso.get().load(voucher.getImage()).placeholder((int) R.drawable.ic_default_image_banner_voucher).error((int) R.drawable.ic_default_image_banner_voucher).into((ImageView) findCachedView(ViewIds.imgBanner));
         TextView textView = (TextView) findCachedView(ViewIds.textViewDicountFlashsaleHome);
         // The discount is appended to the text already set in the layout. For example, a text of
         // "Up to " and a discount of 30 give "Up to 30 %".
         StringBuilder stringBuilder = new StringBuilder();
         TextView textViewDicountFlashsaleHome = (TextView) findCachedView(ViewIds.textViewDicountFlashsaleHome);
-        h_2.a(textViewDicountFlashsaleHome, "textViewDicountFlashsaleHome");
+        Intrinsics.checkExpressionValueIsNotNull(textViewDicountFlashsaleHome, "textViewDicountFlashsaleHome");
         stringBuilder.append(textViewDicountFlashsaleHome.getText());
         stringBuilder.append(voucher.getDiscount());
         stringBuilder.append(" %");
@@ -114,17 +114,17 @@ public final class BannerFragment extends Fragment {
         if (stock != null) {
             if (stock.intValue() <= 0) {
                 ImageView imgBanner = (ImageView) findCachedView(ViewIds.imgBanner);
-                h_2.a(imgBanner, "imgBanner");
+                Intrinsics.checkExpressionValueIsNotNull(imgBanner, "imgBanner");
                 setLocked(imgBanner);
                 return;
             }
             ImageView imgBanner2 = (ImageView) findCachedView(ViewIds.imgBanner);
-            h_2.a(imgBanner2, "imgBanner");
+            Intrinsics.checkExpressionValueIsNotNull(imgBanner2, "imgBanner");
             setUnlocked(imgBanner2);
             ((CardView) findCachedView(ViewIds.cardViewBanner)).setOnClickListener(new DebouncedFlashSaleClickListener(this, voucher));
             return;
         }
-        h_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -6,18 +6,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.ids.ViewIds;
 
-import d.x.a.a.b_2;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One auto-slide step for the primary carousel. It runs on the handler's thread.
  */
 public final class SlideRunnable implements Runnable {
     public final BannerCarouselAdapter carousel;
-    public final b_2 holder;
+    public final ViewHolder holder;
 
-    public SlideRunnable(BannerCarouselAdapter carousel, b_2 viewHolder) {
+    public SlideRunnable(BannerCarouselAdapter carousel, ViewHolder viewHolder) {
         this.carousel = carousel;
         this.holder = viewHolder;
     }
@@ -30,10 +30,10 @@ public final class SlideRunnable implements Runnable {
             BannerCarouselAdapter.setCurrentPage(this.carousel, 0);
         }
         View itemView = this.holder.itemView;
-        h_2.a(itemView, "viewHolder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
         ViewPager viewPagerBanner = (ViewPager) itemView.findViewById(ViewIds.viewPagerBanner);
         if (viewPagerBanner == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         BannerCarouselAdapter bannerCarouselAdapter = this.carousel;

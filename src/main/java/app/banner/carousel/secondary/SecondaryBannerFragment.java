@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso;
 import app.ui.ids.ViewIds;
 import app.data.flashsale.FlashSaleList.FlashSale;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public final class SecondaryBannerFragment extends Fragment {
 
     public static final SecondaryBannerFragment newInstance(FlashSale url) {
         if (url == null) {
-            h_2.a("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         }
         SecondaryBannerFragment imageFragment = new SecondaryBannerFragment();
@@ -75,7 +75,7 @@ public final class SecondaryBannerFragment extends Fragment {
         if (inflater != null) {
             return inflater.inflate(R.layout.fragment_banner2, container, false);
         }
-        h_2.a("inflater");
+        Intrinsics.checkParameterIsNotNull(null, "inflater");
         throw null;
     }
 
@@ -89,7 +89,7 @@ public final class SecondaryBannerFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            h_2.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         Bundle arguments = getArguments();
@@ -97,9 +97,9 @@ public final class SecondaryBannerFragment extends Fragment {
         // Works only for fragments made by newInstance. With no "img" argument fromJson returns
         // null, and the next line throws.
         FlashSale voucher = new Gson().fromJson(img, FlashSale.class);
-        Picasso.get().load(voucher.getImage()).b((int) R.drawable.ic_default_image_banner_voucher).a((int) R.drawable.ic_default_image_banner_voucher).into((ImageView) findCachedView(ViewIds.imgBanner));
+        Picasso.get().load(voucher.getImage()).placeholder((int) R.drawable.ic_default_image_banner_voucher).error((int) R.drawable.ic_default_image_banner_voucher).into((ImageView) findCachedView(ViewIds.imgBanner));
         Group groupDiscount = (Group) findCachedView(ViewIds.groupDiscount);
-        h_2.a(groupDiscount, "groupDiscount");
+        Intrinsics.checkExpressionValueIsNotNull(groupDiscount, "groupDiscount");
         // This variant never shows a discount: the group is hidden (8) for every banner.
         groupDiscount.setVisibility(8);
         Integer stock = voucher.getStock();
@@ -108,17 +108,17 @@ public final class SecondaryBannerFragment extends Fragment {
         if (stock != null) {
             if (stock.intValue() <= 0) {
                 ImageView imgBanner = (ImageView) findCachedView(ViewIds.imgBanner);
-                h_2.a(imgBanner, "imgBanner");
+                Intrinsics.checkExpressionValueIsNotNull(imgBanner, "imgBanner");
                 setLocked(imgBanner);
                 return;
             }
             ImageView imgBanner2 = (ImageView) findCachedView(ViewIds.imgBanner);
-            h_2.a(imgBanner2, "imgBanner");
+            Intrinsics.checkExpressionValueIsNotNull(imgBanner2, "imgBanner");
             setUnlocked(imgBanner2);
             ((CardView) findCachedView(ViewIds.cardViewBanner)).setOnClickListener(new DebouncedFlashSaleClickListener(this, voucher));
             return;
         }
-        h_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.data.flashsale.FlashSaleList.FlashSale;
 
-import c.m.a.z;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,25 +15,25 @@ import java.util.List;
  * Pager adapter with one SecondaryBannerFragment per flash sale, in list order. The page count
  * follows banners.size().
  */
-public final class SecondaryBannerPagerAdapter extends z {
+public final class SecondaryBannerPagerAdapter extends FragmentStatePagerAdapter {
     public final List<FlashSale> banners;
 
     public SecondaryBannerPagerAdapter(FragmentManager fragmentManager, List<FlashSale> banners) {
         // Java requires the superclass call first, so the null checks below run after it.
         super(fragmentManager, 0);
         if (fragmentManager == null) {
-            h_2.a("fragmentManager");
+            Intrinsics.checkParameterIsNotNull(null, "fragmentManager");
             throw null;
         }
         if (banners == null) {
-            h_2.a("banners");
+            Intrinsics.checkParameterIsNotNull(null, "banners");
             throw null;
         }
         this.banners = banners;
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return SecondaryBannerFragment.newInstance(this.banners.get(position));
     }
 

@@ -6,9 +6,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.ids.ViewIds;
 
-import d.x.a.a.b_2;
+import com.xwray.groupie.kotlinandroidextensions.ViewHolder;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One auto-slide step for the secondary carousel, on viewPagerBanner2. It runs on the handler's
@@ -16,9 +16,9 @@ import i.d.b.h_2;
  */
 public final class SecondarySlideRunnable implements Runnable {
     public final SecondaryBannerCarouselAdapter carousel;
-    public final b_2 holder;
+    public final ViewHolder holder;
 
-    public SecondarySlideRunnable(SecondaryBannerCarouselAdapter carousel, b_2 viewHolder) {
+    public SecondarySlideRunnable(SecondaryBannerCarouselAdapter carousel, ViewHolder viewHolder) {
         this.carousel = carousel;
         this.holder = viewHolder;
     }
@@ -31,10 +31,10 @@ public final class SecondarySlideRunnable implements Runnable {
             SecondaryBannerCarouselAdapter.setCurrentPage(this.carousel, 0);
         }
         View itemView = this.holder.itemView;
-        h_2.a(itemView, "viewHolder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
         ViewPager viewPagerBanner = (ViewPager) itemView.findViewById(ViewIds.viewPagerBanner2);
         if (viewPagerBanner == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         SecondaryBannerCarouselAdapter secondaryBannerCarouselAdapter = this.carousel;

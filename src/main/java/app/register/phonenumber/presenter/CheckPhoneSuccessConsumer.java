@@ -2,8 +2,9 @@ package app.register.phonenumber.presenter;
 
 import app.base.ApiResponse;
 import app.data.phone.PhoneCheckResult;
+import io.reactivex.functions.Consumer;
 
-public final class CheckPhoneSuccessConsumer<T> implements g.f.d.g_2<ApiResponse<PhoneCheckResult>> {
+public final class CheckPhoneSuccessConsumer<T> implements Consumer<ApiResponse<PhoneCheckResult>> {
 
     public final RegisterPhoneNumberPresenterImpl presenter;
 

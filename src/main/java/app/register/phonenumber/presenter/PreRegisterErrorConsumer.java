@@ -16,8 +16,10 @@ import java.lang.annotation.Annotation;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
 
-public final class PreRegisterErrorConsumer <T> implements g.f.d.g_2<Throwable> {
+public final class PreRegisterErrorConsumer <T> implements Consumer<Throwable> {
 
     public final RegisterPhoneNumberPresenterImpl presenter;
     public final Activity activity;
@@ -61,7 +63,7 @@ public final class PreRegisterErrorConsumer <T> implements g.f.d.g_2<Throwable> 
                 } else {
                     // Other HTTP errors are parsed with the Retrofit converter for ErrorResponse,
                     // and only the first message is shown.
-                    Converter<l.T, ErrorResponse> errorConverter =
+                    Converter<ResponseBody, ErrorResponse> errorConverter =
                             RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
 
                     ErrorResponse apiError = errorConverter.convert(((HttpException) throwable).response().errorBody());

@@ -2,8 +2,9 @@ package app.register.phonenumber.presenter;
 
 import app.base.ApiResponse;
 import app.model.PinVerification;
+import io.reactivex.functions.Consumer;
 
-public final class PreRegisterSuccessConsumer <T> implements g.f.d.g_2<ApiResponse<PinVerification>> {
+public final class PreRegisterSuccessConsumer <T> implements Consumer<ApiResponse<PinVerification>> {
 
     public final RegisterPhoneNumberPresenterImpl presenter;
 

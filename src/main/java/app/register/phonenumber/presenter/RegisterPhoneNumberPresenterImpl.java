@@ -13,6 +13,11 @@ import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 import common.util.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.text.StringsKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class RegisterPhoneNumberPresenterImpl implements RegisterPhoneNumberPresenter {
 
@@ -22,7 +27,7 @@ public final class RegisterPhoneNumberPresenterImpl implements RegisterPhoneNumb
      */
     public RegisterPhoneNumberView view;
 
-    public final g.f.b.a_2 disposables = new g.f.b.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView( @NonNull RegisterPhoneNumberView view ) {
@@ -41,7 +46,7 @@ public final class RegisterPhoneNumberPresenterImpl implements RegisterPhoneNumb
 
     @Override
     public void onDestroy() {
-        disposables.a();
+        disposables.clear();
     }
 
     public void checkPhoneNumber(@NotNull Activity activity, @NotNull PhoneDevice checkPhoneNumberRequest, @NotNull String language) {
@@ -65,15 +70,15 @@ public final class RegisterPhoneNumberPresenterImpl implements RegisterPhoneNumb
         // The request body is serialized to JSON and encrypted together with a value derived from
         // the service time. The results are observed on the thread given to observeOn, which the
         // consumers use to touch views.
-        g.f.b.b_2 disposable = RetrofitService.Companion.getApi().checkPhoneNumber(
+        Disposable disposable = RetrofitService.Companion.getApi().checkPhoneNumber(
                 (EncryptRequestBody.create()).encrypt(
                         AppUtils.toJson(checkPhoneNumberRequest, "Gson().toJson(checkPhoneNumberRequest)"),
-                        i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
-                .subscribeOn(g.f.i.b_2.b())
-                .observeOn(g.f.a.b.b_2.a())
+                        StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckPhoneSuccessConsumer(this), new CheckPhoneErrorConsumer(this, activity));
         // The subscription is passed to disposables, the same object that onDestroy calls into.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void preRegisterCustomer( @NonNull Activity activity, @NonNull PhoneContact preRegisterRequest){
@@ -86,15 +91,15 @@ public final class RegisterPhoneNumberPresenterImpl implements RegisterPhoneNumb
             throw new NullPointerException("preRegisterRequest");
         }
 
-        g.f.b.b_2 disposable = RetrofitService.Companion.getApi().preRegisterCustomer(
+        Disposable disposable = RetrofitService.Companion.getApi().preRegisterCustomer(
                 (EncryptRequestBody.create()).encrypt(
                         AppUtils.toJson(preRegisterRequest, "Gson().toJson(preRegisterRequest)"),
-                        i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4)))
-                .subscribeOn(g.f.i.b_2.b())
-                .observeOn(g.f.a.b.b_2.a())
+                        StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PreRegisterSuccessConsumer(this), new PreRegisterErrorConsumer(this, activity));
         // The subscription is passed to disposables, the same object that onDestroy calls into.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     // Gives the response consumers access to the attached view

@@ -18,7 +18,7 @@ public final class DetailTransferAvatarLoader<TResult> implements OnSuccessListe
     @Override
     public void onSuccess(Uri uri) {
         try {
-            RequestCreator placeholder = Picasso.get().load(uri).b(R.drawable.ic_default_icon_merchant_new).a(R.drawable.ic_profile_new);
+            RequestCreator placeholder = Picasso.get().load(uri).placeholder(R.drawable.ic_default_icon_merchant_new).error(R.drawable.ic_profile_new);
             SelectableRoundedImageView circleImageViewConfirmationTransferAgent = (SelectableRoundedImageView) this.activity.findCachedView(ViewIds.circleImageViewConfirmationTransferAgent);
             if (circleImageViewConfirmationTransferAgent != null) {
                 placeholder.into(circleImageViewConfirmationTransferAgent);

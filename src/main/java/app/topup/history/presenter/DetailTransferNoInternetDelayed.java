@@ -8,6 +8,7 @@ import com.solvarex.solvarex.ui.activity.transfer.DetailTransferAgentActivity;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import support.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline branch of DetailTransferConfirmClickListener. It reaches the activity through the
@@ -24,7 +25,7 @@ public final class DetailTransferNoInternetDelayed implements Runnable {
     @Override
     public final void run() {
         DetailTransferAgentActivity activity = this.listener.activity;
-        d.s.a.a.a_2.a(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         // This reads the listener's activity again, which is the same object as the local activity
         // above.
         View includeDetailTransfer = this.listener.activity.findCachedView(ViewIds.includeDetailTransfer);

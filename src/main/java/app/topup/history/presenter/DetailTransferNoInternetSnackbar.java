@@ -8,6 +8,7 @@ import com.solvarex.solvarex.ui.activity.transfer.DetailTransferAgentActivity;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import support.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Runnable for the offline path of the detail screen. It shows the text_no_internet_connection
@@ -23,7 +24,7 @@ public final class DetailTransferNoInternetSnackbar implements Runnable {
 
     @Override
     public final void run() {
-        d.s.a.a.a_2.a(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         View includeDetailTransfer = this.activity.findCachedView(ViewIds.includeDetailTransfer);
         Intrinsics.checkExpressionValueIsNotNull(includeDetailTransfer, "includeDetailTransfer");
         includeDetailTransfer.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ public final class ExceptionPrintListener implements OnFailureListener {
         if (exception != null) {
             exception.printStackTrace();
         } else {
-            Intrinsics.throwParameterIsNullException("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
             throw null;
         }
     }

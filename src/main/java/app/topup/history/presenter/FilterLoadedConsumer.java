@@ -2,12 +2,14 @@ package app.topup.history.presenter;
 
 import app.base.ApiResponse;
 import app.referral.model.ReferralInfo;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the loading state, then passes the response data to showReferralInfo. The data must be a
  * non-null ReferralInfo; null ends in a NullPointerException.
  */
-public final class FilterLoadedConsumer<T> implements g.f.d.g_2 {
+public final class FilterLoadedConsumer<T> implements Consumer {
     public final SuperPointPresenter presenter;
 
     public FilterLoadedConsumer(SuperPointPresenter superPointPresenter) {
@@ -21,7 +23,7 @@ public final class FilterLoadedConsumer<T> implements g.f.d.g_2 {
         final TopUpHistoryView topUpHistoryView = SuperPointPresenter.access$getView(this.presenter);
         final Object referralInfo = apiResponse.getData();
         if (referralInfo == null) {
-            i.d.b.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         topUpHistoryView.showReferralInfo((ReferralInfo) referralInfo);

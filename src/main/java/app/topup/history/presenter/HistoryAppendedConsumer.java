@@ -5,11 +5,13 @@ import java.util.List;
 
 import app.base.ApiResponse;
 import app.topup.model.TopUpTransaction;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the loading state, then passes the response list to appendHistory.
  */
-public final class HistoryAppendedConsumer<T> implements g.f.d.g_2 {
+public final class HistoryAppendedConsumer<T> implements Consumer {
     public final SuperPointPresenter presenter;
 
     public HistoryAppendedConsumer(SuperPointPresenter superPointPresenter) {
@@ -27,7 +29,7 @@ public final class HistoryAppendedConsumer<T> implements g.f.d.g_2 {
 				topUpHistoryView.appendHistory((List<TopUpTransaction>) list);
 				return;
 			}
-			i.d.b.h_2.a();
+			Intrinsics.throwNpe();
 			throw null;
         }
         else {

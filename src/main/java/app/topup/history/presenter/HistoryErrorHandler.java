@@ -13,12 +13,16 @@ import java.util.List;
 import app.model.ApiResponse;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import io.reactivex.functions.Consumer;
+import com.crashlytics.android.Crashlytics;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 /**
  * Error handler for this presenter's requests. Only an HttpException reaches the view; other
  * throwables stop after the stack trace and d.e.a.a_2.a.
  */
-public final class HistoryErrorHandler<T> implements g.f.d.g_2 {
+public final class HistoryErrorHandler<T> implements Consumer {
 	
     public final SuperPointPresenter presenter;
     public final Activity activity;
@@ -32,7 +36,7 @@ public final class HistoryErrorHandler<T> implements g.f.d.g_2 {
     public final void accept(final Object o) {
         final Throwable t = (Throwable) o;
         t.printStackTrace();
-        d.e.a.a_2.a(t);
+        Crashlytics.logException(t);
         try {
             if (t instanceof HttpException) {
                 if (((HttpException)t).response().code() == 401) {
@@ -53,15 +57,15 @@ public final class HistoryErrorHandler<T> implements g.f.d.g_2 {
                         activity.finishAffinity();
                         return;
                     }
-                    i.d.b.h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 else {
                     // For any other status, the error body is converted to ApiResponse and its
                     // first error is shown.
                     final Converter responseBodyConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                    i.d.b.h_2.a(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
-                    final l.T errorBody = ((HttpException)t).response().errorBody();
+                    Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                    final ResponseBody errorBody = ((HttpException)t).response().errorBody();
                     if (errorBody != null) {
                         final ApiResponse apiResponse = (ApiResponse)responseBodyConverter.convert(errorBody);
                         SuperPointPresenter.access$getView(presenter).setLoading(false);
@@ -73,11 +77,11 @@ public final class HistoryErrorHandler<T> implements g.f.d.g_2 {
                             topUpHistoryView.showMessage(errors.get(0));
                             return;
                         }
-                        i.d.b.h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     else {
-                        i.d.b.h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }

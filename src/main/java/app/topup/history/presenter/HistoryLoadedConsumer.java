@@ -5,12 +5,14 @@ import java.util.List;
 
 import app.base.ApiResponse;
 import app.topup.model.TopUpTransaction;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the loading state, then passes the response list to showHistory. Null data shows a new
  * empty list instead, so the view always receives a list.
  */
-public final class HistoryLoadedConsumer<T> implements g.f.d.g_2 {
+public final class HistoryLoadedConsumer<T> implements Consumer {
     public final SuperPointPresenter presenter;
 
     public HistoryLoadedConsumer(SuperPointPresenter superPointPresenter) {
@@ -27,7 +29,7 @@ public final class HistoryLoadedConsumer<T> implements g.f.d.g_2 {
             topUpHistoryView = SuperPointPresenter.access$getView(this.presenter);
             final Object data = apiResponse.getData();
             if (data == null) {
-				i.d.b.h_2.a();
+				Intrinsics.throwNpe();
 				throw null;
 			}
             // The cast is unchecked. Element types are checked only when the view reads them as

@@ -2,12 +2,14 @@ package app.topup.history.presenter;
 
 import app.base.ApiResponse;
 import app.topup.model.TopUpTransaction;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the loading state, then passes the response data to showItemUpdate. The data must be a
  * non-null TopUpTransaction; null ends in a NullPointerException.
  */
-public final class ItemDetailConsumer<T> implements g.f.d.g_2 {
+public final class ItemDetailConsumer<T> implements Consumer {
     public final SuperPointPresenter presenter;
 
     public ItemDetailConsumer(SuperPointPresenter superPointPresenter) {
@@ -21,7 +23,7 @@ public final class ItemDetailConsumer<T> implements g.f.d.g_2 {
         final TopUpHistoryView topUpHistoryView = SuperPointPresenter.access$getView(this.presenter);
         final Object topUpTransaction = apiResponse.getData();
         if (topUpTransaction == null) {
-            i.d.b.h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         topUpHistoryView.showItemUpdate((TopUpTransaction) topUpTransaction);

@@ -2,12 +2,14 @@ package app.topup.history.presenter;
 
 import app.base.ApiResponse;
 import app.topup.model.TopUpTransaction;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the loading state, then passes the response data to showItem. The data must be a non-null
  * TopUpTransaction; null ends in a NullPointerException.
  */
-public final class ItemLoadedConsumer<T> implements g.f.d.g_2 {
+public final class ItemLoadedConsumer<T> implements Consumer {
     public final SuperPointPresenter presenter;
 
     public ItemLoadedConsumer(SuperPointPresenter superPointPresenter) {
@@ -24,7 +26,7 @@ public final class ItemLoadedConsumer<T> implements g.f.d.g_2 {
 			topUpHistoryView.showItem((TopUpTransaction) topUpTransaction);
 			return;
 		}
-        i.d.b.h_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

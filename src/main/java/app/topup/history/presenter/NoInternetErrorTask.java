@@ -4,6 +4,7 @@ import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.transfer.TransferAgentActivity;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback for AgentSelectionHandler. Filter mode 2 makes the retry click call
@@ -20,7 +21,7 @@ public final class NoInternetErrorTask implements Runnable {
     public final void run() {
         TransferAgentActivity.setFilterMode(task.activity, 2);
         String message = AppUtils.getString(task.activity, R.string.text_no_internet_connection);
-        d.s.a.a.a_2.a(task.activity, message, 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(task.activity, message, 1, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(task.activity, ViewIds.includeTransfer, "includeTransfer", 0);
     }
 }

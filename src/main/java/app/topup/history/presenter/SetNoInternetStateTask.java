@@ -4,6 +4,7 @@ import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.transfer.TransferAgentActivity;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback that sets filter mode 1, so the next retry click goes to the notify-type
@@ -22,7 +23,7 @@ public final class SetNoInternetStateTask implements Runnable {
         TransferAgentActivity.setFilterMode(activity, 1);
         AppUtils.setVisibility(activity, ViewIds.includeTransfer, "includeTransfer", 0);
         String message = AppUtils.getString(activity, R.string.text_no_internet_connection);
-        d.s.a.a.a_2.a(activity, message, 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(activity, message, 1, FancyToast.WARNING, false).show();
 
     }
 }

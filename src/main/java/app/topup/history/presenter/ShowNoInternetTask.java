@@ -3,6 +3,7 @@ package app.topup.history.presenter;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import com.solvarex.solvarex.R;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback for TransferClickListener. It shows the transfer content again and leaves the
@@ -20,6 +21,6 @@ public final class ShowNoInternetTask implements Runnable {
         AppUtils.setVisibility(transferListener.activity, ViewIds.includeTransfer, "includeTransfer", 0);
 
         String message = AppUtils.getString(transferListener.activity, R.string.text_no_internet_connection);
-        d.s.a.a.a_2.a(transferListener.activity, message, 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(transferListener.activity, message, 1, FancyToast.WARNING, false).show();
     }
 }

@@ -8,6 +8,7 @@ import com.solvarex.solvarex.ui.activity.transfer.TransferAgentActivity;
 import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import support.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline branch of TransferRefreshListener. It stores its SearchRequest on the activity under
@@ -26,7 +27,7 @@ public final class TransferAgentRefreshRunnable implements Runnable {
     public final void run() {
         TransferAgentActivity.setFilterMode(this.owner.activity, 0);
         TransferAgentActivity.setCustomerRequest(this.owner.activity, this.request);
-        d.s.a.a.a_2.a(this.owner.activity, AppUtils.getString(this.owner.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.owner.activity, AppUtils.getString(this.owner.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(this.owner.activity, ViewIds.includeTransfer, "includeTransfer", View.VISIBLE);
     }
 }

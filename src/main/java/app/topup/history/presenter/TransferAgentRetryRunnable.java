@@ -8,6 +8,7 @@ import com.solvarex.solvarex.ui.activity.transfer.TransferAgentActivity;
 import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import support.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback for a SearchRequest. It stores the request under filter mode 0, unlike the
@@ -27,7 +28,7 @@ public final class TransferAgentRetryRunnable implements Runnable {
     public final void run() {
         TransferAgentActivity.setFilterMode(this.activity, 0);
         TransferAgentActivity.setCustomerRequest(this.activity, this.request);
-        d.s.a.a.a_2.a(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(this.activity, ViewIds.includeTransfer, "includeTransfer", View.VISIBLE);
     }
 }

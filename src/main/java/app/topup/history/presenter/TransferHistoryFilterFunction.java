@@ -43,13 +43,13 @@ public final class TransferHistoryFilterFunction extends Lambda implements Funct
     public final void applyHistoryFilter(String startDate, String endDate, String month, int pageNumber, int filterIndex) {
         // A null date or month throws before any activity state changes.
         if (startDate == null) {
-            Intrinsics.throwParameterIsNullException("startDate");
+            Intrinsics.checkParameterIsNotNull(null, "startDate");
             throw null;
         } else if (endDate == null) {
-            Intrinsics.throwParameterIsNullException("endDate");
+            Intrinsics.checkParameterIsNotNull(null, "endDate");
             throw null;
         } else if (month == null) {
-            Intrinsics.throwParameterIsNullException("month");
+            Intrinsics.checkParameterIsNotNull(null, "month");
             throw null;
         } else {
             TransferAgentActivity.setStartDate(this.activity, startDate);

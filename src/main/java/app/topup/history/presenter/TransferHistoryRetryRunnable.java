@@ -8,6 +8,7 @@ import com.solvarex.solvarex.ui.activity.transfer.TransferAgentActivity;
 import app.ui.ids.ViewIds;
 import app.voucher.transaction.ReportQuery;
 import support.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline branch of TransferHistoryFilterFunction. It stores the unsent ReportQuery on the
@@ -27,6 +28,6 @@ public final class TransferHistoryRetryRunnable implements Runnable {
         TransferAgentActivity.setFilterMode(this.owner.activity, 1);
         AppUtils.setVisibility(this.owner.activity, ViewIds.includeTransfer, "includeTransfer", View.VISIBLE);
         TransferAgentActivity.setHistoryRequest(this.owner.activity, this.request);
-        d.s.a.a.a_2.a(this.owner.activity, AppUtils.getString(this.owner.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.owner.activity, AppUtils.getString(this.owner.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
     }
 }

@@ -44,7 +44,7 @@ public final class TransferHistoryTypeFunction extends Lambda implements Functio
     public final void applyHistoryType(String type, int notifyType) {
         // A null type throws before the label or notifyType changes.
         if (type == null) {
-            Intrinsics.throwParameterIsNullException("type");
+            Intrinsics.checkParameterIsNotNull(null, "type");
             throw null;
         }
         TextView textViewMonthHistoryType = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistoryType);

@@ -8,6 +8,7 @@ import com.solvarex.solvarex.ui.activity.transfer.TransferAgentActivity;
 import app.ui.ids.ViewIds;
 import app.voucher.transaction.ReportQuery;
 import support.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline branch of the scroll load-more. It stores the next-page ReportQuery under filter mode 1,
@@ -26,7 +27,7 @@ public final class TransferLoadMoreRetryRunnable implements Runnable {
     public final void run() {
         TransferAgentActivity.setFilterMode(this.owner.activity, 1);
         TransferAgentActivity.setHistoryRequest(this.owner.activity, this.request);
-        d.s.a.a.a_2.a(this.owner.activity, AppUtils.getString(this.owner.activity, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this.owner.activity, AppUtils.getString(this.owner.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(this.owner.activity, ViewIds.includeTransfer, "includeTransfer", View.VISIBLE);
     }
 }

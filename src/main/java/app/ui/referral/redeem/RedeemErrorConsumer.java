@@ -10,17 +10,18 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import app.base.BaseView;
 import app.model.ErrorResponse;
 
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import l.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Turns a failed redeem call into a user-facing outcome; every path first hides the progress
@@ -41,7 +42,7 @@ public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable throwable) {
         ((ReferralCodeView) ReferralCodePresenter.getView(presenter)).showProgress(false);
         throwable.printStackTrace();
-        d.e.a.a_2.a(throwable);
+        Crashlytics.logException(throwable);
         try {
             // Only HTTP errors are examined; any other throwable is logged and shows no message.
             if (throwable instanceof HttpException) {
@@ -65,13 +66,13 @@ public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
                         activity.finishAffinity();
                         return;
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Other HTTP codes are decoded as ErrorResponse; a missing body, a null list or a
                 // failed conversion lands in the catch below.
                 Converter responseBodyConverter = RetrofitService.factory.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                Intrinsics.a(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                 if (errorBody != null) {
                     ErrorResponse errorResponse = (ErrorResponse) responseBodyConverter.convert(errorBody);
@@ -82,11 +83,11 @@ public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
                         // back to the generic message.
                         view.showError(errors.get(0));
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -4,9 +4,9 @@ import app.base.ApiResponse;
 import app.base.BaseView;
 import app.model.PinVerification;
 
-import g.f.d.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the redeem response: on success the server message is shown as success, otherwise the
@@ -27,23 +27,23 @@ public final class RedeemSuccessConsumer<T> implements Consumer<ApiResponse<PinV
         // A missing data object, success flag or message makes this method end abruptly, and then
         // no message reaches the view.
         if (pinVerification == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         Boolean success = pinVerification.getSuccess();
         if (success == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else if (success) {
             ReferralCodeView view = (ReferralCodeView) ReferralCodePresenter.getView(presenter);
             PinVerification pinVerification2 = response.getData();
             if (pinVerification2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 String message = pinVerification2.getMessage();
                 if (message == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 view.showSuccess(message);
@@ -52,12 +52,12 @@ public final class RedeemSuccessConsumer<T> implements Consumer<ApiResponse<PinV
             BaseView view = ReferralCodePresenter.getView(presenter);
             PinVerification pinVerification2 = response.getData();
             if (pinVerification2 == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 String message = pinVerification2.getMessage();
                 if (message == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 view.showError(message);

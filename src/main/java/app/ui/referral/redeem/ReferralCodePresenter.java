@@ -7,12 +7,13 @@ import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
 import common.util.AppUtils;
 
-import g.f.a.b.AndroidSchedulers;
-import g.f.b.CompositeDisposable;
-import g.f.b.Disposable;
-import g.f.i.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ReferralCodePresenter implements ReferralCodeContract {
 
@@ -29,7 +30,7 @@ public final class ReferralCodePresenter implements ReferralCodeContract {
         if (referralCodeView != null) {
             return referralCodeView;
         }
-        Intrinsics.b("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -39,7 +40,7 @@ public final class ReferralCodePresenter implements ReferralCodeContract {
         if (referralCodeView != null) {
             this.view = referralCodeView;
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
@@ -50,21 +51,21 @@ public final class ReferralCodePresenter implements ReferralCodeContract {
 
     @Override
     public void onDestroy() {
-        this.disposables.a();
+        this.disposables.clear();
     }
 
     public void redeemReferralCode(Activity activity, String refferalCode) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (refferalCode != null) {
             // The pieces passed to concat wrap the code as the referral_code field of a JSON
             // object, which is encrypted before sending; results arrive on the main thread.
-            Disposable subscribe = RetrofitService.factory.apiService().updateReferralCode(EncryptRequestBody.getInstance().encrypt(AppUtils.concat("{\"referral_code\": \"", refferalCode, "\"}"), i.i.f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemSuccessConsumer(this), new RedeemErrorConsumer(this, activity));
+            Disposable subscribe = RetrofitService.factory.apiService().updateReferralCode(EncryptRequestBody.getInstance().encrypt(AppUtils.concat("{\"referral_code\": \"", refferalCode, "\"}"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemSuccessConsumer(this), new RedeemErrorConsumer(this, activity));
             // The subscription is kept in disposables, which onDestroy also acts on.
-            this.disposables.b(subscribe);
+            this.disposables.add(subscribe);
         } else {
-            Intrinsics.a("refferalCode");
+            Intrinsics.checkParameterIsNotNull(null, "refferalCode");
             throw null;
         }
     }

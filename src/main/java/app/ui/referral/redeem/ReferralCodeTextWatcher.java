@@ -10,7 +10,7 @@ import com.solvarex.solvarex.ui.fragment.profile.gotreferral.GotReferralCodeActi
 
 import app.ui.ids.ViewIds;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the redeem button's enabled state and background in step with whether the code field holds
@@ -37,14 +37,14 @@ public final class ReferralCodeTextWatcher implements TextWatcher{
     @Override
     public void afterTextChanged(Editable editable) {
         EditText editText = (EditText) activity.findCachedView(ViewIds.editTextInputCodeReferralCode);
-        Intrinsics.a(editText, "editTextInputCodeReferralCode");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "editTextInputCodeReferralCode");
         CharSequence text = editText.getText();
-        Intrinsics.a(text, "editTextInputCodeReferralCode.text");
+        Intrinsics.checkExpressionValueIsNotNull(text, "editTextInputCodeReferralCode.text");
         // Reads the field itself rather than the Editable argument; any character, even a space,
         // counts as input and enables redeeming.
         if (text.length() > 0) {
             Button button = (Button) activity.findCachedView(ViewIds.buttonRedeemReferralCode);
-            Intrinsics.a(button, "buttonRedeemReferralCode");
+            Intrinsics.checkExpressionValueIsNotNull(button, "buttonRedeemReferralCode");
             button.setEnabled(true);
             ((Button) activity.findCachedView(ViewIds.buttonRedeemReferralCode))
                     .setBackgroundResource(R.drawable.click_button_orange_full);
@@ -53,7 +53,7 @@ public final class ReferralCodeTextWatcher implements TextWatcher{
             // The empty branch must reset both the enabled flag and the grey background, or the
             // button would look active while ignoring taps.
             Button button = (Button) activity.findCachedView(ViewIds.buttonRedeemReferralCode);
-            Intrinsics.a(button, "buttonRedeemReferralCode");
+            Intrinsics.checkExpressionValueIsNotNull(button, "buttonRedeemReferralCode");
             button.setEnabled(false);
             ((Button) activity.findCachedView(ViewIds.buttonRedeemReferralCode)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
         }

@@ -12,10 +12,10 @@ import com.solvarex.solvarex.ui.fragment.profile.gotreferral.GotReferralCodeActi
 import app.ui.ids.ViewIds;
 
 import common.util.AppUtils;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slides the referral screen's texts and form up when given true, and back to their resting place
@@ -49,10 +49,10 @@ public final class ReferralCodeVisibilityAction extends Lambda implements Functi
             AppUtils.startAnimation(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutRegisterReferralCode)).animate().translationY((float) -250), 500, 100);
             Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.btt1_close);
             ImageView imageView = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
-            Intrinsics.a(imageView, "imageViewReferralCode");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "imageViewReferralCode");
             imageView.setAnimation(loadAnimation);
             ImageView imageView2 = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
-            Intrinsics.a(imageView2, "imageViewReferralCode");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "imageViewReferralCode");
             // INVISIBLE (4) hides the image but keeps its layout space, so the other views do not
             // reflow during the slide.
             imageView2.setVisibility(4);
@@ -63,10 +63,10 @@ public final class ReferralCodeVisibilityAction extends Lambda implements Functi
         ((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutRegisterReferralCode)).animate().translationY(0).setDuration(500).setStartDelay(100).start();
         Animation loadAnimation2 = AnimationUtils.loadAnimation(this.activity, R.anim.btt1);
         ImageView imageView3 = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
-        Intrinsics.a(imageView3, "imageViewReferralCode");
+        Intrinsics.checkExpressionValueIsNotNull(imageView3, "imageViewReferralCode");
         imageView3.setAnimation(loadAnimation2);
         ImageView imageView4 = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
-        Intrinsics.a(imageView4, "imageViewReferralCode");
+        Intrinsics.checkExpressionValueIsNotNull(imageView4, "imageViewReferralCode");
         // VISIBLE (0) shows the image again once its entry animation is attached.
         imageView4.setVisibility(0);
     }

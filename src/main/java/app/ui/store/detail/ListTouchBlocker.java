@@ -3,7 +3,7 @@ package app.ui.store.detail;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returning true from onInterceptTouchEvent keeps touches away from the list items while the
@@ -20,11 +20,11 @@ public final class ListTouchBlocker extends RecyclerView.SimpleOnItemTouchListen
    @Override
    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
       if(recyclerView == null) {
-         Intrinsics.a("rv");
+         Intrinsics.checkParameterIsNotNull(null, "rv");
          throw null;
       }
       if(event == null) {
-         Intrinsics.a("e");
+         Intrinsics.checkParameterIsNotNull(null, "e");
          throw null;
       }
       return VoucherStoreFragment.access$isTouchBlocked$p(this.fragment);

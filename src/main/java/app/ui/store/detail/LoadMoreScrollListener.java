@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.ids.ViewIds;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages the merchant's voucher list. It reuses one filter and request object, so every page
@@ -29,16 +29,16 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
    @Override
    public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
       if(scrollView == null) {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
          throw null;
       } else {
          View child = scrollView.getChildAt(0);
-         Intrinsics.a(child, "v!!.getChildAt(0)");
+         Intrinsics.checkExpressionValueIsNotNull(child, "v!!.getChildAt(0)");
          // Fires only at the exact bottom. For example, with a child 2400 tall in a view 800 tall,
          // it fires at scrollY 1600.
          if(scrollY == child.getMeasuredHeight() - scrollView.getMeasuredHeight() && !VoucherStoreFragment.access$isLoadingMore$p(this.fragment)) {
             ProgressBar progressBar = (ProgressBar)this.fragment.findCachedView(ViewIds.progressBarLoadMore);
-            Intrinsics.a(progressBar, "progressBarLoadMore");
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMore");
             progressBar.setVisibility(0);
             // The flag is set before the request, so further bottom scroll events are ignored
             // until something clears it.
@@ -56,12 +56,12 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
             FragmentActivity activity = this.fragment.getActivity();
             // Without an attached activity, no request is sent and this throws.
             if(activity != null) {
-               Intrinsics.a(activity, "activity!!");
+               Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                ((VoucherPresenter)presenter).loadVouchersByMerchant(activity, this.requestBody);
                return;
             }
 
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
          }
 

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 public final class StoreApiErrorHandler<T> implements Consumer {
     public final VoucherPresenter presenter;
@@ -34,7 +35,7 @@ public final class StoreApiErrorHandler<T> implements Consumer {
     public final void accept(Object error) {
         Throwable throwable = (Throwable)error;
         throwable.printStackTrace();
-        d.e.a.a_2.a(throwable);
+        Crashlytics.logException(throwable);
         try {
             if (!(throwable instanceof HttpException)) {
                 return;
@@ -43,7 +44,7 @@ public final class StoreApiErrorHandler<T> implements Consumer {
             if (((HttpException)throwable).response().code() == 401) {
                 SharedPreferences pref = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (pref == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -61,10 +62,10 @@ public final class StoreApiErrorHandler<T> implements Consumer {
             }
 
             Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-            Intrinsics.a(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+            Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException)throwable).response().errorBody();
             if (errorBody == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -73,7 +74,7 @@ public final class StoreApiErrorHandler<T> implements Consumer {
             BaseView view = VoucherPresenter.getView(presenter);
             List<String> errors = errorResponse.getErrors();
             if (errors == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -9,8 +9,9 @@ import com.solvarex.solvarex.ui.activity.destination.detail.DetailStoreActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.squareup.picasso.Picasso;
 
-import d.t.b.A;
-import d.t.b.B;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Listener Class for banner image of store
@@ -26,11 +27,11 @@ public final class StoreBannerLoadListener<TResult> implements OnSuccessListener
 
     @Override
     public void onSuccess(Object result) {
-        d.i.c.f.g_2 data = (d.i.c.f.g_2) result;
+        DocumentSnapshot data = (DocumentSnapshot) result;
         Picasso.get().invalidate("");
         // The random query parameter bypasses any cached copy of the banner
-        Picasso.get().load(data.a("banner") + "?" + Math.random()).a(A.NO_CACHE,
-                new A[0]).a(B.NO_CACHE, new B[0]).b(R.drawable.ic_default_image_banner_voucher).a(R.drawable.solvarex_merchant_company_error).into((ImageView)activity.findCachedView(
+        Picasso.get().load(data.getString("banner") + "?" + Math.random()).memoryPolicy(MemoryPolicy.NO_CACHE,
+                new MemoryPolicy[0]).networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]).placeholder(R.drawable.ic_default_image_banner_voucher).error(R.drawable.solvarex_merchant_company_error).into((ImageView)activity.findCachedView(
                         ViewIds.imageViewBannerStore));
     }
 }

@@ -41,7 +41,7 @@ public final class StoreDescriptionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkParameterIsNotNull(null, "inflater");
             throw null;
         }
         View inflate = inflater.inflate(R.layout.fragment_desc_store, container, false);
@@ -57,52 +57,52 @@ public final class StoreDescriptionFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
         Context context = getContext();
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a((Object) context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
         SharedPreferences pref = context.getSharedPreferences("Solvarex",
                 Context.MODE_PRIVATE);
-        Intrinsics.a((Object) pref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) pref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         String lang = pref.getString("Language", "");
         LanguageManager languageManager = LanguageManager.create();
         Context localeContext = getContext();
         if (localeContext == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a((Object) localeContext, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull((Object) localeContext, "context!!");
         if (lang == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         languageManager.setAppLocale(localeContext, lang);
         WebView webViewDescription = (WebView)this._$_findCachedViewById(ViewIds.webViewDescription);
-        Intrinsics.a((Object)webViewDescription, "webViewDescription");
+        Intrinsics.checkExpressionValueIsNotNull((Object)webViewDescription, "webViewDescription");
         WebSettings settings = webViewDescription.getSettings();
-        Intrinsics.a((Object)settings, "webViewDescription.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object)settings, "webViewDescription.settings");
         settings.setJavaScriptEnabled(true);
         WebView descriptionView = (WebView)this._$_findCachedViewById(ViewIds.webViewDescription);
         StringBuilder html = new StringBuilder("<p align=\"justify\">");
         Category descriptionData = merchantData;
         if (descriptionData == null) {
-            Intrinsics.b("merchantData");
+            Intrinsics.throwUninitializedPropertyAccessException("merchantData");
             throw null;
         }
         descriptionView.loadDataWithBaseURL((String)null, html.append(descriptionData.getDescription()).append("</p>").toString(), "text/html", "utf-8", (String)null);
         TabletChecker tabletChecker = TabletChecker.create();
         Context tabletContext = getContext();
         if (tabletContext == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a((Object) tabletContext, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tabletContext, "context!!");
         // Tablets show three gallery columns, phones two
         int spanCount = 2;
         if (tabletChecker.isTablet(tabletContext)) {
@@ -111,43 +111,43 @@ public final class StoreDescriptionFragment extends Fragment {
 
         Category bannerData = merchantData;
         if (bannerData == null) {
-            Intrinsics.b("merchantData");
+            Intrinsics.throwUninitializedPropertyAccessException("merchantData");
             throw null;
         }
 
         if (bannerData.getBannerImage() != null) {
             Context adapterContext = getContext();
             if (adapterContext == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.a((Object) adapterContext, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull((Object) adapterContext, "context!!");
             Category imageData = merchantData;
             if (imageData == null) {
-                Intrinsics.b("merchantData");
+                Intrinsics.throwUninitializedPropertyAccessException("merchantData");
                 throw null;
             }
             List<String> bannerImage = imageData.getBannerImage();
             if (bannerImage == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             this.adapter = new GalleryDestinationsAdapter(adapterContext, bannerImage);
             RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.recyclerViewImageDescDestination);
-            Intrinsics.a((Object)recyclerView, "recyclerViewImageDescDestination");
+            Intrinsics.checkExpressionValueIsNotNull((Object)recyclerView, "recyclerViewImageDescDestination");
             recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), spanCount));
             recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.recyclerViewImageDescDestination);
-            Intrinsics.a((Object)recyclerView, "recyclerViewImageDescDestination");
+            Intrinsics.checkExpressionValueIsNotNull((Object)recyclerView, "recyclerViewImageDescDestination");
             GalleryDestinationsAdapter galleryAdapter = this.adapter;
             if (galleryAdapter == null) {
-                Intrinsics.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
             recyclerView.setAdapter(galleryAdapter);
             galleryAdapter = this.adapter;
             if (galleryAdapter == null) {
-                Intrinsics.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
@@ -192,7 +192,7 @@ public final class StoreDescriptionFragment extends Fragment {
         public final Category getMerchantData() {
             Category data = StoreDescriptionFragment.merchantData;
             if (data == null) {
-                Intrinsics.b("merchantData");
+                Intrinsics.throwUninitializedPropertyAccessException("merchantData");
                 throw null;
             }
 
@@ -201,7 +201,7 @@ public final class StoreDescriptionFragment extends Fragment {
 
         public final void setMerchantData(Category data) {
             if (data == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
 

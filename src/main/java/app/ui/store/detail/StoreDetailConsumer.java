@@ -22,7 +22,7 @@ public final class StoreDetailConsumer<T> implements Consumer {
             StoreDetailView view = VoucherPresenter.getView(presenter);
             Object data = response.getData();
             if (data == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 public final class StoreErrorMessageHandler<T> implements Consumer {
     public final VoucherPresenter presenter;
@@ -35,7 +36,7 @@ public final class StoreErrorMessageHandler<T> implements Consumer {
         Throwable throwable = (Throwable)error;
         VoucherPresenter.getView(presenter).showProgress(false);
         throwable.printStackTrace();
-        d.e.a.a_2.a(throwable);
+        Crashlytics.logException(throwable);
         try {
             if (!(throwable instanceof HttpException)) {
                 return;
@@ -44,7 +45,7 @@ public final class StoreErrorMessageHandler<T> implements Consumer {
             if (((HttpException)throwable).response().code() == 401) {
                 SharedPreferences preferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (preferences == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -62,10 +63,10 @@ public final class StoreErrorMessageHandler<T> implements Consumer {
             }
 
             Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-            Intrinsics.a(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+            Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException)throwable).response().errorBody();
             if (errorBody == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -73,7 +74,7 @@ public final class StoreErrorMessageHandler<T> implements Consumer {
             BaseView view = VoucherPresenter.getView(presenter);
             List<String> errors = errorResponse.getErrors();
             if (errors == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 

@@ -19,7 +19,7 @@ public final class StoreLocationListener implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         if (location == null) {
-            Intrinsics.a("location");
+            Intrinsics.checkParameterIsNotNull(null, "location");
             throw null;
         }
         DetailStoreActivity.setLatLng(activity,

@@ -25,7 +25,7 @@ public final class StoreStockConsumer<T> implements Consumer {
         VoucherPresenter.getView(presenter).showProgress(false);
         Object data = response.getData();
         if (data == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -36,13 +36,13 @@ public final class StoreStockConsumer<T> implements Consumer {
             view = VoucherPresenter.getView(presenter);
             Object stockData = response.getData();
             if (stockData == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
             stockList = ((MerchantStock)stockData).getStockList();
             if (stockList == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -6,10 +6,10 @@ import android.content.Intent;
 import app.voucher.model.Voucher;
 import com.solvarex.solvarex.ui.activity.voucher.detailvoucher.DetailVoucherActivity;
 import com.google.gson.Gson;
-import i.Unit;
-import i.d.a.Function1;
-import i.d.b.Intrinsics;
-import i.d.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class VoucherClickHandler extends Lambda implements Function1 {
    public final VoucherStoreFragment fragment;
@@ -22,7 +22,7 @@ public final class VoucherClickHandler extends Lambda implements Function1 {
    @Override
    public Object invoke(Object voucher) {
       this.onVoucherClick((Voucher)voucher);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -31,7 +31,7 @@ public final class VoucherClickHandler extends Lambda implements Function1 {
     */
    public final void onVoucherClick(Voucher voucher) {
       if(voucher == null) {
-         Intrinsics.a("it");
+         Intrinsics.checkParameterIsNotNull(null, "it");
          throw null;
       }
       VoucherStoreFragment fragment = this.fragment;
@@ -42,12 +42,12 @@ public final class VoucherClickHandler extends Lambda implements Function1 {
       // A fragment with no context throws here instead of starting the activity.
       if(context != null) {
          Intent intent = new Intent(context, DetailVoucherActivity.class);
-         String json = new Gson().a(voucher);
+         String json = new Gson().toJson(voucher);
          intent.putExtra("dataVoucher", json);
          intent.putExtra("logoMerchant", voucher.getMerchantLogo());
          this.fragment.startActivity(intent);
       } else {
-         Intrinsics.a();
+         Intrinsics.throwNpe();
          throw null;
       }
    }

@@ -5,11 +5,12 @@ import android.app.Activity;
 import app.search.SearchRequest;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
-import g.f.a.b.AndroidSchedulers;
-import g.f.b.CompositeDisposable;
-import g.f.b.Disposable;
-import g.f.i.Schedulers;
-import i.d.b.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for the store detail screen. All three loaders follow the same pipeline, and each one
@@ -32,7 +33,7 @@ public final class VoucherPresenter implements StorePresenterContract {
       if(view != null) {
          return view;
       } else {
-         Intrinsics.b("view");
+         Intrinsics.throwUninitializedPropertyAccessException("view");
          throw null;
       }
    }
@@ -40,7 +41,7 @@ public final class VoucherPresenter implements StorePresenterContract {
    @Override
    public void attachView(StoreDetailView view) {
       if(view == null) {
-         Intrinsics.a("view");
+         Intrinsics.checkParameterIsNotNull(null, "view");
          throw null;
       }
       this.view = view;
@@ -51,53 +52,53 @@ public final class VoucherPresenter implements StorePresenterContract {
     */
    @Override
    public void destroy() {
-      this.disposables.a();
+      this.disposables.clear();
    }
 
    public void loadNearestEdc(Activity activity, SearchRequest requestBody) {
       if(activity == null) {
-         Intrinsics.a("activity");
+         Intrinsics.checkParameterIsNotNull(null, "activity");
          throw null;
       }
       if(requestBody == null) {
-         Intrinsics.a("getRequestBody");
+         Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
          throw null;
       }
       // The JSON form of requestBody is encrypted together with a value derived from
       // RetrofitService's time. Results are observed on the main thread because the receivers
       // update views.
-      Disposable disposable = RetrofitService.Companion.getApi().getNearestEDC(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDataConsumer(this), new StoreErrorMessageHandler(this, activity));
-      this.disposables.b(disposable);
+      Disposable disposable = RetrofitService.Companion.getApi().getNearestEDC(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDataConsumer(this), new StoreErrorMessageHandler(this, activity));
+      this.disposables.add(disposable);
    }
 
    public void loadVouchersByMerchant(Activity activity, SearchRequest requestBody) {
       if(activity == null) {
-         Intrinsics.a("activity");
+         Intrinsics.checkParameterIsNotNull(null, "activity");
          throw null;
       }
       if(requestBody == null) {
-         Intrinsics.a("getRequestBody");
+         Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
          throw null;
       }
       // Same pipeline as loadNearestEdc, but for the merchant's vouchers. LoadMoreScrollListener
       // calls this again for every further page.
-      Disposable disposable = RetrofitService.Companion.getApi().getAllVoucherByMerchantAndSubCategory(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDetailConsumer(this), new StoreApiErrorHandler(this, activity));
-      this.disposables.b(disposable);
+      Disposable disposable = RetrofitService.Companion.getApi().getAllVoucherByMerchantAndSubCategory(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDetailConsumer(this), new StoreApiErrorHandler(this, activity));
+      this.disposables.add(disposable);
    }
 
    public void loadTopUpVouchers(Activity activity, SearchRequest requestBody) {
       if(activity == null) {
-         Intrinsics.a("activity");
+         Intrinsics.checkParameterIsNotNull(null, "activity");
          throw null;
       }
       if(requestBody == null) {
-         Intrinsics.a("getRequestBody");
+         Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
          throw null;
       }
       // Same pipeline again for top-up vouchers, received by StoreStockConsumer and
       // StoreSessionErrorHandler.
-      Disposable disposable = RetrofitService.Companion.getApi().getAllVoucherTopUp(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), i.i.f_2.a(RetrofitService.Companion.getTime(), ":", "", false, 4))).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreStockConsumer(this), new StoreSessionErrorHandler(this, activity));
-      this.disposables.b(disposable);
+      Disposable disposable = RetrofitService.Companion.getApi().getAllVoucherTopUp(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreStockConsumer(this), new StoreSessionErrorHandler(this, activity));
+      this.disposables.add(disposable);
    }
 
    @Override

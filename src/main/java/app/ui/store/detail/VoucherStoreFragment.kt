@@ -19,7 +19,7 @@ import app.voucher.model.Voucher
 import app.voucher.model2.MerchantStock
 import com.solvarex.solvarex.R
 import common.util.AppUtils
-import d.s.a.a.a_2
+import com.shashank.sony.fancytoastlib.FancyToast
 import kotlinx.android.synthetic.main.fragment_voucher_store.*
 
 class VoucherStoreFragment : Fragment(), StoreDetailView {
@@ -173,11 +173,11 @@ class VoucherStoreFragment : Fragment(), StoreDetailView {
     }
 
     override fun showError(error: String) {
-        a_2.a(
+        FancyToast.makeText(
             context,
             error,
             Toast.LENGTH_LONG,
-            a_2.c,
+            FancyToast.ERROR,
             false
         ).show()
         isTouchBlocked = false

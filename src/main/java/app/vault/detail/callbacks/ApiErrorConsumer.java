@@ -58,12 +58,12 @@ public final class ApiErrorConsumer<T> implements Consumer<Throwable> {
                     this.activity.finishAffinity();
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The error body is parsed as ApiResponse with the app's shared Retrofit instance.
             Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-            Intrinsics.a(converter, "RetrofitService.retrofit…class.java, emptyArray())");
+            Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
             if (errorBody != null) {
                 ApiResponse apiResponse = (ApiResponse) converter.convert(errorBody);
@@ -75,11 +75,11 @@ public final class ApiErrorConsumer<T> implements Consumer<Throwable> {
                     // catch.
                     view.showError(errors.get(0));
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception ex) {

@@ -24,10 +24,10 @@ public final class CloseActionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (intent == null) {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkParameterIsNotNull(null, "intent");
             throw null;
         } else if (Intrinsics.areEqual(intent.getAction(), "com.solvarex.solvarex.action.close")) {
             // Only this exact action string is handled. Any other action is ignored.

@@ -31,28 +31,28 @@ public final class LoadVaultAction extends Lambda implements Function1 {
             DetailVaultActivity.setExitWarning(this.activity, true);
             Context context = this.activity;
             if (context == null) {
-                Intrinsics.a("context");
+                Intrinsics.checkParameterIsNotNull(null, "context");
                 throw null;
             }
             SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", 0);
-            Intrinsics.a(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+            Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
             Gson gson = new Gson();
             CryptoUtil cryptoUtil = CryptoUtil.INSTANCE;
             // DataUser holds the customer profile as encrypted JSON. It is decrypted with
             // ANDROID_ID, the same input used when VaultVoucher is encrypted.
             String dataUserStr = sharedPreferences.getString("DataUser", "");
             if (dataUserStr == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String secureId = Settings.Secure.getString(this.activity.getContentResolver(), "android_id");
-            Intrinsics.a(secureId, "Settings.Secure.getStrin…ttings.Secure.ANDROID_ID)");
+            Intrinsics.checkExpressionValueIsNotNull(secureId, "Settings.Secure.getStrin…ttings.Secure.ANDROID_ID)");
             CustomerProfile customerData = (CustomerProfile) gson.fromJson(CryptoUtil.decrypt(dataUserStr, secureId), CustomerProfile.class);
             CustomerVault vault = new CustomerVault();
             vault.setIdCustomer(customerData.getId());
             VoucherDetail voucherDetail = DetailVaultActivity.getDetailVault(this.activity);
             if (voucherDetail == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             vault.setIdVault(voucherDetail.getIdVault());

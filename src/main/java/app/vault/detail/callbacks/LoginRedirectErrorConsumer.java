@@ -58,13 +58,13 @@ public final class LoginRedirectErrorConsumer<T> implements Consumer<Throwable> 
                     this.activity.finishAffinity();
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The app's own Retrofit converter parses the error body, so errors are read with the
             // same rules as normal responses.
             Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-            Intrinsics.a(converter, "RetrofitService.retrofit…class.java, emptyArray())");
+            Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
             if (errorBody != null) {
                 ApiResponse apiResponse = (ApiResponse) converter.convert(errorBody);
@@ -76,11 +76,11 @@ public final class LoginRedirectErrorConsumer<T> implements Consumer<Throwable> 
                     // catch below turns that into the generic message.
                     view.showError(errors.get(0));
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception ex) {

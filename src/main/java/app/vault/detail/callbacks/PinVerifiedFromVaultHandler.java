@@ -36,7 +36,7 @@ public final class PinVerifiedFromVaultHandler extends Lambda implements Functio
     public final void onPinVerified(VoucherResponse response, int loginCode) {
         // A null response never gets past this check because the throw ends the call.
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         }
         // Loading is cleared before branching, so it is off on every path, including sign-out.
@@ -81,6 +81,6 @@ public final class PinVerifiedFromVaultHandler extends Lambda implements Functio
             }
         }
         // Runs after every branch, including the sign-out one.
-        TopUpRepository.newInstance().disposables.a();
+        TopUpRepository.newInstance().disposables.clear();
     }
 }

@@ -35,7 +35,7 @@ public final class PinVerifiedFromWrapperHandler extends Lambda implements Funct
     public final void onPinVerifiedWithDialog(VoucherResponse response, int loginCode) {
         // A null response never gets past this check because the throw ends the call.
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         }
         // Loading is cleared before branching, so it is off on both paths.
@@ -63,6 +63,6 @@ public final class PinVerifiedFromWrapperHandler extends Lambda implements Funct
             );
         }
         // Runs after both branches, including sign-out.
-        TopUpRepository.newInstance().disposables.a();
+        TopUpRepository.newInstance().disposables.clear();
     }
 }

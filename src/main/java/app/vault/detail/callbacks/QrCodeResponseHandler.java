@@ -46,7 +46,7 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
 
     public final void handleQrResponse(Sentinel response, int statusCode) {
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         }
 
@@ -63,7 +63,7 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
                 loadAction.activity.finishAffinity();
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             SharedPreferences sharedPreferences2 = DetailVaultActivity.getPreferences(loadAction.activity);
@@ -77,15 +77,15 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
                 Gson gson = new Gson();
                 VoucherDetail currentDetail = DetailVaultActivity.getDetailVault(loadAction.activity);
                 if (currentDetail == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String detailVaultJson = gson.toJson(currentDetail);
-                Intrinsics.a(detailVaultJson, "Gson().toJson(detailVault!!)");
+                Intrinsics.checkExpressionValueIsNotNull(detailVaultJson, "Gson().toJson(detailVault!!)");
                 // The voucher JSON is encrypted with the device's ANDROID_ID. LoadVaultAction uses
                 // the same input to decrypt DataUser.
                 String secureId = Settings.Secure.getString(loadAction.activity.getContentResolver(), "android_id");
-                Intrinsics.a(secureId, "Settings.Secure.getStrin…ttings.Secure.ANDROID_ID)");
+                Intrinsics.checkExpressionValueIsNotNull(secureId, "Settings.Secure.getStrin…ttings.Secure.ANDROID_ID)");
                 String encrypted = CryptoUtil.encrypt(detailVaultJson, secureId);
                 editor.putString("VaultVoucher", encrypted);
                 // apply() writes to disk in the background. The same editor then goes to
@@ -95,7 +95,7 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
                 DetailVaultActivity activity = loadAction.activity;
                 VoucherDetail detailVault = DetailVaultActivity.getDetailVault(activity);
                 if (detailVault == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -105,7 +105,7 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
                 dialog.requestWindowFeature(1);
                 Window window = dialog.getWindow();
                 if (window == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 AppUtils.styleWindow(0, window);
@@ -118,18 +118,18 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
                 dialog.setCancelable(false);
 
                 ImageView imageView = dialog.findViewById(ViewIds.imageViewBarcodeDialog);
-                Intrinsics.a(imageView, "dialog.imageViewBarcodeDialog");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "dialog.imageViewBarcodeDialog");
                 imageView.setVisibility(0);
                 TextView textView = dialog.findViewById(ViewIds.textViewBarcodeDialog);
-                Intrinsics.a(textView, "dialog.textViewBarcodeDialog");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "dialog.textViewBarcodeDialog");
                 textView.setVisibility(0);
                 Button button = dialog.findViewById(ViewIds.buttonCloseDialog);
-                Intrinsics.a(button, "dialog.buttonCloseDialog");
+                Intrinsics.checkExpressionValueIsNotNull(button, "dialog.buttonCloseDialog");
                 button.setVisibility(0);
                 // The QR holds the voucher's QR string as text, at size 200.
                 QRGEncoder qrCodeGenerator = new QRGEncoder(detailVault.getQrVoucher(), null, "TEXT_TYPE", 200);
                 try {
-                    Bitmap bitmap = qrCodeGenerator.a();
+                    Bitmap bitmap = qrCodeGenerator.encodeAsBitmap();
                     ImageView imageViewQr = dialog.findViewById(ViewIds.imageViewQrCodeDialog);
                     imageViewQr.setImageBitmap(bitmap);
                 } catch (WriterException e) {
@@ -147,7 +147,7 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
                     if (barcode != null) {
                         encoder.encode(barcode, ContextCompat.getColor(activity, R.color.colorBlack), ContextCompat.getColor(activity, R.color.colorWhite), new BitmapAssigner(bitmapHolder));
                     } else {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } catch (Exception e2) {
@@ -162,17 +162,17 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
                 TextView textVoucher = dialog.findViewById(ViewIds.textViewVoucherCodeDialog);
                 textVoucher.setOnClickListener(new CopyVoucherCodeClickListener(activity, detailVault));
                 TextView textViewBarcode = dialog.findViewById(ViewIds.textViewBarcodeDialog);
-                Intrinsics.a(textViewBarcode, "dialog.textViewBarcodeDialog");
+                Intrinsics.checkExpressionValueIsNotNull(textViewBarcode, "dialog.textViewBarcodeDialog");
                 textViewBarcode.setText(detailVault.getBarcode());
                 TextView textViewCode = dialog.findViewById(ViewIds.textViewVoucherCodeDialog);
-                Intrinsics.a(textViewCode, "dialog.textViewVoucherCodeDialog");
+                Intrinsics.checkExpressionValueIsNotNull(textViewCode, "dialog.textViewVoucherCodeDialog");
                 textViewCode.setText(detailVault.getVoucherCode());
                 Button buttonClose = dialog.findViewById(ViewIds.buttonCloseDialog);
                 // The close button gets a confirmation listener that carries requestVaultAction,
                 // which sends the use-voucher request.
                 buttonClose.setOnClickListener(new ConfirmationDialogClickListener(activity, requestVaultAction, dialog));
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -15,6 +15,7 @@ import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error callback for redeemBalkingVoucher2. Only an HttpException reaches the view; other
@@ -32,7 +33,7 @@ public final class RedeemBalkingVoucherErrorHandler<T> implements Consumer<Throw
     @Override
     public void accept(Throwable t) {
         t.printStackTrace();
-        d.e.a.a_2.a(t);
+        Crashlytics.logException(t);
         if (t instanceof HttpException) {
             try {
                 // A 401 ends the session. Any other status shows the server's first error message.

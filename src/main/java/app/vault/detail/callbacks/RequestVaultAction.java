@@ -43,7 +43,7 @@ public final class RequestVaultAction extends Lambda implements Function0 {
         // dialog opened.
         VoucherDetail voucherDetail = DetailVaultActivity.getDetailVault(this.parentHandler.loadAction.activity);
         if (voucherDetail == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         customerVault.setIdVault(voucherDetail.getIdVault());

@@ -59,12 +59,12 @@ public final class ServerErrorConsumer<T> implements Consumer<Throwable> {
                     this.activity.finishAffinity();
                     return;
                 }
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The shared Retrofit converter reads the error body as ApiResponse.
             Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-            Intrinsics.a(converter, "RetrofitService.retrofit…class.java, emptyArray())");
+            Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
             if (errorBody != null) {
                 ApiResponse apiResponse = (ApiResponse) converter.convert(errorBody);
@@ -76,11 +76,11 @@ public final class ServerErrorConsumer<T> implements Consumer<Throwable> {
                     // below.
                     view.showError(errors.get(0));
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception ex) {

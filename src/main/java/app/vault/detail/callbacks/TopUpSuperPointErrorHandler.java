@@ -15,6 +15,7 @@ import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
 
 /**
  * Error callback for topUpSuperPoint2. Only an HttpException updates the view; any other throwable
@@ -32,7 +33,7 @@ public final class TopUpSuperPointErrorHandler<T> implements Consumer<Throwable>
     @Override
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
-        d.e.a.a_2.a(throwable);
+        Crashlytics.logException(throwable);
         if (throwable instanceof HttpException) {
             try {
                 // A 401 signs the user out. Every other status shows the first error the server

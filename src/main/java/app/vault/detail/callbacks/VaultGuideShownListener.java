@@ -26,7 +26,7 @@ public final class VaultGuideShownListener extends GuideView.BaseGuideListener {
             return;
         }
         // A null view fails the same way as a Kotlin non-null parameter check.
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkParameterIsNotNull(null, "view");
         throw null;
     }
 

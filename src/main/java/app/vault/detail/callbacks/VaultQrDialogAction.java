@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Ref;
 import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
+import androidmads.library.qrgenearator.QRGEncoder;
+import com.google.zxing.WriterException;
 
 /**
  * Answer handler for showing the voucher codes. True opens a dialog with QR code, barcode and
@@ -117,13 +119,13 @@ public final class VaultQrDialogAction extends Lambda implements Function1<Boole
             // The stored user JSON is decrypted with the device's ANDROID_ID, then parsed by Gson
             // into a CustomerProfile.
             CustomerProfile dataUser2 = (CustomerProfile) gson.fromJson(CryptoUtil.decrypt(dataUser, androidId), CustomerProfile.class);
-            b.a.a.b_2 qrCode = new b.a.a.b_2(vauchData.getQrVoucher(), null, "TEXT_TYPE", 200);
+            QRGEncoder qrCode = new QRGEncoder(vauchData.getQrVoucher(), null, "TEXT_TYPE", 200);
             try {
                 // A failure to build the QR bitmap is only logged. The dialog stays open with no
                 // QR image set.
-                Bitmap bitmap = qrCode.a();
+                Bitmap bitmap = qrCode.encodeAsBitmap();
                 ((ImageView) dialog.findViewById(ViewIds.imageViewQrCodeDialog)).setImageBitmap(bitmap);
-            } catch (d.i.k.s e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
             // Holder written by the encoder's callback. It is read right after encode() returns,

@@ -25,7 +25,7 @@ public final class VaultQrResponseHandler extends Lambda implements Function2 {
      */
     public final void handleVaultResponse(Marker response, int statusCode) {
         if (response == null) {
-            Intrinsics.a("response");
+            Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         }
         if (statusCode == 401) {
@@ -45,7 +45,7 @@ public final class VaultQrResponseHandler extends Lambda implements Function2 {
         } else {
             SharedPreferences sharedPref = DetailVaultActivity.getPreferences(this.parentAction.parentHandler.loadAction.activity);
             if (sharedPref == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             SharedPreferences.Editor editor = sharedPref.edit();

@@ -17,6 +17,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for the vault detail screen. Each request sends its body as encrypted JSON and is kept
@@ -34,7 +35,7 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
 
         // A null view never gets stored, because the throw ends the call.
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         // Any object that is not a VaultDetailView fails here with a ClassCastException.
@@ -44,11 +45,11 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
     public void fetchDetailVault(Activity activity, VaultId idVaultRequestBody){
         // Both arguments are required. A null one stops the call before any request is built.
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (idVaultRequestBody == null) {
-            Intrinsics.a("idVaultRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "idVaultRequestBody");
             throw null;
         }
 
@@ -58,21 +59,21 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
         Disposable disposable = RetrofitService.factory.getApiService()
                 .getDetailVault(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(idVaultRequestBody) ,
-                                i.i.f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4)))
-                .subscribeOn(Schedulers.b())
+                                StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VaultUpdateConsumer(this), new ApiErrorConsumer(this, activity));
         // The subscription goes into disposables, which dispose() acts on.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void fetchDetailVaultGift(Activity activity, VoucherId idVoucherRequestBody){
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (idVoucherRequestBody == null) {
-            Intrinsics.a("idVoucherRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "idVoucherRequestBody");
             throw null;
         }
 
@@ -80,11 +81,11 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
         Disposable disposable = RetrofitService.factory.getApiService()
                 .getDetailVaultGift(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(idVoucherRequestBody),
-                                i.i.f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4)))
-                .subscribeOn(Schedulers.b())
+                                StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VaultLoadConsumer(this), new ServerErrorConsumer(this, activity));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -93,29 +94,29 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
      */
     public void topUpSuperPoint2(Activity activity, VaultRequest topUpSuperPointRequest){
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (topUpSuperPointRequest == null) {
-            Intrinsics.a("topUpSuperPointRequest");
+            Intrinsics.checkParameterIsNotNull(null, "topUpSuperPointRequest");
             throw null;
         }
         Disposable disposable = RetrofitService.factory.getApiService()
                 .topUpSuperPoint(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(topUpSuperPointRequest) ,
-                                i.i.f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4)))
-                .subscribeOn(Schedulers.b())
+                                StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TopUpSuperPointSuccessHandler(this), new TopUpSuperPointErrorHandler(this, activity));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
     public void openBalkingVoucher2(Activity activity, VoucherRedeemRequest openBalkingVoucherRequestBody){
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (openBalkingVoucherRequestBody == null) {
-            Intrinsics.a("openBalkingVoucherRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "openBalkingVoucherRequestBody");
             throw null;
         }
 
@@ -124,30 +125,30 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
         Disposable disposable = RetrofitService.factory.getApiService()
                 .openBalkingVoucher(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(openBalkingVoucherRequestBody),
-                                i.i.f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4)))
-                .subscribeOn(Schedulers.b())
+                                StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomerLoadConsumer(this), new OpenBalkingVoucherErrorHandler(this, activity));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
     public void redeemBalkingVoucher2(Activity activity, VoucherTransactionRequest redeemBalkingVoucherRequestBody){
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
         if (redeemBalkingVoucherRequestBody == null) {
-            Intrinsics.a("redeemBalkingVoucherRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "redeemBalkingVoucherRequestBody");
             throw null;
         }
 
         Disposable disposable = RetrofitService.factory.getApiService()
                 .redeemBalkingVoucher(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(redeemBalkingVoucherRequestBody),
-                                i.i.f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4)))
-                .subscribeOn(Schedulers.b())
+                                StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RedeemBalkingVoucherSuccessHandler(this), new RedeemBalkingVoucherErrorHandler(this, activity));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -155,22 +156,22 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
      */
     public void fetchCustomerTier(Activity activity, SearchRequest getRequestBody) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
 
         if (getRequestBody == null) {
-            Intrinsics.a("getRequestBody");
+            Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
             throw null;
         }
 
         Disposable disposable = RetrofitService.factory.getApiService()
                 .getCustomerTier(EncryptRequestBody.getInstance().encrypt(new Gson().toJson(getRequestBody) ,
-                                i.i.f_2.a(RetrofitService.factory.getTime(), ":", "", false, 4)))
-                .subscribeOn(Schedulers.b())
+                                StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VaultDetailSuccessConsumer(this), new LoginRedirectErrorConsumer(this, activity));
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -182,7 +183,7 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
         if (view != null) {
             return view;
         } else {
-            Intrinsics.b("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -197,6 +198,6 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
 
     @Override
     public void dispose() {
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -12,6 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs the voucher detail and vault check requests and routes the results to the attached view.
@@ -45,8 +46,8 @@ public final class DetailVoucherPresenterImpl implements DetailVoucherPresenter 
         Disposable disposable = RetrofitService.factory.getApi()
                 .getDetailVoucherByIdStock(EncryptRequestBody.getInstance()
                         .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"),
-                                i.i.f_2
-                                        .a(RetrofitService.factory.getTime(), ":", "", false, 4)))
+                                StringsKt
+                                        .replace(RetrofitService.factory.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailVoucherSuccessConsumer(this), new DetailVoucherErrorConsumer(this, activity));
         disposables.add(disposable);
@@ -59,8 +60,8 @@ public final class DetailVoucherPresenterImpl implements DetailVoucherPresenter 
         // consumers.
         Disposable disposable = RetrofitService.factory.getApi()
                 .checkVaultByIdStock(EncryptRequestBody.getInstance()
-                        .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), i.i.f_2
-                                .a(RetrofitService.factory.getTime(), ":", "", false, 4)))
+                        .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt
+                                .replace(RetrofitService.factory.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckVaultSuccessConsumer(this), new CheckVaultErrorConsumer(this, activity));
         disposables.add(disposable);

@@ -8,7 +8,8 @@ import android.content.Context
 import android.os.Build
 import com.app.core.di.component.ApplicationComponent
 import com.app.core.di.component.DaggerApplicationComponent
-import k.a.a.x
+import net.gotev.uploadservice.UploadServiceConfig
+import com.scottyab.rootbeer.RootBeer
 
 class BaseApp : Application() {
     lateinit var component: ApplicationComponent
@@ -40,12 +41,12 @@ class BaseApp : Application() {
                     NotificationManager
             notificationManager.createNotificationChannel(channel)
         }
-        x.a(this, "10002", true)
+        UploadServiceConfig.initialize(this, "10002", true)
     }
 
     fun isRooted(): Boolean {
-        val util = d.q.a.b_2(applicationContext)
-        return util.j()
+        val util = RootBeer(applicationContext)
+        return util.isRooted()
     }
 
     // Looks for a running Frida server among the running services

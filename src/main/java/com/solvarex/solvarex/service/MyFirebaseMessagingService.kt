@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Build
 import android.provider.Settings
-import c.h.a.l_2
+import androidx.core.app.NotificationCompat
 import com.solvarex.solvarex.R
 import com.solvarex.solvarex.ui.activity.main.MainActivity
 import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity
@@ -22,11 +22,12 @@ import app.payment.PaymentStatus
 import app.payment.TransactionDetail
 import app.payment.VaPaymentResponse
 import app.helper.LanguageManager
-import d.i.c.j.b_2
+import com.google.firebase.messaging.RemoteMessage
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class MyFirebaseMessagingService: FirebaseMessagingService() {
     var notificationManager: NotificationManager? = null
-    var notificationBuilder: l_2? = null
+    var notificationBuilder: NotificationCompat.Builder? = null
     var channelId = "10001"
     /**
      * Computed once per service instance. The millisecond count is truncated to its low 32 bits,
@@ -36,7 +37,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
     private val CHANNEL_ID = "ChatSampleAppChannelId"
     private val CHANNEL_NAME = "ChatSampleAppChannelId"
 
-    override fun onMessageReceived(remoteMessage: b_2?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
         // The saved locale is applied first so that the getString calls below resolve in the
         // chosen language. If no language is stored, the empty default is passed, and any failure
         // is only printed.
@@ -56,15 +57,15 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             val code = remoteMessage.data["code"]
             val jsonData = remoteMessage.data["json_data"]
 
-            println("Notifikasi : ${Gson().a(remoteMessage.data)}")
-            val localBroadcastManager = c.r.a.b_2.a(this)
+            println("Notifikasi : ${Gson().toJson(remoteMessage.data)}")
+            val localBroadcastManager = LocalBroadcastManager.getInstance(this)
             // Sent for every data message, before dispatching on code.
-            localBroadcastManager.a(Intent("com.solvarex.solvarex.action.update"))
+            localBroadcastManager.sendBroadcast(Intent("com.solvarex.solvarex.action.update"))
 
             if (code != null) {
                 if (code == "11" || code == "12") {
-                    val broadcastManager = c.r.a.b_2.a(this)
-                    broadcastManager.a(Intent("com.solvarex.solvarex.action.close.dialog"))
+                    val broadcastManager = LocalBroadcastManager.getInstance(this)
+                    broadcastManager.sendBroadcast(Intent("com.solvarex.solvarex.action.close.dialog"))
 
                     val home = Intent(this, MainActivity::class.java)
                     home.putExtra("status", code)
@@ -85,8 +86,8 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                     DetailVaultActivity.code = code
                     DetailVaultActivity.mNotificationManager = notificationManager!!
 
-                    val broadcastManager = c.r.a.b_2.a(this)
-                    broadcastManager.a(Intent("com.solvarex.solvarex.action.close"))
+                    val broadcastManager = LocalBroadcastManager.getInstance(this)
+                    broadcastManager.sendBroadcast(Intent("com.solvarex.solvarex.action.close"))
                 }else if (code == "42"){
                     val home = Intent(this, MainActivity::class.java)
                     home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -108,7 +109,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                 }else if (code == "10"){
                     try {
                         // Parsing as a VA payment response decides which payload this is
-                        val dataChecking = Gson().a(jsonData, VaPaymentResponse::class.java)
+                        val dataChecking = Gson().fromJson(jsonData, VaPaymentResponse::class.java)
 
                         val home = Intent(this, MainActivity::class.java)
                         home.putExtra("status", "processed")
@@ -119,7 +120,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                         // Reached only when the VaPaymentResponse parse throws. A
                         // transactionStatus of 0 counts as success and anything else as failed. If
                         // this parse also throws, the exception escapes onMessageReceived.
-                        val data = Gson().a(jsonData, PaymentStatus::class.java)
+                        val data = Gson().fromJson(jsonData, PaymentStatus::class.java)
                         val statusChecking = data.transactionStatus
 
                         val home: Intent?
@@ -131,8 +132,8 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
 
                             showNotification(title, message, home)
                         }else{
-                            val localBroadcastManager = c.r.a.b_2.a(this)
-                            localBroadcastManager.a(Intent("com.solvarex.solvarex.action.close"))
+                            val localBroadcastManager = LocalBroadcastManager.getInstance(this)
+                            localBroadcastManager.sendBroadcast(Intent("com.solvarex.solvarex.action.close"))
 
                             home = Intent(this, MainActivity::class.java)
                             home.putExtra("status", "callback")
@@ -183,12 +184,12 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                 val contentPendingIntent = PendingIntent.getActivity(this,
                         0, home, PendingIntent.FLAG_UPDATE_CURRENT)
 
-                val notificationBuilder = l_2(this, CHANNEL_ID)
-                    .c(R.drawable.solvarex_notification)
-                    .a(BitmapFactory.decodeResource(resources, R.drawable.solvarex_notification))
-                    .a(true)
-                    .a(Settings.System.DEFAULT_NOTIFICATION_URI)
-                    .a(contentPendingIntent)
+                val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
+                    .setSmallIcon(R.drawable.solvarex_notification)
+                    .setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.solvarex_notification))
+                    .setAutoCancel(true)
+                    .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+                    .setContentIntent(contentPendingIntent)
 
                 val notificationManager= getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -199,23 +200,23 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                     mChannel.enableVibration(true)
                     mChannel.vibrationPattern = longArrayOf(100, 200, 100, 200)
 
-                    notificationBuilder.a(CHANNEL_ID)
+                    notificationBuilder.setChannelId(CHANNEL_ID)
                     notificationManager.createNotificationChannel(mChannel)
                 } else {
-                    notificationBuilder.b(Notification.PRIORITY_HIGH)
+                    notificationBuilder.setPriority(Notification.PRIORITY_HIGH)
                 }
 
                 val pushData = PushData.getChatNotification(remoteMessage.data)
 
                 when(pushData.type) {
                     PushData.Type.MESSAGE -> {
-                        notificationBuilder.c(pushData.author)
-                        notificationBuilder.b(pushData.message)
+                        notificationBuilder.setContentTitle(pushData.author)
+                        notificationBuilder.setContentText(pushData.message)
                     }
 
                     PushData.Type.END -> {
-                        notificationBuilder.c(pushData.author)
-                        notificationBuilder.b("Glad to help you")
+                        notificationBuilder.setContentTitle(pushData.author)
+                        notificationBuilder.setContentText("Glad to help you")
                     }
                     else ->{}
                 }
@@ -223,16 +224,16 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                 // Chat notifications from the same service instance share notificationId and
                 // replace each other. Types other than MESSAGE and END are still posted, with no
                 // title or text set.
-                notificationManager.notify(notificationId, notificationBuilder.a())
+                notificationManager.notify(notificationId, notificationBuilder.build())
                 ZopimChatApi.onMessageReceived(pushData)
             }else{
                 // Payment callback without a code
-                val charge = Gson().a(Gson().a(remoteMessage.data), TransactionDetail::class.java)
+                val charge = Gson().fromJson(Gson().toJson(remoteMessage.data), TransactionDetail::class.java)
 
-                val localBroadcastManager = c.r.a.b_2.a(this)
+                val localBroadcastManager = LocalBroadcastManager.getInstance(this)
                 // The close broadcast goes out even when status is null or outside "0" to "3", and
                 // in those cases no notification follows.
-                localBroadcastManager.a(Intent("com.solvarex.solvarex.action.close"))
+                localBroadcastManager.sendBroadcast(Intent("com.solvarex.solvarex.action.close"))
 
                 val home: Intent?
                 val title: String
@@ -295,15 +296,15 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
         val contentIntent = PendingIntent.getActivity(this, 0,
             homeIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
-        notificationBuilder = l_2(this, channelId)
-            .c(R.drawable.solvarex_notification)
-            .a(BitmapFactory.decodeResource(resources, R.drawable.solvarex_notification))
-            .c(title)
-            .b(pesan)
+        notificationBuilder = NotificationCompat.Builder(this, channelId)
+            .setSmallIcon(R.drawable.solvarex_notification)
+            .setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.solvarex_notification))
+            .setContentTitle(title)
+            .setContentText(pesan)
         notificationBuilder!!
-            .a(true)
-            .a(Settings.System.DEFAULT_NOTIFICATION_URI)
-            .a(contentIntent)
+            .setAutoCancel(true)
+            .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+            .setContentIntent(contentIntent)
 
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -322,13 +323,13 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             mChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
 
             assert(notificationManager != null)
-            notificationBuilder!!.a(channelId)
+            notificationBuilder!!.setChannelId(channelId)
             notificationManager!!.createNotificationChannel(mChannel)
         }
 
         assert(notificationManager != null)
         // The fixed id 0 means each non-chat notification replaces the one before it instead of
         // stacking.
-        notificationManager!!.notify(0, notificationBuilder!!.a())
+        notificationManager!!.notify(0, notificationBuilder!!.build())
     }
 }

@@ -735,7 +735,7 @@ public interface RetrofitService {
         public final void setLanguage(String value) {
             // A null value is rejected; the field is assigned only after this check passes.
             if (value == null) {
-                Intrinsics.a("<set-?>");
+                Intrinsics.checkParameterIsNotNull(null, "<set-?>");
                 throw null;
             }
             RetrofitService.ApiFactory.language = value;
@@ -758,7 +758,7 @@ public interface RetrofitService {
             // resolve, so the zone is GMT either way.
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("gmt"));
             String formatted = simpleDateFormat.format(millis);
-            Intrinsics.a(formatted, "simpleDateFormat.format(millis)");
+            Intrinsics.checkExpressionValueIsNotNull(formatted, "simpleDateFormat.format(millis)");
             return formatted;
         }
 
@@ -772,7 +772,7 @@ public interface RetrofitService {
                     // Mode 0 is Context.MODE_PRIVATE. The file name and the "Session" key must
                     // match wherever the session is written.
                     SharedPreferences preferences = context.getSharedPreferences("Solvarex", 0);
-                    Intrinsics.a(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+                    Intrinsics.checkExpressionValueIsNotNull(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                     CryptoUtil crypto = CryptoUtil.INSTANCE;
                     // A missing key yields the default, which is still passed on to decrypt.
                     String stored = preferences.getString("Session", "");
@@ -781,12 +781,12 @@ public interface RetrofitService {
                         // suppression above. That ID is scoped per app signing key and user and
                         // changes after a factory reset, so the stored value is bound to it.
                         String androidId = Settings.Secure.getString(BaseApp.Companion.getInstance().getContentResolver(), "android_id");
-                        Intrinsics.a(androidId, "Settings.Secure.getStrin\u2026ttings.Secure.ANDROID_ID)");
+                        Intrinsics.checkExpressionValueIsNotNull(androidId, "Settings.Secure.getStrin\u2026ttings.Secure.ANDROID_ID)");
                         return CryptoUtil.decrypt(stored, androidId);
                     }
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 } else {
-                    Intrinsics.a("context");
+                    Intrinsics.checkParameterIsNotNull(null, "context");
                 }
             } catch (Exception e) {
                 // Only Exception is caught here, from the lookup or from decrypt; an Error still
@@ -804,25 +804,25 @@ public interface RetrofitService {
         public final RetrofitService createAppService() {
             // The durations passed (10 s, 10 s, 30 s) are the same in all four builders; change
             // them together.
-            OkHttpClient okHttpClient = (new OkHttpClient.Builder()).a(new HeaderInterceptor(this.getTime(), this.getSession(), language)).a(10L, TimeUnit.SECONDS).c(10L, TimeUnit.SECONDS).b(30L, TimeUnit.SECONDS).a();
+            OkHttpClient okHttpClient = (new OkHttpClient.Builder()).addInterceptor(new HeaderInterceptor(this.getTime(), this.getSession(), language)).connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).build();
             // Retrofit requires the base URL to end with "/", and the interface's relative paths
             // are appended to it. The RxJava2 adapter lets methods return Observable, and the Gson
             // converter handles every body and response.
-            Retrofit retrofit = (new Retrofit.Builder(Platform.PLATFORM)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://app.service.example/").client(okHttpClient).build();
+            Retrofit retrofit = (new Retrofit.Builder()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://app.service.example/").client(okHttpClient).build();
             // Each call builds a fresh OkHttpClient and Retrofit. Nothing is cached, so repeated
             // calls create new clients.
             Object service = retrofit.create(RetrofitService.class);
-            Intrinsics.a(service, "retrofit.create(RetrofitService::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(service, "retrofit.create(RetrofitService::class.java)");
             return (RetrofitService) service;
         }
 
         public final RetrofitService createPlayService() {
             // This client gets DefaultRequestInterceptor instead of HeaderInterceptor, so none of
             // the time, session or language values are supplied for the play host.
-            OkHttpClient okHttpClient = (new OkHttpClient.Builder()).a(new DefaultRequestInterceptor()).a(10L, TimeUnit.SECONDS).c(10L, TimeUnit.SECONDS).b(30L, TimeUnit.SECONDS).a();
-            Retrofit retrofit = (new Retrofit.Builder(Platform.PLATFORM)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://play.service.example/").client(okHttpClient).build();
+            OkHttpClient okHttpClient = (new OkHttpClient.Builder()).addInterceptor(new DefaultRequestInterceptor()).connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).build();
+            Retrofit retrofit = (new Retrofit.Builder()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://play.service.example/").client(okHttpClient).build();
             Object service = retrofit.create(RetrofitService.class);
-            Intrinsics.a(service, "retrofit.create(RetrofitService::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(service, "retrofit.create(RetrofitService::class.java)");
             return (RetrofitService) service;
         }
 
@@ -831,9 +831,9 @@ public interface RetrofitService {
          * so other interfaces can be created against the app host.
          */
         public final Retrofit buildAppRetrofit() {
-            OkHttpClient okHttpClient = (new OkHttpClient.Builder()).a(new HeaderInterceptor(this.getTime(), this.getSession(), language)).a(10L, TimeUnit.SECONDS).c(10L, TimeUnit.SECONDS).b(30L, TimeUnit.SECONDS).a();
-            Retrofit retrofit = (new Retrofit.Builder(Platform.PLATFORM)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://app.service.example/").client(okHttpClient).build();
-            Intrinsics.a(retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
+            OkHttpClient okHttpClient = (new OkHttpClient.Builder()).addInterceptor(new HeaderInterceptor(this.getTime(), this.getSession(), language)).connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).build();
+            Retrofit retrofit = (new Retrofit.Builder()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://app.service.example/").client(okHttpClient).build();
+            Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
             return retrofit;
         }
 
@@ -842,9 +842,9 @@ public interface RetrofitService {
          * called.
          */
         public final Retrofit createAppRetrofit() {
-            OkHttpClient okHttpClient = (new OkHttpClient.Builder()).a(new HeaderInterceptor(this.getTime(), this.getSession(), language)).a(10L, TimeUnit.SECONDS).c(10L, TimeUnit.SECONDS).b(30L, TimeUnit.SECONDS).a();
-            Retrofit retrofit = (new Retrofit.Builder(Platform.PLATFORM)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://app.service.example/").client(okHttpClient).build();
-            Intrinsics.a(retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
+            OkHttpClient okHttpClient = (new OkHttpClient.Builder()).addInterceptor(new HeaderInterceptor(this.getTime(), this.getSession(), language)).connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).build();
+            Retrofit retrofit = (new Retrofit.Builder()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://app.service.example/").client(okHttpClient).build();
+            Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
             return retrofit;
         }
 

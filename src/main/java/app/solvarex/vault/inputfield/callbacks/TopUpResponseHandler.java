@@ -17,6 +17,7 @@ import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Kotlin callback for the account check, called with the parsed response and the HTTP code.
@@ -64,19 +65,19 @@ public final class TopUpResponseHandler extends Lambda implements Function2<Logi
                 // Status 3 gets the try-later message. Null and any other code get the
                 // failed-check message.
                 if (status != null && status == 3) {
-                    d.s.a.a.a_2.a(
+                    FancyToast.makeText(
                             activity,
                             AppUtils.getString(activity, R.string.text_oops_something_went_wrong_please_try_again_later),
                             Toast.LENGTH_LONG,
-                            d.s.a.a.a_2.b,
+                            FancyToast.WARNING,
                             false
                     ).show();
                 } else {
-                    d.s.a.a.a_2.a(
+                    FancyToast.makeText(
                             activity,
                             AppUtils.getString(activity, R.string.text_failed_to_check_account),
                             Toast.LENGTH_LONG,
-                            d.s.a.a.a_2.d_4,
+                            FancyToast.INFO,
                             false
                     ).show();
                 }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.l_2;
-import c.w.N;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 
@@ -48,12 +48,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Shows two lists: a shuffled horizontal list filled by showRefreshedBlogs and a vertical paged
  * list filled by showBlogs.
  */
-public final class BlogActivity extends l_2 implements BlogView {
+public final class BlogActivity extends AppCompatActivity implements BlogView {
 
     public BlogPresenterContract presenter;
     public MostFavPostAdapter favAdapter;
@@ -84,7 +85,7 @@ public final class BlogActivity extends l_2 implements BlogView {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appModule = new AppModule(this);
         BlogPresenterContract providedPresenter = ((DaggerAppComponent) builder.build()).appModule.providePresenter();
-        N.a(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
         presenter = providedPresenter;
 
         BasePresenter basePresenter = presenter;
@@ -241,7 +242,7 @@ public final class BlogActivity extends l_2 implements BlogView {
         try {
             // An empty message shows nothing but still stops the refresh spinner.
             if (!error.equals("")) {
-                d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+                FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
             }
 
             SwipeRefreshLayout swipeRefreshLayoutBlog = (SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutBlog);

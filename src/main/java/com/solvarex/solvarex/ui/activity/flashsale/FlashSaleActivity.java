@@ -22,7 +22,7 @@ import app.promotion.flashsale.SeasonalPromotionFragment;
 import app.voucher.specialoffer.SpecialOfferFragment;
 import app.voucher.specialoffer.SpecialOfferPresenter;
 import app.ui.adapter.PromotionPagerAdapter;
-import c.b.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.solvarex.solvarex.R;
 import com.google.android.material.tabs.TabLayout;
@@ -36,7 +36,7 @@ import java.util.HashMap;
  * presenter through one of the loadVouchers overloads, and this activity keeps them for the static
  * accessors.
  */
-public final class FlashSaleActivity extends l_2 implements FlashSaleFragment.Listener, SeasonalPromotionFragment.Listener, SpecialOfferFragment.Listener {
+public final class FlashSaleActivity extends AppCompatActivity implements FlashSaleFragment.Listener, SeasonalPromotionFragment.Listener, SpecialOfferFragment.Listener {
    /**
     * Shared by all three tabs: whichever tab reported last sets it.
     */

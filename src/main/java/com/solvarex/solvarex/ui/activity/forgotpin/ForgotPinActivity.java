@@ -47,6 +47,8 @@ import app.pinchange.SavePinClickListener;
 import java.util.HashMap;
 
 import unnamed.ForgotPinClickListener;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import dagger.internal.Preconditions;
 
 /**
  * Allows customer to reset pin
@@ -95,7 +97,7 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinVie
     DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
     builder.appModule = new AppModule(this);
     PinPresenter pinPresenter = ((DaggerAppComponent) builder.build()).appModule.providePinPresenter();
-    c.w.N.a(pinPresenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(pinPresenter, "Cannot return null from a non-@Nullable @Provides method");
     this.presenter = pinPresenter;
     // The presenter gets this view before onStart and loses it in onDestroy.
     this.presenter.attachView(this);
@@ -213,7 +215,7 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinVie
 
   @Override
   public void showError(String error) {
-    d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+    FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
   }
 
   @Override
@@ -258,7 +260,7 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinVie
         countryCode.setCountryCode(LanguageManager.create().toCountryCode(this.language));
         LanguageManager.create().changeLanguage(this, countryCode, new LogoutCallback(this, editor));
         FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
-        instance.getInstanceId().a(new FirebaseTokenListener(this));
+        instance.getInstanceId().addOnCompleteListener(new FirebaseTokenListener(this));
       } else {
         SharedPreferences sharedPreferences = this.preferences;
         if(sharedPreferences == null) {
@@ -290,7 +292,7 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinVie
 
   @Override
   public void onUpdateSuccess() {
-    d.s.a.a.a_2.a(this, this.message, 1, d.s.a.a.a_2.a, false).show();
+    FancyToast.makeText(this, this.message, 1, FancyToast.SUCCESS, false).show();
     Intent intent = new Intent(this, MainActivity.class);
     this.startActivity(intent);
     // finishAffinity closes every activity in the task, so Back cannot return to this flow.

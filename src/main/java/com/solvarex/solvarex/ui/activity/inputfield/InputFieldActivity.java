@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.voucher.lanvolor.LanvoLorActivity;
@@ -58,6 +58,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Collects the account, phone or game identifiers a redeem needs and submits them. The
@@ -65,7 +67,7 @@ import java.util.Objects;
  * The redeem method read from whichever was parsed picks the fields shown in onCreate and the
  * request built in onClick.
  */
-public final class InputFieldActivity extends l_2 implements View.OnClickListener {
+public final class InputFieldActivity extends AppCompatActivity implements View.OnClickListener {
     public HashMap viewCache;
     /**
      * Sent as the payment period only for voucher redeem method 18. It stays 1 unless updatePeriod
@@ -196,7 +198,7 @@ public final class InputFieldActivity extends l_2 implements View.OnClickListene
             LanguageManager.create().setAppLocale(this, language);
             TextView textView = (TextView) dialog.findViewById(ViewIds.textViewFilterMerchant);
             textView.setText(getString(R.string.text_month_year));
-            ArrayList<String> monthNames = i.a.b_2.a(new String[]{getResources().getString(R.string.text_january),
+            ArrayList<String> monthNames = CollectionsKt.arrayListOf(new String[]{getResources().getString(R.string.text_january),
                     getResources().getString(R.string.text_february), getResources().getString(R.string.text_march),
                     getResources().getString(R.string.text_april), getResources().getString(R.string.text_may),
                     getResources().getString(R.string.text_june), getResources().getString(R.string.text_july),
@@ -282,7 +284,7 @@ public final class InputFieldActivity extends l_2 implements View.OnClickListene
                         PaymentAccount paymentAccount = new PaymentAccount();
                         paymentAccount.setId(this.voucher.getIdStock());
                         paymentAccount.setAccountNumber(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).getText()));
-                        Intent putExtra = new Intent(this, LanvoLorActivity.class).putExtra("checkAccount", new Gson().a(paymentAccount));
+                        Intent putExtra = new Intent(this, LanvoLorActivity.class).putExtra("checkAccount", new Gson().toJson(paymentAccount));
                         Integer redeemMethod2 = this.voucher.getRedeemMethod();
                         // redeemMethod2 is non-null here because the same getter just matched 19.
                         Intent putExtra2 = putExtra.putExtra("redeemMethod", redeemMethod2.intValue());
@@ -300,7 +302,7 @@ public final class InputFieldActivity extends l_2 implements View.OnClickListene
                         paymentAccount.setAccountNumber(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).getText()));
                         // Only method 18 sends period and monthYear along with the account number.
                         paymentAccount.setPeriod(this.period);
-                        Intent putExtra = new Intent(this, LanvoLorActivity.class).putExtra("checkAccount", new Gson().a(paymentAccount));
+                        Intent putExtra = new Intent(this, LanvoLorActivity.class).putExtra("checkAccount", new Gson().toJson(paymentAccount));
                         Integer redeemMethod2 = this.voucher.getRedeemMethod();
                         Intent putExtra2 = putExtra.putExtra("redeemMethod", redeemMethod2.intValue()).putExtra("monthYear", this.monthYear);
                         startActivityForResult(putExtra2, 100);
@@ -496,7 +498,7 @@ public final class InputFieldActivity extends l_2 implements View.OnClickListene
             }
             // Reached only when the chosen branch's required input is empty, because every
             // successful branch returns first.
-            d.s.a.a.a_2.a(this, AppUtils.getString(this, R.string.text_field_cannot_be_empty), 1, d.s.a.a.a_2.b, false)
+            FancyToast.makeText(this, AppUtils.getString(this, R.string.text_field_cannot_be_empty), 1, FancyToast.WARNING, false)
                     .show();
         }
     }
@@ -522,11 +524,11 @@ public final class InputFieldActivity extends l_2 implements View.OnClickListene
             this.voucherDetail = (VoucherDetail) fromJson;
             // An empty image URL loads the bundled drawable instead of a network image.
             if (!Objects.equals(this.voucherDetail.getImageVoucher(), "")) {
-                Picasso.get().load(this.voucherDetail.getImageVoucher()).b(R.drawable.ic_default_image_banner_voucher)
-                        .a(R.drawable.solvarex_merchant_company_error)
+                Picasso.get().load(this.voucherDetail.getImageVoucher()).placeholder(R.drawable.ic_default_image_banner_voucher)
+                        .error(R.drawable.solvarex_merchant_company_error)
                         .into((ImageView) findCachedViewById(ViewIds.imageViewCompanyBannerInputField));
             } else {
-                Picasso.get().load(R.drawable.solvarex_merchant_company_error).b(R.drawable.ic_default_image_banner_voucher)
+                Picasso.get().load(R.drawable.solvarex_merchant_company_error).placeholder(R.drawable.ic_default_image_banner_voucher)
                         .into((ImageView) findCachedViewById(ViewIds.imageViewCompanyBannerInputField));
             }
             Integer redeemMethod = this.voucherDetail.getRedeemMethod();
@@ -645,11 +647,11 @@ public final class InputFieldActivity extends l_2 implements View.OnClickListene
             Button button = (Button) findCachedViewById(ViewIds.buttonContinueInputField);
             button.setText(getResources().getString(R.string.text_continue));
             if (!Objects.equals(this.voucher.getImageVoucher(), "")) {
-                Picasso.get().load(this.voucher.getImageVoucher()).b(R.drawable.ic_default_image_banner_voucher)
-                        .a(R.drawable.solvarex_merchant_company_error)
+                Picasso.get().load(this.voucher.getImageVoucher()).placeholder(R.drawable.ic_default_image_banner_voucher)
+                        .error(R.drawable.solvarex_merchant_company_error)
                         .into((ImageView) findCachedViewById(ViewIds.imageViewCompanyBannerInputField));
             } else {
-                Picasso.get().load(R.drawable.solvarex_merchant_company_error).b(R.drawable.ic_default_image_banner_voucher)
+                Picasso.get().load(R.drawable.solvarex_merchant_company_error).placeholder(R.drawable.ic_default_image_banner_voucher)
                         .into((ImageView) findCachedViewById(ViewIds.imageViewCompanyBannerInputField));
             }
             Integer redeemMethod = this.voucher.getRedeemMethod();

@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
-import c.b.a.l_2
+import androidx.appcompat.app.AppCompatActivity
 
 import com.chaos.view.PinView
 import com.solvarex.solvarex.R
@@ -40,7 +40,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.Gson
 
 import com.common.util.helper.AppUtils
-import d.s.a.a.a_2
+import com.shashank.sony.fancytoastlib.FancyToast
 import unnamed.ConfirmDialogListener
 
 import java.text.SimpleDateFormat
@@ -53,7 +53,7 @@ import java.util.Objects
  * PIN screen for three modes chosen by statusUser: "login", "register" (enter the PIN, then
  * confirm it) and "logged" (re-check the PIN of the stored customer).
  */
-class InputPinActivity : l_2(), InputPinView, View.OnClickListener {
+class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     override fun showError(error: String) {
@@ -73,12 +73,12 @@ class InputPinActivity : l_2(), InputPinView, View.OnClickListener {
                 }
                 startActivity(Intent(this, WelcomeActivity::class.java))
                 finishAffinity()
-                a_2.a(this, resources.getString(R.string.text_your_session_has_expired),
-                    1, a_2.b, false).show()
+                FancyToast.makeText(this, resources.getString(R.string.text_your_session_has_expired),
+                    1, FancyToast.WARNING, false).show()
             }
 
             error == "Oops, Something went wrong, Please try again later" -> {
-                a_2.a(this, error, 1, a_2.c, false).show()
+                FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show()
             }
 
             else -> {
@@ -93,10 +93,10 @@ class InputPinActivity : l_2(), InputPinView, View.OnClickListener {
 
     override fun showResult(successResponse: PinVerification) {
         if (successResponse.success!!) {
-            a_2.a(this, successResponse.message, 0, a_2.a, false).show()
+            FancyToast.makeText(this, successResponse.message, 0, FancyToast.SUCCESS, false).show()
             startActivity(Intent(this, ForgotPinActivity::class.java).putExtra("PhoneNumber", phoneNumber))
         } else {
-            a_2.a(this, successResponse.message, 0, a_2.c, false).show()
+            FancyToast.makeText(this, successResponse.message, 0, FancyToast.ERROR, false).show()
         }
     }
 
@@ -153,11 +153,11 @@ class InputPinActivity : l_2(), InputPinView, View.OnClickListener {
                                 showProgress(false)
                                 // Registration goes on in FirebaseRegisterListener once the
                                 // instance id is available, not here.
-                                FirebaseInstanceId.getInstance().run { instanceId.a(FirebaseRegisterListener(this@InputPinActivity)) }
+                                FirebaseInstanceId.getInstance().run { instanceId.addOnCompleteListener(FirebaseRegisterListener(this@InputPinActivity)) }
                             } else {
                                 showProgress(false)
-                                a_2.a(this, resources.getText(R.string.text_pin_does_not_match).toString(),
-                                    1, a_2.b, false).show()
+                                FancyToast.makeText(this, resources.getText(R.string.text_pin_does_not_match).toString(),
+                                    1, FancyToast.WARNING, false).show()
 
                                 AppUtils.setTextResource(findViewById<TextView>(ViewIds.textViewInputPin),
                                     "textViewInputPin", this, R.string.text_step_5_6)
@@ -356,7 +356,7 @@ class InputPinActivity : l_2(), InputPinView, View.OnClickListener {
             LanguageManager.create().changeLanguage(this@InputPinActivity, CountryCode().apply {
                 countryCode = LanguageManager.create().toCountryCode(language)
             }, UnauthorizedLogoutLambda(this@InputPinActivity, this))
-            FirebaseInstanceId.getInstance().run { instanceId.a(NotificationTokenListener(this@InputPinActivity)) }
+            FirebaseInstanceId.getInstance().run { instanceId.addOnCompleteListener(NotificationTokenListener(this@InputPinActivity)) }
         }
     }
 
@@ -384,7 +384,7 @@ class InputPinActivity : l_2(), InputPinView, View.OnClickListener {
     @SuppressLint("HardwareIds")
     override fun showStatus(validatePINLoggedResponse: PinValidation) {
         // The response content is not read. Success only triggers the notification token sync.
-        FirebaseInstanceId.getInstance().run { instanceId.a(NotificationTokenSyncListener(this@InputPinActivity)) }
+        FirebaseInstanceId.getInstance().run { instanceId.addOnCompleteListener(NotificationTokenSyncListener(this@InputPinActivity)) }
     }
 
     override fun showProgress(status: Boolean) {
@@ -416,8 +416,8 @@ class InputPinActivity : l_2(), InputPinView, View.OnClickListener {
                 finishAffinity()
             }
 
-            else -> a_2.a(this, AppUtils.getStringRes(this, R.string.text_failed_logout),
-                1, a_2.c, false).show()
+            else -> FancyToast.makeText(this, AppUtils.getStringRes(this, R.string.text_failed_logout),
+                1, FancyToast.ERROR, false).show()
 
         }
     }

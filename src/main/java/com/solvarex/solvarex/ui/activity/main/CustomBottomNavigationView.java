@@ -18,7 +18,7 @@ import com.solvarex.solvarex.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import g.a.a.a.a.b.u;
+import kotlin.math.MathKt;
 
 /**
  * Bottom navigation bar whose white, shadowed background has a curved notch cut into the middle of
@@ -69,7 +69,7 @@ public final class CustomBottomNavigationView extends BottomNavigationView {
         int sdkInt = Build.VERSION.SDK_INT;
         // Shadow layers need software rendering
         this.setLayerType(LAYER_TYPE_SOFTWARE, paint);
-        this.notchRadius = u.a(this.getResources().getDimension(R.dimen.size_40dp));
+        this.notchRadius = MathKt.roundToInt(this.getResources().getDimension(R.dimen.size_40dp));
     }
 
     /**

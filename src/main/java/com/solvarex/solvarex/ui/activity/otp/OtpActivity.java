@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.w.N;
+import dagger.internal.Preconditions;
 
 import com.chaos.view.PinView;
 import com.solvarex.solvarex.R;
@@ -37,11 +37,12 @@ import app.otp.callbacks.OtpVisibilityAction;
 import app.helper.LanguageManager;
 import shared.app.core.util.crypto.CryptoUtil;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
 import unnamed.OtpClickListener;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Verifies a one-time code and routes onward; which flow runs depends on the Register,
@@ -51,28 +52,28 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
     @Override
     public void showError(String error) {
         if (error == null) {
-            h_2.a("error");
+            Intrinsics.checkParameterIsNotNull(null, "error");
             throw null;
         }
         ((PinView) findViewCached(ViewIds.firstPinViewOtp)).setText("");
-        d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
         View progressBarOtp = findViewCached(ViewIds.progressBarOtp);
-        h_2.a(progressBarOtp, "progressBarOtp");
+        Intrinsics.checkExpressionValueIsNotNull(progressBarOtp, "progressBarOtp");
         progressBarOtp.setVisibility(View.GONE);
     }
 
     @Override
     public void onTokenReceived(String token) {
         if (token == null) {
-            h_2.a("token");
+            Intrinsics.checkParameterIsNotNull(null, "token");
             throw null;
         }
         this.token = token;
         TextView textViewTimeOtp = (TextView) findViewCached(ViewIds.textViewTimeOtp);
-        h_2.a(textViewTimeOtp, "textViewTimeOtp");
+        Intrinsics.checkExpressionValueIsNotNull(textViewTimeOtp, "textViewTimeOtp");
         textViewTimeOtp.setVisibility(View.VISIBLE);
         SpinKitView spinKitViewOtp = (SpinKitView) findViewCached(ViewIds.spinKitViewOtp);
-        h_2.a(spinKitViewOtp, "spinKitViewOtp");
+        Intrinsics.checkExpressionValueIsNotNull(spinKitViewOtp, "spinKitViewOtp");
         spinKitViewOtp.setVisibility(View.GONE);
         startCountdown();
     }
@@ -81,14 +82,14 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
     public void onSessionReceived(String session) {
         try {
             if (session == null) {
-                h_2.a("session");
+                Intrinsics.checkParameterIsNotNull(null, "session");
                 throw null;
             }
             // Mode 0 is Context.MODE_PRIVATE; "Solvarex" is the same preferences file read in
             // onCreate.
             SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
             if (sharedPreferences == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -96,16 +97,16 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
             // The session is encrypted with this device's ANDROID_ID as the key, so reading it
             // back needs that same id; a reset or different device id will not match.
             String string = Settings.Secure.getString(getContentResolver(), "android_id");
-            h_2.a(string, "Settings.Secure.getStrin…ttings.Secure.ANDROID_ID)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "Settings.Secure.getStrin…ttings.Secure.ANDROID_ID)");
             editor.putString("Session", CryptoUtil.encrypt(session, string));
             // apply() writes in the background, so the stored session may not be on disk yet when
             // this returns.
             editor.apply();
             TextView textViewTimeOtp = (TextView) findViewCached(ViewIds.textViewTimeOtp);
-            h_2.a(textViewTimeOtp, "textViewTimeOtp");
+            Intrinsics.checkExpressionValueIsNotNull(textViewTimeOtp, "textViewTimeOtp");
             textViewTimeOtp.setVisibility(View.VISIBLE);
             SpinKitView spinKitViewOtp = (SpinKitView) findViewCached(ViewIds.spinKitViewOtp);
-            h_2.a(spinKitViewOtp, "spinKitViewOtp");
+            Intrinsics.checkExpressionValueIsNotNull(spinKitViewOtp, "spinKitViewOtp");
             spinKitViewOtp.setVisibility(View.GONE);
             startCountdown();
         } catch (Throwable throwable) {
@@ -118,7 +119,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
     @Override
     public void onDeviceChanged(String message) {
         if (message == null) {
-            h_2.a("message");
+            Intrinsics.checkParameterIsNotNull(null, "message");
             throw null;
         }
         // Marked verified and the timer cancelled first, so no countdown tick runs after
@@ -129,9 +130,9 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
             countDownTimer.cancel();
         }
         View progressBarOtp = findViewCached(ViewIds.progressBarOtp);
-        h_2.a(progressBarOtp, "progressBarOtp");
+        Intrinsics.checkExpressionValueIsNotNull(progressBarOtp, "progressBarOtp");
         progressBarOtp.setVisibility(View.GONE);
-        d.s.a.a.a_2.a(this, message, 1, d.s.a.a.a_2.a, false).show();
+        FancyToast.makeText(this, message, 1, FancyToast.SUCCESS, false).show();
         Intent intent = new Intent(this, MainActivity.class);
         // MainActivity receives "changepin" in "status"; finish() keeps back from returning to the
         // code screen.
@@ -143,15 +144,15 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
     @Override
     public void onIdOtpReceived(String idOtp) {
         if (idOtp == null) {
-            h_2.a("idOtp");
+            Intrinsics.checkParameterIsNotNull(null, "idOtp");
             throw null;
         }
         this.idOtp = idOtp;
         TextView textViewTimeOtp = (TextView) findViewCached(ViewIds.textViewTimeOtp);
-        h_2.a(textViewTimeOtp, "textViewTimeOtp");
+        Intrinsics.checkExpressionValueIsNotNull(textViewTimeOtp, "textViewTimeOtp");
         textViewTimeOtp.setVisibility(View.VISIBLE);
         SpinKitView spinKitViewOtp2 = (SpinKitView) findViewCached(ViewIds.spinKitViewOtp);
-        h_2.a(spinKitViewOtp2, "spinKitViewOtp");
+        Intrinsics.checkExpressionValueIsNotNull(spinKitViewOtp2, "spinKitViewOtp");
         spinKitViewOtp2.setVisibility(View.GONE);
         startCountdown();
     }
@@ -182,11 +183,11 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
         setContentView(R.layout.activity_register_otp);
         ((Toolbar) findViewCached(ViewIds.toolbarOtp)).setNavigationOnClickListener(new OtpClickListener(0, this));
         SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
-        h_2.a(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         // An unset language gives "", which is still passed to setAppLocale.
         String string = sharedPreferences.getString("Language", "");
         if (string == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.language = string;
@@ -197,11 +198,11 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
         AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
         OtpPresenter providedPresenter = ((AppComponent) builder.build()).appModule.provideOtpPresenter();
-        N.a(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
         presenter = providedPresenter;
         BasePresenter basePresenter = presenter;
         if (basePresenter == null) {
-            h_2.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         basePresenter.attachView(this);
@@ -214,13 +215,13 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
                 isRegister = getIntent().getBooleanExtra("Register", false);
                 String stringExtra = getIntent().getStringExtra("CountryCode");
                 if (stringExtra == null) {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 countryCode = stringExtra;
                 String stringExtra2 = getIntent().getStringExtra("PhoneNumber");
                 if (stringExtra2 == null) {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 phoneNumber = stringExtra2;
@@ -233,7 +234,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
             if (getIntent().hasExtra("PhoneNumber")) {
                 String stringExtra3 = getIntent().getStringExtra("PhoneNumber");
                 if (stringExtra3 == null) {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 phoneNumber = stringExtra3;
@@ -241,14 +242,14 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
                 // alone; idDevice is kept for changeDeviceId once the phone is verified.
                 if (getIntent().hasExtra("AndroidID")) {
                     SpinKitView spinKitViewOtp = (SpinKitView) findViewCached(ViewIds.spinKitViewOtp);
-                    h_2.a(spinKitViewOtp, "spinKitViewOtp");
+                    Intrinsics.checkExpressionValueIsNotNull(spinKitViewOtp, "spinKitViewOtp");
                     spinKitViewOtp.setVisibility(View.VISIBLE);
                     TextView textViewOtp = (TextView) findViewCached(ViewIds.textViewOtp);
-                    h_2.a(textViewOtp, "textViewOtp");
+                    Intrinsics.checkExpressionValueIsNotNull(textViewOtp, "textViewOtp");
                     textViewOtp.setVisibility(View.GONE);
                     String stringExtra4 = getIntent().getStringExtra("AndroidID");
                     if (stringExtra4 == null) {
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     idDevice = stringExtra4;
@@ -259,7 +260,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
                         String languageCode = new LanguageManager().toCountryCode(language);
                         ((OtpPresenterImpl) otpPresenter2).createOtp(this, deviceRegistration, languageCode);
                     } else {
-                        h_2.b("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                 }
@@ -268,11 +269,11 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
             // immediately.
             if (getIntent().hasExtra("Token")) {
                 TextView textViewOtp2 = (TextView) findViewCached(ViewIds.textViewOtp);
-                h_2.a(textViewOtp2, "textViewOtp");
+                Intrinsics.checkExpressionValueIsNotNull(textViewOtp2, "textViewOtp");
                 textViewOtp2.setVisibility(View.GONE);
                 String stringExtra5 = getIntent().getStringExtra("Token");
                 if (stringExtra5 == null) {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 token = stringExtra5;
@@ -284,18 +285,18 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
             // Listeners are attached last, after every field they may read has been set.
             return;
         }
-        h_2.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     @Override
     public void onPhoneVerified(String phoneNumber, String referralRewards) {
         if (phoneNumber == null) {
-            h_2.a("phoneNumber");
+            Intrinsics.checkParameterIsNotNull(null, "phoneNumber");
             throw null;
         }
         if (referralRewards == null) {
-            h_2.a("referralRewards");
+            Intrinsics.checkParameterIsNotNull(null, "referralRewards");
             throw null;
         }
         isVerified = true;
@@ -314,7 +315,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
                 ((OtpPresenterImpl) otpPresenter).changeDeviceId(this, deviceRegistration, LanguageManager.getInstance().toCountryCode(this.language));
                 return;
             } else {
-                h_2.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }
@@ -328,7 +329,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
     @Override
     public void onOtpVerified(Boolean result) {
         if (result == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // A correct code goes to InputPinActivity as a login for this phone number; an incorrect
@@ -341,14 +342,14 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
             finish();
             return;
         }
-        d.s.a.a.a_2.a(this, d.a.a.a.a_2.a(this, R.string.text_incorrect_verification_code), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this, d.a.a.a.a_2.a(this, R.string.text_incorrect_verification_code), 1, FancyToast.WARNING, false).show();
     }
 
     @Override
     public void onOtpSessionRemoved(boolean removed) {
         // Only a failed removal is reported; success is silent.
         if (!removed) {
-            d.s.a.a.a_2.a(this, d.a.a.a.a_2.a(this, R.string.text_failed_to_remove_otp_session), 1, d.s.a.a.a_2.c, false).show();
+            FancyToast.makeText(this, d.a.a.a.a_2.a(this, R.string.text_failed_to_remove_otp_session), 1, FancyToast.ERROR, false).show();
         }
     }
 
@@ -392,7 +393,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
         if (basePresenter != null) {
             basePresenter.detachView();
         } else {
-            h_2.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -443,7 +444,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
         if (otpPresenter != null) {
             return otpPresenter;
         }
-        h_2.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -454,7 +455,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
         if (otpPresenter != null) {
             presenter = otpPresenter;
         } else {
-            h_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
     }

@@ -30,7 +30,7 @@ import app.merchant.SearchTouchListener;
 import app.ui.adapter.HintAdapter;
 import app.ui.adapter.MerchantAdapter;
 
-import c.b.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.destination.detail.DetailStoreActivity;
@@ -40,12 +40,13 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Search screen: typed queries and hint picks go through the presenter, results show as a merchant
  * grid, and a picked result opens either the voucher detail or the store detail.
  */
-public final class SearchActivity extends l_2 implements SearchMvpView, HintAdapter.HintClickListener {
+public final class SearchActivity extends AppCompatActivity implements SearchMvpView, HintAdapter.HintClickListener {
 
     // Accessors used by the search listeners.
     public static final void access$setMerchantData$p(SearchActivity $this, Category category) {
@@ -115,7 +116,7 @@ public final class SearchActivity extends l_2 implements SearchMvpView, HintAdap
         itemClicked = false;
         // An empty message still shows the empty state, just without a toast.
         if (!"".equals(error)) {
-            d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+            FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
         }
     }
 

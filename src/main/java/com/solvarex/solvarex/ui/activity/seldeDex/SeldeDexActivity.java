@@ -26,12 +26,12 @@ import app.seldedex.listener.SeldeDexRetryClickListener;
 import app.message.presenter.MessagePresenter;
 import app.voucher.core.ui.main.message.MessagePresenterImpl;
 import app.message.presenter.MessageView;
-import c.b.a.l_2;
-import c.w.N;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 
-import d.s.a.a.a_2;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * Shows one message as HTML in a WebView, fetched by the id passed in the "idMessages" extra.
  */
-public final class SeldeDexActivity extends l_2 implements MessageView {
+public final class SeldeDexActivity extends AppCompatActivity implements MessageView {
    public MessagePresenter presenter;
    public HashMap viewCache;
 
@@ -83,7 +83,7 @@ public final class SeldeDexActivity extends l_2 implements MessageView {
       builder.appModule = new AppModule(this);
       // The presenter is taken straight from the module. The check after it rejects a null result.
       MessagePresenter providedPresenter = ((AppComponent)builder.build()).appModule.provideMessagePresenter();
-      N.a(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
       this.presenter = providedPresenter;
       BasePresenter basePresenter = this.presenter;
       if (basePresenter == null) {
@@ -164,7 +164,7 @@ public final class SeldeDexActivity extends l_2 implements MessageView {
             return;
          }
 
-         a_2.a(this, error, 1, a_2.c, false).show();
+         FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
       } catch (Exception e) {
          e.printStackTrace();
          return;

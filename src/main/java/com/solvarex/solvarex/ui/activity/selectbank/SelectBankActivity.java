@@ -35,7 +35,7 @@ import app.ui.screen.selectbank.SelectBankView;
 import app.ui.screen.selectbank.TransferStatusMethodClickListener;
 import app.ui.screen.selectbank.TransferStatusTransactionCallback;
 
-import c.w.N;
+import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.superpointspay.SuperPointsPaymentActivity;
@@ -47,6 +47,7 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Lists payment options for a voucher purchase and forwards the chosen one to
@@ -73,7 +74,7 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
       AppComponent.AppComponentBuilder componentBuilder = AppComponent.builder();
       componentBuilder.appModule = new AppModule(this);
       SelectBankPresenter providedPresenter = ((AppComponent)componentBuilder.build()).appModule.selectBankPresenter();
-      N.a(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
       this.presenter = providedPresenter;
       // attachView must run before start, and both must happen before any presenter call below.
       SelectBankPresenter attachingPresenter = this.presenter;
@@ -141,7 +142,7 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
 
          ((SelectBankPresenterImpl)checkingPresenter).checkTransferStatus(this);
       } else {
-         d.s.a.a.a_2.a(this, d.a.a.a.a_2.a(this, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+         FancyToast.makeText(this, d.a.a.a.a_2.a(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
          View includePayment = this._$_findCachedViewById(ViewIds.includePayment);
          Intrinsics.checkExpressionValueIsNotNull(includePayment, "includePayment");
          includePayment.setVisibility(0);
@@ -190,7 +191,7 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
       Intrinsics.checkParameterIsNotNull(error, "error");
       // Loading is hidden before the error is shown, so an error never leaves the spinner running.
       this.showLoading(false);
-      d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.b, false).show();
+      FancyToast.makeText(this, error, 1, FancyToast.WARNING, false).show();
    }
 
    @Override
@@ -380,7 +381,7 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
          // no further.
          if (selectedType.length() == 0) {
             this.showLoading(false);
-            d.s.a.a.a_2.a(this, this.getString(R.string.text_select_payment_method), 1, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, this.getString(R.string.text_select_payment_method), 1, FancyToast.WARNING, false).show();
          } else {
             Intent paymentIntent;
             // BankDetail is attached only when a bank was chosen. The flash sale extras are always
@@ -413,7 +414,7 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
 
             ((SelectBankPresenterImpl)refreshPresenter).fetchBankList(this);
          } else {
-            d.s.a.a.a_2.a(this, d.a.a.a.a_2.a(this, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, d.a.a.a.a_2.a(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
          }
       }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.w.N;
+import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -38,11 +38,12 @@ import app.purchase.callbacks.PaymentView;
 import app.purchase.callbacks.VoucherPresenter;
 import app.shared.view.util.AppUtils;
 
-import d.t.b.A;
-import d.t.b.B;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class SuperPointsPaymentActivity
 extends AppCompatActivity
@@ -79,7 +80,7 @@ implements PaymentView {
             DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
             componentBuilder.appModule = new AppModule(this);
             PaymentContract providedPresenter = ((DaggerAppComponent) componentBuilder.build()).appModule.providePresenter();
-            N.a(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
             this.presenter = providedPresenter;
             // The view is attached before start() so the presenter has a target for its callbacks.
             this.presenter.attachView(this);
@@ -203,7 +204,7 @@ implements PaymentView {
 
     @Override
     public void showError(String error) {
-        d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
     }
 
     @Override
@@ -252,8 +253,8 @@ implements PaymentView {
             Picasso.get().invalidate("");
             // The random query value gives each load a distinct URL, so a new banner image is
             // fetched each time.
-            Picasso.get().load(voucherWithStock.getImageVoucher() + "?" + Math.random()).a(A.NO_CACHE, new A[0])
-                    .a(B.NO_CACHE, new B[0]).a((ImageView)this.findCachedView(ViewIds.imageViewBannerVoucherSuperPointsPayment));
+            Picasso.get().load(voucherWithStock.getImageVoucher() + "?" + Math.random()).memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0])
+                    .networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]).into((ImageView)this.findCachedView(ViewIds.imageViewBannerVoucherSuperPointsPayment));
         }
         ((Button)this.findCachedView(ViewIds.buttonPaySuperPointsPayment)).setTextColor(Color.parseColor("#ffffff"));
         ((Button)this.findCachedView(ViewIds.buttonPaySuperPointsPayment)).setBackgroundResource(R.drawable.click_button_orange_full);

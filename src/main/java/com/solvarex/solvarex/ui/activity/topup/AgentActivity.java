@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.a.AppCompatActivity;
-import c.h.b.ContextCompat;
-import c.w.N;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 
@@ -51,11 +51,12 @@ import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
 import app.helper.TabletChecker;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * This [AgentActivity] use for handle all agent stuff
@@ -153,11 +154,11 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         AppComponent.Builder builder = AppComponent.create();
         builder.appModule = new AppModule(this);
         AgentPresenter agentPresenter = ((AppComponent) builder.build()).appModule.provideAgentPresenter();
-        N.a(agentPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(agentPresenter, "Cannot return null from a non-@Nullable @Provides method");
         presenter = agentPresenter;
         BasePresenter basePresenter = presenter;
         if (basePresenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // attachView must come before start(), otherwise the presenter would start with no view
@@ -165,7 +166,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         basePresenter.attachView(this);
         BasePresenter startPresenter = presenter;
         if (startPresenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         startPresenter.start();
@@ -178,7 +179,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         String language = pref.getString("Language", "");
         LanguageManager languageManager = new LanguageManager();
         if (language == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         languageManager.setAppLocale(this, language);
@@ -217,7 +218,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
 
             AgentPresenter loadPresenter = presenter;
             if (loadPresenter == null) {
-                Intrinsics.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             ((AgentPresenterImpl) loadPresenter).loadAgents(this, topUpGroupRequest);
@@ -243,7 +244,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
     @Override
     public void showItems(List<TopUpTransaction> topUpAgentResponseList) {
         if (topUpAgentResponseList == null) {
-            Intrinsics.a("historySuperPointResponse");
+            Intrinsics.checkParameterIsNotNull(null, "historySuperPointResponse");
             throw null;
         }
     }
@@ -251,7 +252,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
     @Override
     public void showItem(TopUpTransaction topUpAgentResponse) {
         if (topUpAgentResponse == null) {
-            Intrinsics.a("historySuperPointResponse");
+            Intrinsics.checkParameterIsNotNull(null, "historySuperPointResponse");
             throw null;
         }
     }
@@ -263,13 +264,13 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
     @Override
     public void showOptions(List<UserProfile> agents) {
         if (agents == null) {
-            Intrinsics.a("listAgent");
+            Intrinsics.checkParameterIsNotNull(null, "listAgent");
             throw null;
         }
 
         // Any pull-to-refresh spinner is stopped first, whichever page this is.
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutagent);
-        Intrinsics.a(swipeRefreshLayout, "swipeRefreshLayoutagent");
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayoutagent");
         swipeRefreshLayout.setRefreshing(false);
         refreshing = true;
 
@@ -278,11 +279,11 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         if(!loaded) {
             if (agents.isEmpty()) {
                 View findViewById = (Group) findCachedView(ViewIds.groupEmptyVoucherAgent);
-                Intrinsics.a(findViewById, "groupEmptyVoucherAgent");
+                Intrinsics.checkExpressionValueIsNotNull(findViewById, "groupEmptyVoucherAgent");
                 ((Group) findViewById).setVisibility(0);
             } else {
                 Group groupEmptyVoucherAgent2 = (Group) findCachedView(ViewIds.groupEmptyVoucherAgent);
-                Intrinsics.a(groupEmptyVoucherAgent2, "groupEmptyVoucherAgent");
+                Intrinsics.checkExpressionValueIsNotNull(groupEmptyVoucherAgent2, "groupEmptyVoucherAgent");
                 groupEmptyVoucherAgent2.setVisibility(8);
             }
 
@@ -291,17 +292,17 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
 
             // Set the adapter to get the api response and set it into view
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerViewAgent);
-            Intrinsics.a(recyclerView, "recyclerViewAgent");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerViewAgent");
             // Scrolling is left to the enclosing NestedScrollView, whose scroll listener drives
             // load-more.
             recyclerView.setNestedScrollingEnabled(false);
 
             RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.recyclerViewAgent);
-            Intrinsics.a(recyclerView2, "recyclerViewAgent");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recyclerViewAgent");
             recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
             RecyclerView recyclerView3 = (RecyclerView) findCachedView(ViewIds.recyclerViewAgent);
-            Intrinsics.a(recyclerView3, "recyclerViewAgent");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "recyclerViewAgent");
             AgentAdapter agentAdapter = adapter;
             if (agentAdapter != null) {
                 recyclerView3.setAdapter(agentAdapter);
@@ -310,11 +311,11 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
                     adapters.notifyDataSetChanged();
                     loaded = true;
                 } else {
-                    Intrinsics.b("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                Intrinsics.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
@@ -329,7 +330,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
                     // throws ClassCastException.
                     agentAdapter.setItems((ArrayList) agents);
                 } else {
-                    Intrinsics.b("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -357,14 +358,14 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
     @Override
     public void showTierCustomer(TierCustomer tierCustomer) {
         if (tierCustomer == null) {
-            Intrinsics.a("tierCustomer");
+            Intrinsics.checkParameterIsNotNull(null, "tierCustomer");
             throw null;
         }
     }
 
     public final void setPresenter(AgentPresenter agentPresenter) {
         if (agentPresenter == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
         presenter = agentPresenter;
@@ -373,7 +374,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
     public final AgentPresenter getPresenter() {
         AgentPresenter agentPresenter = presenter;
         if (agentPresenter == null) {
-            Intrinsics.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return agentPresenter;
@@ -382,14 +383,14 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
     @Override
     public void showError(String error) {
         if (error == null) {
-            Intrinsics.a("error");
+            Intrinsics.checkParameterIsNotNull(null, "error");
             throw null;
         }
         // Stops the refresh spinner and clears loading so the listeners may request again.
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutagent);
-        Intrinsics.a(swipeRefreshLayout, "swipeRefreshLayoutagent");
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayoutagent");
         swipeRefreshLayout.setRefreshing(false);
-        d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
         loading = false;
         ((RecyclerView) findCachedView(ViewIds.recyclerViewAgent)).addOnItemTouchListener(new AgentRecyclerTouchBlocker(this));
     }
@@ -405,28 +406,28 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         if (show) {
             if (loaded) {
                 ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBarLoadMore);
-                Intrinsics.a(progressBar, "progressBarLoadMore");
+                Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMore");
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 progressBar.setVisibility(0);
                 return;
             }
             window = getWindow();
-            Intrinsics.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             colorId = R.color.colorBlackProgress;
         } else {
             if (loaded) {
                 ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBarLoadMore);
-                Intrinsics.a(progressBar, "progressBarLoadMore");
+                Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMore");
                 progressBar.setVisibility(8);
                 return;
             }
             window = getWindow();
-            Intrinsics.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             colorId = R.color.colorPrimaryDark;
         }
-        window.setStatusBarColor(ContextCompat.a(this, colorId));
+        window.setStatusBarColor(ContextCompat.getColor(this, colorId));
         View progressBarAgent = findCachedView(ViewIds.progressBarAgent);
-        Intrinsics.a(progressBarAgent, "progressBarAgent");
+        Intrinsics.checkExpressionValueIsNotNull(progressBarAgent, "progressBarAgent");
         progressBarAgent.setVisibility(8);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.solvarex.solvarex.R;
 import com.google.gson.Gson;
@@ -23,13 +23,14 @@ import app.agent.presenter.ErrorLogListener;
 import app.agent.presenter.ProfileImageLoadListener;
 import app.helper.LanguageManager;
 
-import d.i.c.l.FirebaseStorage;
-import d.i.c.l.StorageReference;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Shows one agent passed in as JSON under the "dataAgent" extra and loads the agent's image. It
@@ -54,7 +55,7 @@ public final class DetailAgentActivity extends AppCompatActivity implements View
         String language = pref.getString("Language", "");
         LanguageManager languageManager = LanguageManager.create();
         if (language == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         languageManager.setAppLocale(this, language);
@@ -63,14 +64,14 @@ public final class DetailAgentActivity extends AppCompatActivity implements View
         // also never set, so onClick only runs once agent is known.
         if (getIntent().hasExtra("dataAgent")) {
             Object fromJson = new Gson().fromJson(getIntent().getStringExtra("dataAgent"), UserProfile.class);
-            Intrinsics.a(fromJson, "Gson().fromJson(intent.g\u2026gentResponse::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson(intent.g\u2026gentResponse::class.java)");
             agent = (UserProfile) fromJson;
 
             // Any exception from the image lookup is caught here, so the text fields below are
             // still filled.
             try {
                 FirebaseStorage storage = FirebaseStorage.getInstance();
-                Intrinsics.a(storage, "FirebaseStorage.getInstance()");
+                Intrinsics.checkExpressionValueIsNotNull(storage, "FirebaseStorage.getInstance()");
                 StorageReference storageRef = storage.getReference();
                 // The storage path is "images/" followed by the agent id, so id 42 gives
                 // "images/42". The download URL arrives later through the success or failure
@@ -81,11 +82,11 @@ public final class DetailAgentActivity extends AppCompatActivity implements View
                 if (userProfile != null) {
                     sb.append(userProfile.getId());
                     StorageReference stRef = storageRef.child(sb.toString());
-                    Intrinsics.a(stRef, "FirebaseStorage.getInsta\u2026ild(\"images/\" + agent.id)");
+                    Intrinsics.checkExpressionValueIsNotNull(stRef, "FirebaseStorage.getInsta\u2026ild(\"images/\" + agent.id)");
                     stRef.getDownloadUrl().addOnSuccessListener(new ProfileImageLoadListener(this))
                             .addOnFailureListener(ErrorLogListener.INSTANCE);
                 } else {
-                    Intrinsics.b("agent");
+                    Intrinsics.throwUninitializedPropertyAccessException("agent");
                     throw null;
                 }
             } catch (Exception e) {
@@ -104,22 +105,22 @@ public final class DetailAgentActivity extends AppCompatActivity implements View
                     sb2.append(userProfile3.getLastName());
                     String name = sb2.toString();
                     TextView textViewNameCuster = (TextView) findCachedView(ViewIds.textViewNameCuster);
-                    Intrinsics.a(textViewNameCuster, "textViewNameCuster");
+                    Intrinsics.checkExpressionValueIsNotNull(textViewNameCuster, "textViewNameCuster");
                     textViewNameCuster.setText(name);
                     TextView textViewPhoneNumberMobileDetailAgent = (TextView) findCachedView(ViewIds.textViewPhoneNumberMobileDetailAgent);
-                    Intrinsics.a(textViewPhoneNumberMobileDetailAgent, "textViewPhoneNumberMobileDetailAgent");
+                    Intrinsics.checkExpressionValueIsNotNull(textViewPhoneNumberMobileDetailAgent, "textViewPhoneNumberMobileDetailAgent");
                     UserProfile userProfile4 = agent;
                     if (userProfile4 != null) {
                         textViewPhoneNumberMobileDetailAgent.setText(userProfile4.getPhoneNumber());
                         TextView textViewPhoneNumberHomeDetailAgent = (TextView) findCachedView(ViewIds.textViewPhoneNumberHomeDetailAgent);
-                        Intrinsics.a(textViewPhoneNumberHomeDetailAgent, "textViewPhoneNumberHomeDetailAgent");
+                        Intrinsics.checkExpressionValueIsNotNull(textViewPhoneNumberHomeDetailAgent, "textViewPhoneNumberHomeDetailAgent");
                         UserProfile userProfile5 = agent;
                         if (userProfile5 != null) {
                             // This field shows the e-mail address, which the send-mail action also
                             // uses.
                             textViewPhoneNumberHomeDetailAgent.setText(userProfile5.getEmail());
                             TextView textViewAddressDetailAgent = (TextView) findCachedView(ViewIds.textViewAddressDetailAgent);
-                            Intrinsics.a(textViewAddressDetailAgent, "textViewAddressDetailAgent");
+                            Intrinsics.checkExpressionValueIsNotNull(textViewAddressDetailAgent, "textViewAddressDetailAgent");
                             UserProfile userProfile6 = agent;
                             if (userProfile6 != null) {
                                 textViewAddressDetailAgent.setText(userProfile6.getAddress());
@@ -127,19 +128,19 @@ public final class DetailAgentActivity extends AppCompatActivity implements View
                                 ((TextView) findCachedView(ViewIds.textViewSendEmail)).setOnClickListener(this);
                                 return;
                             }
-                            Intrinsics.b("agent");
+                            Intrinsics.throwUninitializedPropertyAccessException("agent");
                             throw null;
                         }
-                        Intrinsics.b("agent");
+                        Intrinsics.throwUninitializedPropertyAccessException("agent");
                         throw null;
                     }
-                    Intrinsics.b("agent");
+                    Intrinsics.throwUninitializedPropertyAccessException("agent");
                     throw null;
                 }
-                Intrinsics.b("agent");
+                Intrinsics.throwUninitializedPropertyAccessException("agent");
                 throw null;
             }
-            Intrinsics.b("agent");
+            Intrinsics.throwUninitializedPropertyAccessException("agent");
             throw null;
         }
     }
@@ -159,7 +160,7 @@ public final class DetailAgentActivity extends AppCompatActivity implements View
 
     @Override
     public void onClick(View view) {
-        if (Intrinsics.a(view, (TextView) findCachedView(ViewIds.textViewCopyPhoneNumber))) {
+        if (Intrinsics.areEqual(view, (TextView) findCachedView(ViewIds.textViewCopyPhoneNumber))) {
             StringBuilder sb = new StringBuilder();
             // The two placeholders are filled in order: the agent's phone number first, then the
             // chat text from resources.
@@ -172,7 +173,7 @@ public final class DetailAgentActivity extends AppCompatActivity implements View
                 String sb2 = sb.toString();
                 // Arrays.copyOf hands the values over as the varargs array for String.format.
                 String format = String.format(sb2, Arrays.copyOf(objArr, objArr.length));
-                Intrinsics.a(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
 
                 Uri uri = Uri.parse(format);
                 // This is a plain VIEW intent, so any app that handles the link may open it.
@@ -180,9 +181,9 @@ public final class DetailAgentActivity extends AppCompatActivity implements View
                 startActivity(action);
                 return;
             }
-            Intrinsics.b("agent");
+            Intrinsics.throwUninitializedPropertyAccessException("agent");
             throw null;
-        } else if (Intrinsics.a(view, (TextView) findCachedView(ViewIds.textViewSendEmail))) {
+        } else if (Intrinsics.areEqual(view, (TextView) findCachedView(ViewIds.textViewSendEmail))) {
             Intent intent = new Intent("android.intent.action.SEND");
             // message/rfc822 narrows the chooser to mail apps. EXTRA_EMAIL must be a String array,
             // and here it holds only the agent's address.
@@ -198,11 +199,11 @@ public final class DetailAgentActivity extends AppCompatActivity implements View
                     startActivity(Intent.createChooser(intent, getResources().getString(R.string.text_select_email_application)));
                     return;
                 } catch (Exception e) {
-                    d.s.a.a.a_2.a(this, getResources().getString(R.string.text_oops_something_went_wrong_please_try_again_later), 1, d.s.a.a.a_2.c, false).show();
+                    FancyToast.makeText(this, getResources().getString(R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
                     return;
                 }
             } else {
-                Intrinsics.b("agent");
+                Intrinsics.throwUninitializedPropertyAccessException("agent");
                 throw null;
             }
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.solvarex.solvarex.R;
 import com.google.gson.Gson;
@@ -26,9 +26,10 @@ import app.agent.presenter.RegistrationBackClickListener;
 import app.helper.LanguageManager;
 import com.wallet.app.util.crypto.CryptoUtil;
 
-import i.d.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Shows fixed support contact details for becoming an agent. It drafts a registration e-mail from
@@ -54,7 +55,7 @@ public final class RegistrationAgentActivity extends AppCompatActivity implement
         String language = pref.getString("Language", "");
         LanguageManager languageManager = LanguageManager.create();
         if (language == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         languageManager.setAppLocale(this, language);
@@ -71,27 +72,27 @@ public final class RegistrationAgentActivity extends AppCompatActivity implement
         if (data != null) {
             ContentResolver contentResolver = getContentResolver();
             String androidId = Settings.Secure.getString(contentResolver, "android_id");
-            Intrinsics.a(androidId, "Settings.Secure.getStrin\u2026ttings.Secure.ANDROID_ID)");
+            Intrinsics.checkExpressionValueIsNotNull(androidId, "Settings.Secure.getStrin\u2026ttings.Secure.ANDROID_ID)");
             String decryptedData = CryptoUtil.decrypt(data, androidId);
             Object fromJson = gson.fromJson(decryptedData, CustomerProfile.class);
-            Intrinsics.a(fromJson, "Gson().fromJson(\n       \u2026        User::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(fromJson, "Gson().fromJson(\n       \u2026        User::class.java)");
             user = (CustomerProfile) fromJson;
             // The contact fields hold fixed values: a dash for the phone number, the support
             // address for e-mail, and a fixed postal address.
             TextView textViewPhoneNumberMobileDetailAgent = (TextView) findCachedView(ViewIds.textViewPhoneNumberMobileDetailAgent);
-            Intrinsics.a(textViewPhoneNumberMobileDetailAgent, "textViewPhoneNumberMobileDetailAgent");
+            Intrinsics.checkExpressionValueIsNotNull(textViewPhoneNumberMobileDetailAgent, "textViewPhoneNumberMobileDetailAgent");
             textViewPhoneNumberMobileDetailAgent.setText("-");
             TextView textViewPhoneNumberHomeDetailAgent = (TextView) findCachedView(ViewIds.textViewPhoneNumberHomeDetailAgent);
-            Intrinsics.a(textViewPhoneNumberHomeDetailAgent, "textViewPhoneNumberHomeDetailAgent");
+            Intrinsics.checkExpressionValueIsNotNull(textViewPhoneNumberHomeDetailAgent, "textViewPhoneNumberHomeDetailAgent");
             textViewPhoneNumberHomeDetailAgent.setText("customer.support@shop.example");
             TextView textViewAddressDetailAgent = (TextView) findCachedView(ViewIds.textViewAddressDetailAgent);
-            Intrinsics.a(textViewAddressDetailAgent, "textViewAddressDetailAgent");
+            Intrinsics.checkExpressionValueIsNotNull(textViewAddressDetailAgent, "textViewAddressDetailAgent");
             textViewAddressDetailAgent.setText("Suite 1-01, 100 Example Road, 00000 Example City, Example State.");
             ((TextView) findCachedView(ViewIds.textViewCopyPhoneNumber)).setOnClickListener(this);
             ((TextView) findCachedView(ViewIds.textViewSendEmail)).setOnClickListener(this);
             return;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -113,23 +114,23 @@ public final class RegistrationAgentActivity extends AppCompatActivity implement
         int type;
         String message;
         // Copying takes the mobile field's current text, which onCreate sets to a dash.
-        if (Intrinsics.a(view, (TextView) findCachedView(ViewIds.textViewCopyPhoneNumber))) {
+        if (Intrinsics.areEqual(view, (TextView) findCachedView(ViewIds.textViewCopyPhoneNumber))) {
             // "clipboard" is Context.CLIPBOARD_SERVICE.
             Object systemService = getSystemService("clipboard");
             ClipboardManager clipboard = (ClipboardManager) systemService;
             TextView textViewPhoneNumberMobileDetailAgent = (TextView) findCachedView(ViewIds.textViewPhoneNumberMobileDetailAgent);
-            Intrinsics.a(textViewPhoneNumberMobileDetailAgent, "textViewPhoneNumberMobileDetailAgent");
+            Intrinsics.checkExpressionValueIsNotNull(textViewPhoneNumberMobileDetailAgent, "textViewPhoneNumberMobileDetailAgent");
             ClipData clip = ClipData.newPlainText("text", textViewPhoneNumberMobileDetailAgent.getText());
             if (clipboard != null) {
                 clipboard.setPrimaryClip(clip);
-                type = d.s.a.a.a_2.a;
+                type = FancyToast.SUCCESS;
                 message = getResources().getText(R.string.text_phone_number_copied).toString();
-                d.s.a.a.a_2.a(this, message, 1, type, false).show();
+                FancyToast.makeText(this, message, 1, type, false).show();
                 return;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
-        } else if (Intrinsics.a(view, (TextView) findCachedView(ViewIds.textViewSendEmail))) {
+        } else if (Intrinsics.areEqual(view, (TextView) findCachedView(ViewIds.textViewSendEmail))) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("message/rfc822");
             intent.putExtra("android.intent.extra.EMAIL", new String[]{"customer.support@shop.example"});
@@ -162,21 +163,21 @@ public final class RegistrationAgentActivity extends AppCompatActivity implement
                             startActivity(Intent.createChooser(intent, getResources().getString(R.string.text_select_email_application)));
                             return;
                         } catch (Exception e) {
-                            type = d.s.a.a.a_2.c;
+                            type = FancyToast.ERROR;
                             message = getResources().getString(R.string.text_oops_something_went_wrong_please_try_again_later);
-                            d.s.a.a.a_2.a(this, message, 1, type, false).show();
+                            FancyToast.makeText(this, message, 1, type, false).show();
                             return;
                         }
                     } else {
-                        Intrinsics.b("user");
+                        Intrinsics.throwUninitializedPropertyAccessException("user");
                         throw null;
                     }
                 } else {
-                    Intrinsics.b("user");
+                    Intrinsics.throwUninitializedPropertyAccessException("user");
                     throw null;
                 }
             } else {
-                Intrinsics.b("user");
+                Intrinsics.throwUninitializedPropertyAccessException("user");
                 throw null;
             }
         }

@@ -58,14 +58,14 @@ import app.ui.adapter.TransactionHistoryAdapter3;
 import app.voucher.dialog.DialogDismissListener;
 import app.voucher.dialog.MonthPickerDialog;
 
-import c.b.a.l_2;
-import c.w.N;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.destination.detail.DetailStoreActivity;
 import com.google.gson.Gson;
 
-import i.i.f_2;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -76,6 +76,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Top-up screen with two tabs: the top-up panel and the history list. The tab being shown has its
@@ -83,7 +85,7 @@ import java.util.Objects;
  * callbacks below.
  */
 public final class TopUpActivity
-		extends l_2
+		extends AppCompatActivity
 		implements View.OnClickListener, TopUpView {
 
 	public HashMap _$_findViewCache;
@@ -133,7 +135,7 @@ public final class TopUpActivity
 			DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
 			componentBuilder.appModule = new AppModule(this);
 			TopUpContract presenter = ((DaggerAppComponent) componentBuilder.build()).appModule.providePresenter();
-			N.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+			Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
 			this.setPresenter(presenter);
 
 			// Attach + start presenter
@@ -181,10 +183,10 @@ public final class TopUpActivity
 				((ViewGroup) constraintHistoryTopUp).setVisibility(0);
 
 				Button buttonHistoryTopUpActive = (Button) this.findCachedView(ViewIds.buttonHistoryTopUp);
-				buttonHistoryTopUpActive.setBackground(c.h.b.a_2.c(this, R.drawable.bg_orange_full_rad100_elev50_line2));
+				buttonHistoryTopUpActive.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
 
 				Button buttonTopUpInactive = (Button) this.findCachedView(ViewIds.buttonTopUp);
-				buttonTopUpInactive.setBackground(c.h.b.a_2.c(this, R.drawable.bg_orange_full_rad100_elev50));
+				buttonTopUpInactive.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50));
 			}
 
 			// Decrypt user data -> CustomerProfile
@@ -252,7 +254,7 @@ public final class TopUpActivity
 			CharSequence whole = tv2.getText();
 
 			// Start of the clickable part: the character after the "?".
-			int start = f_2.a(((TextView) this.findCachedView(ViewIds.textViewNotAgent)).getText(), "?", 0, false, 6) + 1;
+			int start = StringsKt.indexOf(((TextView) this.findCachedView(ViewIds.textViewNotAgent)).getText(), "?", 0, false) + 1;
 
 			TextView tv3 = (TextView) this.findCachedView(ViewIds.textViewNotAgent);
 			CharSequence rest = whole.subSequence(start, tv3.getText().length());
@@ -317,10 +319,10 @@ public final class TopUpActivity
 			((ViewGroup) scroll).setVisibility(0);
 
 			Button btnTopUpB = (Button) this.findCachedView(ViewIds.buttonTopUp);
-			btnTopUpB.setBackground(c.h.b.a_2.c(this, R.drawable.bg_orange_full_rad100_elev50_line2));
+			btnTopUpB.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
 
 			Button btnHistoryInactive = (Button) this.findCachedView(ViewIds.buttonHistoryTopUp);
-			btnHistoryInactive.setBackground(c.h.b.a_2.c(this, R.drawable.bg_orange_full_rad100_elev50));
+			btnHistoryInactive.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50));
 			return;
 		}
 
@@ -339,10 +341,10 @@ public final class TopUpActivity
 			((ViewGroup) history).setVisibility(0);
 
 			Button btnHistoryB = (Button) this.findCachedView(ViewIds.buttonHistoryTopUp);
-			btnHistoryB.setBackground(c.h.b.a_2.c(this, R.drawable.bg_orange_full_rad100_elev50_line2));
+			btnHistoryB.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
 
 			Button btnTopUpInactive = (Button) this.findCachedView(ViewIds.buttonTopUp);
-			btnTopUpInactive.setBackground(c.h.b.a_2.c(this, R.drawable.bg_orange_full_rad100_elev50));
+			btnTopUpInactive.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50));
 			return;
 		}
 
@@ -678,10 +680,10 @@ public final class TopUpActivity
 		// Only status 0 is shown in green. A null status or any other value is red.
 		if (status == null || status.intValue() != 0) {
 			TextView tvRed = (TextView) dialog.findViewById(ViewIds.textViewStatusHistoryTopUpDialog);
-			tvRed.setTextColor(c.h.b.a_2.a(this, R.color.colorRed));
+			tvRed.setTextColor(ContextCompat.getColor(this, R.color.colorRed));
 		} else {
 			TextView tvGreen = (TextView) dialog.findViewById(ViewIds.textViewStatusHistoryTopUpDialog);
-			tvGreen.setTextColor(c.h.b.a_2.a(this, R.color.colorGreen));
+			tvGreen.setTextColor(ContextCompat.getColor(this, R.color.colorGreen));
 		}
 
 		// Agent name
@@ -738,12 +740,12 @@ public final class TopUpActivity
 		// different toast type. Any other message is shown as received.
 		if (Objects.equals(error, "Oops, Something went wrong, Please try again later")) {
 			error = d.a.a.a.a_2.a(this, R.string.text_oops_something_went_wrong_please_try_again_later);
-			toastType = d.s.a.a.a_2.b;
+			toastType = FancyToast.WARNING;
 		} else {
-			toastType = d.s.a.a.a_2.c;
+			toastType = FancyToast.ERROR;
 		}
 
-		d.s.a.a.a_2.a(
+		FancyToast.makeText(
 						this,
 						error,
 						1,

@@ -46,6 +46,7 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class DetailTransferAgentActivity extends AppCompatActivity implements TopUpHistoryView, View.OnClickListener {
     public TransferPresenter presenter;
@@ -142,7 +143,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
         // A transfer to the sender's own account is refused before the recipient is shown.
         if (Objects.equals(customerId, user.getId())) {
             String message = getResources().getString(R.string.text_you_cannot_transfer_to_yourself);
-            d.s.a.a.a_2.a(this, message, 1, d.s.a.a.a_2.d_4, false).show();
+            FancyToast.makeText(this, message, 1, FancyToast.INFO, false).show();
             this.finish();
         } else {
             CharSequence id = detailCustomerResponse.getCustomer().getId();
@@ -175,7 +176,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
             }
 
             String message = getResources().getString(R.string.text_user_not_found);
-            d.s.a.a.a_2.a(this, message, 1, d.s.a.a.a_2.d_4, false).show();
+            FancyToast.makeText(this, message, 1, FancyToast.INFO, false).show();
             this.finish();
         }
     }
@@ -217,7 +218,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
         // value must parse as a number, or parseDouble throws.
         if (balance < amount) {
             String message = getResources().getString(R.string.text_insufficient_super_point_balance);
-            d.s.a.a.a_2.a(this, message, 1, d.s.a.a.a_2.d_4, false).show();
+            FancyToast.makeText(this, message, 1, FancyToast.INFO, false).show();
             this.finish();
         } else {
             StringBuilder stringBuilder = new StringBuilder();
@@ -287,7 +288,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
 
     @Override
     public void showError(String error) {
-        d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
         // Every error closes the screen after the message is shown.
         this.finish();
     }

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import c.w.N;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.service.RetrofitService;
@@ -48,11 +48,14 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import n.b.a.b_2;
-import n.b.a.s;
-import n.b.a.t;
+import org.joda.time.DateTime;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 import unnamed.UploadProofTransferClickListener;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest;
+import net.gotev.uploadservice.HttpUploadRequest;
 
 /**
  * Class ini digunakan untuk mengatur tampilan bukti transfer
@@ -79,7 +82,7 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
         // galleryRequestCode. A crop result that is neither OK nor 204 leaves the current proof
         // and controls unchanged.
         if (requestCode == 203) {
-            CropImageView.CropResult result = N.a(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 ImageView imageView = (ImageView) findCachedViewById(R.id.imageViewAddImageTransferBank);
 
@@ -100,7 +103,7 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
                 uploadButton.setVisibility(View.VISIBLE);
             } else if (resultCode == 204) {
                 CharSequence failedText = getResources().getText(R.string.text_cropping_failed);
-                d.s.a.a.a_2.a(this, failedText.toString() + ": " + result.getError(), Toast.LENGTH_LONG, d.s.a.a.a_2.c, false).show();
+                FancyToast.makeText(this, failedText.toString() + ": " + result.getError(), Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
         }
 
@@ -164,10 +167,10 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
     public final void uploadProof() {
         try {
             String endUrl = "https://app.payments.example/api/v1/transaction/upload-receipt";
-            k.a.a.h.a.a_2 requestBuilder = new k.a.a.h.a.a_2(this, endUrl)
-                    .a("POST")
-                    .a("time", RetrofitService.factory.getTime())
-                    .a("session", RetrofitService.factory.getSession());
+            MultipartUploadRequest requestBuilder = new MultipartUploadRequest(this, endUrl)
+                    .setMethod("POST")
+                    .addHeader("time", RetrofitService.factory.getTime())
+                    .addHeader("session", RetrofitService.factory.getSession());
 
             Uri fileUri = proofUri;
             if (fileUri == null) {
@@ -178,7 +181,7 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
             if (filePath == null) {
                 throw new NullPointerException();
             }
-            k.a.a.a_2 fileRequest = requestBuilder.a(filePath, "receipt", null, null);
+            HttpUploadRequest fileRequest = requestBuilder.addFileToUpload(filePath, "receipt", null, null);
             VaPaymentResponse transactionTemp = transactionResponse;
             if (transactionTemp == null) {
                 throw new NullPointerException();
@@ -189,8 +192,8 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
                 throw new NullPointerException();
             }
 
-            ((k.a.a.h.a.a_2) fileRequest.b("id", transactionId)).b();
-            requestBuilder.a(this, new UploadProofErrorHandler(this));
+            ((MultipartUploadRequest) fileRequest.addParameter("id", transactionId)).startUpload();
+            requestBuilder.subscribe(this, new UploadProofErrorHandler(this));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -358,8 +361,8 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
             int getTimeDifferent;
             try {
                 String getCurrentDate = pattern.format(new Date());
-                b_2 currentDate = new b_2(getCurrentDate);
-                b_2 endTime = null;
+                DateTime currentDate = new DateTime(getCurrentDate);
+                DateTime endTime = null;
                 VaPaymentResponse endTimeResponse = this.transactionResponse;
                 if (endTimeResponse == null){  throw new NullPointerException();
                 }
@@ -367,16 +370,16 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
                 if (getPrice == null){ throw new NullPointerException();
                 }
                 Date dateTimeTransaction = pattern.parse(getPrice);
-                endTime = new b_2(dateTimeTransaction);
+                endTime = new DateTime(dateTimeTransaction);
 
-                s dateTimeInterval = new s(currentDate, endTime, t.b());
+                Period dateTimeInterval = new Period(currentDate, endTime, PeriodType.millis());
                 getTimeDifferent = dateTimeInterval.getValue(0);
             } catch (Exception e) {
                 // Retry with only the date-time part and the zone offset of the end time
                 String getCurrentDate = pattern.format(new Date());
                 // This path runs after any exception in the first attempt, not only a parse
                 // failure.
-                b_2 currentDate = new b_2(getCurrentDate);
+                DateTime currentDate = new DateTime(getCurrentDate);
                 // A value made of date, 'T', time, a fraction and an offset keeps its first 19
                 // characters and last 6, so the fraction is dropped. An end time shorter than 19
                 // characters throws here.
@@ -397,8 +400,8 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
                     // A second parse failure leaves onCreate as an undeclared ParseException.
                     throw rethrow(parseException);
                 }
-                b_2 endTime = new b_2(dateTimeTransaction);
-                s dateTimeInterval = new s(currentDate, endTime, t.b());
+                DateTime endTime = new DateTime(dateTimeTransaction);
+                Period dateTimeInterval = new Period(currentDate, endTime, PeriodType.millis());
                 getTimeDifferent = dateTimeInterval.getValue(0);
             }
 
@@ -478,7 +481,7 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
                 messageId = R.string.text_oops_you_just_denied_the_permission;
             }
 
-            d.s.a.a.a_2.a(this, resources.getText(messageId).toString(), Toast.LENGTH_LONG, d.s.a.a.a_2.d_4, false).show();
+            FancyToast.makeText(this, resources.getText(messageId).toString(), Toast.LENGTH_LONG, FancyToast.INFO, false).show();
         }
 
     }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.w.N;
+import dagger.internal.Preconditions;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.solvarex.solvarex.R;
@@ -62,6 +62,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 public final class VaultActivity extends AppCompatActivity implements VaultListView {
     /**
@@ -103,7 +105,7 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
         // The presenter comes straight from the module's provider. attachView runs before start so
         // the view is already set for anything start does.
         VaultListPresenter vaultListPresenter = ((DaggerAppComponent) builder.build()).appModule.provideVaultPresenter();
-        N.a(vaultListPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(vaultListPresenter, "Cannot return null from a non-@Nullable @Provides method");
         presenter = vaultListPresenter;
         presenter.attachView(this);
         presenter.start();
@@ -226,7 +228,7 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
 
                 listEmpty = false;
 
-                ((ShimmerRecyclerView) findCachedView(ViewIds.recyclerViewVaultProgress)).b();
+                ((ShimmerRecyclerView) findCachedView(ViewIds.recyclerViewVaultProgress)).showShimmerAdapter();
 
                 loadVouchers();
             } else {
@@ -317,7 +319,7 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
                 // An empty first page closes the screen instead of showing an empty list.
                 finish();
             } else {
-                ((ShimmerRecyclerView) findCachedView(ViewIds.recyclerViewVaultProgress)).a();
+                ((ShimmerRecyclerView) findCachedView(ViewIds.recyclerViewVaultProgress)).hideShimmerAdapter();
                 adapter = new VoucherAdapter(this, (ArrayList<Voucher>) listProductWithStock, "vault", new VaultItemClickHandler(this));
                 TabletChecker tabletChecker = TabletChecker.create();
                 boolean isTabletDevice = tabletChecker.isTablet(this);
@@ -351,9 +353,9 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
      */
     @Override
     public void showError(String error) {
-        ((ShimmerRecyclerView) findCachedView(ViewIds.recyclerViewVaultProgress)).a();
+        ((ShimmerRecyclerView) findCachedView(ViewIds.recyclerViewVaultProgress)).hideShimmerAdapter();
         ((SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutVoucherVault)).setRefreshing(false);
-        d.s.a.a.a_2.a(this, error, Toast.LENGTH_LONG, d.s.a.a.a_2.c, false).show();
+        FancyToast.makeText(this, error, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
         isRequesting = false;
         ((RecyclerView) findCachedView(ViewIds.recyclerViewListVault)).addOnItemTouchListener(new VaultTouchListenerSecondary(this));
     }
@@ -447,7 +449,7 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
             // The logo lookup is wrapped so that any exception while starting it is only printed.
             // The voucher request below still goes out.
             try {
-                d.i.c.f.k_2.getInstance().a("merchant").a(merchantId).get().a(new CompanyLogoLoader(this));
+                FirebaseFirestore.getInstance().collection("merchant").document(merchantId).get().addOnSuccessListener(new CompanyLogoLoader(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,13 +10,13 @@ import app.ui.ids.ViewIds;
 import app.voucher.core.di.component.AppComponent;
 import app.voucher.core.di.module.AppModule;
 import app.ui.blog.detail.BlogDetailCloseListener;
-import c.b.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.solvarex.solvarex.R;
 
 import java.util.HashMap;
 
-public final class DetailBlogActivity extends l_2 {
+public final class DetailBlogActivity extends AppCompatActivity {
    public HashMap viewCache;
 
    @Override

@@ -50,7 +50,7 @@ import app.ui.store.detail.StoreMapOpenListener
 import app.ui.store.detail.StorePresenterContract
 import app.ui.store.detail.VoucherPresenter
 import app.ui.store.detail.VoucherStoreFragment
-import c.w.N
+import dagger.internal.Preconditions
 import com.solvarex.solvarex.R
 import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity
 import com.google.android.gms.location.LocationServices
@@ -61,7 +61,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.Gson
-import d.s.a.a.a_2
+import com.shashank.sony.fancytoastlib.FancyToast
 
 class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCallback {
     private lateinit var merchantData: MerchantNew
@@ -77,7 +77,7 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_detail_store)
         val storePresenter = AppComponent.builder().appModule(AppModule(this)).build().provider.storePresenter()
-        N.a(storePresenter, "Cannot return null from a non-@Nullable @Provides method")
+        Preconditions.checkNotNull(storePresenter, "Cannot return null from a non-@Nullable @Provides method")
         presenter = storePresenter
         presenter.attachView(this)
         presenter.start()
@@ -314,7 +314,7 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
     }
 
     override fun showMessage(error: String) {
-        a_2.a(this@DetailStoreActivity, error, Toast.LENGTH_LONG, a_2.c, false).show()
+        FancyToast.makeText(this@DetailStoreActivity, error, Toast.LENGTH_LONG, FancyToast.ERROR, false).show()
     }
 
     override fun showProgress(state: Boolean) {
@@ -434,10 +434,10 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
                 } catch (ex: java.lang.Exception) {
                     ex.printStackTrace()
                     // Shown only when even the fallback location request cannot be made.
-                    a_2.a(
+                    FancyToast.makeText(
                         this@DetailStoreActivity,
                         resources.getString(R.string.text_failed_get_location),
-                        Toast.LENGTH_LONG, a_2.c, false
+                        Toast.LENGTH_LONG, FancyToast.ERROR, false
                     )
                         .show()
                 }

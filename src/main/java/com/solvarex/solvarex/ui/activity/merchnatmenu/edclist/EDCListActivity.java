@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.w.N;
+import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -56,12 +56,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import androidx.core.content.ContextCompat;
+import androidmads.library.qrgenearator.QRGEncoder;
 
 /**
  * Screen listing EDC entries one page at a time. listLoaded decides whether a response replaces
  * the list (first page) or is appended to it (later pages).
  */
-public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
+public final class EDCListActivity extends AppCompatActivity implements EdcListView, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
     public int pageLimitCopy;
     public boolean statusHandled;
@@ -71,7 +76,7 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
     public static String edcName = "";
     public BroadcastReceiver closeDialogReceiver;
     public EdcListAdapter adapter;
-    public c.r.a.b_2 localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
     public EdcListPresenterContract presenter;
     public int offset;
     public List<Merchant> edcList;
@@ -83,7 +88,7 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findCachedView(ViewIds.swipeRefreshLayoutEDCList);
         refreshLayout.setRefreshing(false);
         this.setLoading(false);
-        d.s.a.a.a_2.a(this, error, Toast.LENGTH_LONG, d.s.a.a.a_2.c, false).show();
+        FancyToast.makeText(this, error, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     @Override
@@ -102,7 +107,7 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
         if (NetworkChecker.create().isConnected(this)) {
             this.setLoading(true);
             Window window = this.getWindow();
-            window.setStatusBarColor(c.h.b.a_2.a(this, R.color.colorBlackProgress));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
 
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
             // 8 is View.GONE and 0 is View.VISIBLE.
@@ -110,7 +115,7 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
             ((EdcPresenter) this.presenter).register(this, request);
         } else {
             this.setLoading(false);
-            d.s.a.a.a_2.a(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
             lostConnectionView.setVisibility(0);
         }
@@ -177,7 +182,7 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
                         return;
                 }
 
-                d.s.a.a.a_2.a(this, message, Toast.LENGTH_LONG, d.s.a.a.a_2.d_4, false).show();
+                FancyToast.makeText(this, message, Toast.LENGTH_LONG, FancyToast.INFO, false).show();
             }
         }
 
@@ -201,7 +206,7 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
                 ((EdcPresenter) this.presenter).register(this, request);
             } else {
                 this.setLoading(false);
-                d.s.a.a.a_2.a(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, d.s.a.a.a_2.b, false).show();
+                FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 (this.findCachedView(ViewIds.includeLostConnectionEDCList)).setVisibility(0);
             }
         } else {
@@ -239,7 +244,7 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
         AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
         EdcListPresenterContract edcListPresenter = ((AppComponent) builder.build()).appModule.provideEdcListPresenter();
-        N.a(edcListPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(edcListPresenter, "Cannot return null from a non-@Nullable @Provides method");
         this.presenter = edcListPresenter;
         BasePresenter basePresenter = this.presenter;
         basePresenter.attachView(this);
@@ -262,11 +267,11 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
 
         // The close-dialog receiver is registered with the local broadcast manager, so it only
         // hears broadcasts sent inside this app process.
-        this.localBroadcastManager = c.r.a.b_2.a(this);
+        this.localBroadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.solvarex.solvarex.action.close.dialog");
-        c.r.a.b_2 broadcastManager = this.localBroadcastManager;
-        broadcastManager.a(this.closeDialogReceiver, intentFilter);
+        LocalBroadcastManager broadcastManager = this.localBroadcastManager;
+        broadcastManager.registerReceiver(this.closeDialogReceiver, intentFilter);
         SearchRequest request = new SearchRequest();
         SearchFilter filter = new SearchFilter();
         filter.setLimit(this.pageLimit);
@@ -281,7 +286,7 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
             ((EdcPresenter) this.presenter).register(this, request);
         } else {
             this.setLoading(false);
-            d.s.a.a.a_2.a(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
             lostConnectionView.setVisibility(0);
         }
@@ -330,11 +335,11 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
             qrText = "L" + qrCode;
         }
 
-        b.a.a.b_2 encoder = new b.a.a.b_2(qrText, null, "TEXT_TYPE", 200);
+        QRGEncoder encoder = new QRGEncoder(qrText, null, "TEXT_TYPE", 200);
 
         // If encoding fails, the exception is only logged and no dialog is shown.
         try {
-            Bitmap bitmap = encoder.a();
+            Bitmap bitmap = encoder.encodeAsBitmap();
             new QrCodeDialog(this, bitmap);
         } catch (Exception e) {
             e.printStackTrace();
@@ -406,7 +411,7 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
         if (NetworkChecker.create().isConnected(this)) {
             this.setLoading(true);
             Window window = this.getWindow();
-            window.setStatusBarColor(c.h.b.a_2.a(this, R.color.colorBlackProgress));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
 
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
             lostConnectionView.setVisibility(8);
@@ -416,7 +421,7 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
             // called on this path, unlike the other offline branches.
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.findCachedView(ViewIds.swipeRefreshLayoutEDCList);
             refreshLayout.setRefreshing(false);
-            d.s.a.a.a_2.a(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
             lostConnectionView.setVisibility(0);
         }
@@ -438,7 +443,7 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
                 loadMoreBar.setVisibility(0);
             } else {
                 window = this.getWindow();
-                window.setStatusBarColor(c.h.b.a_2.a(this, R.color.colorBlackProgress));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
 
                 progressBar = this.findCachedView(ViewIds.progressBarEDCList);
                 progressBar.setVisibility(0);
@@ -450,7 +455,7 @@ public final class EDCListActivity extends c.b.a.l_2 implements EdcListView, Swi
             // The normal status bar colour is restored only on the full-screen path, because only
             // that path darkened it.
             window = this.getWindow();
-            window.setStatusBarColor(c.h.b.a_2.a(this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 
             progressBar = this.findCachedView(ViewIds.progressBarEDCList);
             progressBar.setVisibility(8);

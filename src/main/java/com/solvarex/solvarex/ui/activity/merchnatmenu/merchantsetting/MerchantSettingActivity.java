@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.l_2;
-import c.w.N;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.merchantsetting.changedatamerchant.ChangeMerchantBankActivity;
@@ -41,23 +41,27 @@ import app.merchant.setting.MerchantSettingPresenterImpl;
 import app.merchant.setting.MerchantSettingView;
 import app.merchant.setting.NoOpIntPairFunction;
 import app.support.util.ui.AppUtils;
-import d.t.b.A;
-import d.t.b.B;
-import d.w.a.a.e_2;
-import d.w.a.a.g_2;
-import d.w.a.a.j_2;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
-import g.a.a.a.a.b.u;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import j.b.J;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import androidx.core.content.ContextCompat;
 
-public final class MerchantSettingActivity extends l_2 implements View.OnClickListener, MerchantSettingView {
+public final class MerchantSettingActivity extends AppCompatActivity implements View.OnClickListener, MerchantSettingView {
     public HashMap _$_findViewCache;
 
     public final MerchantSettingPresenter getPresenter() {
@@ -92,7 +96,7 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
     @Override
     public void showToast(String error) {
 
-        d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
     }
 
     /** True while the logo is being cropped, false while the header banner is. */
@@ -107,11 +111,11 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
             // The random query parameter forces a fresh download of the logo
             Picasso.get()
                     .load(dataMerchantResponse.getLogo() + "?" + Math.random())
-                    .a(A.NO_CACHE, new A[0])
-                    .a(B.NO_CACHE, new B[0])
-                    .a(200, 200).a()
-                    .b(R.drawable.ic_default_icon_merchant_new)
-                    .a(R.drawable.ic_default_icon_merchant_new)
+                    .memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0])
+                    .networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0])
+                    .resize(200, 200).centerCrop()
+                    .placeholder(R.drawable.ic_default_icon_merchant_new)
+                    .error(R.drawable.ic_default_icon_merchant_new)
                     .into((ImageView) findViewCached(ViewIds.circleImageViewProfileMerchantSetting));
 
             TextView textViewNameEditMerchantSetting = (TextView) findViewCached(ViewIds.textViewNameEditMerchantSetting);
@@ -175,10 +179,10 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
         // downloaded fresh.
         Picasso.get()
                 .load(dataMerchantResponse.getHeaderBanner() + "?" + Math.random())
-                .a(A.NO_CACHE, new A[0])
-                .a(B.NO_CACHE, new B[0])
-                .b(R.drawable.ic_default_image_banner_voucher)
-                .a(R.drawable.banner_voucher_default_error)
+                .memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0])
+                .networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0])
+                .placeholder(R.drawable.ic_default_image_banner_voucher)
+                .error(R.drawable.banner_voucher_default_error)
                 .into((ImageView) findViewCached(ViewIds.imageViewImageBannerBlank));
 
         ArrayList<Uri> imageArray = new ArrayList<>();
@@ -231,7 +235,7 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
 
             String message = successResponse.getMessage();
 
-            d.s.a.a.a_2.a(this, message, 1, d.s.a.a.a_2.a, false).show();
+            FancyToast.makeText(this, message, 1, FancyToast.SUCCESS, false).show();
 
             if (NetworkChecker.create().isConnected(this)) {
                 showProgress(true);
@@ -243,7 +247,7 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
                 showProgress(false);
 
                 String text = getResources().getText(R.string.text_no_internet_connection).toString();
-                d.s.a.a.a_2.a(this, text, 1, d.s.a.a.a_2.b, false).show();
+                FancyToast.makeText(this, text, 1, FancyToast.WARNING, false).show();
 
                 View includeMerchantSetting = findViewCached(ViewIds.includeMerchantSetting);
                 includeMerchantSetting.setVisibility(View.VISIBLE);
@@ -252,7 +256,7 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
 
             String message = successResponse.getMessage();
             // Uses the same style constant as showToast and the crop-failure message.
-            d.s.a.a.a_2.a(this, message, 1, d.s.a.a.a_2.c, false).show();
+            FancyToast.makeText(this, message, 1, FancyToast.ERROR, false).show();
         }
     }
 
@@ -270,7 +274,7 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
         // The presenter comes from a freshly built component each time onCreate runs. It is
         // attached to this view before start and before any fetch.
         MerchantSettingPresenter merchantSettingPresenter = ((AppComponent) builder.build()).appModule.provideMerchantSettingPresenter();
-        N.a(merchantSettingPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(merchantSettingPresenter, "Cannot return null from a non-@Nullable @Provides method");
         this.presenter = merchantSettingPresenter;
         merchantSettingPresenter.attachView(this);
 
@@ -301,7 +305,7 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
             showProgress(false);
 
             String mContent = getResources().getText(R.string.text_no_internet_connection).toString();
-            d.s.a.a.a_2.a(this, mContent, 1, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, mContent, 1, FancyToast.WARNING, false).show();
 
             View includeMerchantSetting = findViewCached(ViewIds.includeMerchantSetting);
             includeMerchantSetting.setVisibility(View.VISIBLE);
@@ -333,28 +337,28 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
             isLogoCrop = true;
 
             // Square, oval crop for the logo
-            e_2 cropBuilder = N.a();
-            cropBuilder.b.l = true;
+            CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+            cropBuilder.mOptions.fixAspectRatio = true;
             // 1:1 ratio, so the oval crop comes out as a circle for the round profile image view.
-            cropBuilder.a(1, 1);
-            cropBuilder.b.a = CropImageView.CropShape.OVAL;
+            cropBuilder.setAspectRatio(1, 1);
+            cropBuilder.mOptions.cropShape = CropImageView.CropShape.OVAL;
 
-            int primaryColor = c.h.b.a_2.a(this, R.color.colorPrimary);
-            cropBuilder.b.p = primaryColor;
+            int primaryColor = ContextCompat.getColor(this, R.color.colorPrimary);
+            cropBuilder.mOptions.borderLineColor = primaryColor;
 
-            int whiteColor = c.h.b.a_2.a(this, R.color.colorWhite);
-            cropBuilder.b.v = whiteColor;
+            int whiteColor = ContextCompat.getColor(this, R.color.colorWhite);
+            cropBuilder.mOptions.guidelinesColor = whiteColor;
 
-            int whiteColor2 = c.h.b.a_2.a(this, R.color.colorWhite);
-            j_2 cropOptions = cropBuilder.b;
-            cropOptions.t = whiteColor2;
+            int whiteColor2 = ContextCompat.getColor(this, R.color.colorWhite);
+            CropImageOptions cropOptions = cropBuilder.mOptions;
+            cropOptions.borderCornerColor = whiteColor2;
 
-            cropOptions.o = 0.0f;
+            cropOptions.borderLineThickness = 0.0f;
 
-            cropOptions.b();
+            cropOptions.validate();
 
             // Uses the same request code as the banner crop; isLogoCrop tells the two apart.
-            startActivityForResult(cropBuilder.a((Context) this), 203);
+            startActivityForResult(cropBuilder.getIntent((Context) this), 203);
         }else if (view == (ImageView) this
                 .findViewCached(ViewIds.ImageViewEditMerchantSetting)) {
             Intent intent = new Intent(this, ChangeMerchantDataActivity.class);
@@ -371,26 +375,26 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
             // instead of the logo upload.
             isLogoCrop = false;
             // 8:3 crop for the header banner
-            e_2 cropBuilder = N.a();
-            cropBuilder.b.l = true;
+            CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+            cropBuilder.mOptions.fixAspectRatio = true;
             // For example, a 1600 px wide crop is 600 px high.
-            cropBuilder.a(8, 3);
+            cropBuilder.setAspectRatio(8, 3);
 
-            int primaryColor = c.h.b.a_2.a(this, R.color.colorPrimary);
-            cropBuilder.b.p = primaryColor;
+            int primaryColor = ContextCompat.getColor(this, R.color.colorPrimary);
+            cropBuilder.mOptions.borderLineColor = primaryColor;
 
-            int whiteColor = c.h.b.a_2.a(this, R.color.colorWhite);
-            cropBuilder.b.v = whiteColor;
+            int whiteColor = ContextCompat.getColor(this, R.color.colorWhite);
+            cropBuilder.mOptions.guidelinesColor = whiteColor;
 
-            int whiteColor2 = c.h.b.a_2.a(this, R.color.colorWhite);
-            j_2 cropOptions = cropBuilder.b;
-            cropOptions.t = whiteColor2;
+            int whiteColor2 = ContextCompat.getColor(this, R.color.colorWhite);
+            CropImageOptions cropOptions = cropBuilder.mOptions;
+            cropOptions.borderCornerColor = whiteColor2;
 
-            cropOptions.o = 0.0f;
+            cropOptions.borderLineThickness = 0.0f;
 
-            cropOptions.b();
+            cropOptions.validate();
 
-            startActivityForResult(cropBuilder.a((Context) this), 203);
+            startActivityForResult(cropBuilder.getIntent((Context) this), 203);
         }else if (view == (TextView) this
                 .findViewCached(ViewIds.buttonSeeMore)) {
             Intent intent = new Intent(this, ChangeMerchantGalleryActivity.class);
@@ -415,7 +419,7 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
                 showProgress(false);
 
                 String mContent = getResources().getText(R.string.text_no_internet_connection).toString();
-                d.s.a.a.a_2.a(this, mContent, 1, d.s.a.a.a_2.b, false).show();
+                FancyToast.makeText(this, mContent, 1, FancyToast.WARNING, false).show();
 
                 View includeMerchantSetting = findViewCached(ViewIds.includeMerchantSetting);
                 includeMerchantSetting.setVisibility(View.VISIBLE);
@@ -438,7 +442,7 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
                 showProgress(false);
 
                 String mContent = getResources().getText(R.string.text_no_internet_connection).toString();
-                d.s.a.a.a_2.a(this, mContent, 1, d.s.a.a.a_2.b, false).show();
+                FancyToast.makeText(this, mContent, 1, FancyToast.WARNING, false).show();
 
                 View includeMerchantSetting = findViewCached(ViewIds.includeMerchantSetting);
                 includeMerchantSetting.setVisibility(View.VISIBLE);
@@ -446,7 +450,7 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
         } else if (requestCode == 203) {
             // The result is read before resultCode is checked, so it is also read for cancelled or
             // failed crops.
-            g_2 result = N.a(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
             // Only -1 (Activity.RESULT_OK) starts an upload, and only when online. With no
             // connection it falls through to the no-connection handling after this if/else.
@@ -457,19 +461,15 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
                     // Both crops return under request code 203, so this flag is the only way to
                     // tell which upload to run. It holds whichever image was clicked last.
                     if (isLogoCrop) {
-                        u.a(u.a(J.a),
-                                null,
-                                null,
-                                new MerchantLogoUpload(this, result, null),
-                                3,
-                                null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                                EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT,
+                                new MerchantLogoUpload(this, result, null));
                     }else {
-                        u.a(u.a(J.a),
-                                null,
-                                null,
-                                new MerchantBannerUpload(this, result, null),
-                                3,
-                                null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                                EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT,
+                                new MerchantBannerUpload(this, result, null));
                     }
                     
                     return;
@@ -479,7 +479,7 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
                 // followed by the message from the cropper result.
                 if (resultCode == 204) {
                     String mContent = (this.getResources().getText(R.string.text_cropping_failed).toString());
-                    d.s.a.a.a_2.a(this, mContent + ": " + result.getError(), 1, d.s.a.a.a_2.c, false)
+                    FancyToast.makeText(this, mContent + ": " + result.getError(), 1, FancyToast.ERROR, false)
                             .show();
                 }
                 return;
@@ -488,7 +488,7 @@ public final class MerchantSettingActivity extends l_2 implements View.OnClickLi
             showProgress(false);
 
             String mContent = getResources().getText(R.string.text_no_internet_connection).toString();
-            d.s.a.a.a_2.a(this, mContent, 1, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, mContent, 1, FancyToast.WARNING, false).show();
 
             View includeMerchantSetting = findViewCached(ViewIds.includeMerchantSetting);
             includeMerchantSetting.setVisibility(View.VISIBLE);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.a.l_2;
-import c.w.N;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.di.component.AppComponent;
@@ -29,12 +29,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Voucher list screen, with statistics at the top and a tabbed pager below. The spinner is hidden
  * only after three loads have reported back: the statistic and both tab lists.
  */
-public final class VoucherListActivity extends l_2 implements VoucherListView, View.OnClickListener, BelroRoFragment.OnBelroRoListener, GeneratedVoucherFragment.OnGeneratedVoucherListener {
+public final class VoucherListActivity extends AppCompatActivity implements VoucherListView, View.OnClickListener, BelroRoFragment.OnBelroRoListener, GeneratedVoucherFragment.OnGeneratedVoucherListener {
     /**
      * Set by showStatistic. The next two flags are set by setOnFinishLoadData, for position 0 and
      * for any other position. All three must be true before the spinner is hidden.
@@ -66,7 +67,7 @@ public final class VoucherListActivity extends l_2 implements VoucherListView, V
         AppComponent.Builder componentBuilder = AppComponent.builder();
         componentBuilder.appModule = new AppModule(this);
         VoucherListPresenter voucherListPresenterProvideVoucherListPresenter = ((AppComponent) componentBuilder.build()).appModule.provideVoucherListPresenter();
-        N.a(voucherListPresenterProvideVoucherListPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(voucherListPresenterProvideVoucherListPresenter, "Cannot return null from a non-@Nullable @Provides method");
         this.presenter = voucherListPresenterProvideVoucherListPresenter;
         VoucherListPresenter voucherListPresenter = this.presenter;
         if (voucherListPresenter == null) {
@@ -98,7 +99,7 @@ public final class VoucherListActivity extends l_2 implements VoucherListView, V
             ((VoucherListPresenterImpl) voucherListPresenter3).loadStatistic(this);
         } else {
             showLoading(false);
-            d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
             View constraintLayout = _$_findCachedViewById(R.id.includeVoucher);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeVoucher");
             constraintLayout.setVisibility(0);
@@ -122,7 +123,7 @@ public final class VoucherListActivity extends l_2 implements VoucherListView, V
             ((VoucherListPresenterImpl) voucherListPresenter).loadStatistic(this);
             return;
         }
-        d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
         View constraintLayout = _$_findCachedViewById(R.id.includeVoucher);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeVoucher");
         constraintLayout.setVisibility(0);
@@ -148,13 +149,13 @@ public final class VoucherListActivity extends l_2 implements VoucherListView, V
     @Override
     public void showError(String error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
-        d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
     }
 
     @Override
     public void showNoConnection() {
         showLoading(false);
-        d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
         View constraintLayout = _$_findCachedViewById(R.id.includeVoucher);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeVoucher");
         constraintLayout.setVisibility(0);
@@ -231,7 +232,7 @@ public final class VoucherListActivity extends l_2 implements VoucherListView, V
             ((VoucherListPresenterImpl) voucherListPresenter).loadStatistic(this);
             return;
         }
-        d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, d.s.a.a.a_2.b, false).show();
+        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
         View constraintLayout = _$_findCachedViewById(R.id.includeVoucher);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeVoucher");
         constraintLayout.setVisibility(0);
@@ -255,7 +256,7 @@ public final class VoucherListActivity extends l_2 implements VoucherListView, V
                 return;
             }
             showLoading(false);
-            d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
             View constraintLayout2 = _$_findCachedViewById(R.id.includeVoucher);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "includeVoucher");
             constraintLayout2.setVisibility(0);

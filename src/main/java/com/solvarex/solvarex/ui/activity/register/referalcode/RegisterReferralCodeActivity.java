@@ -23,7 +23,7 @@ import d.f.a.f.a.m.referralcode.ReferralCodeAnimator;
 import d.f.a.f.a.m.referralcode.ReferralCodeTextWatcher;
 import app.helper.LanguageManager;
 
-import i.d.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public final class RegisterReferralCodeActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewCached(ViewIds.toolbarReferralCode));
         ((Toolbar) findViewCached(ViewIds.toolbarReferralCode)).setNavigationOnClickListener(new RegisterReferralCodeClickListener(0, this));
         SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
-        h_2.a(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         // Mode 0 is Context.MODE_PRIVATE; an unset language gives "".
         String string = sharedPreferences.getString("Language", "");
         LanguageManager languageManager = new LanguageManager();
@@ -63,17 +63,17 @@ public final class RegisterReferralCodeActivity extends AppCompatActivity {
                     statusUser = stringExtra;
                     customer = getIntent().getStringExtra("Customer");
                 } else {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
             TextView textView = (TextView) findViewCached(ViewIds.textViewDescReferralCode);
-            h_2.a(textView, "textViewDescReferralCode");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "textViewDescReferralCode");
             textView.setText(getResources().getString(R.string.text_enter_youtr_invitation_code_and_make_transaction_to_claim_the_referral_reward, referralRewards));
             ((EditText) findViewCached(ViewIds.editTextInputCodeReferralCode)).addTextChangedListener(new ReferralCodeTextWatcher(this));
             ((Button) findViewCached(ViewIds.buttonRedeemReferralCode)).setOnClickListener(new RegisterReferralCodeClickListener(1, this));
         } else {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -85,14 +85,14 @@ public final class RegisterReferralCodeActivity extends AppCompatActivity {
             getMenuInflater().inflate(R.menu.menu_skip, menu);
             return true;
         }
-        h_2.a("menu");
+        Intrinsics.checkParameterIsNotNull(null, "menu");
         throw null;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item == null) {
-            h_2.a("item");
+            Intrinsics.checkParameterIsNotNull(null, "item");
             throw null;
         }
         // Only the skip item is handled here; all others go to the default handling.
@@ -103,12 +103,12 @@ public final class RegisterReferralCodeActivity extends AppCompatActivity {
         intent.putExtra("Customer", customer);
         String statusUser = this.statusUser;
         if (statusUser == null) {
-            h_2.b("statusUser");
+            Intrinsics.throwUninitializedPropertyAccessException("statusUser");
             throw null;
         }
         intent.putExtra("StatusUser", statusUser);
         EditText editTextInputCodeReferralCode = (EditText) findViewCached(ViewIds.editTextInputCodeReferralCode);
-        h_2.a(editTextInputCodeReferralCode, "editTextInputCodeReferralCode");
+        Intrinsics.checkExpressionValueIsNotNull(editTextInputCodeReferralCode, "editTextInputCodeReferralCode");
         // Passes whatever has been typed, which may be empty.
         intent.putExtra("ReferralCodeFriend", editTextInputCodeReferralCode.getText().toString());
         // This screen is not finished, so back returns here from PIN entry.
@@ -154,7 +154,7 @@ public final class RegisterReferralCodeActivity extends AppCompatActivity {
         if (str != null) {
             return str;
         }
-        h_2.b("statusUser");
+        Intrinsics.throwUninitializedPropertyAccessException("statusUser");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
-import c.w.N
+import dagger.internal.Preconditions
 import com.solvarex.solvarex.R
 import com.solvarex.solvarex.di.component.DaggerAppComponent
 import com.solvarex.solvarex.di.module.AppModule
@@ -35,7 +35,7 @@ class ChangePINActivity : AppCompatActivity() , InputPinView,
 
     override fun showError(error: String) {
         showProgress(false)
-        FancyToast.makeText(this, error, 1, FancyToast.b, false).show()
+        FancyToast.makeText(this, error, 1, FancyToast.WARNING, false).show()
     }
 
     // This runs after requestChangePin. The token and the PinChangeRequest filled in onClick go to
@@ -135,7 +135,7 @@ class ChangePINActivity : AppCompatActivity() , InputPinView,
             else{
                 err = resources.getText(R.string.text_pin_cannot_be_empty_or_the_pin_length_must_be_6_digits).toString()
             }
-            FancyToast.makeText(this, err, 1, FancyToast.b, false).show()
+            FancyToast.makeText(this, err, 1, FancyToast.WARNING, false).show()
         }
     }
 
@@ -165,7 +165,7 @@ class ChangePINActivity : AppCompatActivity() , InputPinView,
         val providedPresenter = component.appModule.provideInputPinPresenter()
         // This throws with the given message if the module returned null, so presenter is never
         // assigned null.
-        N.a(providedPresenter, "Cannot return null from a non-@Nullable @Provides method")
+        Preconditions.checkNotNull(providedPresenter, "Cannot return null from a non-@Nullable @Provides method")
         presenter = providedPresenter
         presenter.attachView(this)
         presenter.start()

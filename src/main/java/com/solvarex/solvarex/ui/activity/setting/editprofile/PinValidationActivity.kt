@@ -22,6 +22,7 @@ import app.helper.LanguageManager
 import com.solvarex.solvarex.helper.crypto.CryptoUtil
 import com.solvarex.solvarex.util.KeyboardEventListener
 import com.google.gson.Gson
+import com.shashank.sony.fancytoastlib.FancyToast
 
 class PinValidationActivity : AppCompatActivity(), PinValidationView, View.OnClickListener {
 
@@ -42,7 +43,7 @@ class PinValidationActivity : AppCompatActivity(), PinValidationView, View.OnCli
         // The `!!` throws if the presenter reports null, so it must always pass true or false.
         if(validated!!){
 
-            d.s.a.a.a.a(this, resources.getString(R.string.text_profile_changed_successfully), Toast.LENGTH_LONG, d.s.a.a.a.a, false).show()
+            FancyToast.makeText(this, resources.getString(R.string.text_profile_changed_successfully), Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show()
 
 
             // save data user in shared prefs
@@ -68,7 +69,7 @@ class PinValidationActivity : AppCompatActivity(), PinValidationView, View.OnCli
 
             intent = Intent(this, EditProfileActivity::class.java)
         } else {
-            d.s.a.a.a.a(this, resources.getString(R.string.text_profile_failed_to_change), Toast.LENGTH_LONG, d.s.a.a.a.c, false).show()
+            FancyToast.makeText(this, resources.getString(R.string.text_profile_failed_to_change), Toast.LENGTH_LONG, FancyToast.ERROR, false).show()
 
             hideKeyboard(this)
 
@@ -84,7 +85,7 @@ class PinValidationActivity : AppCompatActivity(), PinValidationView, View.OnCli
     override fun showError(message: String) {
 
         hideKeyboard(this)
-        d.s.a.a.a.a(this, message, Toast.LENGTH_LONG, d.s.a.a.a.c, false).show()
+        FancyToast.makeText(this, message, Toast.LENGTH_LONG, FancyToast.ERROR, false).show()
 
         // On error this screen closes without opening another.
         finish()
@@ -159,7 +160,7 @@ class PinValidationActivity : AppCompatActivity(), PinValidationView, View.OnCli
 
             // Input shorter than 6 characters is rejected before any request is sent.
             if(findViewById<PinView>(R.id.firstPinViewInputPIN).length() < 6){
-                d.s.a.a.a.a(this, resources.getString(R.string.text_pin_must_6_digit), Toast.LENGTH_LONG, d.s.a.a.a.b, false).show()
+                FancyToast.makeText(this, resources.getString(R.string.text_pin_must_6_digit), Toast.LENGTH_LONG, FancyToast.WARNING, false).show()
             } else {
 
                 // A fresh User gets the listed fields plus the entered PIN; any other fields keep

@@ -105,6 +105,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import com.shashank.sony.fancytoastlib.FancyToast
 
 class DetailVaultActivity :
     AppCompatActivity(),
@@ -1086,22 +1087,22 @@ class DetailVaultActivity :
                 if (result.isSameCashier!!) {
                     ScanResultDialog(this, result, validResult, VaultTransactionCallback(this))
                 } else {
-                    d.s.a.a.a.a(
+                    FancyToast.makeText(
                         this,
                         resources.getText(
                             R.string.text_you_scan_in_different_cashier
-                        ).toString(), 1, d.s.a.a.a.b, false
+                        ).toString(), 1, FancyToast.WARNING, false
                     ).show()
                 }
             } else {
                 ScanResultDialog(this, result, validResult, RedeemVaultCallback(this))
             }
         } else {
-            d.s.a.a.a.a(
+            FancyToast.makeText(
                 this,
                 resources.getText(
                     R.string.text_this_voucher_not_valid_for_this_merchant
-                ).toString(), 1, d.s.a.a.a.b, false
+                ).toString(), 1, FancyToast.WARNING, false
             ).show()
         }
     }
@@ -1383,20 +1384,20 @@ class DetailVaultActivity :
         // Only this exact text is treated as an unavailable voucher and closes the screen. Every
         // other error is shown unchanged.
         if (error == "HTTP 400 Bad Request") {
-            d.s.a.a.a.a(
+            FancyToast.makeText(
                 this,
                 "${resources.getText(R.string.text_voucher_is_unavailable)}",
                 1,
-                d.s.a.a.a.b,
+                FancyToast.WARNING,
                 false
             ).show()
             finish()
         } else {
-            d.s.a.a.a.a(
+            FancyToast.makeText(
                 this,
                 error,
                 1,
-                d.s.a.a.a.c,
+                FancyToast.ERROR,
                 false
             ).show()
         }
@@ -1579,9 +1580,9 @@ class DetailVaultActivity :
                             .addOnSuccessListener(CurrentLocationListener(this))
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        d.s.a.a.a.a(
+                        FancyToast.makeText(
                             this, resources.getString(R.string.text_failed_get_location),
-                            1, d.s.a.a.a.c, false
+                            1, FancyToast.ERROR, false
                         ).show()
                     }
                 }

@@ -50,7 +50,7 @@ import app.voucher.dialog.VoucherResultForwarder;
 import app.shared.util.common.AppUtils;
 import app.widget.toast.styled.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
-import lib.ui.view.util.display.size.DensityKt;
+import kotlin.math.MathKt;
 
 import com.solvarex.solvarex.R;
 import com.google.gson.Gson;
@@ -93,7 +93,7 @@ public final class MerchantVaultActivity extends AppCompatActivity implements Me
         String string = sharedPreferences.getString("Language", "");
         if (string != null) {
             new LanguageManager().setAppLocale(this, string);
-            ((CardView) _$_findCachedViewById(R.id.cardViewFilterVault)).animate().translationX(DensityKt.toPx(getResources().getDimension(R.dimen.size_90dp))).setDuration(800).setStartDelay(500).start();
+            ((CardView) _$_findCachedViewById(R.id.cardViewFilterVault)).animate().translationX(MathKt.roundToInt(getResources().getDimension(R.dimen.size_90dp))).setDuration(800).setStartDelay(500).start();
             Gson gson = new Gson();
             String string2 = sharedPreferences.getString("DataUser", "");
             if (string2 != null) {

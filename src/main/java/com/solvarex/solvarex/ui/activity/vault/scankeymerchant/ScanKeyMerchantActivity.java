@@ -23,6 +23,7 @@ import app.voucher.dialog.VoucherQrDialog2;
 
 import java.util.HashMap;
 import java.util.Objects;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class ScanKeyMerchantActivity extends AppCompatActivity implements QRCodeReaderView.OnQRCodeReadListener {
 
@@ -93,16 +94,16 @@ public final class ScanKeyMerchantActivity extends AppCompatActivity implements 
                             dataVault,
                             new RegisterScanKeyAction(this));
                 }else{
-                    d.s.a.a.a_2.a(this,
+                    FancyToast.makeText(this,
                             getResources().getText(R.string.text_you_scan_wrong_qr_code).toString(),
                             Toast.LENGTH_LONG,
-                            d.s.a.a.a_2.b, false).show();
+                            FancyToast.WARNING, false).show();
                 }
             }catch (Exception e){
-                d.s.a.a.a_2.a(this,
+                FancyToast.makeText(this,
                         getResources().getString(R.string.text_you_scan_wrong_qr_code),
                         Toast.LENGTH_LONG,
-                        d.s.a.a.a_2.b,false
+                        FancyToast.WARNING,false
                         ).show();
             }
 

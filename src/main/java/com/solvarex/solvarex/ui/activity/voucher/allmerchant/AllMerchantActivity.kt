@@ -57,10 +57,10 @@ import app.ui.adapter.VoucherCategoryAdapter
 import app.voucher.dialog.DismissClickListener2
 import app.voucher.dialog.ResultForwarder
 import app.banner.carousel.secondary.SecondaryBannerCarouselAdapter
-import d.s.a.a.a_2
-import d.x.a.c_2
-import d.x.a.k_2
-import g.a.a.a.a.b.u
+import com.shashank.sony.fancytoastlib.FancyToast
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
+import kotlin.math.roundToInt
 import kotlinx.android.synthetic.main.activity_all_merchant.*
 import kotlinx.android.synthetic.main.dialog_confirmation_title.*
 import kotlinx.android.synthetic.main.dialog_filter_merchant.*
@@ -87,7 +87,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
     var listEmpty = false
     lateinit var adapter: MerchantAdapter
     lateinit var merchantData: Category
-    var flashSaleAdapter: c_2<k_2> = c_2<k_2>()
+    var flashSaleAdapter: GroupAdapter<ViewHolder> = GroupAdapter<ViewHolder>()
 
     var touchBlocked = false
     var preferences: SharedPreferences? = null
@@ -120,7 +120,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
 
         val dimension = resources.getDimension(R.dimen.size_90dp)
         // Slides the filter card sideways after a 2 second delay, over 800 ms.
-        cardViewFilterAllMerchant.animate().translationX(u.a(dimension))
+        cardViewFilterAllMerchant.animate().translationX(dimension.roundToInt())
                 .setDuration(800)
                 .setStartDelay(2000)
                 .start()
@@ -328,7 +328,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
             // Clearing first keeps repeated calls from stacking several carousels in the same
             // list.
             flashSaleAdapter.clear()
-            flashSaleAdapter.a(SecondaryBannerCarouselAdapter(list, supportFragmentManager))
+            flashSaleAdapter.add(SecondaryBannerCarouselAdapter(list, supportFragmentManager))
         } else {
             recyclerViewPromoPaymentAndBills2.visibility = View.GONE
         }
@@ -343,7 +343,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
         swipeRefreshLayoutMerchant.isRefreshing = false
         showLoading(false)
         if (error != "")
-            a_2.a(this, error, 1, a_2.c, false).show()
+            FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show()
         touchBlocked = false
         recyclerViewAllMerchant.addOnItemTouchListener(ScrollTouchInterceptor(this))
     }

@@ -44,6 +44,7 @@ import com.solvarex.solvarex.util.crypto.CryptoUtil
 import kotlinx.android.synthetic.main.activity_detail_voucher.*
 
 import java.text.DecimalFormat
+import com.shashank.sony.fancytoastlib.FancyToast
 
 class DetailVoucherActivity : AppCompatActivity(), DetailVoucherView, PayVoucherBottomSheet.Listener {
 
@@ -221,14 +222,14 @@ class DetailVoucherActivity : AppCompatActivity(), DetailVoucherView, PayVoucher
     }
 
     override fun showError(error: String) {
-        d.s.a.a.a.a(this, error, Toast.LENGTH_LONG, d.s.a.a.a.c, false).show()
+        FancyToast.makeText(this, error, Toast.LENGTH_LONG, FancyToast.ERROR, false).show()
     }
 
     override fun showVault(checkVaultResponse: Stock) {
         if (checkVaultResponse.idVault != "00000000-0000-0000-0000-000000000000") {
 
             val snackbar = Snackbar.make(coordinatorLayoutRemainingTimeSnackbarSelectSeat, "" + resources.getText(R.string.text_you_have_this_voucher), Snackbar.LENGTH_SHORT)
-            snackbar.b()
+            snackbar.show()
             val gridView = snackbar.getView()
             var tv = gridView.findViewById<View>(R.id.snackbar_text) as TextView
             tv.setTextColor(ContextCompat.getColor(this, R.color.colorBlack))

@@ -38,6 +38,7 @@ import com.google.gson.Gson
 import java.text.DecimalFormat
 import java.util.Objects
 import javax.inject.Inject
+import com.shashank.sony.fancytoastlib.FancyToast
 
 class LanvoLorActivity : AppCompatActivity(),
     LanvoLorView, View.OnClickListener{
@@ -55,7 +56,7 @@ class LanvoLorActivity : AppCompatActivity(),
      * Every error closes the screen after the toast is shown.
      */
     override fun showError(error: String) {
-        d.s.a.a.a.a(this, error, Toast.LENGTH_LONG, d.s.a.a.a.c, false).show()
+        FancyToast.makeText(this, error, Toast.LENGTH_LONG, FancyToast.ERROR, false).show()
         finish()
     }
 

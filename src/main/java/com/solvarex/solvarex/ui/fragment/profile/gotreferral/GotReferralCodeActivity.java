@@ -20,7 +20,7 @@ import app.ui.referral.redeem.ReferralCodeView;
 import app.ui.referral.redeem.ReferralCodeVisibilityAction;
 import app.client.core.util.LocaleHelper;
 
-import c.w.N;
+import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
@@ -29,6 +29,7 @@ import com.solvarex.solvarex.util.KeyboardEventListener;
 import java.util.HashMap;
 
 import unnamed.GotReferralCodeClickListener;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Screen where the user enters an invitation code. The presenter runs the redeem and reports back
@@ -55,7 +56,7 @@ public final class GotReferralCodeActivity extends AppCompatActivity implements 
     builder.appModule = new AppModule(this);
     // A fresh component is built on every onCreate, with this activity passed into AppModule.
     ReferralCodeContract contract = ((AppComponent) builder.build()).appModule.provideReferralCodeContract();
-    N.a(contract, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(contract, "Cannot return null from a non-@Nullable @Provides method");
     this.presenter = contract;
     // The view is attached before start() so anything start() reports has a view to land on.
     // onDestroy detaches it.
@@ -110,7 +111,7 @@ public final class GotReferralCodeActivity extends AppCompatActivity implements 
 
   @Override
   public void showError(String error) {
-    d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+    FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
   }
 
   @Override
@@ -120,7 +121,7 @@ public final class GotReferralCodeActivity extends AppCompatActivity implements 
     // The flag is written to the same "Solvarex" preferences file that the locale is read from.
     editor.putBoolean("isHasReferrerCode", true);
     editor.apply();
-    d.s.a.a.a_2.a(this, message, 1, d.s.a.a.a_2.a, false).show();
+    FancyToast.makeText(this, message, 1, FancyToast.SUCCESS, false).show();
     this.startActivity(new Intent(this, MainActivity.class));
     // Clears this activity and those below it in the task, so Back from MainActivity does not
     // return to the code form.

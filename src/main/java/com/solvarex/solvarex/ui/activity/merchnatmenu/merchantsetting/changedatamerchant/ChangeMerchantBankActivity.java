@@ -40,10 +40,10 @@ import app.di.component.AppComponent;
 import app.di.module.AppModule;
 import app.di.module.PresenterFactory;
 
-import c.b.a.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i.d.b.h_2;
-import i.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.solvarex.solvarex.R;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -52,13 +52,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Menampilkan dan mengubah data bank merchant.
  * Bank yang dipilih disimpan sebagai [BankList.Bank].
  *
  */
-public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerchantView, View.OnClickListener, TextWatcher {
+public final class ChangeMerchantBankActivity extends AppCompatActivity implements ChangeMerchantView, View.OnClickListener, TextWatcher {
     /**
      * Set in onCreate from the presenter factory, or through setPresenter. getPresenter and every
      * call site throw while it is still unset.
@@ -87,24 +88,24 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
     @Override
     public void showError(String error) {
         if (error == null) {
-            h_2.a("error");
+            Intrinsics.checkParameterIsNotNull(null, "error");
             throw null;
         }
         ProgressBar spinKitSaveEditMerchant = (SpinKitView) findView(ViewIds.spinKitSaveEditMerchant);
-        h_2.a(spinKitSaveEditMerchant, "spinKitSaveEditMerchant");
+        Intrinsics.checkExpressionValueIsNotNull(spinKitSaveEditMerchant, "spinKitSaveEditMerchant");
         if (spinKitSaveEditMerchant.getVisibility() == View.VISIBLE) {
             ProgressBar spinKitSaveEditMerchant2 = (SpinKitView) findView(ViewIds.spinKitSaveEditMerchant);
-            h_2.a(spinKitSaveEditMerchant2, "spinKitSaveEditMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(spinKitSaveEditMerchant2, "spinKitSaveEditMerchant");
             spinKitSaveEditMerchant2.setVisibility(View.GONE);
             View viewDisable = findView(ViewIds.viewDisable);
-            h_2.a(viewDisable, "viewDisable");
+            Intrinsics.checkExpressionValueIsNotNull(viewDisable, "viewDisable");
             viewDisable.setVisibility(View.GONE);
             Button buttonUpdateEditMerchant = (Button) findView(ViewIds.buttonUpdateEditMerchant);
-            h_2.a(buttonUpdateEditMerchant, "buttonUpdateEditMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(buttonUpdateEditMerchant, "buttonUpdateEditMerchant");
             buttonUpdateEditMerchant.setEnabled(true);
             ((Button) findView(ViewIds.buttonUpdateEditMerchant)).setTextColor(Color.parseColor("#FFFFFF"));
         }
-        d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
     }
 
     /**
@@ -114,7 +115,7 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
     @Override
     public void showBankList(List<BankList.Bank> listBankResponse) {
         if (listBankResponse == null) {
-            h_2.a("listBankResponse");
+            Intrinsics.checkParameterIsNotNull(null, "listBankResponse");
             throw null;
         }
         this.banks = (ArrayList) listBankResponse;
@@ -126,7 +127,7 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
     @Override
     public void showCategoryList(List<VoucherCategory> listCategoryResponse) {
         if (listCategoryResponse == null) {
-            h_2.a("listCategoryResponse");
+            Intrinsics.checkParameterIsNotNull(null, "listCategoryResponse");
             throw null;
         }
     }
@@ -138,32 +139,32 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
     @Override
     public void showMerchantData(PinVerification successResponse) {
         if (successResponse == null) {
-            h_2.a("successResponse");
+            Intrinsics.checkParameterIsNotNull(null, "successResponse");
             throw null;
         }
         ProgressBar spinKitSaveEditMerchant = (SpinKitView) findView(ViewIds.spinKitSaveEditMerchant);
-        h_2.a(spinKitSaveEditMerchant, "spinKitSaveEditMerchant");
+        Intrinsics.checkExpressionValueIsNotNull(spinKitSaveEditMerchant, "spinKitSaveEditMerchant");
         spinKitSaveEditMerchant.setVisibility(View.GONE);
         View viewDisable = findView(ViewIds.viewDisable);
-        h_2.a(viewDisable, "viewDisable");
+        Intrinsics.checkExpressionValueIsNotNull(viewDisable, "viewDisable");
         viewDisable.setVisibility(View.GONE);
         Button buttonUpdateEditMerchant = (Button) findView(ViewIds.buttonUpdateEditMerchant);
-        h_2.a(buttonUpdateEditMerchant, "buttonUpdateEditMerchant");
+        Intrinsics.checkExpressionValueIsNotNull(buttonUpdateEditMerchant, "buttonUpdateEditMerchant");
         buttonUpdateEditMerchant.setEnabled(true);
         ((Button) findView(ViewIds.buttonUpdateEditMerchant)).setTextColor(Color.parseColor("#FFFFFF"));
         Boolean success = successResponse.getSuccess();
         // A response without a success flag throws here instead of being read as a failure.
         if (success == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // On success the message is shown and the screen closes. On failure the screen stays open
         // with the entered values and shows the message in the same style as showError.
         if (success) {
-            d.s.a.a.a_2.a(this, successResponse.getMessage(), 1, d.s.a.a.a_2.a, false).show();
+            FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.SUCCESS, false).show();
             finish();
         } else {
-            d.s.a.a.a_2.a(this, successResponse.getMessage(), 1, d.s.a.a.a_2.c, false).show();
+            FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.ERROR, false).show();
         }
     }
 
@@ -173,7 +174,7 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
     @Override
     public void showBankDetail(BusinessInfo dataMerchantResponse) {
         if (dataMerchantResponse == null) {
-            h_2.a("dataMerchantResponse");
+            Intrinsics.checkParameterIsNotNull(null, "dataMerchantResponse");
             throw null;
         }
         ((EditText) findView(ViewIds.editTextBankEditMerchant)).setText(dataMerchantResponse.getBankName());
@@ -210,13 +211,13 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
     public void onClick(View v) {
         // Repeats the load sequence from onCreate: the form is hidden while loading and shown
         // again only when there is no connection.
-        if (h_2.a(v, (Button) findView(ViewIds.buttonRefreshConnection))) {
+        if (Intrinsics.areEqual(v, (Button) findView(ViewIds.buttonRefreshConnection))) {
             if (NetworkChecker.create().isConnected(this)) {
                 showLoading(true);
                 int i2 = Build.VERSION.SDK_INT;
                 d.a.a.a.a_2.a(getWindow(), "window", this, R.color.colorBlackProgress);
                 View includeEditMerchant = findView(ViewIds.includeEditMerchant);
-                h_2.a(includeEditMerchant, "includeEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant, "includeEditMerchant");
                 includeEditMerchant.setVisibility(View.GONE);
                 ChangeMerchantPresenter changeMerchantPresenter = this.presenter;
                 // Both requests start back to back. Merchant data and the bank list may arrive in
@@ -227,25 +228,25 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
                     if (changeMerchantPresenter2 != null) {
                         ((MerchantPresenter) changeMerchantPresenter2).loadBanks(this);
                     } else {
-                        h_2.b("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                 } else {
-                    h_2.b("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             } else {
                 showLoading(false);
-                d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, d.s.a.a.a_2.b, false).show();
+                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
                 View includeEditMerchant2 = findView(ViewIds.includeEditMerchant);
-                h_2.a(includeEditMerchant2, "includeEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant2, "includeEditMerchant");
                 includeEditMerchant2.setVisibility(View.VISIBLE);
             }
-        } else if (h_2.a(v, findView(ViewIds.viewBankEditMerchant))) {
+        } else if (Intrinsics.areEqual(v, findView(ViewIds.viewBankEditMerchant))) {
             ArrayList<BankList.Bank> listBank = this.banks;
             BankSelectedHandler bankSelectedHandler = new BankSelectedHandler(this);
             if (listBank == null) {
-                h_2.a("listBank");
+                Intrinsics.checkParameterIsNotNull(null, "listBank");
                 throw null;
             }
             Dialog dialog = new Dialog(this, android.R.style.ThemeOverlay);
@@ -255,11 +256,11 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
             Window window = dialog.getWindow();
             if (window != null) {
                 d.a.a.a.a_2.a(0, window);
-                Objects.requireNonNull(k_2.a);
+                Objects.requireNonNull(Unit.INSTANCE);
                 dialog.setContentView(R.layout.dialog_filter_merchant);
                 dialog.show();
                 TextView textViewFilterMerchant = (TextView) dialog.findViewById(ViewIds.textViewFilterMerchant);
-                h_2.a(textViewFilterMerchant, "dialog.textViewFilterMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(textViewFilterMerchant, "dialog.textViewFilterMerchant");
                 textViewFilterMerchant.setText(getResources().getString(R.string.text_bank));
                 RecyclerView.Adapter<BankAdapter.ViewHolder> categoryVoucherAdapter = new BankAdapter(this, listBank, new ForwardAndDismissVoucherAction(bankSelectedHandler, dialog));
                 ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new DismissDialogClickListener2(dialog));
@@ -276,50 +277,50 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
 
                 return;
             }
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
-        } else if (h_2.a(v, (Button) findView(ViewIds.buttonUpdateEditMerchant))) {
+        } else if (Intrinsics.areEqual(v, (Button) findView(ViewIds.buttonUpdateEditMerchant))) {
             CompanyInfo companyInfo = new CompanyInfo();
             BankList.Bank bank = this.bankSelected;
             if (bank != null) {
                 companyInfo.setBankID(bank.getId());
                 EditText editTextBankBranchNameEditMerchant = (EditText) findView(ViewIds.editTextBankBranchNameEditMerchant);
-                h_2.a(editTextBankBranchNameEditMerchant, "editTextBankBranchNameEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(editTextBankBranchNameEditMerchant, "editTextBankBranchNameEditMerchant");
                 companyInfo.setBankBranchName(editTextBankBranchNameEditMerchant.getText().toString());
                 EditText editTextBankAccountNumberEditMerchant = (EditText) findView(ViewIds.editTextBankAccountNumberEditMerchant);
-                h_2.a(editTextBankAccountNumberEditMerchant, "editTextBankAccountNumberEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(editTextBankAccountNumberEditMerchant, "editTextBankAccountNumberEditMerchant");
                 companyInfo.setBankAccountNumber(editTextBankAccountNumberEditMerchant.getText().toString());
                 EditText editTextBankAccountNameEditMerchant = (EditText) findView(ViewIds.editTextBankAccountNameEditMerchant);
-                h_2.a(editTextBankAccountNameEditMerchant, "editTextBankAccountNameEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(editTextBankAccountNameEditMerchant, "editTextBankAccountNameEditMerchant");
                 companyInfo.setBankAccountName(editTextBankAccountNameEditMerchant.getText().toString());
             } else {
-                h_2.b("bankSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("bankSelected");
                 throw null;
             }
             // Shows the spinner and the overlay and disables the button so the same save cannot be
             // sent twice. showMerchantData and showError undo all of this.
             if (NetworkChecker.create().isConnected(this)) {
                 ProgressBar spinKitSaveEditMerchant = (SpinKitView) findView(ViewIds.spinKitSaveEditMerchant);
-                h_2.a(spinKitSaveEditMerchant, "spinKitSaveEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(spinKitSaveEditMerchant, "spinKitSaveEditMerchant");
                 spinKitSaveEditMerchant.setVisibility(View.VISIBLE);
                 View viewDisable = findView(ViewIds.viewDisable);
-                h_2.a(viewDisable, "viewDisable");
+                Intrinsics.checkExpressionValueIsNotNull(viewDisable, "viewDisable");
                 viewDisable.setVisibility(View.VISIBLE);
                 Button buttonUpdateEditMerchant = (Button) findView(ViewIds.buttonUpdateEditMerchant);
-                h_2.a(buttonUpdateEditMerchant, "buttonUpdateEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(buttonUpdateEditMerchant, "buttonUpdateEditMerchant");
                 buttonUpdateEditMerchant.setEnabled(false);
                 ((Button) findView(ViewIds.buttonUpdateEditMerchant)).setTextColor(Color.parseColor("#F75E29"));
                 ChangeMerchantPresenter changeMerchantPresenter3 = this.presenter;
                 if (changeMerchantPresenter3 != null) {
                     ((MerchantPresenter) changeMerchantPresenter3).editDataBank(this, companyInfo);
                 } else {
-                    h_2.b("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             } else {
                 // Offline, nothing is locked and no request is sent, so the user can tap save
                 // again.
-                d.s.a.a.a_2.a(this, d.a.a.a.a_2.a(this, R.string.text_no_internet_connection), 1, d.s.a.a.a_2.b, false).show();
+                FancyToast.makeText(this, d.a.a.a.a_2.a(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
             }
         }
     }
@@ -346,7 +347,7 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
                 // Mode 0 is Context.MODE_PRIVATE. A missing "Language" entry gives "", which is
                 // passed to setAppLocale as it is.
                 SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
-                h_2.a(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+                Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
                 String string = sharedPreferences.getString("Language", "");
                 LanguageManager languageManager = LanguageManager.create();
                 if (string != null) {
@@ -356,7 +357,7 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
                         int i2 = Build.VERSION.SDK_INT;
                         d.a.a.a.a_2.a(getWindow(), "window", this, R.color.colorBlackProgress);
                         View includeEditMerchant = findView(ViewIds.includeEditMerchant);
-                        h_2.a(includeEditMerchant, "includeEditMerchant");
+                        Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant, "includeEditMerchant");
                         includeEditMerchant.setVisibility(View.GONE);
                         ChangeMerchantPresenter changeMerchantPresenter3 = this.presenter;
                         if (changeMerchantPresenter3 != null) {
@@ -365,18 +366,18 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
                             if (changeMerchantPresenter4 != null) {
                                 ((MerchantPresenter) changeMerchantPresenter4).loadBanks(this);
                             } else {
-                                h_2.b("presenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                 throw null;
                             }
                         } else {
-                            h_2.b("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                     } else {
                         showLoading(false);
-                        d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, d.s.a.a.a_2.b, false).show();
+                        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
                         View includeEditMerchant2 = findView(ViewIds.includeEditMerchant);
-                        h_2.a(includeEditMerchant2, "includeEditMerchant");
+                        Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant2, "includeEditMerchant");
                         includeEditMerchant2.setVisibility(View.VISIBLE);
                     }
                     ((Button) findView(ViewIds.buttonUpdateEditMerchant)).setOnClickListener(this);
@@ -385,13 +386,13 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
 
                     return;
                 }
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            h_2.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        h_2.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -403,7 +404,7 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
             this.presenter = changeMerchantPresenter;
             return;
         }
-        h_2.a("<set-?>");
+        Intrinsics.checkParameterIsNotNull(null, "<set-?>");
         throw null;
     }
 
@@ -435,14 +436,14 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
             int i2 = Build.VERSION.SDK_INT;
             d.a.a.a.a_2.a(getWindow(), "window", this, R.color.colorBlackProgress);
             View progressBarEditMerchant = findView(ViewIds.progressBarEditMerchant);
-            h_2.a(progressBarEditMerchant, "progressBarEditMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(progressBarEditMerchant, "progressBarEditMerchant");
             progressBarEditMerchant.setVisibility(View.VISIBLE);
             return;
         }
         int i3 = Build.VERSION.SDK_INT;
         d.a.a.a.a_2.a(getWindow(), "window", this, R.color.colorPrimaryDark);
         View progressBarEditMerchant2 = findView(ViewIds.progressBarEditMerchant);
-        h_2.a(progressBarEditMerchant2, "progressBarEditMerchant");
+        Intrinsics.checkExpressionValueIsNotNull(progressBarEditMerchant2, "progressBarEditMerchant");
         progressBarEditMerchant2.setVisibility(View.GONE);
     }
 
@@ -474,14 +475,14 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
             ((Button) findView(ViewIds.buttonUpdateEditMerchant)).setBackgroundResource(R.drawable.click_button_orange_full);
             ((Button) findView(ViewIds.buttonUpdateEditMerchant)).setTextColor(Color.parseColor("#ffffff"));
             Button buttonUpdateEditMerchant = (Button) findView(ViewIds.buttonUpdateEditMerchant);
-            h_2.a(buttonUpdateEditMerchant, "buttonUpdateEditMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(buttonUpdateEditMerchant, "buttonUpdateEditMerchant");
             buttonUpdateEditMerchant.setEnabled(true);
             return;
         }
         ((Button) findView(ViewIds.buttonUpdateEditMerchant)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
         ((Button) findView(ViewIds.buttonUpdateEditMerchant)).setTextColor(Color.parseColor("#ffffff"));
         Button buttonUpdateEditMerchant2 = (Button) findView(ViewIds.buttonUpdateEditMerchant);
-        h_2.a(buttonUpdateEditMerchant2, "buttonUpdateEditMerchant");
+        Intrinsics.checkExpressionValueIsNotNull(buttonUpdateEditMerchant2, "buttonUpdateEditMerchant");
         buttonUpdateEditMerchant2.setEnabled(false);
     }
 
@@ -508,7 +509,7 @@ public final class ChangeMerchantBankActivity extends l_2 implements ChangeMerch
         if (changeMerchantPresenter != null) {
             return changeMerchantPresenter;
         }
-        h_2.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 

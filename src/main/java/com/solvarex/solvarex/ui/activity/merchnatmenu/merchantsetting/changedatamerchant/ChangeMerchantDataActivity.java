@@ -126,7 +126,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 				final ArrayList<VoucherCategory> categoryList = this.categories;
 				final CategorySelectedHandler selectedHandler = new CategorySelectedHandler(this);
 				if (categoryList == null) {
-					Intrinsics.throwParameterIsNullException("listTransactionRecord");
+					Intrinsics.checkParameterIsNotNull(null, "listTransactionRecord");
 				}
 
 				Dialog dialog = new Dialog(this, android.R.style.ThemeOverlay);
@@ -317,14 +317,14 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 	public void showBankList(final List<BankList.Bank> bankList) {
 		// Bank lists are not used on this screen; the value is only checked for null.
 		if (bankList == null) {
-			Intrinsics.throwParameterIsNullException("listBankResponse");
+			Intrinsics.checkParameterIsNotNull(null, "listBankResponse");
 		}
 	}
 
 	@Override
 	public void showBusinessInfo(final BusinessInfo businessInfo) {
 		if (businessInfo == null) {
-			Intrinsics.throwParameterIsNullException("dataMerchantResponse");
+			Intrinsics.checkParameterIsNotNull(null, "dataMerchantResponse");
 		}
 
 		((EditText)this._$_findCachedViewById(R.id.editTextMerchantNameEditMerchant)).setText((CharSequence)businessInfo.getName());
@@ -360,7 +360,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 	@Override
 	public void showCategoryList(final List<VoucherCategory> categoryList) {
 		if (categoryList == null) {
-			Intrinsics.throwParameterIsNullException("listCategoryResponse");
+			Intrinsics.checkParameterIsNotNull(null, "listCategoryResponse");
 		}
 
 		// The cast requires the presenter to pass an ArrayList; any other List type throws
@@ -372,7 +372,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 	@Override
 	public void showError(final String error) {
 		if (error == null) {
-			Intrinsics.throwParameterIsNullException("error");
+			Intrinsics.checkParameterIsNotNull(null, "error");
 		}
 
 		SpinKitView spinKit = (SpinKitView)this._$_findCachedViewById(R.id.spinKitSaveEditMerchant);
@@ -425,7 +425,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 	@Override
 	public void showMerchantData(final PinVerification successResponse) {
 		if (successResponse == null) {
-			Intrinsics.throwParameterIsNullException("successResponse");
+			Intrinsics.checkParameterIsNotNull(null, "successResponse");
 		}
 
 		ProgressBar spinKit = (SpinKitView)this._$_findCachedViewById(R.id.spinKitSaveEditMerchant);
@@ -467,7 +467,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 	 */
 	public final void setPresenter(final ChangeMerchantPresenter newPresenter) {
 		if (newPresenter == null) {
-			Intrinsics.throwParameterIsNullException("<set-?>");
+			Intrinsics.checkParameterIsNotNull(null, "<set-?>");
 		}
 
 		this.presenter = newPresenter;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.l_2;
-import c.w.N;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.di.component.AppComponent;
@@ -27,22 +26,27 @@ import app.ui.adapter.ImageBannerAdapter;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
 
-import d.w.a.a.g_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
-import j.b.J;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Banner image screen. It shows the merchant's banners in a grid and uploads a newly cropped
  * image. Whenever a check finds no connection, it shows the includeBannerMerchant view instead.
  * The presenter is assigned in onCreate, and every later access throws if it is still null.
  */
-public final class ChangeMerchantGalleryActivity extends l_2 implements ChangeMerchantView, View.OnClickListener {
+public final class ChangeMerchantGalleryActivity extends AppCompatActivity implements ChangeMerchantView, View.OnClickListener {
     public HashMap _$_findViewCache;
     public ImageBannerAdapter adapter;
     public ChangeMerchantPresenter presenter;
@@ -106,7 +110,7 @@ public final class ChangeMerchantGalleryActivity extends l_2 implements ChangeMe
         if (requestCode == 203) {
             // The crop result is read before the result code is checked, so the error branch can
             // use it.
-            g_2 cropResult = N.a(intent);
+            CropImage.ActivityResult cropResult = CropImage.getActivityResult(intent);
             // -1 is Activity.RESULT_OK. Besides it, only 204 is handled. Every other code,
             // including a cancel (0), returns with no feedback.
             if (resultCode != -1) {
@@ -115,19 +119,19 @@ public final class ChangeMerchantGalleryActivity extends l_2 implements ChangeMe
                 }
                 String croppingFailed = getResources().getText(R.string.text_cropping_failed).toString();
                 Intrinsics.checkExpressionValueIsNotNull(cropResult, "result");
-                d.s.a.a.a_2.a(this, croppingFailed + ": " + cropResult.getError(), 1, d.s.a.a.a_2.c, false).show();
+                FancyToast.makeText(this, croppingFailed + ": " + cropResult.getError(), 1, FancyToast.ERROR, false).show();
                 return;
             }
             // The spinner is switched on before ChangeMerchantBannerUpload is started with the
             // crop result. Nothing in this method turns it off again.
             if (NetworkChecker.getInstance().isConnected(this)) {
                 showLoading(true);
-                g.a.a.a.a.b.u.a(g.a.a.a.a.b.u.a(J.a), null, null, new ChangeMerchantBannerUpload(this, cropResult, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeMerchantBannerUpload(this, cropResult, null));
             } else {
                 // Offline: the spinner goes off, the no-connection text is passed to a_2.a, and
                 // the includeBannerMerchant view is made visible (0 is View.VISIBLE).
                 showLoading(false);
-                d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, d.s.a.a.a_2.b, false).show();
+                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
                 View constraintLayout = _$_findCachedViewById(R.id.includeBannerMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeBannerMerchant");
                 constraintLayout.setVisibility(0);
@@ -159,17 +163,17 @@ public final class ChangeMerchantGalleryActivity extends l_2 implements ChangeMe
                 ((ChangeMerchantPresenterImpl) changeMerchantPresenter).loadDataMerchant(this);
             } else {
                 showLoading(false);
-                d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, d.s.a.a.a_2.b, false).show();
+                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
                 View constraintLayout = _$_findCachedViewById(R.id.includeBannerMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeBannerMerchant");
                 constraintLayout.setVisibility(0);
             }
             // This runs after either branch, so on success the response message is passed to a_2.a
             // whether or not the reload started.
-            d.s.a.a.a_2.a(this, successResponse.getMessage(), 1, d.s.a.a.a_2.a, false).show();
+            FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.SUCCESS, false).show();
             return;
         }
-        d.s.a.a.a_2.a(this, successResponse.getMessage(), 1, d.s.a.a.a_2.c, false).show();
+        FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.ERROR, false).show();
     }
 
     @Override
@@ -215,7 +219,7 @@ public final class ChangeMerchantGalleryActivity extends l_2 implements ChangeMe
             ((ChangeMerchantPresenterImpl) changeMerchantPresenter4).loadDataMerchant(this);
         } else {
             showLoading(false);
-            d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
             View constraintLayout = _$_findCachedViewById(R.id.includeBannerMerchant);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeBannerMerchant");
             constraintLayout.setVisibility(0);
@@ -240,7 +244,7 @@ public final class ChangeMerchantGalleryActivity extends l_2 implements ChangeMe
                 return;
             }
             showLoading(false);
-            d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
             View constraintLayout2 = _$_findCachedViewById(R.id.includeBannerMerchant);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "includeBannerMerchant");
             constraintLayout2.setVisibility(0);
@@ -259,12 +263,12 @@ public final class ChangeMerchantGalleryActivity extends l_2 implements ChangeMe
             ((ChangeMerchantPresenterImpl) changeMerchantPresenter).loadDataMerchant(this);
         } else {
             showLoading(false);
-            d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
             View constraintLayout = _$_findCachedViewById(R.id.includeBannerMerchant);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeBannerMerchant");
             constraintLayout.setVisibility(0);
         }
-        d.s.a.a.a_2.a(this, str, 1, d.s.a.a.a_2.c, false).show();
+        FancyToast.makeText(this, str, 1, FancyToast.ERROR, false).show();
     }
 
     @Override

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.l_2;
-import c.w.N;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
@@ -62,33 +62,40 @@ import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
 import app.shared.util.view.AppUtils;
 
-import d.w.a.a.g_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
-import g.a.a.a.a.b.u;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import i.d.a.c_2;
-import i.d.b.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.b.J;
-import j.b.z;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import l.G;
+import okhttp3.MultipartBody;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 /**
  * Merchant registration screen. It collects company, bank, logo, banner and gallery details, and
  * enables saving only when validateForm passes. On success it marks the user as a merchant and
  * restarts MainActivity.
  */
-public final class RegisterMerchantDataActivity extends l_2 implements View.OnClickListener, TextWatcher, MerchantView,
+public final class RegisterMerchantDataActivity extends AppCompatActivity implements View.OnClickListener, TextWatcher, MerchantView,
         CountryCodePicker.OnCountryChangeListener {
     public MerchantPresenterContract presenter;
     public HashMap viewCache;
-    public final ArrayList<G.b_2> banners = new ArrayList<>();
+    public final ArrayList<MultipartBody.Part> banners = new ArrayList<>();
     // Which image a crop result belongs to: 0 logo, 1 banner, 2 gallery image
     public int pickTarget;
     /**
@@ -111,7 +118,7 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
     public final MerchantPresenterContract getPresenter() {
         MerchantPresenterContract current = presenter;
         if (current == null) {
-            h_2.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return current;
@@ -122,7 +129,7 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
      */
     public final void setPresenter(MerchantPresenterContract presenter) {
         if (presenter == null) {
-            h_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         } else {
             this.presenter = presenter;
@@ -139,27 +146,27 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appModule = new AppModule(this);
         MerchantPresenterContract provided = ((DaggerAppComponent) builder.build()).appModule.provideRegisterMerchantPresenter();
-        N.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
         presenter = provided;
         BasePresenter attachPresenter = presenter;
         if (attachPresenter == null) {
-            h_2.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         attachPresenter.setView(this);
         BasePresenter startPresenter = presenter;
         if (startPresenter == null) {
-            h_2.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // detachView is called on the presenter right after setView, before any load is started.
         startPresenter.detachView();
         SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
-        h_2.a(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         String string = sharedPreferences.getString("Language", "");
         LanguageManager languageManager = LanguageManager.getInstance();
         if (string == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         languageManager.applyLanguage(this, string);
@@ -169,7 +176,7 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
         ((CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker)).setCountryForNameCode("MY");
         EditText text = (EditText) findCachedView(ViewIds.editTextCountryEditMerchant);
         CountryCodePicker picker = (CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker);
-        h_2.a(picker, "countryCodePickerCountryCodePicker");
+        Intrinsics.checkExpressionValueIsNotNull(picker, "countryCodePickerCountryCodePicker");
         text.setText(picker.getSelectedCountryName());
         // Without a connection nothing is loaded. The include view is shown instead, and its
         // refresh button retries the loads.
@@ -177,47 +184,47 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
             onLoadingChanged(true);
             MerchantPresenterContract categoryPresenter = presenter;
             if (categoryPresenter == null) {
-                h_2.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             ((MerchantPresenter) categoryPresenter).loadCategoryMerchant(this);
             MerchantPresenterContract bankPresenter = presenter;
             if (bankPresenter == null) {
-                h_2.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             ((MerchantPresenter) bankPresenter).loadBankMerchant(this);
             MerchantPresenterContract countryPresenter = presenter;
             if (countryPresenter == null) {
-                h_2.b("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             ((MerchantPresenter) countryPresenter).loadCountry(this);
         } else {
             onLoadingChanged(false);
-            d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1,
-                    d.s.a.a.a_2.b, false).show();
+            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1,
+                    FancyToast.WARNING, false).show();
             View includeView = findCachedView(ViewIds.includeEditMerchant);
-            h_2.a(includeView, "includeEditMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
             includeView.setVisibility(0);
         }
         // The gallery adapter shows imageUris in a two-column grid. Removals go through
         // BannerRemoveLambda.
         this.adapter = new ImageBannerAdapter(this, imageUris, 1, new BannerRemoveLambda(this));
         RecyclerView galleryView = (RecyclerView) findCachedView(ViewIds.recyclearViewImageGalleryBlank);
-        h_2.a(galleryView, "recyclearViewImageGalleryBlank");
+        Intrinsics.checkExpressionValueIsNotNull(galleryView, "recyclearViewImageGalleryBlank");
         galleryView.setLayoutManager(new GridLayoutManager(this, 2));
         RecyclerView galleryView1 = (RecyclerView) findCachedView(ViewIds.recyclearViewImageGalleryBlank);
-        h_2.a(galleryView1, "recyclearViewImageGalleryBlank");
+        Intrinsics.checkExpressionValueIsNotNull(galleryView1, "recyclearViewImageGalleryBlank");
         ImageBannerAdapter bannerAdapter = this.adapter;
         if (bannerAdapter == null) {
-            h_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         galleryView1.setAdapter(bannerAdapter);
         RecyclerView.Adapter bannerAdapter1 = this.adapter;
         if (bannerAdapter1 == null) {
-            h_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         bannerAdapter1.notifyDataSetChanged();
@@ -244,58 +251,58 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
     @Override
     public void showError(String error) {
         if (error == null) {
-            h_2.a("error");
+            Intrinsics.checkParameterIsNotNull(null, "error");
             throw null;
         } else {
             // The save controls are restored only if the save spinner is visible. Errors from the
             // initial loads therefore leave the button state to validateForm.
             ProgressBar bar = (SpinKitView) findCachedView(ViewIds.spinKitSaveEditMerchant);
-            h_2.a(bar, "spinKitSaveEditMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(bar, "spinKitSaveEditMerchant");
             if (bar.getVisibility() == 0) {
                 View disableView = findCachedView(ViewIds.viewDisable);
-                h_2.a(disableView, "viewDisable");
+                Intrinsics.checkExpressionValueIsNotNull(disableView, "viewDisable");
                 disableView.setVisibility(8);
                 ProgressBar bar1 = (SpinKitView) findCachedView(ViewIds.spinKitSaveEditMerchant);
-                h_2.a(bar1, "spinKitSaveEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(bar1, "spinKitSaveEditMerchant");
                 bar1.setVisibility(8);
                 Button button = (Button) findCachedView(ViewIds.buttonSaveEditMerchant);
-                h_2.a(button, "buttonSaveEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(button, "buttonSaveEditMerchant");
                 button.setEnabled(true);
                 ((Button) findCachedView(ViewIds.buttonSaveEditMerchant)).setTextColor(Color.parseColor("#FFFFFF"));
             }
 
-            d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+            FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
         }
     }
 
     @Override
     public void showResult(PinVerification successResponse) {
         if (successResponse == null) {
-            h_2.a("successResponse");
+            Intrinsics.checkParameterIsNotNull(null, "successResponse");
             throw null;
         } else {
             View disableView = findCachedView(ViewIds.viewDisable);
-            h_2.a(disableView, "viewDisable");
+            Intrinsics.checkExpressionValueIsNotNull(disableView, "viewDisable");
             disableView.setVisibility(8);
             ProgressBar bar = (SpinKitView) findCachedView(ViewIds.spinKitSaveEditMerchant);
-            h_2.a(bar, "spinKitSaveEditMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(bar, "spinKitSaveEditMerchant");
             bar.setVisibility(8);
             Button button = (Button) findCachedView(ViewIds.buttonSaveEditMerchant);
-            h_2.a(button, "buttonSaveEditMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(button, "buttonSaveEditMerchant");
             button.setEnabled(true);
             ((Button) findCachedView(ViewIds.buttonSaveEditMerchant)).setTextColor(Color.parseColor("#FFFFFF"));
             // A missing success flag throws rather than being treated as a failure.
             Boolean success = successResponse.getSuccess();
             if (success == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (!success) {
-                d.s.a.a.a_2.a(this, successResponse.getMessage(), 1, d.s.a.a.a_2.c, false).show();
+                FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.ERROR, false).show();
             } else {
-                d.s.a.a.a_2.a(this, successResponse.getMessage(), 1, d.s.a.a.a_2.a, false).show();
+                FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.SUCCESS, false).show();
                 SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
                 if (sharedPreferences == null) {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     // apply() updates the in-memory preferences at once, so MainActivity sees
@@ -322,13 +329,13 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
             int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
             view = findCachedView(ViewIds.progressBarEditMerchant);
-            h_2.a(view, "progressBarEditMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(view, "progressBarEditMerchant");
             visibility = 0;
         } else {
             int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorPrimaryDark);
             view = findCachedView(ViewIds.progressBarEditMerchant);
-            h_2.a(view, "progressBarEditMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(view, "progressBarEditMerchant");
             visibility = 8;
         }
         view.setVisibility(visibility);
@@ -337,26 +344,26 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
     @Override
     public void showDataMerchant(IpLookup country) {
         if (country == null) {
-            h_2.a("country");
+            Intrinsics.checkParameterIsNotNull(null, "country");
             throw null;
         } else {
             ((CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker)).setCountryForNameCode(country.getData());
             EditText text = (EditText) findCachedView(ViewIds.editTextCountryEditMerchant);
             CountryCodePicker picker = (CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker);
-            h_2.a(picker, "countryCodePickerCountryCodePicker");
+            Intrinsics.checkExpressionValueIsNotNull(picker, "countryCodePickerCountryCodePicker");
             text.setText(picker.getSelectedCountryName());
             CountryCodePicker picker1 = (CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker);
-            h_2.a(picker1, "countryCodePickerCountryCodePicker");
+            Intrinsics.checkExpressionValueIsNotNull(picker1, "countryCodePickerCountryCodePicker");
             // Only Indonesia shows the company number label without the optional suffix, which
             // matches the requirement in validateForm.
-            if (h_2.a((Object) picker1.getSelectedCountryNameCode(), (Object) "ID")) {
+            if (Intrinsics.areEqual((Object) picker1.getSelectedCountryNameCode(), (Object) "ID")) {
                 TextView view = (TextView) findCachedView(ViewIds.textViewCompanyNumberEditMerchant);
-                h_2.a(view, "textViewCompanyNumberEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(view, "textViewCompanyNumberEditMerchant");
                 view.setText(getString(R.string.text_company_number));
             } else {
                 String label = getString(R.string.text_company_number) + " (" + getString(R.string.text_optional) + ")";
                 TextView view = (TextView) findCachedView(ViewIds.textViewCompanyNumberEditMerchant);
-                h_2.a(view, "textViewCompanyNumberEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(view, "textViewCompanyNumberEditMerchant");
                 view.setText(label);
             }
         }
@@ -365,7 +372,7 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
     @Override
     public void showCategories(List<VoucherCategory> listCategoryResponse) {
         if (listCategoryResponse == null) {
-            h_2.a("listCategoryResponse");
+            Intrinsics.checkParameterIsNotNull(null, "listCategoryResponse");
             throw null;
         } else {
             // The list is cast to ArrayList, so any other List implementation here throws
@@ -377,7 +384,7 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
     @Override
     public void showBanks(List<BankList.Bank> listBankResponse) {
         if (listBankResponse == null) {
-            h_2.a("listBankResponse");
+            Intrinsics.checkParameterIsNotNull(null, "listBankResponse");
             throw null;
         } else {
             // Same cast as in showCategories: the list must be an ArrayList.
@@ -393,18 +400,18 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
     public void onCountrySelected() {
         EditText text = (EditText) findCachedView(ViewIds.editTextCountryEditMerchant);
         CountryCodePicker picker = (CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker);
-        h_2.a(picker, "countryCodePickerCountryCodePicker");
+        Intrinsics.checkExpressionValueIsNotNull(picker, "countryCodePickerCountryCodePicker");
         text.setText(picker.getSelectedCountryName());
         CountryCodePicker picker1 = (CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker);
-        h_2.a(picker1, "countryCodePickerCountryCodePicker");
-        if (h_2.a((Object) picker1.getSelectedCountryNameCode(), (Object) "ID")) {
+        Intrinsics.checkExpressionValueIsNotNull(picker1, "countryCodePickerCountryCodePicker");
+        if (Intrinsics.areEqual((Object) picker1.getSelectedCountryNameCode(), (Object) "ID")) {
             TextView view = (TextView) findCachedView(ViewIds.textViewCompanyNumberEditMerchant);
-            h_2.a(view, "textViewCompanyNumberEditMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(view, "textViewCompanyNumberEditMerchant");
             view.setText(getString(R.string.text_company_number));
         } else {
             String label = getString(R.string.text_company_number) + " (" + getString(R.string.text_optional) + ")";
             TextView view = (TextView) findCachedView(ViewIds.textViewCompanyNumberEditMerchant);
-            h_2.a(view, "textViewCompanyNumberEditMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(view, "textViewCompanyNumberEditMerchant");
             view.setText(label);
         }
 
@@ -415,40 +422,40 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
     public void onClick(View view) {
         // Retry reloads categories and banks only. The country lookup from onCreate is not
         // repeated, so the picker keeps its current value.
-        if (h_2.a(view, (Button) findCachedView(ViewIds.buttonRefreshConnection))) {
+        if (Intrinsics.areEqual(view, (Button) findCachedView(ViewIds.buttonRefreshConnection))) {
             if (NetworkChecker.create().isConnected(this)) {
                 onLoadingChanged(true);
                 View includeView = findCachedView(ViewIds.includeEditMerchant);
-                h_2.a(includeView, "includeEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
                 includeView.setVisibility(8);
                 MerchantPresenterContract categoryPresenter = presenter;
                 if (categoryPresenter == null) {
-                    h_2.b("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 ((MerchantPresenter) categoryPresenter).loadCategoryMerchant(this);
                 MerchantPresenterContract bankPresenter = presenter;
                 if (bankPresenter == null) {
-                    h_2.b("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 ((MerchantPresenter) bankPresenter).loadBankMerchant(this);
             } else {
                 onLoadingChanged(false);
-                d.s.a.a.a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1,
-                        d.s.a.a.a_2.b, false).show();
+                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1,
+                        FancyToast.WARNING, false).show();
                 View includeView = findCachedView(ViewIds.includeEditMerchant);
-                h_2.a(includeView, "includeEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
                 includeView.setVisibility(0);
             }
-        } else if (h_2.a(view, findCachedView(ViewIds.viewCountryEditMerchant))) {
-            ((CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker)).j();
+        } else if (Intrinsics.areEqual(view, findCachedView(ViewIds.viewCountryEditMerchant))) {
+            ((CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker)).launchCountrySelectionDialog();
         } else {
-            if (h_2.a(view, findCachedView(ViewIds.viewCategoryEditMerchant))) {
+            if (Intrinsics.areEqual(view, findCachedView(ViewIds.viewCategoryEditMerchant))) {
                 ArrayList<VoucherCategory> categoryList = this.categories;
                 CategorySelectLambda categoryLambda = new CategorySelectLambda(this);
                 if (categoryList == null) {
-                    h_2.a("listTransactionRecord");
+                    Intrinsics.checkParameterIsNotNull(null, "listTransactionRecord");
                     throw null;
                 }
                 // The category and bank dialogs share one layout and one list view id. Only the
@@ -459,11 +466,11 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
                 dialog.requestWindowFeature(1);
                 Window window = dialog.getWindow();
                 if (window == null) {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 AppUtils.setWindowFlags(0, window);
-                Objects.requireNonNull(i.k_2.a);
+                Objects.requireNonNull(Unit.INSTANCE);
                 dialog.setContentView(R.layout.dialog_filter_merchant);
                 dialog.show();
                 RecyclerView.Adapter<VoucherCategoryAdapter.ViewHolder> categoryAdapter =
@@ -483,47 +490,47 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
                 // Every view other than the bank row is handled inside this branch: logo, banner
                 // image, save, and anything else, which just returns. The bank dialog is built
                 // after it.
-                if (!h_2.a(view, findCachedView(ViewIds.viewBankEditMerchant))) {
-                    d.w.a.a.e_2 cropBuilder;
+                if (!Intrinsics.areEqual(view, findCachedView(ViewIds.viewBankEditMerchant))) {
+                    CropImage.ActivityBuilder cropBuilder;
                     // The logo is cropped 1:1 with an oval shape and the banner 8:3. pickTarget
                     // records which one the later crop result belongs to.
-                    if (h_2.a(view, findCachedView(ViewIds.viewClickLogo))) {
+                    if (Intrinsics.areEqual(view, findCachedView(ViewIds.viewClickLogo))) {
                         pickTarget = 0;
-                        cropBuilder = N.a();
-                        cropBuilder.b.l = true;
-                        cropBuilder.a(1, 1);
+                        cropBuilder = CropImage.activity();
+                        cropBuilder.mOptions.fixAspectRatio = true;
+                        cropBuilder.setAspectRatio(1, 1);
                         CropImageView.CropShape cropShape = CropImageView.CropShape.OVAL;
-                        cropBuilder.b.a = cropShape;
+                        cropBuilder.mOptions.cropShape = cropShape;
                     } else {
-                        if (!h_2.a(view, (ImageView) findCachedView(ViewIds.imageViewImageBannerBlank))) {
+                        if (!Intrinsics.areEqual(view, (ImageView) findCachedView(ViewIds.imageViewImageBannerBlank))) {
                             // The button is disabled and its text recoloured while saving.
                             // showError and showResult restore the enabled, white-text state, so
                             // every save outcome must reach one of them.
-                            if (h_2.a(view, (Button) findCachedView(ViewIds.buttonSaveEditMerchant))) {
+                            if (Intrinsics.areEqual(view, (Button) findCachedView(ViewIds.buttonSaveEditMerchant))) {
                                 if (NetworkChecker.create().isConnected(this)) {
                                     View disableView = findCachedView(ViewIds.viewDisable);
-                                    h_2.a(disableView, "viewDisable");
+                                    Intrinsics.checkExpressionValueIsNotNull(disableView, "viewDisable");
                                     disableView.setVisibility(0);
                                     ProgressBar bar = (SpinKitView) findCachedView(ViewIds.spinKitSaveEditMerchant);
-                                    h_2.a(bar, "spinKitSaveEditMerchant");
+                                    Intrinsics.checkExpressionValueIsNotNull(bar, "spinKitSaveEditMerchant");
                                     bar.setVisibility(0);
                                     Button button = (Button) findCachedView(ViewIds.buttonSaveEditMerchant);
-                                    h_2.a(button, "buttonSaveEditMerchant");
+                                    Intrinsics.checkExpressionValueIsNotNull(button, "buttonSaveEditMerchant");
                                     button.setEnabled(false);
                                     ((Button) findCachedView(ViewIds.buttonSaveEditMerchant))
                                             .setTextColor(Color.parseColor("#F75E29"));
                                     CompanyInfo companyInfo = new CompanyInfo();
                                     EditText text = (EditText) findCachedView(ViewIds.editTextMerchantNameEditMerchant);
-                                    h_2.a(text, "editTextMerchantNameEditMerchant");
+                                    Intrinsics.checkExpressionValueIsNotNull(text, "editTextMerchantNameEditMerchant");
                                     companyInfo.setName(text.getText().toString());
                                     EditText text1 = (EditText) findCachedView(ViewIds.editTextDescriptionEditMerchant);
-                                    h_2.a(text1, "editTextDescriptionEditMerchant");
+                                    Intrinsics.checkExpressionValueIsNotNull(text1, "editTextDescriptionEditMerchant");
                                     companyInfo.setDescription(text1.getText().toString());
                                     EditText text2 = (EditText) findCachedView(ViewIds.editTextAddressEditMerchant);
-                                    h_2.a(text2, "editTextAddressEditMerchant");
+                                    Intrinsics.checkExpressionValueIsNotNull(text2, "editTextAddressEditMerchant");
                                     companyInfo.setCompanyAddress(text2.getText().toString());
                                     CountryCodePicker picker = (CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker);
-                                    h_2.a(picker, "countryCodePickerCountryCodePicker");
+                                    Intrinsics.checkExpressionValueIsNotNull(picker, "countryCodePickerCountryCodePicker");
                                     companyInfo.setCountry(picker.getSelectedCountryNameCode());
                                     // categorySelected and bankSelected must be set by now, or
                                     // this path throws. validateForm only enables the save button
@@ -531,86 +538,86 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
                                     // stays disabled until then.
                                     VoucherCategory category = this.categorySelected;
                                     if (category == null) {
-                                        h_2.b("categorySelected");
+                                        Intrinsics.throwUninitializedPropertyAccessException("categorySelected");
                                         throw null;
                                     }
                                     companyInfo.setCategoryID(category.getId());
                                     EditText text3 = (EditText) findCachedView(ViewIds.editTextCompanyNameEditMerchant);
-                                    h_2.a(text3, "editTextCompanyNameEditMerchant");
+                                    Intrinsics.checkExpressionValueIsNotNull(text3, "editTextCompanyNameEditMerchant");
                                     companyInfo.setCompanyName(text3.getText().toString());
                                     EditText text4 = (EditText) findCachedView(ViewIds.editTextCompanyNumberEditMerchant);
-                                    h_2.a(text4, "editTextCompanyNumberEditMerchant");
+                                    Intrinsics.checkExpressionValueIsNotNull(text4, "editTextCompanyNumberEditMerchant");
                                     companyInfo.setCompanyNumber(text4.getText().toString());
                                     EditText text5 = (EditText) findCachedView(ViewIds.editTextEmailEditMerchant);
-                                    h_2.a(text5, "editTextEmailEditMerchant");
+                                    Intrinsics.checkExpressionValueIsNotNull(text5, "editTextEmailEditMerchant");
                                     companyInfo.setCompanyEmail(text5.getText().toString());
                                     EditText text6 = (EditText) findCachedView(ViewIds.editTextPhoneNumberEditMerchant);
-                                    h_2.a(text6, "editTextPhoneNumberEditMerchant");
+                                    Intrinsics.checkExpressionValueIsNotNull(text6, "editTextPhoneNumberEditMerchant");
                                     companyInfo.setCompanyPhoneNumber(text6.getText().toString());
                                     BankList.Bank bank = this.bankSelected;
                                     if (bank == null) {
-                                        h_2.b("bankSelected");
+                                        Intrinsics.throwUninitializedPropertyAccessException("bankSelected");
                                         throw null;
                                     }
                                     companyInfo.setBankID(bank.getId());
                                     EditText text7 = (EditText) findCachedView(ViewIds.editTextBankBranchNameEditMerchant);
-                                    h_2.a(text7, "editTextBankBranchNameEditMerchant");
+                                    Intrinsics.checkExpressionValueIsNotNull(text7, "editTextBankBranchNameEditMerchant");
                                     companyInfo.setBankBranchName(text7.getText().toString());
                                     EditText text8 = (EditText) findCachedView(ViewIds.editTextBankAccountNumberEditMerchant);
-                                    h_2.a(text8, "editTextBankAccountNumberEditMerchant");
+                                    Intrinsics.checkExpressionValueIsNotNull(text8, "editTextBankAccountNumberEditMerchant");
                                     companyInfo.setBankAccountNumber(text8.getText().toString());
                                     EditText text9 = (EditText) findCachedView(ViewIds.editTextBankAccountNameEditMerchant);
-                                    h_2.a(text9, "editTextBankAccountNameEditMerchant");
+                                    Intrinsics.checkExpressionValueIsNotNull(text9, "editTextBankAccountNameEditMerchant");
                                     companyInfo.setBankAccountName(text9.getText().toString());
                                     // The form values are read once, into companyInfo, before the
                                     // save coroutine starts. Edits made while the save runs are
                                     // not sent.
-                                    u.a(u.a(J.a), null, null, new SaveMerchantCoroutine(this, companyInfo, null), 3, null);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMerchantCoroutine(this, companyInfo, null));
                                     return;
                                 }
-                                d.s.a.a.a_2.a(this, AppUtils.getStringById(this, R.string.text_no_internet_connection), 1,
-                                        d.s.a.a.a_2.b, false).show();
+                                FancyToast.makeText(this, AppUtils.getStringById(this, R.string.text_no_internet_connection), 1,
+                                        FancyToast.WARNING, false).show();
                             }
                             return;
                         }
                         pickTarget = 1;
-                        cropBuilder = N.a();
-                        cropBuilder.b.l = true;
-                        cropBuilder.a(8, 3);
+                        cropBuilder = CropImage.activity();
+                        cropBuilder.mOptions.fixAspectRatio = true;
+                        cropBuilder.setAspectRatio(8, 3);
                     }
-                    int primaryColor = c.h.b.a_2.a(this, R.color.colorPrimary);
-                    cropBuilder.b.p = primaryColor;
-                    int whiteColor = c.h.b.a_2.a(this, R.color.colorWhite);
-                    cropBuilder.b.v = whiteColor;
-                    int whiteColor1 = c.h.b.a_2.a(this, R.color.colorWhite);
-                    d.w.a.a.j_2 options = cropBuilder.b;
-                    options.t = whiteColor1;
-                    options.o = 0.0F;
-                    options.b();
+                    int primaryColor = ContextCompat.getColor(this, R.color.colorPrimary);
+                    cropBuilder.mOptions.borderLineColor = primaryColor;
+                    int whiteColor = ContextCompat.getColor(this, R.color.colorWhite);
+                    cropBuilder.mOptions.guidelinesColor = whiteColor;
+                    int whiteColor1 = ContextCompat.getColor(this, R.color.colorWhite);
+                    CropImageOptions options = cropBuilder.mOptions;
+                    options.borderCornerColor = whiteColor1;
+                    options.borderLineThickness = 0.0F;
+                    options.validate();
                     // 203 must match the request code checked in onActivityResult, or the crop
                     // result is ignored.
-                    startActivityForResult(cropBuilder.a((Context) this), 203);
+                    startActivityForResult(cropBuilder.getIntent((Context) this), 203);
                     return;
                 }
                 ArrayList<BankList.Bank> bankList = this.banks;
                 BankSelectLambda bankLambda = new BankSelectLambda(this);
                 if (bankList == null) {
-                    h_2.a("listBank");
+                    Intrinsics.checkParameterIsNotNull(null, "listBank");
                     throw null;
                 }
                 Dialog dialog = new Dialog(this, android.R.style.ThemeOverlay);
                 dialog.requestWindowFeature(1);
                 Window window = dialog.getWindow();
                 if (window == null) {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 AppUtils.setWindowFlags(0, window);
-                Objects.requireNonNull(i.k_2.a);
+                Objects.requireNonNull(Unit.INSTANCE);
                 dialog.setContentView(R.layout.dialog_filter_merchant);
                 dialog.show();
                 TextView titleView = (TextView) dialog.findViewById(ViewIds.textViewFilterMerchant);
-                h_2.a(titleView, "dialog.textViewFilterMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(titleView, "dialog.textViewFilterMerchant");
                 titleView.setText(getResources().getString(R.string.text_bank));
                 RecyclerView.Adapter<BankAdapter.ViewHolder> bankAdapter =
                         new BankAdapter(this, bankList, new ForwardAndDismissVoucherAction(bankLambda, dialog));
@@ -662,16 +669,16 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
                 && dataLoaded && logoLoaded && galleryPicked
                 && categorySelected != null && bankSelected != null) {
             CountryCodePicker picker = (CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker);
-            h_2.a(picker, "countryCodePickerCountryCodePicker");
+            Intrinsics.checkExpressionValueIsNotNull(picker, "countryCodePickerCountryCodePicker");
             // The company number is only required for Indonesia
-            if (!h_2.a((Object) picker.getSelectedCountryNameCode(), (Object) "ID")
+            if (!Intrinsics.areEqual((Object) picker.getSelectedCountryNameCode(), (Object) "ID")
                     || AppUtils.countOccurrences((EditText) findCachedView(ViewIds.editTextCompanyNumberEditMerchant),
                     "editTextCompanyNumberEditMerchant", " ", "", false, 4) > 0) {
                 ((Button) findCachedView(ViewIds.buttonSaveEditMerchant))
                         .setBackgroundResource(R.drawable.click_button_orange_full);
                 ((Button) findCachedView(ViewIds.buttonSaveEditMerchant)).setTextColor(Color.parseColor("#ffffff"));
                 Button button = (Button) findCachedView(ViewIds.buttonSaveEditMerchant);
-                h_2.a(button, "buttonSaveEditMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(button, "buttonSaveEditMerchant");
                 button.setEnabled(true);
                 return;
             }
@@ -680,7 +687,7 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
         ((Button) findCachedView(ViewIds.buttonSaveEditMerchant)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
         ((Button) findCachedView(ViewIds.buttonSaveEditMerchant)).setTextColor(Color.parseColor("#ffffff"));
         Button button = (Button) findCachedView(ViewIds.buttonSaveEditMerchant);
-        h_2.a(button, "buttonSaveEditMerchant");
+        Intrinsics.checkExpressionValueIsNotNull(button, "buttonSaveEditMerchant");
         button.setEnabled(false);
     }
 
@@ -710,11 +717,11 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 203) {
-            g_2 result = N.a(intent);
+            CropImage.ActivityResult result = CropImage.getActivityResult(intent);
             if (resultCode == -1) {
                 int target = this.pickTarget;
-                z scope;
-                c_2 uploadBlock;
+                CoroutineScope scope;
+                Function2 uploadBlock;
                 if (target != 0) {
                     if (target != 1) {
                         if (target != 2) {
@@ -724,11 +731,11 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
                         // which the adapter was built over, and galleryPicked is set so
                         // validateForm can enable saving.
                         ArrayList<Uri> uris = this.imageUris;
-                        h_2.a(result, "result");
+                        Intrinsics.checkExpressionValueIsNotNull(result, "result");
                         uris.add(result.getUri());
                         RecyclerView.Adapter bannerAdapter = this.adapter;
                         if (bannerAdapter == null) {
-                            h_2.b("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         bannerAdapter.notifyDataSetChanged();
@@ -739,18 +746,18 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
                     // The loading indicator is turned on before the banner or logo upload starts,
                     // and nothing in this method turns it off again.
                     onLoadingChanged(true);
-                    scope = u.a(J.a);
+                    scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                     uploadBlock = new RegisterBannerUpload(this, result, null);
                 } else {
                     onLoadingChanged(true);
-                    scope = u.a(J.a);
+                    scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                     uploadBlock = new RegisterLogoUpload(this, result, null);
                 }
-                u.a(scope, null, null, uploadBlock, 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, uploadBlock);
             } else if (resultCode == 204) {
                 String message = getResources().getText(R.string.text_cropping_failed).toString();
-                h_2.a(result, "result");
-                d.s.a.a.a_2.a(this, message + ": " + result.getError(), 1, d.s.a.a.a_2.c, false).show();
+                Intrinsics.checkExpressionValueIsNotNull(result, "result");
+                FancyToast.makeText(this, message + ": " + result.getError(), 1, FancyToast.ERROR, false).show();
             }
         }
     }
@@ -800,7 +807,7 @@ public final class RegisterMerchantDataActivity extends l_2 implements View.OnCl
     public static final ImageBannerAdapter access$getAdapter$p(RegisterMerchantDataActivity activity) {
         ImageBannerAdapter bannerAdapter = activity.adapter;
         if (bannerAdapter == null) {
-            h_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return bannerAdapter;

@@ -28,7 +28,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.w.N;
+import dagger.internal.Preconditions;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.blog.detail.DetailBlogActivity;
@@ -66,16 +67,20 @@ import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
 import unnamed.CreateVoucherMenuItemClickListener;
 
-import d.n.a.d_2;
-import d.s.a.a.a_2;
+import com.mynameismidori.currencypicker.CurrencyPicker;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
-import g.a.a.a.a.b.u;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import i.a.b_2;
-import i.d.b.h_2;
-import i.i.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import j.b.J;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -84,9 +89,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import l.F;
-import l.G;
-import l.P;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import androidx.fragment.app.DialogFragment;
+import kotlin.sequences.Sequence;
 
 /**
  * One screen handles two flows. A redeemMethod extra of 200 creates a voucher from a blank stock,
@@ -125,7 +133,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
      * get(0) throw IndexOutOfBoundsException.
      */
     public ArrayList<VoucherDetail> listRedeemMethod;
-    public d_2 currencyPicker;
+    public CurrencyPicker currencyPicker;
     /**
      * Must be true for validateForm to enable the button, except on the upload path.
      */
@@ -146,7 +154,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         if (login != null) {
             return login;
         }
-        h_2.b("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -155,7 +163,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
      */
     public final void setPresenter(BelroRoPresenter loginPresenter) {
         if (loginPresenter == null) {
-            h_2.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
         this.presenter = loginPresenter;
@@ -177,11 +185,11 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         AppComponent.AppComponentBuilder appComponentBuilder = AppComponent.builder();
         appComponentBuilder.appModule = new AppModule(this);
         BelroRoPresenter belroRoPresenter = ((AppComponent) appComponentBuilder.build()).appModule.provideBelroRoPresenter();
-        N.a(belroRoPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(belroRoPresenter, "Cannot return null from a non-@Nullable @Provides method");
         presenter = belroRoPresenter;
         BasePresenter basePresenter = presenter;
         if (basePresenter == null) {
-            h_2.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // The view is attached before start so that callbacks fired from start have a target.
@@ -189,7 +197,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         basePresenter.start();
 
         SharedPreferences preferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
-        h_2.a(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         // The saved language is applied on every open, before any text is set from resources
         // below.
         String language = preferences.getString("Language", "");
@@ -197,7 +205,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         if (language != null) {
             languageManager.setAppLocale(this, language);
         } else {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -213,9 +221,9 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                     if (!NetworkChecker.create().isConnected(this)) {
                         setLoading(false);
                         View includeVoucherCreate = findViewCached(ViewIds.includeVoucherCreate);
-                        h_2.a(includeVoucherCreate, "includeVoucherCreate");
+                        Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate, "includeVoucherCreate");
                         includeVoucherCreate.setVisibility(View.VISIBLE);
-                        a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, a_2.b, false).show();
+                        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
                     } else {
                         setLoading(true);
                         SearchRequest searchRequest = new SearchRequest();
@@ -224,69 +232,69 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         // one (read as 0), take the edit flow.
                         if (getIntent().getIntExtra("redeemMethod", 0) == 200) {
                             Toolbar toolbarCreateVoucher = (Toolbar) findViewCached(ViewIds.toolbarCreateVoucher);
-                            h_2.a(toolbarCreateVoucher, "toolbarCreateVoucher");
+                            Intrinsics.checkExpressionValueIsNotNull(toolbarCreateVoucher, "toolbarCreateVoucher");
                             toolbarCreateVoucher.setTitle(getResources().getString(R.string.title_create_voucher));
                             Button buttonCreateVoucherBlack = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
-                            h_2.a(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
+                            Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
                             buttonCreateVoucherBlack.setText(getResources().getString(R.string.text_create));
                             BelroRoPresenter presenter = this.presenter;
                             if (presenter != null) {
                                 ((VoucherPresenter) presenter).loadBelroRo(this, searchRequest);
                             } else {
-                                h_2.b("presenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                 throw null;
                             }
                         } else {
                             Toolbar toolbarCreateVoucher2 = (Toolbar) findViewCached(ViewIds.toolbarCreateVoucher);
-                            h_2.a(toolbarCreateVoucher2, "toolbarCreateVoucher");
+                            Intrinsics.checkExpressionValueIsNotNull(toolbarCreateVoucher2, "toolbarCreateVoucher");
                             toolbarCreateVoucher2.setTitle(getResources().getString(R.string.text_title_edit_voucher));
 
                             Button buttonCreateVoucherBlack2 = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
-                            h_2.a(buttonCreateVoucherBlack2, "buttonCreateVoucherBlack");
+                            Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack2, "buttonCreateVoucherBlack");
                             buttonCreateVoucherBlack2.setText(getResources().getString(R.string.text_save));
                             View viewRedeemMethodVoucherBlack = findViewCached(ViewIds.viewRedeemMethodVoucherBlack);
-                            h_2.a(viewRedeemMethodVoucherBlack, "viewRedeemMethodVoucherBlack");
+                            Intrinsics.checkExpressionValueIsNotNull(viewRedeemMethodVoucherBlack, "viewRedeemMethodVoucherBlack");
                             // In the edit flow the redeem method cannot be changed from the form.
                             viewRedeemMethodVoucherBlack.setEnabled(false);
                             // A redeem method of 0 shows the EDC download link in place of the
                             // code-generation choice.
                             if (getIntent().getIntExtra("redeemMethod", 0) == 0) {
                                 TextView textViewDownloadEdcApps = (TextView) findViewCached(ViewIds.textViewDownloadEdcApps);
-                                h_2.a(textViewDownloadEdcApps, "textViewDownloadEdcApps");
+                                Intrinsics.checkExpressionValueIsNotNull(textViewDownloadEdcApps, "textViewDownloadEdcApps");
                                 textViewDownloadEdcApps.setVisibility(View.VISIBLE);
                                 Group groupGenerateCode = (Group) findViewCached(ViewIds.groupGenerateCode);
-                                h_2.a(groupGenerateCode, "groupGenerateCode");
+                                Intrinsics.checkExpressionValueIsNotNull(groupGenerateCode, "groupGenerateCode");
                                 groupGenerateCode.setVisibility(View.GONE);
                             } else {
                                 TextView textViewDownloadEdcApps2 = (TextView) findViewCached(ViewIds.textViewDownloadEdcApps);
-                                h_2.a(textViewDownloadEdcApps2, "textViewDownloadEdcApps");
+                                Intrinsics.checkExpressionValueIsNotNull(textViewDownloadEdcApps2, "textViewDownloadEdcApps");
                                 textViewDownloadEdcApps2.setVisibility(View.GONE);
                                 Group groupGenerateCode2 = (Group) findViewCached(ViewIds.groupGenerateCode);
-                                h_2.a(groupGenerateCode2, "groupGenerateCode");
+                                Intrinsics.checkExpressionValueIsNotNull(groupGenerateCode2, "groupGenerateCode");
                                 groupGenerateCode2.setVisibility(View.VISIBLE);
                             }
                             // Web login, receive-code choice, API docs and the email note belong
                             // only to the create flow.
                             TextView textViewTitleWebLogin = (TextView) findViewCached(ViewIds.textViewTitleWebLogin);
-                            h_2.a(textViewTitleWebLogin, "textViewTitleWebLogin");
+                            Intrinsics.checkExpressionValueIsNotNull(textViewTitleWebLogin, "textViewTitleWebLogin");
                             textViewTitleWebLogin.setVisibility(View.GONE);
                             TextView textViewUrlWebLogin = (TextView) findViewCached(ViewIds.textViewUrlWebLogin);
-                            h_2.a(textViewUrlWebLogin, "textViewUrlWebLogin");
+                            Intrinsics.checkExpressionValueIsNotNull(textViewUrlWebLogin, "textViewUrlWebLogin");
                             textViewUrlWebLogin.setVisibility(View.GONE);
                             Group groupReceiveCode = (Group) findViewCached(ViewIds.groupReceiveTheCode);
-                            h_2.a(groupReceiveCode, "groupReceiveTheCode");
+                            Intrinsics.checkExpressionValueIsNotNull(groupReceiveCode, "groupReceiveTheCode");
                             groupReceiveCode.setVisibility(View.GONE);
                             TextView textViewDocumentation = (TextView) findViewCached(ViewIds.textViewApiDocumentation);
-                            h_2.a(textViewDocumentation, "textViewApiDocumentation");
+                            Intrinsics.checkExpressionValueIsNotNull(textViewDocumentation, "textViewApiDocumentation");
                             textViewDocumentation.setVisibility(View.GONE);
                             TextView textViewNoteSendToEmail = (TextView) findViewCached(ViewIds.textViewNoteSendToEmail);
-                            h_2.a(textViewNoteSendToEmail, "textViewNoteSendToEmail");
+                            Intrinsics.checkExpressionValueIsNotNull(textViewNoteSendToEmail, "textViewNoteSendToEmail");
                             textViewNoteSendToEmail.setVisibility(View.GONE);
                             BelroRoPresenter presenter2 = this.presenter;
                             if (presenter2 != null) {
                                 ((VoucherPresenter) presenter2).loadVoucherForEdit(this, searchRequest);
                             } else {
-                                h_2.b("presenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                 throw null;
                             }
                         }
@@ -297,12 +305,12 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         if (presenter3 != null) {
                             ((VoucherPresenter) presenter3).loadRedeemMethods(this);
                         } else {
-                            h_2.b("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                     }
                 } else {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -313,17 +321,17 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         String string = getResources().getString(R.string.text_select_currency);
 
         // The title reaches the picker through the "dialogTitle" argument.
-        d_2 newInstance = new d_2();
+        CurrencyPicker newInstance = new CurrencyPicker();
         Bundle args = new Bundle();
         args.putString("dialogTitle", string);
         newInstance.setArguments(args);
-        h_2.a(newInstance, "CurrencyPicker.newInstan\u2026ng.text_select_currency))");
+        Intrinsics.checkExpressionValueIsNotNull(newInstance, "CurrencyPicker.newInstan\u2026ng.text_select_currency))");
         this.currencyPicker = newInstance;
-        d_2 picker = this.currencyPicker;
+        CurrencyPicker picker = this.currencyPicker;
         if (picker != null) {
             picker.setListener(new ActivityHolder(this));
         } else {
-            h_2.b("picker");
+            Intrinsics.throwUninitializedPropertyAccessException("picker");
             throw null;
         }
 
@@ -365,16 +373,16 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         ImageView textViewAddTNC;
         int visibility;
         EditText editTextTermsConditionsVoucherBlack = (EditText) findViewCached(ViewIds.editTextTermsConditionsVoucherBlack);
-        h_2.a(editTextTermsConditionsVoucherBlack, "editTextTermsConditionsVoucherBlack");
+        Intrinsics.checkExpressionValueIsNotNull(editTextTermsConditionsVoucherBlack, "editTextTermsConditionsVoucherBlack");
         // The add icon uses the same test as the add action in onClick, so it is shown only for
         // text that the action would accept.
-        if (f_2.a(editTextTermsConditionsVoucherBlack.getText().toString(), " ", "", false, 4).length() > 0) {
+        if (StringsKt.replace(editTextTermsConditionsVoucherBlack.getText().toString(), " ", "", false).length() > 0) {
             textViewAddTNC = (ImageView) findViewCached(ViewIds.textViewAddTNC);
-            h_2.a(textViewAddTNC, "textViewAddTNC");
+            Intrinsics.checkExpressionValueIsNotNull(textViewAddTNC, "textViewAddTNC");
             visibility = View.VISIBLE;
         } else {
             textViewAddTNC = (ImageView) findViewCached(ViewIds.textViewAddTNC);
-            h_2.a(textViewAddTNC, "textViewAddTNC");
+            Intrinsics.checkExpressionValueIsNotNull(textViewAddTNC, "textViewAddTNC");
             visibility = View.GONE;
         }
         textViewAddTNC.setVisibility(visibility);
@@ -389,7 +397,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
         ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#ffffff"));
         Button buttonCreateVoucherBlack = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
-        h_2.a(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
+        Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
         buttonCreateVoucherBlack.setEnabled(false);
     }
 
@@ -397,7 +405,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setBackgroundResource(R.drawable.click_button_orange_full);
         ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#ffffff"));
         Button buttonCreateVoucherBlack = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
-        h_2.a(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
+        Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
         buttonCreateVoucherBlack.setEnabled(true);
     }
 
@@ -410,18 +418,18 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
 
         // The retry always requests the blank voucher and redeem methods again with the stored
         // stockId.
-        if (h_2.a(view, (Button) findViewCached(ViewIds.buttonRefreshConnection))) {
+        if (Intrinsics.areEqual(view, (Button) findViewCached(ViewIds.buttonRefreshConnection))) {
             if (!new NetworkChecker().isConnected(this)) {
                 setLoading(false);
                 View includeVoucherCreate = findViewCached(ViewIds.includeVoucherCreate);
-                h_2.a(includeVoucherCreate, "includeVoucherCreate");
+                Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate, "includeVoucherCreate");
                 includeVoucherCreate.setVisibility(View.VISIBLE);
-                a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, a_2.b, false).show();
+                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
                 return;
             }
             setLoading(true);
             View includeVoucherCreate2 = findViewCached(ViewIds.includeVoucherCreate);
-            h_2.a(includeVoucherCreate2, "includeVoucherCreate");
+            Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate2, "includeVoucherCreate");
             includeVoucherCreate2.setVisibility(View.GONE);
             SearchRequest searchRequest = new SearchRequest();
             searchRequest.setId(stockId);
@@ -433,48 +441,48 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                     ((VoucherPresenter) presenter2).loadRedeemMethods(this);
                     return;
                 } else {
-                    h_2.b("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             }
-            h_2.b("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
 
         // The crop screen result returns under request code 203, which onActivityResult matches.
-        if (h_2.a(view, (ImageView) findViewCached(ViewIds.imageViewImageVoucherBlankCreateVoucher))) {
-            d.w.a.a.e_2 cropBuilder = N.a();
-            cropBuilder.b.l = true;
-            cropBuilder.a(8, 3);
+        if (Intrinsics.areEqual(view, (ImageView) findViewCached(ViewIds.imageViewImageVoucherBlankCreateVoucher))) {
+            CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+            cropBuilder.mOptions.fixAspectRatio = true;
+            cropBuilder.setAspectRatio(8, 3);
             int colorPrimary = ContextCompat.getColor(this, R.color.colorPrimary);
-            cropBuilder.b.p = colorPrimary;
+            cropBuilder.mOptions.borderLineColor = colorPrimary;
             int colorWhite = ContextCompat.getColor(this, R.color.colorWhite);
-            cropBuilder.b.v = colorWhite;
+            cropBuilder.mOptions.guidelinesColor = colorWhite;
             int colorWhite2 = ContextCompat.getColor(this, R.color.colorWhite);
-            d.w.a.a.j_2 cropOptions = cropBuilder.b;
-            cropOptions.t = colorWhite2;
-            cropOptions.o = 0.0f;
-            cropOptions.b();
-            startActivityForResult(cropBuilder.a((Context) this), 203);
+            CropImageOptions cropOptions = cropBuilder.mOptions;
+            cropOptions.borderCornerColor = colorWhite2;
+            cropOptions.borderLineThickness = 0.0f;
+            cropOptions.validate();
+            startActivityForResult(cropBuilder.getIntent((Context) this), 203);
             return;
         }
 
         // The "CURRENCY_PICKER" tag names the fragment. The selection returns through the
         // ActivityHolder listener set in onCreate.
-        if (h_2.a(view, findViewCached(ViewIds.viewClickCurrency))) {
-            c.m.a.e_2 picker = this.currencyPicker;
+        if (Intrinsics.areEqual(view, findViewCached(ViewIds.viewClickCurrency))) {
+            DialogFragment picker = this.currencyPicker;
             if (picker != null) {
-                picker.a(getSupportFragmentManager(), "CURRENCY_PICKER");
+                picker.show(getSupportFragmentManager(), "CURRENCY_PICKER");
                 return;
             } else {
-                h_2.b("picker");
+                Intrinsics.throwUninitializedPropertyAccessException("picker");
                 throw null;
             }
         }
 
         // The blog link comes from the first redeem method, with a fixed URL used when that link
         // is null.
-        if (h_2.a(view, (ImageView) findViewCached(ViewIds.imageViewBlogRedeemMethod))) {
+        if (Intrinsics.areEqual(view, (ImageView) findViewCached(ViewIds.imageViewBlogRedeemMethod))) {
             Intent intent = new Intent(this, DetailBlogActivity.class);
             ArrayList redeemMethods = this.listRedeemMethod;
             if (redeemMethods != null) {
@@ -482,13 +490,13 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 startActivity(intent);
                 return;
             }
-            h_2.b("listRedeemMethod");
+            Intrinsics.throwUninitializedPropertyAccessException("listRedeemMethod");
             throw null;
         }
 
         // The dialog lists every loaded redeem method. Picking one goes to DismissDialogAction
         // with the binder and this dialog.
-        if (h_2.a(view, findViewCached(ViewIds.viewRedeemMethodVoucherBlack))) {
+        if (Intrinsics.areEqual(view, findViewCached(ViewIds.viewRedeemMethodVoucherBlack))) {
             ArrayList redeemMethods2 = this.listRedeemMethod;
             if (redeemMethods2 != null) {
                 VoucherDetailsBinder redeemMethodBinder = new VoucherDetailsBinder(this);
@@ -497,7 +505,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 if (window == null) {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Colour 0 is fully transparent, so only the layout's own background shows.
@@ -505,7 +513,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 dialog.setContentView(R.layout.dialog_filter_merchant);
                 dialog.show();
                 TextView textViewFilterMerchant = (TextView) dialog.findViewById(ViewIds.textViewFilterMerchant);
-                h_2.a(textViewFilterMerchant, "dialog.textViewFilterMerchant");
+                Intrinsics.checkExpressionValueIsNotNull(textViewFilterMerchant, "dialog.textViewFilterMerchant");
                 textViewFilterMerchant.setText(getResources().getString(R.string.text_select_redeem_method));
                 RedeemMethodAdapter voucherItemAdapter = new RedeemMethodAdapter(this, redeemMethods2, new DismissDialogAction(redeemMethodBinder, dialog));
                 ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new CloseDialogClickListener3(dialog));
@@ -523,13 +531,13 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 voucherItemAdapter.notifyDataSetChanged();
                 return;
             }
-            h_2.b("listRedeemMethod");
+            Intrinsics.throwUninitializedPropertyAccessException("listRedeemMethod");
             throw null;
         }
 
         // The EDC link comes from getOther on the first redeem method, with a fixed URL when it is
         // null.
-        if (h_2.a(view, (TextView) findViewCached(ViewIds.textViewDownloadEdcApps))) {
+        if (Intrinsics.areEqual(view, (TextView) findViewCached(ViewIds.textViewDownloadEdcApps))) {
             ArrayList redeemMethods3 = this.listRedeemMethod;
             if (redeemMethods3 != null) {
                 Uri uri = Uri.parse(((VoucherDetail) redeemMethods3.get(0)).getOther() == null ? "https://www.company.example" : ((VoucherDetail) redeemMethods3.get(0)).getOther());
@@ -537,12 +545,12 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 startActivity(intent2);
                 return;
             }
-            h_2.b("listRedeemMethod");
+            Intrinsics.throwUninitializedPropertyAccessException("listRedeemMethod");
             throw null;
         }
 
         // The two items here must keep the titles that validateForm compares against.
-        if (h_2.a(view, findViewCached(ViewIds.viewGenerateCodeMethodVoucherBlack))) {
+        if (Intrinsics.areEqual(view, findViewCached(ViewIds.viewGenerateCodeMethodVoucherBlack))) {
             ImageView imageViewSelectGenerateCodeMethod = (ImageView) findViewCached(ViewIds.imageViewSelectGenerateCodeMethod);
             PopupMenu popupMenu = new PopupMenu(this, imageViewSelectGenerateCodeMethod);
             popupMenu.getMenu().add(getString(R.string.text_auto_generate));
@@ -554,7 +562,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         }
 
         // The same first-element URL is also written into this view by showVoucherItems.
-        if (h_2.a(view, (TextView) findViewCached(ViewIds.textViewUrlWebLogin))) {
+        if (Intrinsics.areEqual(view, (TextView) findViewCached(ViewIds.textViewUrlWebLogin))) {
             ArrayList redeemMethods4 = this.listRedeemMethod;
             if (redeemMethods4 != null) {
                 Uri uri2 = Uri.parse(((VoucherDetail) redeemMethods4.get(0)).getSolvarexMerchant() == null ? "https://partner-stg.company.example" : ((VoucherDetail) redeemMethods4.get(0)).getSolvarexMerchant());
@@ -562,12 +570,12 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 startActivity(intent3);
                 return;
             }
-            h_2.b("listRedeemMethod");
+            Intrinsics.throwUninitializedPropertyAccessException("listRedeemMethod");
             throw null;
         }
 
         // The item titles must match the strings used when building the receive flag on submit.
-        if (h_2.a(view, findViewCached(ViewIds.viewReceiveTheCodeVoucherBlack))) {
+        if (Intrinsics.areEqual(view, findViewCached(ViewIds.viewReceiveTheCodeVoucherBlack))) {
             ImageView imageViewSelectReceiveTheCode = (ImageView) findViewCached(ViewIds.imageViewSelectReceiveTheCode);
             PopupMenu popupMenu2 = new PopupMenu(this, imageViewSelectReceiveTheCode);
             popupMenu2.getMenu().add(getString(R.string.text_using_api));
@@ -577,7 +585,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             return;
         }
 
-        if (h_2.a(view, (TextView) findViewCached(ViewIds.textViewApiDocumentation))) {
+        if (Intrinsics.areEqual(view, (TextView) findViewCached(ViewIds.textViewApiDocumentation))) {
             ArrayList redeemMethods5 = this.listRedeemMethod;
             if (redeemMethods5 != null) {
                 Uri uri3 = Uri.parse(((VoucherDetail) redeemMethods5.get(0)).getApiDocs() == null ? "https://company.example" : ((VoucherDetail) redeemMethods5.get(0)).getApiDocs());
@@ -585,28 +593,28 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 startActivity(intent4);
                 return;
             }
-            h_2.b("listRedeemMethod");
+            Intrinsics.throwUninitializedPropertyAccessException("listRedeemMethod");
             throw null;
         }
 
         // A new term is added only when the field passes the same test that shows the icon.
         // Clearing the field afterwards fires onTextChanged, which hides the icon again.
-        if (h_2.a(view, (ImageView) findViewCached(ViewIds.textViewAddTNC))) {
+        if (Intrinsics.areEqual(view, (ImageView) findViewCached(ViewIds.textViewAddTNC))) {
             EditText editTextTermsConditionsVoucherBlack = (EditText) findViewCached(ViewIds.editTextTermsConditionsVoucherBlack);
-            h_2.a(editTextTermsConditionsVoucherBlack, "editTextTermsConditionsVoucherBlack");
+            Intrinsics.checkExpressionValueIsNotNull(editTextTermsConditionsVoucherBlack, "editTextTermsConditionsVoucherBlack");
             // The adapter exists only after a voucher callback, so tapping add before loading ends
             // with a throw.
-            if (f_2.a(editTextTermsConditionsVoucherBlack.getText().toString(), " ", "", false, 4).length() > 0) {
+            if (StringsKt.replace(editTextTermsConditionsVoucherBlack.getText().toString(), " ", "", false).length() > 0) {
                 TncAdapter tncAdapter = this.adapter;
                 if (tncAdapter != null) {
                     EditText editTextTermsConditionsVoucherBlack2 = (EditText) findViewCached(ViewIds.editTextTermsConditionsVoucherBlack);
-                    h_2.a(editTextTermsConditionsVoucherBlack2, "editTextTermsConditionsVoucherBlack");
+                    Intrinsics.checkExpressionValueIsNotNull(editTextTermsConditionsVoucherBlack2, "editTextTermsConditionsVoucherBlack");
                     tncAdapter.addTnc(editTextTermsConditionsVoucherBlack2.getText().toString());
                     ((EditText) findViewCached(ViewIds.editTextTermsConditionsVoucherBlack)).setText("");
                     validateForm();
                     return;
                 }
-                h_2.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             return;
@@ -615,9 +623,9 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         // The upper limit depends on the stock's redeem method. For 200 the limit is stock.
         // Otherwise it is stock plus blankStock. For example, stock 5 and blankStock 3 let the
         // count reach 8, while a 200 stock with stock 5 stops at 5.
-        if (h_2.a(view, (TextView) findViewCached(ViewIds.textViewAddQtyVoucherBlack))) {
+        if (Intrinsics.areEqual(view, (TextView) findViewCached(ViewIds.textViewAddQtyVoucherBlack))) {
             TextView textViewTotalQtyVoucherBlack = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-            h_2.a(textViewTotalQtyVoucherBlack, "textViewTotalQtyVoucherBlack");
+            Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack, "textViewTotalQtyVoucherBlack");
             // The quantity text must parse as an int. A non-numeric value such as "null" makes
             // Integer.parseInt throw NumberFormatException.
             int parseInt = Integer.parseInt(textViewTotalQtyVoucherBlack.getText().toString());
@@ -643,19 +651,19 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                                     // throw.
                                     belowMaximum = parseInt < intValue + blankStock.intValue();
                                 } else {
-                                    h_2.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
-                                h_2.b("voucher");
+                                Intrinsics.throwUninitializedPropertyAccessException("voucher");
                                 throw null;
                             }
                         } else {
-                            h_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        h_2.b("voucher");
+                        Intrinsics.throwUninitializedPropertyAccessException("voucher");
                         throw null;
                     }
                 } else {
@@ -666,36 +674,36 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         if (stock2 != null) {
                             belowMaximum = parseInt < stock2.intValue();
                         } else {
-                            h_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        h_2.b("voucher");
+                        Intrinsics.throwUninitializedPropertyAccessException("voucher");
                         throw null;
                     }
                 }
 
                 if (belowMaximum) {
                     TextView textViewTotalQtyVoucherBlack2 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-                    h_2.a(textViewTotalQtyVoucherBlack2, "textViewTotalQtyVoucherBlack");
+                    Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack2, "textViewTotalQtyVoucherBlack");
                     TextView textViewTotalQtyVoucherBlack3 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-                    h_2.a(textViewTotalQtyVoucherBlack3, "textViewTotalQtyVoucherBlack");
+                    Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack3, "textViewTotalQtyVoucherBlack");
                     textViewTotalQtyVoucherBlack2.setText(String.valueOf(Integer.parseInt(textViewTotalQtyVoucherBlack3.getText().toString()) + 1));
                 } else {
-                    a_2.a(this, getResources().getString(R.string.text_maximum_blank_voucher), 1, a_2.b, false).show();
+                    FancyToast.makeText(this, getResources().getString(R.string.text_maximum_blank_voucher), 1, FancyToast.WARNING, false).show();
                 }
                 validateForm();
                 return;
             }
-            h_2.b("voucher");
+            Intrinsics.throwUninitializedPropertyAccessException("voucher");
             throw null;
         }
 
         // The count never drops below 1. Outside the 200 method it also never drops to or below
         // the loaded stock. With stock 5 the count steps 8, 7, 6 and then stays at 6.
-        if (h_2.a(view, (TextView) findViewCached(ViewIds.textViewLessQtyVoucherBlack))) {
+        if (Intrinsics.areEqual(view, (TextView) findViewCached(ViewIds.textViewLessQtyVoucherBlack))) {
             TextView textViewTotalQtyVoucherBlack4 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-            h_2.a(textViewTotalQtyVoucherBlack4, "textViewTotalQtyVoucherBlack");
+            Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack4, "textViewTotalQtyVoucherBlack");
             if (Integer.parseInt(textViewTotalQtyVoucherBlack4.getText().toString()) > 1) {
                 StockListResponse2 voucher6 = this.voucher;
                 if (voucher6 != null) {
@@ -703,7 +711,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                     Integer redeemMethod2 = stockList5 == null ? null : stockList5.getRedeemMethod();
                     if (redeemMethod2 == null || redeemMethod2.intValue() != 200) {
                         TextView textViewTotalQtyVoucherBlack5 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-                        h_2.a(textViewTotalQtyVoucherBlack5, "textViewTotalQtyVoucherBlack");
+                        Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack5, "textViewTotalQtyVoucherBlack");
                         int parseInt2 = Integer.parseInt(textViewTotalQtyVoucherBlack5.getText().toString());
                         StockListResponse2 voucher7 = this.voucher;
                         if (voucher7 != null) {
@@ -716,22 +724,22 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                                     return;
                                 }
                             } else {
-                                h_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
-                            h_2.b("voucher");
+                            Intrinsics.throwUninitializedPropertyAccessException("voucher");
                             throw null;
                         }
                     }
                     TextView textViewTotalQtyVoucherBlack6 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-                    h_2.a(textViewTotalQtyVoucherBlack6, "textViewTotalQtyVoucherBlack");
+                    Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack6, "textViewTotalQtyVoucherBlack");
                     TextView textViewTotalQtyVoucherBlack7 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-                    h_2.a(textViewTotalQtyVoucherBlack7, "textViewTotalQtyVoucherBlack");
+                    Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack7, "textViewTotalQtyVoucherBlack");
                     textViewTotalQtyVoucherBlack6.setText(String.valueOf(Integer.parseInt(textViewTotalQtyVoucherBlack7.getText().toString()) - 1));
                     return;
                 }
-                h_2.b("voucher");
+                Intrinsics.throwUninitializedPropertyAccessException("voucher");
                 throw null;
             }
             return;
@@ -740,32 +748,32 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         // Submitting shows the spinner, covers the form with viewDisable and disables the button.
         // Every later path either hands off to the presenter, whose result callbacks undo this, or
         // undoes it here.
-        if (h_2.a(view, (Button) findViewCached(ViewIds.buttonCreateVoucherBlack))) {
+        if (Intrinsics.areEqual(view, (Button) findViewCached(ViewIds.buttonCreateVoucherBlack))) {
             ProgressBar spinKitCreateVoucherBlank = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
-            h_2.a(spinKitCreateVoucherBlank, "spinKitCreateVoucherBlank");
+            Intrinsics.checkExpressionValueIsNotNull(spinKitCreateVoucherBlank, "spinKitCreateVoucherBlank");
             spinKitCreateVoucherBlank.setVisibility(View.VISIBLE);
             View viewDisable = findViewCached(ViewIds.viewDisable);
-            h_2.a(viewDisable, "viewDisable");
+            Intrinsics.checkExpressionValueIsNotNull(viewDisable, "viewDisable");
             viewDisable.setVisibility(View.VISIBLE);
             Button buttonCreateVoucherBlack = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
-            h_2.a(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
+            Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
             buttonCreateVoucherBlack.setEnabled(false);
             ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#F75E29"));
 
             Button buttonCreateVoucherBlack2 = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
-            h_2.a(buttonCreateVoucherBlack2, "buttonCreateVoucherBlack");
+            Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack2, "buttonCreateVoucherBlack");
             // The button text doubles as the mode. When it reads text_scan_qr_code_web, the tap
             // opens LoginWebActivity instead of submitting and puts the button back at once.
-            if (h_2.a((Object) buttonCreateVoucherBlack2.getText().toString(), (Object) getString(R.string.text_scan_qr_code_web))) {
+            if (Intrinsics.areEqual((Object) buttonCreateVoucherBlack2.getText().toString(), (Object) getString(R.string.text_scan_qr_code_web))) {
                 startActivity(new Intent(this, LoginWebActivity.class));
                 ProgressBar spinKitCreateVoucherBlank2 = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
-                h_2.a(spinKitCreateVoucherBlank2, "spinKitCreateVoucherBlank");
+                Intrinsics.checkExpressionValueIsNotNull(spinKitCreateVoucherBlank2, "spinKitCreateVoucherBlank");
                 spinKitCreateVoucherBlank2.setVisibility(View.GONE);
                 View viewDisable2 = findViewCached(ViewIds.viewDisable);
-                h_2.a(viewDisable2, "viewDisable");
+                Intrinsics.checkExpressionValueIsNotNull(viewDisable2, "viewDisable");
                 viewDisable2.setVisibility(View.GONE);
                 Button buttonCreateVoucherBlack3 = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
-                h_2.a(buttonCreateVoucherBlack3, "buttonCreateVoucherBlack");
+                Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack3, "buttonCreateVoucherBlack");
                 buttonCreateVoucherBlack3.setEnabled(true);
                 ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#FFFFFF"));
                 return;
@@ -778,16 +786,16 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 StockListResponse2.StockItem stockList7 = voucher8.getStockList();
                 voucherProduct.setId(stockList7 == null ? null : stockList7.getIdStock());
                 EditText editTextTitleVoucherNameVoucherBlack = (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
-                h_2.a(editTextTitleVoucherNameVoucherBlack, "editTextTitleVoucherNameVoucherBlack");
+                Intrinsics.checkExpressionValueIsNotNull(editTextTitleVoucherNameVoucherBlack, "editTextTitleVoucherNameVoucherBlack");
                 voucherProduct.setTitle(editTextTitleVoucherNameVoucherBlack.getText().toString());
                 EditText editTextPriceVoucherBlack = (EditText) findViewCached(ViewIds.editTextPriceVoucherBlack);
-                h_2.a(editTextPriceVoucherBlack, "editTextPriceVoucherBlack");
+                Intrinsics.checkExpressionValueIsNotNull(editTextPriceVoucherBlack, "editTextPriceVoucherBlack");
                 // After showVoucherUpdate, the price field shows grouped digits such as
                 // "1,234,567". The string given to Double.parseDouble must be a plain number, or
                 // it throws NumberFormatException.
-                voucherProduct.setPrice(Double.parseDouble(f_2.a(editTextPriceVoucherBlack.getText().toString(), ",", "", false, 4)));
+                voucherProduct.setPrice(Double.parseDouble(StringsKt.replace(editTextPriceVoucherBlack.getText().toString(), ",", "", false)));
                 TextView textViewTotalQtyVoucherBlack8 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-                h_2.a(textViewTotalQtyVoucherBlack8, "textViewTotalQtyVoucherBlack");
+                Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack8, "textViewTotalQtyVoucherBlack");
                 voucherProduct.setQty(Integer.parseInt(textViewTotalQtyVoucherBlack8.getText().toString()));
                 // The HTML list shares the terms list and wraps each entry in a list item tag
                 this.termsHtmlList = this.termsAndConditions;
@@ -801,18 +809,18 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 // The joined terms are escaped twice, so "<ul>" is sent as "&amp;lt;ul&amp;gt;".
                 // showVoucherUpdate reverses this with two Html.fromHtml passes, so the two sides
                 // must change together.
-                voucherProduct.setTnc(Html.escapeHtml(Html.escapeHtml(b_2.a(this.termsHtmlList, "", "<ul>", "</ul>", 0, null, null, 56))));
+                voucherProduct.setTnc(Html.escapeHtml(Html.escapeHtml(CollectionsKt.joinToString(this.termsHtmlList, "", "<ul>", "</ul>", -1, "...", null))));
                 TextView textViewCountryCodeVoucherBlack = (TextView) findViewCached(ViewIds.textViewCountryCodeVoucherBlack);
-                h_2.a(textViewCountryCodeVoucherBlack, "textViewCountryCodeVoucherBlack");
+                Intrinsics.checkExpressionValueIsNotNull(textViewCountryCodeVoucherBlack, "textViewCountryCodeVoucherBlack");
                 voucherProduct.setCurrency(textViewCountryCodeVoucherBlack.getText().toString());
                 EditText textViewReceiveTheCodeVoucherBlack = (EditText) findViewCached(ViewIds.editTextReceiveTheCodeVoucherBlack);
-                h_2.a(textViewReceiveTheCodeVoucherBlack, "editTextReceiveTheCodeVoucherBlack");
+                Intrinsics.checkExpressionValueIsNotNull(textViewReceiveTheCodeVoucherBlack, "editTextReceiveTheCodeVoucherBlack");
                 String receiveVia = textViewReceiveTheCodeVoucherBlack.getText().toString();
                 // The flag is 1 only when the field text equals text_send_to_email. Any other text
                 // gives 0, including text_using_api, an empty field or a string from another
                 // language. The popup titles and these resource strings must stay identical.
-                voucherProduct.setReceiveVoucherCodeVia(h_2.a((Object) receiveVia, (Object) getResources().getString(R.string.text_using_api))
-                        || !h_2.a((Object) receiveVia, (Object) getResources().getString(R.string.text_send_to_email)) ? Integer.valueOf(0) : Integer.valueOf(1));
+                voucherProduct.setReceiveVoucherCodeVia(Intrinsics.areEqual((Object) receiveVia, (Object) getResources().getString(R.string.text_using_api))
+                        || !Intrinsics.areEqual((Object) receiveVia, (Object) getResources().getString(R.string.text_send_to_email)) ? Integer.valueOf(0) : Integer.valueOf(1));
 
                 // Both create and update take the redeem method id from redeemMethodSelected. In
                 // the edit flow, showVoucherUpdate fills it from the stock.
@@ -829,13 +837,13 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         voucherProduct.setBlankStockID(blankStockID);
                         // The image is sent on both create and update, so submit needs imageFile
                         // to be set. A null file ends the tap with a throw.
-                        F mediaType = F.b("image/*");
+                        MediaType mediaType = MediaType.parse("image/*");
                         File bodyFile = this.imageFile;
                         if (bodyFile != null) {
-                            P requestBody = P.create(mediaType, bodyFile);
+                            RequestBody requestBody = RequestBody.create(mediaType, bodyFile);
                             File namedFile = this.imageFile;
                             if (namedFile != null) {
-                                G.b_2 imagePart = G.b_2.a("voucher-image", namedFile.getName(), requestBody);
+                                MultipartBody.Part imagePart = MultipartBody.Part.createFormData("voucher-image", namedFile.getName(), requestBody);
                                 StockListResponse2 voucher10 = this.voucher;
                                 if (voucher10 != null) {
                                     StockListResponse2.StockItem stockList9 = voucher10.getStockList();
@@ -848,58 +856,58 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                                         if (new NetworkChecker().isConnected(this)) {
                                             BelroRoPresenter presenter3 = this.presenter;
                                             if (presenter3 != null) {
-                                                h_2.a(imagePart, "image");
+                                                Intrinsics.checkExpressionValueIsNotNull(imagePart, "image");
                                                 ((VoucherPresenter) presenter3).updateVoucher(this, voucherProduct, imagePart);
                                                 return;
                                             }
-                                            h_2.b("presenter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                             throw null;
                                         }
                                     } else if (new NetworkChecker().isConnected(this)) {
                                         BelroRoPresenter presenter4 = this.presenter;
                                         if (presenter4 != null) {
-                                            h_2.a(imagePart, "image");
+                                            Intrinsics.checkExpressionValueIsNotNull(imagePart, "image");
                                             ((VoucherPresenter) presenter4).createVoucher(this, voucherProduct, imagePart);
                                             return;
                                         }
-                                        h_2.b("presenter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                         throw null;
                                     }
                                     // Same restore as in showError and showCodeResult. The retry
                                     // panel and toast also appear, as they do when loading
                                     // offline.
                                     ProgressBar spinKitCreateVoucherBlank3 = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
-                                    h_2.a(spinKitCreateVoucherBlank3, "spinKitCreateVoucherBlank");
+                                    Intrinsics.checkExpressionValueIsNotNull(spinKitCreateVoucherBlank3, "spinKitCreateVoucherBlank");
                                     spinKitCreateVoucherBlank3.setVisibility(View.GONE);
                                     View viewDisable3 = findViewCached(ViewIds.viewDisable);
-                                    h_2.a(viewDisable3, "viewDisable");
+                                    Intrinsics.checkExpressionValueIsNotNull(viewDisable3, "viewDisable");
                                     viewDisable3.setVisibility(View.GONE);
                                     Button buttonCreateVoucherBlack4 = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
-                                    h_2.a(buttonCreateVoucherBlack4, "buttonCreateVoucherBlack");
+                                    Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack4, "buttonCreateVoucherBlack");
                                     buttonCreateVoucherBlack4.setEnabled(true);
                                     ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#FFFFFF"));
                                     View includeVoucherCreate3 = findViewCached(ViewIds.includeVoucherCreate);
-                                    h_2.a(includeVoucherCreate3, "includeVoucherCreate");
+                                    Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate3, "includeVoucherCreate");
                                     includeVoucherCreate3.setVisibility(View.VISIBLE);
-                                    a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, a_2.b, false).show();
+                                    FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
                                     return;
                                 }
-                                h_2.b("voucher");
+                                Intrinsics.throwUninitializedPropertyAccessException("voucher");
                                 throw null;
                             }
-                            h_2.b("imageFile");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageFile");
                             throw null;
                         }
-                        h_2.b("imageFile");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageFile");
                         throw null;
                     }
-                    h_2.b("voucher");
+                    Intrinsics.throwUninitializedPropertyAccessException("voucher");
                     throw null;
                 }
-                h_2.b("redeemMethodSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("redeemMethodSelected");
                 throw null;
             }
-            h_2.b("voucher");
+            Intrinsics.throwUninitializedPropertyAccessException("voucher");
             throw null;
         }
 
@@ -913,7 +921,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         int color;
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
-            h_2.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             if (isLoading) {
                 color = ContextCompat.getColor(this, R.color.colorBlackProgress);
             } else {
@@ -922,7 +930,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             window.setStatusBarColor(color);
         }
         View progressBarVoucherCreate = findViewCached(ViewIds.progressBarVoucherCreate);
-        h_2.a(progressBarVoucherCreate, "progressBarVoucherCreate");
+        Intrinsics.checkExpressionValueIsNotNull(progressBarVoucherCreate, "progressBarVoucherCreate");
         progressBarVoucherCreate.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
@@ -933,25 +941,25 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
     @Override
     public void showError(String errorMessage) {
         if (errorMessage == null) {
-            h_2.a("error");
+            Intrinsics.checkParameterIsNotNull(null, "error");
             throw null;
         }
         ProgressBar spinKitCreateVoucherBlank = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
-        h_2.a(spinKitCreateVoucherBlank, "spinKitCreateVoucherBlank");
+        Intrinsics.checkExpressionValueIsNotNull(spinKitCreateVoucherBlank, "spinKitCreateVoucherBlank");
         if (spinKitCreateVoucherBlank.getVisibility() == View.VISIBLE) {
             ProgressBar spinKitCreateVoucherBlank2 = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
-            h_2.a(spinKitCreateVoucherBlank2, "spinKitCreateVoucherBlank");
+            Intrinsics.checkExpressionValueIsNotNull(spinKitCreateVoucherBlank2, "spinKitCreateVoucherBlank");
             spinKitCreateVoucherBlank2.setVisibility(View.GONE);
             View viewDisable = findViewCached(ViewIds.viewDisable);
-            h_2.a(viewDisable, "viewDisable");
+            Intrinsics.checkExpressionValueIsNotNull(viewDisable, "viewDisable");
             viewDisable.setVisibility(View.GONE);
             Button buttonCreateVoucherBlack = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
-            h_2.a(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
+            Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
             buttonCreateVoucherBlack.setEnabled(true);
             ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#FFFFFF"));
         }
 
-        a_2.a(this, errorMessage, 1, a_2.c, false).show();
+        FancyToast.makeText(this, errorMessage, 1, FancyToast.ERROR, false).show();
     }
 
     /**
@@ -961,7 +969,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
     @Override
     public void showVoucherUpdate(StockListResponse2 voucher) {
         if (voucher == null) {
-            h_2.a("voucherMerchantResponse");
+            Intrinsics.checkParameterIsNotNull(null, "voucherMerchantResponse");
             throw null;
         }
         isVoucherLoaded = true;
@@ -982,32 +990,32 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
 
         TextView textViewValueDetailVoucherBlankCreateVoucher =
                 (TextView) findViewCached(ViewIds.textViewValueDetailVoucherBlankCreateVoucher);
-        h_2.a(textViewValueDetailVoucherBlankCreateVoucher,
+        Intrinsics.checkExpressionValueIsNotNull(textViewValueDetailVoucherBlankCreateVoucher,
                 "textViewValueDetailVoucherBlankCreateVoucher");
         textViewValueDetailVoucherBlankCreateVoucher.setText(formatedvalue + ' ' + (voucher.getStockList() == null ? null : voucher.getStockList().getUnit()));
 
         TextView textViewQtyDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewQtyDetailVoucherBlankCreateVoucher);
-        h_2.a(textViewQtyDetailVoucherBlankCreateVoucher, "textViewQtyDetailVoucherBlankCreateVoucher");
+        Intrinsics.checkExpressionValueIsNotNull(textViewQtyDetailVoucherBlankCreateVoucher, "textViewQtyDetailVoucherBlankCreateVoucher");
         // String.valueOf turns a missing blankStock into the text "null".
         textViewQtyDetailVoucherBlankCreateVoucher.setText(String.valueOf(voucher.getStockList() == null ? null : voucher.getStockList().getBlankStock()) + ' ' + getResources().getString(R.string.text_vouchers));
 
         TextView textViewQtyGenerateDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewQtyGenerateDetailVoucherBlankCreateVoucher);
-        h_2.a(textViewQtyGenerateDetailVoucherBlankCreateVoucher, "textViewQtyGenerateDetailVoucherBlankCreateVoucher");
+        Intrinsics.checkExpressionValueIsNotNull(textViewQtyGenerateDetailVoucherBlankCreateVoucher, "textViewQtyGenerateDetailVoucherBlankCreateVoucher");
         textViewQtyGenerateDetailVoucherBlankCreateVoucher.setText(String.valueOf(voucher.getStockList() == null ? null : voucher.getStockList().getStock()) + ' ' + getResources().getString(R.string.text_vouchers));
 
         // The first request fills the image view with placeholder and error drawables. The second
         // sends the same image to BannerLoadTarget.
-        Picasso.get().load(voucher.getStockList() == null ? null : voucher.getStockList().getImageVoucher()).b(R.drawable.ic_default_image_banner_voucher).a(R.drawable.banner_voucher_default_error).a((ImageView) findViewCached(ViewIds.imageViewImageVoucherBlankCreateVoucher));
-        Picasso.get().load(voucher.getStockList() == null ? null : voucher.getStockList().getImageVoucher()).a(new BannerLoadTarget(this));
+        Picasso.get().load(voucher.getStockList() == null ? null : voucher.getStockList().getImageVoucher()).placeholder(R.drawable.ic_default_image_banner_voucher).error(R.drawable.banner_voucher_default_error).into((ImageView) findViewCached(ViewIds.imageViewImageVoucherBlankCreateVoucher));
+        Picasso.get().load(voucher.getStockList() == null ? null : voucher.getStockList().getImageVoucher()).into(new BannerLoadTarget(this));
 
         // An image is already present, so the add-banner prompt gives way to the change-image
         // icon.
         Group groupAddImageBanner = (Group) findViewCached(ViewIds.groupAddImageBanner);
-        h_2.a(groupAddImageBanner, "groupAddImageBanner");
+        Intrinsics.checkExpressionValueIsNotNull(groupAddImageBanner, "groupAddImageBanner");
         groupAddImageBanner.setVisibility(View.GONE);
 
         ImageView imageViewChangeImage = (ImageView) findViewCached(ViewIds.imageViewChangeImage);
-        h_2.a(imageViewChangeImage, "imageViewChangeImage");
+        Intrinsics.checkExpressionValueIsNotNull(imageViewChangeImage, "imageViewChangeImage");
         imageViewChangeImage.setVisibility(View.VISIBLE);
 
         EditText editTextTitleVoucherNameVoucherBlack = (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
@@ -1022,13 +1030,13 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         if (price != null) {
             editTextPriceVoucherBlack.setText(df.format(Double.parseDouble(price)));
             TextView textViewCountryCodeVoucherBlack = (TextView) findViewCached(ViewIds.textViewCountryCodeVoucherBlack);
-            h_2.a(textViewCountryCodeVoucherBlack, "textViewCountryCodeVoucherBlack");
+            Intrinsics.checkExpressionValueIsNotNull(textViewCountryCodeVoucherBlack, "textViewCountryCodeVoucherBlack");
             textViewCountryCodeVoucherBlack.setText(voucher.getStockList() == null ? null : voucher.getStockList().getCurrency());
             ImageView imageView;
             int flagResource;
             // Only "IDR" gets the IDR flag. Every other currency, including null, gets the MYR
             // flag.
-            if (h_2.a(voucher.getStockList() != null ? (Object) voucher.getStockList().getCurrency() : (Object) null, (Object) "IDR")) {
+            if (Intrinsics.areEqual(voucher.getStockList() != null ? (Object) voucher.getStockList().getCurrency() : (Object) null, (Object) "IDR")) {
                 imageView = (FlagImageView) findViewCached(ViewIds.flagView);
                 flagResource = R.drawable.flag_idr;
             } else {
@@ -1038,7 +1046,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             imageView.setImageResource(flagResource);
 
             TextView textViewTotalQtyVoucherBlack = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-            h_2.a(textViewTotalQtyVoucherBlack, "textViewTotalQtyVoucherBlack");
+            Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack, "textViewTotalQtyVoucherBlack");
             Integer stock = voucher.getStockList() == null ? null : voucher.getStockList().getStock();
             // Both branches give the same text for 0. A null stock shows "null", which the
             // quantity buttons cannot parse.
@@ -1065,23 +1073,23 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         // take the one-argument form. Both branches decode twice, matching the
                         // double escape applied on submit.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            termAndCondition = f_2.a(f_2.a(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition(), 0).toString(), 0).toString(), "<ul>", "", false, 4), "</ul>", "", false, 4);
+                            termAndCondition = StringsKt.replace(StringsKt.replace(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition(), 0).toString(), 0).toString(), "<ul>", "", false), "</ul>", "", false);
                         } else {
-                            termAndCondition = f_2.a(f_2.a(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition()).toString()).toString(), "<ul>", "", false, 4), "</ul>", "", false, 4);
+                            termAndCondition = StringsKt.replace(StringsKt.replace(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition()).toString()).toString(), "<ul>", "", false), "</ul>", "", false);
                         }
                         // Only "</li" is passed, without its closing bracket, so each entry keeps
                         // a trailing '>'. That '>' is the character in the char array handed to
                         // the next call, and the empty piece after the last entry is filtered out
                         // by NotEmptyPredicate. Worked through, "<ul><li>A</li><li>B</li></ul>"
                         // becomes "A>B>" and then the entries "A" and "B".
-                        String str = f_2.a(f_2.a(termAndCondition, "<li>", "", false, 4), "</li", "", false, 4);
-                        i.h.d_2 items = f_2.a(str, new char[]{'>'}, false, 0, 6);
+                        String str = StringsKt.replace(StringsKt.replace(termAndCondition, "<li>", "", false), "</li", "", false);
+                        Sequence items = StringsKt.splitToSequence(str, new char[]{'>'}, false, 0);
                         NotEmptyPredicate predicate = NotEmptyPredicate.INSTANCE;
                         if (items == null) {
-                            h_2.a("$this$filter");
+                            Intrinsics.checkParameterIsNotNull(null, "$this$filter");
                             throw null;
                         }
-                        termsList = u.a(new i.h.c_2(items, true, predicate));
+                        termsList = SequencesKt.toList(SequencesKt.filter(items, predicate));
                     } catch (Exception e) {
                         // When parsing throws, the stored text becomes one unparsed entry. If no
                         // text is stored, the terms list is empty, which keeps the submit button
@@ -1092,9 +1100,9 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                             String termAndCondition2 = voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition();
                             if (termAndCondition2 != null) {
                                 elements[0] = termAndCondition2;
-                                termsList = b_2.a(elements);
+                                termsList = CollectionsKt.arrayListOf(elements);
                             } else {
-                                h_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
@@ -1115,10 +1123,10 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
 
                     this.adapter = tncAdapter;
                     RecyclerView recyclerViewTNC = (RecyclerView) findViewCached(ViewIds.recyclerViewTNC);
-                    h_2.a(recyclerViewTNC, "recyclerViewTNC");
+                    Intrinsics.checkExpressionValueIsNotNull(recyclerViewTNC, "recyclerViewTNC");
                     recyclerViewTNC.setLayoutManager(new LinearLayoutManager(this, 1, false));
                     RecyclerView recyclerViewTNC2 = (RecyclerView) findViewCached(ViewIds.recyclerViewTNC);
-                    h_2.a(recyclerViewTNC2, "recyclerViewTNC");
+                    Intrinsics.checkExpressionValueIsNotNull(recyclerViewTNC2, "recyclerViewTNC");
                     TncAdapter tncAdapter2 = this.adapter;
                     if (tncAdapter2 != null) {
                         recyclerViewTNC2.setAdapter(tncAdapter2);
@@ -1127,19 +1135,19 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                             tncAdapter3.notifyDataSetChanged();
                             return;
                         }
-                        h_2.b("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    h_2.b("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                h_2.b("redeemMethodSelected");
+                Intrinsics.throwUninitializedPropertyAccessException("redeemMethodSelected");
                 throw null;
             }
-            h_2.b("redeemMethodSelected");
+            Intrinsics.throwUninitializedPropertyAccessException("redeemMethodSelected");
             throw null;
         }
-        h_2.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -1150,7 +1158,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
     @Override
     public void showVoucherDetail(StockListResponse2 voucher) {
         if (voucher == null) {
-            h_2.a("voucherMerchantResponse");
+            Intrinsics.checkParameterIsNotNull(null, "voucherMerchantResponse");
             throw null;
         }
         isVoucherLoaded = true;
@@ -1161,33 +1169,33 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
 
         DecimalFormat df = new DecimalFormat("###,###,###,###.###");
         TextView textViewTotalQtyVoucherBlack = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-        h_2.a(textViewTotalQtyVoucherBlack, "textViewTotalQtyVoucherBlack");
+        Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack, "textViewTotalQtyVoucherBlack");
         // Starting at 1 matches the decrement floor of 1 and passes the "0" check in validateForm.
         textViewTotalQtyVoucherBlack.setText("1");
         String amount = voucher.getStockList() == null ? null : voucher.getStockList().getAmount();
         String formatedvalue = df.format(amount == null ? null : Double.parseDouble(amount));
         TextView textViewValueDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewValueDetailVoucherBlankCreateVoucher);
-        h_2.a(textViewValueDetailVoucherBlankCreateVoucher, "textViewValueDetailVoucherBlankCreateVoucher");
+        Intrinsics.checkExpressionValueIsNotNull(textViewValueDetailVoucherBlankCreateVoucher, "textViewValueDetailVoucherBlankCreateVoucher");
         textViewValueDetailVoucherBlankCreateVoucher.setText(formatedvalue + ' ' + (voucher.getStockList() == null ? null : voucher.getStockList().getUnit()));
 
         TextView textViewQtyDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewQtyDetailVoucherBlankCreateVoucher);
-        h_2.a(textViewQtyDetailVoucherBlankCreateVoucher, "textViewQtyDetailVoucherBlankCreateVoucher");
+        Intrinsics.checkExpressionValueIsNotNull(textViewQtyDetailVoucherBlankCreateVoucher, "textViewQtyDetailVoucherBlankCreateVoucher");
         textViewQtyDetailVoucherBlankCreateVoucher.setText(String.valueOf(voucher.getStockList() == null ? null : voucher.getStockList().getStock()) + ' ' + getResources().getString(R.string.text_vouchers));
 
         TextView textViewTitleQtyGenerateDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewTitleQtyGenerateDetailVoucherBlankCreateVoucher);
-        h_2.a(textViewTitleQtyGenerateDetailVoucherBlankCreateVoucher, "textViewTitleQtyGenerate\u2026VoucherBlankCreateVoucher");
+        Intrinsics.checkExpressionValueIsNotNull(textViewTitleQtyGenerateDetailVoucherBlankCreateVoucher, "textViewTitleQtyGenerate\u2026VoucherBlankCreateVoucher");
         textViewTitleQtyGenerateDetailVoucherBlankCreateVoucher.setVisibility(View.GONE);
         TextView textViewQtyGenerateDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewQtyGenerateDetailVoucherBlankCreateVoucher);
-        h_2.a(textViewQtyGenerateDetailVoucherBlankCreateVoucher, "textViewQtyGenerateDetailVoucherBlankCreateVoucher");
+        Intrinsics.checkExpressionValueIsNotNull(textViewQtyGenerateDetailVoucherBlankCreateVoucher, "textViewQtyGenerateDetailVoucherBlankCreateVoucher");
         textViewQtyGenerateDetailVoucherBlankCreateVoucher.setVisibility(View.GONE);
         TncAdapter tncAdapter = new TncAdapter(this, this.termsAndConditions, new RemoveTermsAction(this));
         this.adapter = tncAdapter;
 
         RecyclerView recyclerViewTNC = (RecyclerView) findViewCached(ViewIds.recyclerViewTNC);
-        h_2.a(recyclerViewTNC, "recyclerViewTNC");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerViewTNC, "recyclerViewTNC");
         recyclerViewTNC.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView recyclerViewTNC2 = (RecyclerView) findViewCached(ViewIds.recyclerViewTNC);
-        h_2.a(recyclerViewTNC2, "recyclerViewTNC");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerViewTNC2, "recyclerViewTNC");
         TncAdapter tncAdapter2 = this.adapter;
         if (tncAdapter2 != null) {
             recyclerViewTNC2.setAdapter(tncAdapter2);
@@ -1199,9 +1207,9 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 if (!NetworkChecker.create().isConnected(this)) {
                     setLoading(false);
                     View includeVoucherCreate = findViewCached(ViewIds.includeVoucherCreate);
-                    h_2.a(includeVoucherCreate, "includeVoucherCreate");
+                    Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate, "includeVoucherCreate");
                     includeVoucherCreate.setVisibility(View.VISIBLE);
-                    a_2.a(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, a_2.b, false).show();
+                    FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
                     return;
                 }
                 // The progress is shown again for the country lookup, even if it was hidden just
@@ -1212,14 +1220,14 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                     ((VoucherPresenter) presenter).loadCountry(this);
                     return;
                 } else {
-                    h_2.b("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             }
-            h_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        h_2.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -1230,20 +1238,20 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
     @Override
     public void showVoucherItems(List<VoucherDetail> voucherItemResponse) {
         if (voucherItemResponse == null) {
-            h_2.a("redeemMethodResponse");
+            Intrinsics.checkParameterIsNotNull(null, "redeemMethodResponse");
             throw null;
         }
         isRedeemMethodLoaded = true;
         listRedeemMethod = (ArrayList) voucherItemResponse;
 
         TextView textViewUrlWebLogin = (TextView) findViewCached(ViewIds.textViewUrlWebLogin);
-        h_2.a(textViewUrlWebLogin, "textViewUrlWebLogin");
+        Intrinsics.checkExpressionValueIsNotNull(textViewUrlWebLogin, "textViewUrlWebLogin");
         ArrayList redeemMethods = this.listRedeemMethod;
         if (redeemMethods != null) {
             // Null falls back to the same fixed URL that the click handler opens.
             textViewUrlWebLogin.setText(((VoucherDetail) redeemMethods.get(0)).getSolvarexMerchant() == null ? "https://partner-stg.company.example" : ((VoucherDetail) redeemMethods.get(0)).getSolvarexMerchant());
         } else {
-            h_2.b("listRedeemMethod");
+            Intrinsics.throwUninitializedPropertyAccessException("listRedeemMethod");
             throw null;
         }
     }
@@ -1254,22 +1262,22 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
     @Override
     public void showCreateResult(IpLookup response) {
         if (response == null) {
-            h_2.a("country");
+            Intrinsics.checkParameterIsNotNull(null, "country");
             throw null;
         }
         ImageView imageView;
         int flagResource;
         // Only the code "ID" selects IDR. Any other value, including null, selects MYR.
-        if (h_2.a((Object) response.getData(), (Object) "ID")) {
+        if (Intrinsics.areEqual((Object) response.getData(), (Object) "ID")) {
             TextView textViewCountryCodeVoucherBlack = (TextView) findViewCached(ViewIds.textViewCountryCodeVoucherBlack);
-            h_2.a(textViewCountryCodeVoucherBlack, "textViewCountryCodeVoucherBlack");
+            Intrinsics.checkExpressionValueIsNotNull(textViewCountryCodeVoucherBlack, "textViewCountryCodeVoucherBlack");
             textViewCountryCodeVoucherBlack.setText("IDR");
             imageView = (FlagImageView) findViewCached(ViewIds.flagView);
             flagResource = R.drawable.flag_idr;
         }
         else {
             TextView textViewCountryCodeVoucherBlack2 = (TextView) findViewCached(ViewIds.textViewCountryCodeVoucherBlack);
-            h_2.a(textViewCountryCodeVoucherBlack2, "textViewCountryCodeVoucherBlack");
+            Intrinsics.checkExpressionValueIsNotNull(textViewCountryCodeVoucherBlack2, "textViewCountryCodeVoucherBlack");
             textViewCountryCodeVoucherBlack2.setText("MYR");
             imageView = (FlagImageView) findViewCached(ViewIds.flagView);
             flagResource = R.drawable.flag_myr;
@@ -1284,32 +1292,32 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
     @Override
     public void showCodeResult(PinVerification loginResponse) {
         if (loginResponse == null) {
-            h_2.a("successResponse");
+            Intrinsics.checkParameterIsNotNull(null, "successResponse");
             throw null;
         }
         ProgressBar spinKitCreateVoucherBlank = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
-        h_2.a(spinKitCreateVoucherBlank, "spinKitCreateVoucherBlank");
+        Intrinsics.checkExpressionValueIsNotNull(spinKitCreateVoucherBlank, "spinKitCreateVoucherBlank");
         spinKitCreateVoucherBlank.setVisibility(View.GONE);
         View viewDisable = findViewCached(ViewIds.viewDisable);
-        h_2.a(viewDisable, "viewDisable");
+        Intrinsics.checkExpressionValueIsNotNull(viewDisable, "viewDisable");
         viewDisable.setVisibility(View.GONE);
         Button buttonCreateVoucherBlack = (Button) findViewCached(ViewIds.buttonCreateVoucherBlack);
-        h_2.a(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
+        Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
         buttonCreateVoucherBlack.setEnabled(true);
         ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#FFFFFF"));
         Boolean success = loginResponse.getSuccess();
         if (success != null) {
             if (success.booleanValue()) {
-                a_2.a(this, loginResponse.getMessage(), 1, a_2.a, false).show();
+                FancyToast.makeText(this, loginResponse.getMessage(), 1, FancyToast.SUCCESS, false).show();
                 // Result code 100 tells the caller that a voucher was saved, and the screen closes
                 // only on success.
                 setResult(100);
                 finish();
                 return;
             }
-            a_2.a(this, loginResponse.getMessage(), 1, a_2.c, false).show();
+            FancyToast.makeText(this, loginResponse.getMessage(), 1, FancyToast.ERROR, false).show();
         } else {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -1322,16 +1330,16 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the image crop screen started with request code 203
         if (requestCode == 203) {
-            d.w.a.a.g_2 result = N.a(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             // -1 is RESULT_OK. The progress is shown before the coroutine receives the crop
             // result.
             if (resultCode == -1) {
                 setLoading(true);
-                u.a(u.a(J.a), null, null, new ZalsaRelCropCoroutine(this, result, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZalsaRelCropCoroutine(this, result, null));
             } else if (resultCode == 204) {
                 String croppingFailed = getResources().getText(R.string.text_cropping_failed).toString();
-                h_2.a(result, "result");
-                a_2.a(this, croppingFailed + ": " + result.getError(), 1, a_2.c, false).show();
+                Intrinsics.checkExpressionValueIsNotNull(result, "result");
+                FancyToast.makeText(this, croppingFailed + ": " + result.getError(), 1, FancyToast.ERROR, false).show();
             }
         }
     }
@@ -1352,33 +1360,33 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 // and at least one term. The receive-code field plays no part.
                 if (redeemCode == null || redeemCode.intValue() != 0) {
                     EditText editTextGenerateCodeMethodVoucherBlack = (EditText) findViewCached(ViewIds.editTextGenerateCodeMethodVoucherBlack);
-                    h_2.a(editTextGenerateCodeMethodVoucherBlack,
+                    Intrinsics.checkExpressionValueIsNotNull(editTextGenerateCodeMethodVoucherBlack,
                             "editTextGenerateCodeMethodVoucherBlack");
                     // The generate-method field holds the title of the chosen popup item, so the
                     // comparisons with text_auto_generate and text_upload depend on those menu
                     // titles being the same resources.
-                    if (h_2.a((Object) editTextGenerateCodeMethodVoucherBlack.getText().toString(),
+                    if (Intrinsics.areEqual((Object) editTextGenerateCodeMethodVoucherBlack.getText().toString(),
                             (Object) getResources().getString(R.string.text_auto_generate))) {
                         EditText editTextTitleVoucherNameVoucherBlack =
                                 (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
-                        h_2.a(editTextTitleVoucherNameVoucherBlack,
+                        Intrinsics.checkExpressionValueIsNotNull(editTextTitleVoucherNameVoucherBlack,
                                 "editTextTitleVoucherNameVoucherBlack");
-                        if (f_2.a(editTextTitleVoucherNameVoucherBlack.getText().toString(), " ", "", false, 4).length() > 0) {
+                        if (StringsKt.replace(editTextTitleVoucherNameVoucherBlack.getText().toString(), " ", "", false).length() > 0) {
                             EditText editTextPriceVoucherBlack =
                                     (EditText) findViewCached(ViewIds.editTextPriceVoucherBlack);
-                            h_2.a(editTextPriceVoucherBlack,
+                            Intrinsics.checkExpressionValueIsNotNull(editTextPriceVoucherBlack,
                                     "editTextPriceVoucherBlack");
-                            if (f_2.a(editTextPriceVoucherBlack.getText().toString(), " ", "", false, 4).length() > 0) {
+                            if (StringsKt.replace(editTextPriceVoucherBlack.getText().toString(), " ", "", false).length() > 0) {
                                 EditText editTextReceiveTheCodeVoucherBlack = (EditText) findViewCached(ViewIds.editTextReceiveTheCodeVoucherBlack);
-                                h_2.a(editTextReceiveTheCodeVoucherBlack,
+                                Intrinsics.checkExpressionValueIsNotNull(editTextReceiveTheCodeVoucherBlack,
                                         "editTextReceiveTheCodeVoucherBlack");
-                                if (f_2.a(editTextReceiveTheCodeVoucherBlack.getText().toString(), " ", "", false, 4).length() > 0) {
+                                if (StringsKt.replace(editTextReceiveTheCodeVoucherBlack.getText().toString(), " ", "", false).length() > 0) {
                                     TextView textViewTotalQtyVoucherBlack = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-                                    h_2.a(textViewTotalQtyVoucherBlack,
+                                    Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack,
                                             "textViewTotalQtyVoucherBlack");
                                     // The quantity is compared as text, so only the exact string
                                     // "0" blocks the button.
-                                    if (!h_2.a((Object) textViewTotalQtyVoucherBlack.getText().toString(), (Object) "0")
+                                    if (!Intrinsics.areEqual((Object) textViewTotalQtyVoucherBlack.getText().toString(), (Object) "0")
                                             && this.redeemMethodSelected != null && this.canCreate
                                             && !this.termsAndConditions.isEmpty()) {
                                         enableCreateButton();
@@ -1389,12 +1397,12 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         }
                     } else {
                         EditText editTextGenerateCodeMethodVoucherBlack2 = (EditText) findViewCached(ViewIds.editTextGenerateCodeMethodVoucherBlack);
-                        h_2.a(editTextGenerateCodeMethodVoucherBlack2,
+                        Intrinsics.checkExpressionValueIsNotNull(editTextGenerateCodeMethodVoucherBlack2,
                                 "editTextGenerateCodeMethodVoucherBlack");
                         // Upload needs nothing beyond the selected redeem method, which is already
                         // non-null here. Title, price, quantity and terms are not checked on this
                         // path.
-                        if (h_2.a((Object) editTextGenerateCodeMethodVoucherBlack2.getText().toString(),
+                        if (Intrinsics.areEqual((Object) editTextGenerateCodeMethodVoucherBlack2.getText().toString(),
                                 (Object) getResources().getString(R.string.text_upload))) {
                             if (this.redeemMethodSelected != null) {
                                 enableCreateButton();
@@ -1405,20 +1413,20 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                             // checks as auto-generate.
                             EditText editTextTitleVoucherNameVoucherBlack2 =
                                     (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
-                            h_2.a(editTextTitleVoucherNameVoucherBlack2,
+                            Intrinsics.checkExpressionValueIsNotNull(editTextTitleVoucherNameVoucherBlack2,
                                     "editTextTitleVoucherNameVoucherBlack");
-                            if (f_2.a(editTextTitleVoucherNameVoucherBlack2.getText().toString(), " ", "", false, 4).length() > 0) {
+                            if (StringsKt.replace(editTextTitleVoucherNameVoucherBlack2.getText().toString(), " ", "", false).length() > 0) {
                                 EditText editTextPriceVoucherBlack2 =
                                         (EditText) findViewCached(ViewIds.editTextPriceVoucherBlack);
-                                h_2.a(editTextPriceVoucherBlack2, "editTextPriceVoucherBlack");
-                                if (f_2.a(editTextPriceVoucherBlack2.getText().toString(), " ", "", false, 4).length() > 0) {
+                                Intrinsics.checkExpressionValueIsNotNull(editTextPriceVoucherBlack2, "editTextPriceVoucherBlack");
+                                if (StringsKt.replace(editTextPriceVoucherBlack2.getText().toString(), " ", "", false).length() > 0) {
                                     TextView textViewTotalQtyVoucherBlack2 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-                                    h_2.a(textViewTotalQtyVoucherBlack2, "textViewTotalQtyVoucherBlack");
-                                    if (!h_2.a((Object) textViewTotalQtyVoucherBlack2.getText().toString(), (Object) "0")) {
+                                    Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack2, "textViewTotalQtyVoucherBlack");
+                                    if (!Intrinsics.areEqual((Object) textViewTotalQtyVoucherBlack2.getText().toString(), (Object) "0")) {
                                         EditText editTextReceiveTheCodeVoucherBlack2 = (EditText) findViewCached(ViewIds.editTextReceiveTheCodeVoucherBlack);
-                                        h_2.a(editTextReceiveTheCodeVoucherBlack2,
+                                        Intrinsics.checkExpressionValueIsNotNull(editTextReceiveTheCodeVoucherBlack2,
                                                 "editTextReceiveTheCodeVoucherBlack");
-                                        if (f_2.a(editTextReceiveTheCodeVoucherBlack2.getText().toString(), " ", "", false, 4).length() <= 0) {
+                                        if (StringsKt.replace(editTextReceiveTheCodeVoucherBlack2.getText().toString(), " ", "", false).length() <= 0) {
                                             hasReceiveCode = false;
                                         } else {
                                             hasReceiveCode = true;
@@ -1435,16 +1443,16 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                     }
                 } else {
                     EditText editTextTitleVoucherNameVoucherBlack3 = (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
-                    h_2.a(editTextTitleVoucherNameVoucherBlack3,
+                    Intrinsics.checkExpressionValueIsNotNull(editTextTitleVoucherNameVoucherBlack3,
                             "editTextTitleVoucherNameVoucherBlack");
-                    if (f_2.a(editTextTitleVoucherNameVoucherBlack3.getText().toString(), " ", "", false, 4).length() > 0) {
+                    if (StringsKt.replace(editTextTitleVoucherNameVoucherBlack3.getText().toString(), " ", "", false).length() > 0) {
                         EditText editTextPriceVoucherBlack3 = (EditText) findViewCached(ViewIds.editTextPriceVoucherBlack);
-                        h_2.a(editTextPriceVoucherBlack3, "editTextPriceVoucherBlack");
-                        if (f_2.a(editTextPriceVoucherBlack3.getText().toString(), " ", "", false, 4).length() > 0) {
+                        Intrinsics.checkExpressionValueIsNotNull(editTextPriceVoucherBlack3, "editTextPriceVoucherBlack");
+                        if (StringsKt.replace(editTextPriceVoucherBlack3.getText().toString(), " ", "", false).length() > 0) {
                             TextView textViewTotalQtyVoucherBlack3 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
-                            h_2.a(textViewTotalQtyVoucherBlack3,
+                            Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack3,
                                     "textViewTotalQtyVoucherBlack");
-                            if (!h_2.a((Object) textViewTotalQtyVoucherBlack3.getText().toString(), (Object) "0")
+                            if (!Intrinsics.areEqual((Object) textViewTotalQtyVoucherBlack3.getText().toString(), (Object) "0")
                                     && this.redeemMethodSelected != null && this.canCreate
                                     && !this.termsAndConditions.isEmpty()) {
                                 enableCreateButton();
@@ -1456,7 +1464,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 disableCreateButton();
                 return;
             }
-            h_2.b("redeemMethodSelected");
+            Intrinsics.throwUninitializedPropertyAccessException("redeemMethodSelected");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.w.N;
+import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.base.BasePresenter;
@@ -24,6 +24,7 @@ import com.solvarex.solvarex.util.qrcodescanner.QRCodeReaderView;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Activity that scans a QR code and sends it, with the location passed in, to the login presenter.
@@ -45,7 +46,7 @@ public final class ScanQRWebActivity extends AppCompatActivity implements QRCode
          this.latitude = latitude;
          return;
       } else {
-         Intrinsics.throwParameterIsNullException("<set-?>");
+         Intrinsics.checkParameterIsNotNull(null, "<set-?>");
          throw null;
       }
    }
@@ -57,7 +58,7 @@ public final class ScanQRWebActivity extends AppCompatActivity implements QRCode
          this.longitude = longitude;
          return;
       } else {
-         Intrinsics.throwParameterIsNullException("<set-?>");
+         Intrinsics.checkParameterIsNotNull(null, "<set-?>");
          throw null;
       }
    }
@@ -88,7 +89,7 @@ public final class ScanQRWebActivity extends AppCompatActivity implements QRCode
          this.presenter = presenter;
          return;
       } else {
-         Intrinsics.throwParameterIsNullException("<set-?>");
+         Intrinsics.checkParameterIsNotNull(null, "<set-?>");
          throw null;
       }
    }
@@ -101,7 +102,7 @@ public final class ScanQRWebActivity extends AppCompatActivity implements QRCode
       builder.appModule = new AppModule(this);
       // The presenter comes straight from the module, not through inject.
       LoginPresenter loginPresenter = ((DaggerAppComponent) builder.build()).appModule.provideLoginPresenter();
-      N.a(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
       this.presenter = loginPresenter;
       BasePresenter basePresenter = this.presenter;
       // If the presenter is null, this branch is skipped and the method ends in the throw below.
@@ -210,7 +211,7 @@ public final class ScanQRWebActivity extends AppCompatActivity implements QRCode
 
          this.finish();
       } else {
-         Intrinsics.throwParameterIsNullException("statusResponse");
+         Intrinsics.checkParameterIsNotNull(null, "statusResponse");
          throw null;
       }
    }
@@ -222,9 +223,9 @@ public final class ScanQRWebActivity extends AppCompatActivity implements QRCode
          Intent intent = new Intent(this, ScanQRWebActivity.class);
          this.startActivity(intent);
          this.finish();
-         d.s.a.a.a_2.a(this, error, 1, d.s.a.a.a_2.c, false).show();
+         FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
       } else {
-         Intrinsics.throwParameterIsNullException("error");
+         Intrinsics.checkParameterIsNotNull(null, "error");
          throw null;
       }
    }
