@@ -12,7 +12,7 @@ import app.data.phone.PhoneContact;
 import app.pin.OtpTokenRequest;
 import app.pin.PinChangeRequest;
 import app.helper.LanguageManager;
-import app.client.core.ui.activity.otp.OtpPresenterImpl;
+import app.otp.callbacks.OtpPresenterImpl;
 import com.chaos.view.PinView;
 import com.solvarex.solvarex.ui.activity.otp.OtpActivity;
 import com.github.ybq.android.spinkit.SpinKitView;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.toast.view.util.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 import app.ui.ids.ViewIds;
 import app.voucher.gift.PayVoucherBottomSheet;
 import com.solvarex.solvarex.R;
@@ -90,9 +90,9 @@ public final class PurchaseQuantityListener implements View.OnClickListener {
                     // At the cap, only a toast is shown, and break leaves the switch with quantity
                     // and total unchanged.
                     if(quantity1 >= ((Integer)i).intValue()) {
-                        ToastUtil.makeText(((PayVoucherBottomSheet) this.fragment).getContext(), ((PayVoucherBottomSheet) this.fragment).getResources()
+                        FancyToast.makeText(((PayVoucherBottomSheet) this.fragment).getContext(), ((PayVoucherBottomSheet) this.fragment).getResources()
                                 .getText(R.string.text_the_maximum_number_of_orders_has_been_reached)
-                                .toString(), 1, ToastUtil.STYLE, false).show();
+                                .toString(), 1, FancyToast.ERROR, false).show();
                         break;
                     }
                     TextView textView2 = (TextView) ((Dialog) this.dialog).findViewById(ViewIds.textViewTotalVoucherPurchase);
@@ -125,9 +125,9 @@ public final class PurchaseQuantityListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(quantity, "dialog.textViewTotalVoucherPurchase");
                     // Stock above 10 is capped at 10 here, and the same toast is shown.
                     if (Integer.parseInt(quantity.getText().toString()) >= 10) {
-                        ToastUtil.makeText(((PayVoucherBottomSheet) this.fragment).getContext(), ((PayVoucherBottomSheet) this.fragment).getResources()
+                        FancyToast.makeText(((PayVoucherBottomSheet) this.fragment).getContext(), ((PayVoucherBottomSheet) this.fragment).getResources()
                                 .getText(R.string.text_the_maximum_number_of_orders_has_been_reached)
-                                .toString(), 1, ToastUtil.STYLE, false).show();
+                                .toString(), 1, FancyToast.ERROR, false).show();
                     }
                     else {
                         TextView textView5 = (TextView) ((Dialog) this.dialog).findViewById(ViewIds.textViewTotalVoucherPurchase);

@@ -10,7 +10,7 @@ import com.solvarex.solvarex.ui.fragment.profile.referafriend.ReferAFriendActivi
 
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Mode 0 closes ReferAFriendActivity. Mode 1 copies the referral code to the clipboard and shows a
@@ -47,13 +47,13 @@ public final class ReferralCopyClickListener implements View.OnClickListener {
             }
             // The toast appears only after the clip has been set.
             ReferAFriendActivity referAFriendActivity = (ReferAFriendActivity) this.activity;
-            ToastUtil.makeText(
+            FancyToast.makeText(
                     referAFriendActivity, 
                     referAFriendActivity
                             .getResources()
                             .getText(R.string.text_referral_code_copied).toString(), 
                     1, 
-                    ToastUtil.STYLE_DEFAULT, 
+                    FancyToast.DEFAULT, 
                     false)
                             .show();
         } else {

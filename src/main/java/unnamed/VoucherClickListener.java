@@ -13,7 +13,7 @@ import app.voucher.model2.VoucherSummary;
 import app.voucher.dialog.VoucherQrDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * The mode picks the handler. The context and target fields are cast to the types that mode needs,
@@ -48,11 +48,11 @@ public final class VoucherClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Context context = (Context) this.context;
-                ToastUtil.makeText(
+                FancyToast.makeText(
                         context, 
                         context.getResources().getText(R.string.text_voucher_code_copied).toString(), 
                         1, 
-                        ToastUtil.STYLE_DEFAULT, 
+                        FancyToast.DEFAULT, 
                         false)
                         .show();
                 return;

@@ -74,7 +74,7 @@ public final class GiftCountErrorHandler<T> implements Consumer<Throwable> {
                 // The error body is parsed into app.model.ApiResponse, using the converters
                 // configured on the shared Retrofit instance.
                 Converter<ResponseBody, ApiResponse> body =
-                        RetrofitService.Companion.getRetrofit()
+                        RetrofitService.FACTORY.buildAppRetrofit()
                                 .responseBodyConverter(ApiResponse.class,
                                         new Annotation[0]);
                 ResponseBody responseBody = ((HttpException) throwable).response().errorBody();

@@ -1,6 +1,6 @@
 package app.gift;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.gift.vault.model.GiftList;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

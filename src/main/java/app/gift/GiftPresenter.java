@@ -1,6 +1,6 @@
 package app.gift;
 
-import app.voucher.mobile.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter for the gift screen. It adds nothing to BasePresenter except binding it to GiftView.

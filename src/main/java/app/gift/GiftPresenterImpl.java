@@ -51,7 +51,7 @@ public final class GiftPresenterImpl implements GiftPresenter {
         }
 
         // The encrypted body is built again on each call from the request and a value derived from
-        // RetrofitService.getTime(). Results are observed on the main thread because the handlers
+        // RetrofitService.FACTORY.getTime(). Results are observed on the main thread because the handlers
         // update views and may start the login activity.
         Disposable disposable = RetrofitService.Companion
                 .getService()
@@ -60,7 +60,7 @@ public final class GiftPresenterImpl implements GiftPresenter {
                                 .encrypt(
                                         d.a.a.a.a_2.a(giftRequest, "Gson().toJson(getRequestBody)"),
                                         StringsKt.replace(
-                                                RetrofitService.Companion.getTime(),
+                                                RetrofitService.FACTORY.getTime(),
                                                 ":",
                                                 "",
                                                 false
@@ -100,7 +100,7 @@ public final class GiftPresenterImpl implements GiftPresenter {
                                 .encrypt(
                                         d.a.a.a.a_2.a(giftCountRequest, "Gson().toJson(getRequestBody)"),
                                         StringsKt.replace(
-                                                RetrofitService.Companion.getTime(),
+                                                RetrofitService.FACTORY.getTime(),
                                                 ":",
                                                 "",
                                                 false
@@ -138,7 +138,7 @@ public final class GiftPresenterImpl implements GiftPresenter {
                                 .encrypt(
                                         d.a.a.a.a_2.a(detailRequest, "Gson().toJson(detailGiftRequestBody)"),
                                         StringsKt.replace(
-                                                RetrofitService.Companion.getTime(),
+                                                RetrofitService.FACTORY.getTime(),
                                                 ":",
                                                 "",
                                                 false

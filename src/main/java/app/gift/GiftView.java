@@ -1,6 +1,6 @@
 package app.gift;
 
-import app.voucher.mobile.base.BaseView;
+import app.base.BaseView;
 import app.gift.vault.model.GiftList;
 import app.gift.vault.model.GiftRecord;
 

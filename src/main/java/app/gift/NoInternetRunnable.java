@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.solvarex.solvarex.R;
 
-import app.common.util.outline.AppUtils;
-import app.toast.styled.widget.ToastUtil;
+import app.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class NoInternetRunnable implements Runnable {
         progressBarGift.setVisibility(8);
         // The fragment must still be attached, because both the context and the string lookup come
         // from it.
-        ToastUtil.makeText(this.listener.fragment.getContext(), AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection), 1, ToastUtil.ERROR, false).show();
+        FancyToast.makeText(this.listener.fragment.getContext(), AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection), 1, FancyToast.ERROR, false).show();
         View includeGift = this.listener.fragment._$_findCachedViewById(ViewIds.includeGift);
         Intrinsics.checkExpressionValueIsNotNull(includeGift, "includeGift");
         includeGift.setVisibility(0);

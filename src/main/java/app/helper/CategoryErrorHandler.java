@@ -45,7 +45,7 @@ public final class CategoryErrorHandler<T> implements Consumer<T> {
                 // For other codes the listener is never called. A null body, null errors or an
                 // empty errors list throws inside the try, so the generic oops string is shown
                 // instead.
-                Converter responseBodyConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {

@@ -39,9 +39,9 @@ public final class CategoryRepository {
             throw null;
         }
         CompositeDisposable compositeDisposable = this.disposables;
-        // The request JSON and a value derived from RetrofitService.getTime() are both handed to
+        // The request JSON and a value derived from RetrofitService.FACTORY.getTime() are both handed to
         // encrypt.
-        Disposable subscribe = RetrofitService.Companion.getService().getAllCategoryBasedVoucher(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(categoryRequestBody, "Gson().toJson(categoryRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryResultConsumer(listener), new CategoryErrorHandler(listener, context));
+        Disposable subscribe = RetrofitService.FACTORY.createAppService().getAllCategoryBasedVoucher(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(categoryRequestBody, "Gson().toJson(categoryRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryResultConsumer(listener), new CategoryErrorHandler(listener, context));
         compositeDisposable.add(subscribe);
     }
 }

@@ -2,7 +2,7 @@ package app.helper;
 
 import java.util.List;
 
-import app.ui.ids.ApiResponse;
+import app.model.ApiResponse;
 import app.voucher.model2.CategoryListResponse;
 import app.voucher.model2.VoucherCategory;
 import io.reactivex.functions.Consumer;

@@ -1,6 +1,6 @@
 package app.helper;
 
-import app.ui.ids.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.model.ErrorResponse;
 import app.data.vault.VaultStatus;
 import app.util.AppUtils;
-import app.util.CrashReporter;
-import app.util.ToastUtil;
+import com.crashlytics.android.Crashlytics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import com.solvarex.solvarex.service.RetrofitService;
 
@@ -38,7 +38,7 @@ public final class EpayErrorHandler<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
         try {
             // Only an HttpException reaches the listener here. Any other throwable is printed and
             // reported, and nothing more happens.
@@ -52,7 +52,7 @@ public final class EpayErrorHandler<T> implements Consumer<Throwable> {
                     this.listener.invoke(statuses, 401);
                     return;
                 }
-                Converter<ResponseBody, ErrorResponse> converter = RetrofitService.factory.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter<ResponseBody, ErrorResponse> converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                 if (errorBody == null) {
@@ -66,14 +66,14 @@ public final class EpayErrorHandler<T> implements Consumer<Throwable> {
                 }
                 // An empty errors list makes get(0) throw, which falls through to the generic
                 // toast below.
-                ToastUtil.makeText(this.context, errors.get(0), 1, ToastUtil.ERROR, false).show();
+                FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
 
                 VaultStatus statuses = new VaultStatus();
                 statuses.setStatus(3);
                 this.listener.invoke(statuses, 0);
             }
         } catch (Exception e) {
-            ToastUtil.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, ToastUtil.ERROR, false).show();
+            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.ERROR, false).show();
 
             VaultStatus statuses = new VaultStatus();
 

@@ -2,12 +2,12 @@ package app.helper;
 
 import android.content.Context;
 
-import com.common.util.support.AppUtils;
-import com.crash.report.CrashReporter;
+import app.util.AppUtils;
+import com.crashlytics.android.Crashlytics;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.service.RetrofitService;
-import com.toast.ui.widget.ToastUtil;
-import com.voucher.app.model.ApiResponse;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import app.model.ApiResponse;
 import app.gift.vault.model.VaultGiftMessage;
 
 import java.lang.annotation.Annotation;
@@ -39,7 +39,7 @@ public final class ErrorConsumer<T> implements Consumer {
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         th.printStackTrace();
-        CrashReporter.logException(th);
+        Crashlytics.logException(th);
         try {
             // Non-HTTP errors such as network failures end here after logging, with no toast and
             // no listener call.
@@ -51,7 +51,7 @@ public final class ErrorConsumer<T> implements Consumer {
                 this.listener.invoke(new VaultGiftMessage(), Boolean.valueOf(false), 401);
                 return;
             }
-            Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+            Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
             ResponseBody errorBody = ((HttpException) th).response().errorBody();
             if (errorBody != null) {
                 ApiResponse apiResponse = (ApiResponse) converter.convert(errorBody);
@@ -60,7 +60,7 @@ public final class ErrorConsumer<T> implements Consumer {
                 if (errors != null) {
                     // Only the first server error is shown. An empty list makes get(0) throw into
                     // the generic-message catch.
-                    ToastUtil.makeText(context, errors.get(0), 1, ToastUtil.ERROR, false).show();
+                    FancyToast.makeText(context, errors.get(0), 1, FancyToast.ERROR, false).show();
                     this.listener.invoke(new VaultGiftMessage(), Boolean.valueOf(false), 0);
                 } else {
                     // Handled by the catch below like any other failure
@@ -75,7 +75,7 @@ public final class ErrorConsumer<T> implements Consumer {
         } catch (Exception e) {
             // Any parse or lookup failure shows the generic message and reports code 0.
             Context context2 = this.context;
-            ToastUtil.makeText(context2, AppUtils.getString(context2, R.string.text_oops_something_went_wrong_please_try_again_later), 1, ToastUtil.ERROR, false).show();
+            FancyToast.makeText(context2, AppUtils.getString(context2, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
             this.listener.invoke(new VaultGiftMessage(), Boolean.valueOf(false), 0);
             e.printStackTrace();
         }

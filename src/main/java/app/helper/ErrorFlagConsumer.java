@@ -7,9 +7,9 @@ import com.solvarex.solvarex.service.RetrofitService;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import app.client.core.model.ErrorResponse;
-import app.crash.report.CrashReporter;
-import app.ui.toast.style.ToastUtil;
+import app.model.ErrorResponse;
+import com.crashlytics.android.Crashlytics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class ErrorFlagConsumer<T> implements Consumer {
     public void accept(Object o) {
         Throwable throwable = (Throwable) o;
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
         try {
             if (throwable instanceof HttpException) {
                 // A 401 goes to the listener as (false, 401) instead of a toast, so the caller
@@ -45,7 +45,7 @@ public final class ErrorFlagConsumer<T> implements Consumer {
                     this.listener.invoke(false, 401);
                     return;
                 }
-                Converter<ResponseBody, ErrorResponse> responseBodyConverter = RetrofitService.factory.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter<ResponseBody, ErrorResponse> responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                 if (errorBody != null) {
@@ -53,7 +53,7 @@ public final class ErrorFlagConsumer<T> implements Consumer {
                     if (errors != null) {
                         // Only the first server message is shown. A null body, a null or empty
                         // list, or an unreadable body throws into the generic toast below.
-                        ToastUtil.makeToast(this.context, errors.get(0), 1, ToastUtil.DEFAULT_STYLE, false).show();
+                        FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.DEFAULT, false).show();
                         return;
                     }
                     Intrinsics.throwNpe();
@@ -64,7 +64,7 @@ public final class ErrorFlagConsumer<T> implements Consumer {
                 }
             }
         } catch (Exception e) {
-            ToastUtil.makeToast(this.context, "Oops, Something went wrong, Please try again later", 1, ToastUtil.DEFAULT_STYLE, false).show();
+            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.DEFAULT, false).show();
             e.printStackTrace();
         }
     }

@@ -7,8 +7,8 @@ import com.solvarex.solvarex.service.RetrofitService;
 
 import app.model.ErrorResponse;
 import app.util.AppUtils;
-import app.util.CrashReporter;
-import app.util.ToastUtil;
+import com.crashlytics.android.Crashlytics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class GenericErrorHandler<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
         try {
             if (throwable instanceof HttpException) {
                 // A 401 shows no toast. Every other HTTP error only shows the server's first error
@@ -48,7 +48,7 @@ public final class GenericErrorHandler<T> implements Consumer<Throwable> {
                     this.listener.invoke(401);
                     return;
                 }
-                Converter<ResponseBody, ErrorResponse> converter = RetrofitService.factory.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter<ResponseBody, ErrorResponse> converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                 if (errorBody == null) {
@@ -59,11 +59,11 @@ public final class GenericErrorHandler<T> implements Consumer<Throwable> {
                     Intrinsics.throwNpe();
                 }
                 // An empty errors list makes get(0) throw, and the catch block below handles it.
-                ToastUtil.makeText(this.context, errors.get(0), 1, ToastUtil.ERROR, false).show();
+                FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
             }
         } catch (Exception e) {
             // The fallback text here comes from a string resource, and the listener is not called.
-            ToastUtil.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, ToastUtil.ERROR, false).show();
+            FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
             e.printStackTrace();
         }
     }

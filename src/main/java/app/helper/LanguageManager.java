@@ -11,7 +11,7 @@ import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 import java.util.Locale;
 
 import app.model.CountryCode;
-import app.util.common.json.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -52,10 +52,10 @@ public final class LanguageManager {
             throw null;
         } else {
             // request time is sent without ":"
-            Disposable disposable = RetrofitService.factory.api()
-                    .updateCountryCode(EncryptRequestBody.create()
+            Disposable disposable = RetrofitService.FACTORY.createAppService()
+                    .updateCountryCode(EncryptRequestBody.getInstance()
                     .encrypt(AppUtils.toJson(changeLanguageRequest, "Gson().toJson(changeLanguageRequest)"),
-                    StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                    StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -7,9 +7,9 @@ import com.solvarex.solvarex.service.RetrofitService;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import app.client.core.model.ErrorResponse;
-import app.crash.report.CrashReporter;
-import app.ui.toast.style.ToastUtil;
+import app.model.ErrorResponse;
+import com.crashlytics.android.Crashlytics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class LogoutErrorConsumer<T> implements Consumer {
     public void accept(Object o) {
         Throwable throwable = (Throwable) o;
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
         try {
             if (!(throwable instanceof HttpException)) {
                 return;
@@ -55,7 +55,7 @@ public final class LogoutErrorConsumer<T> implements Consumer {
                 function2.invoke(valueOf, intValue);
                 return;
             }
-            Converter errorConverter = RetrofitService.factory.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+            Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
             Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
             if (errorBody != null) {
@@ -63,7 +63,7 @@ public final class LogoutErrorConsumer<T> implements Consumer {
                 if (errors != null) {
                     // Only the first server message is shown. A missing body, a null or empty
                     // list, or a conversion failure throws and ends in the generic toast.
-                    ToastUtil.makeToast(this.context, errors.get(0), 1, ToastUtil.DEFAULT_STYLE, false).show();
+                    FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.DEFAULT, false).show();
                     return;
                 }
                 Intrinsics.throwNpe();
@@ -73,7 +73,7 @@ public final class LogoutErrorConsumer<T> implements Consumer {
                 throw null;
             }
         } catch (Exception e) {
-            ToastUtil.makeToast(this.context, "Oops, Something went wrong, Please try again later", 1, ToastUtil.DEFAULT_STYLE, false).show();
+            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.DEFAULT, false).show();
             e.printStackTrace();
         }
     }

@@ -6,7 +6,7 @@ import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
 import app.data.customer.CustomerCategory;
-import app.util.common.json.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -46,10 +46,10 @@ public final class LogoutManager {
             Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         } else {
-            Disposable disposable = RetrofitService.factory.api()
-                    .logout(EncryptRequestBody.create()
+            Disposable disposable = RetrofitService.FACTORY.createAppService()
+                    .logout(EncryptRequestBody.getInstance()
                     .encrypt(AppUtils.toJson(customerIDRequestBody, "Gson().toJson(customerIDRequestBody)"),
-                    StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))) //remove ":"
+                    StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))) //remove ":"
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -1,6 +1,6 @@
 package app.helper;
 
-import app.client.core.api.ApiResponse;
+import app.model.ApiResponse;
 import app.model.PinVerification;
 
 import io.reactivex.functions.Consumer;

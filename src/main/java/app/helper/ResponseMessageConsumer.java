@@ -2,10 +2,10 @@ package app.helper;
 
 import android.content.Context;
 
-import app.api.ApiResponse;
+import app.model.ApiResponse;
 import app.payment.VaPaymentResponse;
-import app.util.CrashReporter;
-import app.util.ToastUtil;
+import com.crashlytics.android.Crashlytics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import io.reactivex.functions.Consumer;
 
@@ -34,7 +34,7 @@ public final class ResponseMessageConsumer<T> implements Consumer<ApiResponse<Va
             if (apiResponse.getData() == null) {
                 Intrinsics.throwNpe();
             }
-            ToastUtil.makeText(context, apiResponse.getData().getMessage(), 1, ToastUtil.SUCCESS, false).show();
+            FancyToast.makeText(context, apiResponse.getData().getMessage(), 1, FancyToast.SUCCESS, false).show();
             return;
         }
         if (apiResponse.getData() == null) {
@@ -43,12 +43,11 @@ public final class ResponseMessageConsumer<T> implements Consumer<ApiResponse<Va
         String message = apiResponse.getData().getMessage();
         // A non-success message is also written to the crash logger before the error toast is
         // shown.
-        CrashReporter.init();
-        CrashReporter.getInstance().logger.log(message);
+        Crashlytics.log(message);
         Context context2 = this.context;
         if (apiResponse.getData() == null) {
             Intrinsics.throwNpe();
         }
-        ToastUtil.makeText(context2, apiResponse.getData().getMessage(), 1, ToastUtil.ERROR, false).show();
+        FancyToast.makeText(context2, apiResponse.getData().getMessage(), 1, FancyToast.ERROR, false).show();
     }
 }

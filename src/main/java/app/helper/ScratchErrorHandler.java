@@ -5,8 +5,8 @@ import android.content.Context;
 import app.model.ErrorResponse;
 import app.payment.VaPaymentResponse;
 import app.util.AppUtils;
-import app.util.CrashReporter;
-import app.util.ToastUtil;
+import com.crashlytics.android.Crashlytics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.service.RetrofitService;
@@ -39,7 +39,7 @@ public final class ScratchErrorHandler<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
         try {
             // Only an HttpException reaches the listener here. Any other throwable is printed and
             // reported.
@@ -50,7 +50,7 @@ public final class ScratchErrorHandler<T> implements Consumer<Throwable> {
                     this.listener.invoke(new VaPaymentResponse(), 401);
                     return;
                 }
-                Converter<ResponseBody, ErrorResponse> converter = RetrofitService.factory.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter<ResponseBody, ErrorResponse> converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                 if (errorBody == null) {
@@ -61,12 +61,12 @@ public final class ScratchErrorHandler<T> implements Consumer<Throwable> {
                     Intrinsics.throwNpe();
                 }
                 // An empty errors list makes get(0) throw and leads to the catch block.
-                ToastUtil.makeText(this.context, errors.get(0), 1, ToastUtil.ERROR, false).show();
+                FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
                 // Other HTTP errors report code 1 here, where the top-up handlers use 0.
                 this.listener.invoke(new VaPaymentResponse(), 1);
             }
         } catch (Exception e) {
-            ToastUtil.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, ToastUtil.ERROR, false).show();
+            FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
 
             // A parse failure also reports code 1 through notifyError, after a toast built from
             // the string resource.

@@ -56,10 +56,10 @@ public final class ScratchVoucherRepository {
         if (listener == null) {
             Intrinsics.checkParameterIsNotNull(null, "listener");
         }
-        Disposable it = RetrofitService.factory.api().activateScratchVoucher(
-                EncryptRequestBody.create().encrypt(
+        Disposable it = RetrofitService.FACTORY.createAppService().activateScratchVoucher(
+                EncryptRequestBody.getInstance().encrypt(
                         AppUtils.toJson(scratchRequestBody, "Gson().toJson(scratchRequestBody)"),
-                        StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)
+                        StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)
                 )
         )
                 .subscribeOn(Schedulers.io())
@@ -86,10 +86,10 @@ public final class ScratchVoucherRepository {
         if (listener == null) {
             Intrinsics.checkParameterIsNotNull(null, "listener");
         }
-        Disposable it = RetrofitService.factory.api().useScratchVoucher(
-                EncryptRequestBody.create().encrypt(
+        Disposable it = RetrofitService.FACTORY.createAppService().useScratchVoucher(
+                EncryptRequestBody.getInstance().encrypt(
                         AppUtils.toJson(scratchRequestBody, "Gson().toJson(scratchRequestBody)"),
-                        StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)
+                        StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)
                 )
         )
                 .subscribeOn(Schedulers.io())

@@ -2,12 +2,12 @@ package app.helper;
 
 import android.content.Context;
 
-import com.common.util.support.AppUtils;
-import com.crash.report.CrashReporter;
+import app.util.AppUtils;
+import com.crashlytics.android.Crashlytics;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.service.RetrofitService;
-import com.toast.ui.widget.ToastUtil;
-import com.voucher.app.model.ApiResponse;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import app.model.ApiResponse;
 import app.gift.vault.model.GiftDelivery;
 
 import java.lang.annotation.Annotation;
@@ -39,7 +39,7 @@ public final class ShareErrorConsumer<T> implements Consumer {
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         th.printStackTrace();
-        CrashReporter.logException(th);
+        Crashlytics.logException(th);
         try {
             // Non-HTTP errors are only logged, with no toast and no listener call.
             if (th instanceof HttpException) {
@@ -47,7 +47,7 @@ public final class ShareErrorConsumer<T> implements Consumer {
                 if (((HttpException) th).response().code() == 401) {
                     this.listener.invoke(new GiftDelivery(), Integer.valueOf(401));
                 } else {
-                    Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                    Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                     ResponseBody errorBody = ((HttpException) th).response().errorBody();
                     if (errorBody != null) {
                         ApiResponse apiResponse = (ApiResponse) converter.convert(errorBody);
@@ -56,7 +56,7 @@ public final class ShareErrorConsumer<T> implements Consumer {
                         if (errors != null) {
                             // Only the first error is shown. An empty list makes get(0) throw into
                             // the catch below.
-                            ToastUtil.makeText(context, errors.get(0), 1, ToastUtil.ERROR, false).show();
+                            FancyToast.makeText(context, errors.get(0), 1, FancyToast.ERROR, false).show();
                             this.listener.invoke(new GiftDelivery(), Integer.valueOf(0));
                         } else {
                             // Handled by the catch below like any other failure
@@ -72,10 +72,10 @@ public final class ShareErrorConsumer<T> implements Consumer {
             }
         } catch (Exception e) {
             Context context2 = this.context;
-            ToastUtil.makeText(context2, AppUtils.getString(context2, R.string.text_oops_something_went_wrong_please_try_again_later), 1, ToastUtil.ERROR, false).show();
+            FancyToast.makeText(context2, AppUtils.getString(context2, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
             // Unlike ErrorConsumer, this catch hands code 0, an empty GiftDelivery and the
             // exception to AppUtils.reportFailure instead of calling the listener directly.
-            AppUtils.reportFailure(0, this.listener, new GiftDelivery(), e);
+            AppUtils.notifyError(0, this.listener, new GiftDelivery(), e);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.helper;
 
-import com.voucher.app.api.DataResponse;
+import app.model.ApiResponse;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class ShareSuccessConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Function2 listener = this.listener;
-        Object data = ((DataResponse) obj).getData();
+        Object data = ((ApiResponse) obj).getData();
         if (data != null) {
             listener.invoke(data, Integer.valueOf(200));
         } else {

@@ -39,7 +39,7 @@ public final class SuccessErrorHandler<T> implements Consumer<T> {
                     this.listener.invoke(false, Integer.valueOf(401));
                     return;
                 }
-                Converter responseBodyConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {

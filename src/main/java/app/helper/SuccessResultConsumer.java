@@ -1,7 +1,7 @@
 package app.helper;
 
 import app.model.PinVerification;
-import app.ui.ids.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

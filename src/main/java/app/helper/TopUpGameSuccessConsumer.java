@@ -1,6 +1,6 @@
 package app.helper;
 
-import app.api.ApiResponse;
+import app.model.ApiResponse;
 import app.game.LoginResponse;
 
 import io.reactivex.functions.Consumer;

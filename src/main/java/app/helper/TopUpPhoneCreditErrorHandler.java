@@ -5,8 +5,8 @@ import android.content.Context;
 import app.model.ErrorResponse;
 import app.voucher.VoucherResponse;
 import app.util.AppUtils;
-import app.util.CrashReporter;
-import app.util.ToastUtil;
+import com.crashlytics.android.Crashlytics;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import com.solvarex.solvarex.service.RetrofitService;
 
@@ -39,7 +39,7 @@ public final class TopUpPhoneCreditErrorHandler<T> implements Consumer<Throwable
     @Override
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
         try {
             // Only an HttpException reaches the listener. Any other throwable is only printed and
             // reported.
@@ -53,7 +53,7 @@ public final class TopUpPhoneCreditErrorHandler<T> implements Consumer<Throwable
                     this.listener.invoke(statuses, 401);
                     return;
                 }
-                Converter<ResponseBody, ErrorResponse> converter = RetrofitService.factory.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter<ResponseBody, ErrorResponse> converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                 if (errorBody == null) {
@@ -65,14 +65,14 @@ public final class TopUpPhoneCreditErrorHandler<T> implements Consumer<Throwable
                 }
                 // An empty errors list makes get(0) throw, which leads to the generic toast in the
                 // catch block.
-                ToastUtil.makeText(this.context, errors.get(0), 1, ToastUtil.ERROR, false).show();
+                FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
                 VoucherResponse statuses = new VoucherResponse();
                 statuses.setStatus(3);
                 // Any other HTTP error reports code 0 after its first server message is shown.
                 this.listener.invoke(statuses, 0);
             }
         } catch (Exception e) {
-            ToastUtil.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, ToastUtil.ERROR, false).show();
+            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.ERROR, false).show();
 
             VoucherResponse statuses = new VoucherResponse();
 

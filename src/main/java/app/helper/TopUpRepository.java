@@ -59,7 +59,7 @@ public final class TopUpRepository {
         // The body is serialized to JSON and encrypted with the time string with its colons
         // stripped (10:05:30 becomes 100530). The request runs on io, and callbacks arrive on the
         // main thread so the handlers can show toasts.
-        Disposable it = RetrofitService.factory.api().topUpPhoneCreditEpay(EncryptRequestBody.create().encrypt(AppUtils.toJson(epayRequestBody, "Gson().toJson(epayRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpaySuccessConsumer<>(listener), new EpayErrorHandler<>(listener, context));
+        Disposable it = RetrofitService.FACTORY.createAppService().topUpPhoneCreditEpay(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(epayRequestBody, "Gson().toJson(epayRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpaySuccessConsumer<>(listener), new EpayErrorHandler<>(listener, context));
         CompositeDisposable compositeDisposable = this.disposables;
         compositeDisposable.add(it);
     }
@@ -80,7 +80,7 @@ public final class TopUpRepository {
         }
         // The null checks above throw before this line, so a request is never built from a null
         // body or listener.
-        Disposable it = RetrofitService.factory.api().topUpGame(EncryptRequestBody.create().encrypt(AppUtils.toJson(topUpGameRequestBody, "Gson().toJson(topUpGameRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpGameSuccessConsumer<>(listener), new TopUpGameErrorHandler<>(listener, context));
+        Disposable it = RetrofitService.FACTORY.createAppService().topUpGame(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(topUpGameRequestBody, "Gson().toJson(topUpGameRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpGameSuccessConsumer<>(listener), new TopUpGameErrorHandler<>(listener, context));
         CompositeDisposable compositeDisposable = this.disposables;
         compositeDisposable.add(it);
     }
@@ -99,7 +99,7 @@ public final class TopUpRepository {
         if (listener == null) {
             Intrinsics.checkParameterIsNotNull(null, "listener");
         }
-        Disposable it = RetrofitService.factory.api().topUpPhoneCredit(EncryptRequestBody.create().encrypt(AppUtils.toJson(topUpPhoneCreditRequestBody, "Gson().toJson(topUpPhoneCreditRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpPhoneCreditSuccessConsumer<>(listener), new TopUpPhoneCreditErrorHandler<>(listener, context));
+        Disposable it = RetrofitService.FACTORY.createAppService().topUpPhoneCredit(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(topUpPhoneCreditRequestBody, "Gson().toJson(topUpPhoneCreditRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpPhoneCreditSuccessConsumer<>(listener), new TopUpPhoneCreditErrorHandler<>(listener, context));
         CompositeDisposable compositeDisposable = this.disposables;
         compositeDisposable.add(it);
     }

@@ -46,7 +46,7 @@ public final class TransactionRepository {
 
         TransactionRef cancelCreateTransactionRequestBody = new TransactionRef();
         cancelCreateTransactionRequestBody.setTransactionId(idTransaction);
-        disposables.add(RetrofitService.Companion.getService().cancelCreateTransaction(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(cancelCreateTransactionRequestBody, "Gson().toJson(cancelCreateTransactionRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseMessageConsumer(context), new GenericErrorHandler(listener, context)));
+        disposables.add(RetrofitService.FACTORY.createAppService().cancelCreateTransaction(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(cancelCreateTransactionRequestBody, "Gson().toJson(cancelCreateTransactionRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseMessageConsumer(context), new GenericErrorHandler(listener, context)));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class TransactionRepository {
             throw null;
         }
 
-        disposables.add(RetrofitService.Companion.getService().createTransactionPoint(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(createTransactionPointRequest, "Gson().toJson(createTransactionPointRequest)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScratchSuccessConsumer(listener), new ScratchErrorHandler(listener, context)));
+        disposables.add(RetrofitService.FACTORY.createAppService().createTransactionPoint(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(createTransactionPointRequest, "Gson().toJson(createTransactionPointRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScratchSuccessConsumer(listener), new ScratchErrorHandler(listener, context)));
     }
 
     public static final TransactionRepository create() {

@@ -2,7 +2,7 @@ package app.helper;
 
 import android.content.Context;
 
-import com.common.util.support.AppUtils;
+import app.util.AppUtils;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 import app.gift.vault.model.GiftDelivery;
@@ -28,7 +28,7 @@ public final class VoucherRepository {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final void cancelVoucher2(Context context, GiftMessage giftMessage, Function2<? super Boolean, ? super Integer, Unit> listener) {
-        Disposable disposable = RetrofitService.factory.getApiService().cancelVoucher(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(giftMessage, "Gson().toJson(cancelVoucherRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SuccessResultForwarder(listener), new SuccessErrorReporter(listener, context));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().cancelVoucher(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(giftMessage, "Gson().toJson(cancelVoucherRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SuccessResultForwarder(listener), new SuccessErrorReporter(listener, context));
         this.disposables.add(disposable);
     }
 
@@ -41,7 +41,7 @@ public final class VoucherRepository {
         PhoneDevice phoneDevice = new PhoneDevice();
         phoneDevice.setPhoneNumber(phoneNumber);
         PhoneCheckHandler phoneCheckHandler = new PhoneCheckHandler(this, listener, idCustomer, voucherDetail, context);
-        Disposable disposable = RetrofitService.factory.getApiService().getDetailCustomerByPhoneNumber(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(phoneDevice, "Gson().toJson(checkPhoneRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneCheckSuccessConsumer(phoneCheckHandler, context), new PhoneCheckErrorConsumer(phoneCheckHandler, context));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().getDetailCustomerByPhoneNumber(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(phoneDevice, "Gson().toJson(checkPhoneRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneCheckSuccessConsumer(phoneCheckHandler, context), new PhoneCheckErrorConsumer(phoneCheckHandler, context));
         this.disposables.add(disposable);
     }
 
@@ -61,7 +61,7 @@ public final class VoucherRepository {
     public final void shareVoucher2(Context context, GiftTransfer giftTransfer, Function2<? super GiftDelivery, ? super Integer, Unit> listener) {
         // On success the listener gets the data with 200. Errors go to ShareErrorConsumer, which
         // reports 401 or 0.
-        Disposable disposable = RetrofitService.factory.getApiService().shareVoucher(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(giftTransfer, "Gson().toJson(sendVoucherRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareSuccessConsumer(listener), new ShareErrorConsumer(listener, context));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().shareVoucher(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(giftTransfer, "Gson().toJson(sendVoucherRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareSuccessConsumer(listener), new ShareErrorConsumer(listener, context));
         this.disposables.add(disposable);
     }
 }

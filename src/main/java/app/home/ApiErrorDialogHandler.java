@@ -54,7 +54,7 @@ public final class ApiErrorDialogHandler<T> implements Consumer<Throwable> {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Converter errorConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 // The body must parse as ErrorResponse with a non-empty errors list. An empty list
                 // throws IndexOutOfBoundsException, which the catch below turns into the generic

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import java.lang.annotation.Annotation;
 
 import app.model.ApiResponse;
@@ -31,7 +31,7 @@ public final class BlogListError<T> implements Consumer<Throwable> {
         // non-HTTP errors.
         HomePresenterImpl.getView(presenter).setLoading(false);
         e.printStackTrace();
-        CrashReporter.report(e);
+        Crashlytics.logException(e);
         try {
             if (e instanceof HttpException) {
                 if (((HttpException) e).response().code() == 401) {
@@ -55,7 +55,7 @@ public final class BlogListError<T> implements Consumer<Throwable> {
                     // is shown. A missing body, a failed conversion or an empty error list ends in
                     // the catch.
                     Converter<ResponseBody, ApiResponse> errorConverter =
-                            RetrofitService.Companion.getRetrofit()
+                            RetrofitService.FACTORY.buildAppRetrofit()
                                     .responseBodyConverter(ApiResponse.class, new Annotation[0]);
                     ResponseBody errorBody = ((HttpException) e).response().errorBody();
                     if (errorBody == null) {

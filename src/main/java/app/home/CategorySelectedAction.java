@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.model.data.Category;
 import app.search.SearchFilter;
 import app.voucher.model2.VoucherSubCategory;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

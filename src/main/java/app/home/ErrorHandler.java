@@ -46,7 +46,7 @@ public final class ErrorHandler<T> implements Consumer {
                 // For responses other than 401, the error body is parsed with Retrofit's converter
                 // for ApiResponse.
                 if (((HttpException) he).response().code() != 401) {
-                    Converter errorConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                    Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                     Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                     ResponseBody e = ((HttpException) he).response().errorBody();
                     // A missing body or a null errors list reaches throw null. The catch below

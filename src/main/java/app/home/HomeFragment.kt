@@ -27,13 +27,13 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.BuildConfig
+import com.solvarex.solvarex.BuildConfig
 import app.di.component.DaggerAppComponent2
 import app.di.module.ApiModule
 import app.helper.LanguageManager
 import app.helper.LoginStateChecker
 import app.helper.NetworkChecker
-import app.helper.crypto.Aes256
+import app.helper.crypto.CryptoUtil
 import app.model.IpLookup
 import app.model.article.Article
 import app.data.flashsale.FlashSaleList
@@ -41,7 +41,7 @@ import app.model.data.Category
 import app.referral.model.ReferralInfo
 import app.search.SearchFilter
 import app.search.SearchRequest
-import app.model.user.User
+import app.data.customer.CustomerProfile
 import app.voucher.model.Voucher
 import app.ui.adapter.BlogAdapter
 import app.ui.adapter.MerchantAdapter2
@@ -178,7 +178,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
     }
 
     lateinit var customer: ReferralInfo
-    private lateinit var user: User
+    private lateinit var user: CustomerProfile
 
     private var isLoadingMerchant = false
     private var isLoadingBlog = false
@@ -717,7 +717,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
 
         // Throws if no user data is stored. The stored JSON is decrypted using the device's
         // ANDROID_ID, and user.id is later sent with the customer tier request.
-        user = gson.fromJson(Aes256.decrypt(sharedPreferencesStorage.userData!!, Settings.Secure.getString((activity as Activity).contentResolver, Settings.Secure.ANDROID_ID)), User::class.java)
+        user = gson.fromJson(CryptoUtil.decrypt(sharedPreferencesStorage.userData!!, Settings.Secure.getString((activity as Activity).contentResolver, Settings.Secure.ANDROID_ID)), CustomerProfile::class.java)
 
 
         // Merchants get the merchant menu instead of the package list. No merchant fetch is made

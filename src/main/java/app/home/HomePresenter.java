@@ -1,6 +1,6 @@
 package app.home;
 
-import app.ui.ids.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * This adds nothing to BasePresenter; the fetch methods exist only on HomePresenterImpl.

@@ -46,10 +46,10 @@ public final class HomePresenterImpl implements HomePresenter {
 
     public void fetchFlashSale(Activity activity, SearchRequest getRequestBody) {
         // the request is encrypted with the server time stripped of its colons
-        Disposable subs = RetrofitService.Companion.getApi().getAllFlashSale(
+        Disposable subs = RetrofitService.FACTORY.createAppService().getAllFlashSale(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                         "Gson().toJson(getRequestBody)"),
-                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                        StringsKt.replace(RetrofitService.FACTORY.getTime(),
                                 ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,10 +63,10 @@ public final class HomePresenterImpl implements HomePresenter {
      * BlogListSuccess skips null data, and BlogListError clears loading for any error.
      */
     public void fetchBlogList(Activity activity, SearchRequest getRequestBody) {
-        Disposable subs = RetrofitService.Companion.getApi().getListBlog(
+        Disposable subs = RetrofitService.FACTORY.createAppService().getListBlog(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                         "Gson().toJson(getRequestBody)"),
-                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                        StringsKt.replace(RetrofitService.FACTORY.getTime(),
                                 ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,10 +80,10 @@ public final class HomePresenterImpl implements HomePresenter {
      * reports it.
      */
     public void fetchMerchants(Activity activity, SearchRequest getRequestBody) {
-        Disposable subs = RetrofitService.Companion.getApi().getMerchantNew(
+        Disposable subs = RetrofitService.FACTORY.createAppService().getMerchantNew(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                         "Gson().toJson(getRequestBody)"),
-                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                        StringsKt.replace(RetrofitService.FACTORY.getTime(),
                                 ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,10 +97,10 @@ public final class HomePresenterImpl implements HomePresenter {
      * merchants.
      */
     public void fetchAllPromotions(Activity activity, SearchRequest getRequestBody) {
-        Disposable subs = RetrofitService.Companion.getApi().getAllPromotion(
+        Disposable subs = RetrofitService.FACTORY.createAppService().getAllPromotion(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                         "Gson().toJson(getRequestBody)"),
-                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                        StringsKt.replace(RetrofitService.FACTORY.getTime(),
                                 ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,10 +110,10 @@ public final class HomePresenterImpl implements HomePresenter {
     }
 
     public void fetchSpecialOffers(Activity activity, SearchRequest getRequestBody) {
-        Disposable subs = RetrofitService.Companion.getApi().getAllSpecialOffer(
+        Disposable subs = RetrofitService.FACTORY.createAppService().getAllSpecialOffer(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                         "Gson().toJson(getRequestBody)"),
-                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                        StringsKt.replace(RetrofitService.FACTORY.getTime(),
                                 ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,10 +127,10 @@ public final class HomePresenterImpl implements HomePresenter {
      * dialog handler.
      */
     public void checkPostPaid3(Activity activity, VoucherSubCategory getAllVoucherNewRequestBody) {
-        Disposable subs = RetrofitService.Companion.getApi().checkPostPaid(
+        Disposable subs = RetrofitService.FACTORY.createAppService().checkPostPaid(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getAllVoucherNewRequestBody,
                         "Gson().toJson(getAllVoucherNewRequestBody)"),
-                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                        StringsKt.replace(RetrofitService.FACTORY.getTime(),
                                 ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,7 +144,7 @@ public final class HomePresenterImpl implements HomePresenter {
      * instead of the main one.
      */
     public void fetchCountries(Activity activity) {
-        Disposable subs = RetrofitService.Companion.getCountryApi()
+        Disposable subs = RetrofitService.FACTORY.createPlayService()
                 .getCountry()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,10 +154,10 @@ public final class HomePresenterImpl implements HomePresenter {
     }
 
     public void fetchCustomerTiers(Activity activity, SearchRequest getRequestBody) {
-        Disposable subs = RetrofitService.Companion.getApi().getCustomerTier(
+        Disposable subs = RetrofitService.FACTORY.createAppService().getCustomerTier(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                         "Gson().toJson(getRequestBody)"),
-                        StringsKt.replace(RetrofitService.Companion.getTime(),
+                        StringsKt.replace(RetrofitService.FACTORY.getTime(),
                                 ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

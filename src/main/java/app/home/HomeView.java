@@ -5,7 +5,7 @@ import app.model.IpLookup;
 import app.model.article.Article;
 import app.model.data.Category;
 import app.referral.model.ReferralInfo;
-import app.ui.ids.base.BaseView;
+import app.base.BaseView;
 import app.voucher.model.Voucher;
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.api.ApiResponse;
+import app.model.ApiResponse;
 import app.data.flashsale.FlashSaleList;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

@@ -40,7 +40,7 @@ public final class LogoutResultHandler extends Lambda implements Function2 {
         if (response == 401) {
             // IsMerchant is removed on the returned editor, so the same five keys are cleared as
             // in the 401 handlers.
-            editor = AppUtils.removeKeys(holder.fragment.getContext().getSharedPreferences("Solvarex", Context.MODE_PRIVATE), "Login", "Agent", "DataUser", "Session");
+            editor = AppUtils.getEditor(holder.fragment.getContext().getSharedPreferences("Solvarex", Context.MODE_PRIVATE), "Login", "Agent", "DataUser", "Session");
             editor.remove("IsMerchant");
             editor.apply();
             Intent logoutIntent = new Intent(holder.fragment.getContext(), LoginActivity.class);
@@ -50,7 +50,7 @@ public final class LogoutResultHandler extends Lambda implements Function2 {
         } else if (!logoutResult) {
             holder.fragment.showError(holder.fragment.getResources().getString(R.string.text_failed_logout));
         } else {
-            editor = AppUtils.removeKeys(holder.fragment.getContext().getSharedPreferences("Solvarex", Context.MODE_PRIVATE), "Login", "Agent", "DataUser", "Session");
+            editor = AppUtils.getEditor(holder.fragment.getContext().getSharedPreferences("Solvarex", Context.MODE_PRIVATE), "Login", "Agent", "DataUser", "Session");
             editor.remove("IsMerchant");
             editor.apply();
             Intent logoutIntent = new Intent(holder.fragment.getContext(), LoginActivity.class);

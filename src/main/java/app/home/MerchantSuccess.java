@@ -1,7 +1,7 @@
 package app.home;
 
 import app.model.data.Category;
-import app.ui.ids.base.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 import java.util.List;
 

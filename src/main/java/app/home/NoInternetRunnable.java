@@ -10,7 +10,7 @@ import com.solvarex.solvarex.R;
 
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Ends the loading state after a failed connection. Navigation is re-enabled and the progress bar
@@ -35,11 +35,11 @@ public final class NoInternetRunnable implements Runnable {
         CardView card = (CardView) this.fragment.findCachedView(ViewIds.cardViewPackagePaymentHome);
         card.setVisibility(View.GONE);
 
-        final Toast toast = ToastUtil.makeText(
+        final Toast toast = FancyToast.makeText(
                 this.fragment.getContext(),
                 AppUtils.getString(this.fragment, R.string.text_no_internet_connection),
                 Toast.LENGTH_LONG,
-                ToastUtil.ERROR,
+                FancyToast.ERROR,
                 false
         );
         toast.show();

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.ids.ViewIds;
 import com.solvarex.solvarex.R;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.shashank.sony.fancytoastlib.FancyToast;
 

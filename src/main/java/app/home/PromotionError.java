@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import java.lang.annotation.Annotation;
 
 import app.model.ApiResponse;
@@ -30,7 +30,7 @@ public final class PromotionError<T> implements Consumer<Throwable> {
         // A non-HTTP throwable is only logged and reported here. That includes the exception
         // PromotionSuccess throws on null data.
         e.printStackTrace();
-        CrashReporter.report(e);
+        Crashlytics.logException(e);
         try {
             if (e instanceof HttpException) {
                 if (((HttpException) e).response().code() == 401) {
@@ -53,7 +53,7 @@ public final class PromotionError<T> implements Consumer<Throwable> {
                     // The error body is decoded as ApiResponse; an empty error list throws into
                     // the catch.
                     Converter<ResponseBody, ApiResponse> errorConverter =
-                            RetrofitService.Companion.getRetrofit()
+                            RetrofitService.FACTORY.buildAppRetrofit()
                                     .responseBodyConverter(ApiResponse.class, new Annotation[0]);
                     ResponseBody errorBody = ((HttpException) e).response().errorBody();
                     if (errorBody == null) {

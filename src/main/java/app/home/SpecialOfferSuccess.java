@@ -1,6 +1,6 @@
 package app.home;
 
-import app.ui.ids.base.ApiResponse;
+import app.model.ApiResponse;
 import app.data.flashsale.FlashSaleList;
 import io.reactivex.functions.Consumer;
 

@@ -3,7 +3,7 @@ package app.login;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.core.base.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 

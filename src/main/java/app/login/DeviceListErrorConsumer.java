@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.client.core.model.ErrorResponse;
+import app.model.ErrorResponse;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import retrofit2.Converter;
@@ -58,7 +58,7 @@ public final class DeviceListErrorConsumer<T> implements Consumer {
                 }
                 // Any other HTTP error body is converted to ErrorResponse, and only its first
                 // message is shown.
-                Converter errorConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) error).response().errorBody();
                 if (errorBody != null) {

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.mobile.core.model.ErrorResponse;
+import app.model.ErrorResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -66,7 +66,7 @@ public final class LoginErrorConsumer<T> implements Consumer {
                     // The error body is parsed with Retrofit's converter for ErrorResponse. An
                     // empty errors list throws in get(0) and, like any parse failure, ends in the
                     // generic message below.
-                    Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.Companion.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                     if (errorBody == null) {
                         Intrinsics.throwNpe();

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.mobile.core.model.ErrorResponse;
+import app.model.ErrorResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -63,7 +63,7 @@ public final class LoginFailureHandler<T> implements Consumer {
                 } else {
                     // An empty errors list makes get(0) throw, and a body that cannot be converted
                     // also throws. Both reach the catch and show the generic message instead.
-                    Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.Companion.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                     if (errorBody == null) {
                         Intrinsics.throwNpe();

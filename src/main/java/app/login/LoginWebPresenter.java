@@ -1,6 +1,6 @@
 package app.login;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter contract whose view type is LoginWebView. It adds no methods of its own.

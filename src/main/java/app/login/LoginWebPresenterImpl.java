@@ -42,7 +42,7 @@ public final class LoginWebPresenterImpl implements LoginWebPresenter {
             throw null;
         }
         // The payload is an empty JSON object. Only the time-derived value differs between calls.
-        Disposable d2 = RetrofitService.Companion.getApiService().logoutAllWeb(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoutAllConsumer(this), new LoginErrorConsumer(this, activity));
+        Disposable d2 = RetrofitService.FACTORY.createAppService().logoutAllWeb(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoutAllConsumer(this), new LoginErrorConsumer(this, activity));
         this.disposables.add(d2);
     }
 
@@ -54,7 +54,7 @@ public final class LoginWebPresenterImpl implements LoginWebPresenter {
 
         // Both DeviceListConsumer and DeviceListErrorConsumer call showProgress(false), so a
         // caller may show progress before this.
-        Disposable d2 = RetrofitService.Companion.getApiService().getListDeviceLogin(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceListConsumer(this), new DeviceListErrorConsumer(this, activity));
+        Disposable d2 = RetrofitService.FACTORY.createAppService().getListDeviceLogin(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceListConsumer(this), new DeviceListErrorConsumer(this, activity));
         this.disposables.add(d2);
     }
 
@@ -69,7 +69,7 @@ public final class LoginWebPresenterImpl implements LoginWebPresenter {
         }
         // Only what sessionRequestBody holds is sent. The result goes to LoginSuccessConsumer, not
         // LogoutAllConsumer.
-        Disposable d2 = RetrofitService.Companion.getApiService().logoutOneWeb(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(sessionRequestBody, "Gson().toJson(sessionRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSuccessConsumer(this), new LoginFailureHandler(this, activity));
+        Disposable d2 = RetrofitService.FACTORY.createAppService().logoutOneWeb(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(sessionRequestBody, "Gson().toJson(sessionRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSuccessConsumer(this), new LoginFailureHandler(this, activity));
         this.disposables.add(d2);
     }
 

@@ -2,7 +2,7 @@ package app.login;
 
 import java.util.List;
 
-import app.client.core.base.BaseView;
+import app.base.BaseView;
 import app.model.PinVerification;
 import app.model.session.DeviceSession;
 

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.client.core.base.ApiResponse;
+import app.model.ApiResponse;
 import app.model.PinVerification;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,7 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import app.client.core.model.ErrorResponse;
+import app.model.ErrorResponse;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
@@ -59,7 +59,7 @@ public final class SearchHintErrorConsumer<T> implements Consumer {
          } else {
             // Other codes are parsed into ErrorResponse by the converter from RetrofitService's
             // Retrofit instance.
-            Converter errorConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+            Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
             Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException)finalError).response().errorBody();
             if(errorBody == null) {

@@ -2,7 +2,7 @@ package app.merchant;
 
 import java.util.List;
 
-import app.client.core.base.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 

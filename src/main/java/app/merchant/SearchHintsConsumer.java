@@ -3,7 +3,7 @@ package app.merchant;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.client.core.base.ApiResponse;
+import app.model.ApiResponse;
 import app.model.data.SubCategory;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

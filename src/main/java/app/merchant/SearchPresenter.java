@@ -1,6 +1,6 @@
 package app.merchant;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Ties the search presenter to SearchView2. It adds no methods of its own.

@@ -3,7 +3,7 @@ package app.merchant;
 import android.app.Activity;
 
 import app.search.SearchRequest;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.voucher.model2.VoucherSubCategory;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
@@ -56,9 +56,9 @@ public final class SearchPresenterImpl implements SearchPresenter {
 
     // Results are observed on the Android main thread, so the consumers can touch the view
     // directly.
-    Disposable disposable = RetrofitService.Companion.getApiService()
+    Disposable disposable = RetrofitService.FACTORY.createAppService()
         .getMerchantNew(EncryptRequestBody.getInstance()
-            .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+            .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
         .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new MerchantNewConsumer(this), new MerchantNewErrorConsumer(this, activity));
@@ -76,9 +76,9 @@ public final class SearchPresenterImpl implements SearchPresenter {
       throw null;
     }
 
-    Disposable disposable = RetrofitService.Companion.getApiService()
+    Disposable disposable = RetrofitService.FACTORY.createAppService()
         .checkPostPaid(EncryptRequestBody.getInstance()
-            .encrypt(AppUtils.toJson(getAllVoucherNewRequestBody, "Gson().toJson(getAllVoucherNewRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+            .encrypt(AppUtils.toJson(getAllVoucherNewRequestBody, "Gson().toJson(getAllVoucherNewRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
         .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new PostPaidConsumer(this), new PostPaidErrorConsumer(this, activity));
@@ -97,9 +97,9 @@ public final class SearchPresenterImpl implements SearchPresenter {
       throw null;
     }
 
-    Disposable disposable = RetrofitService.Companion.getApiService()
+    Disposable disposable = RetrofitService.FACTORY.createAppService()
         .getAllMerchant(EncryptRequestBody.getInstance()
-            .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+            .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
         .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new AllMerchantConsumer(this), new AllMerchantErrorConsumer(this, activity));

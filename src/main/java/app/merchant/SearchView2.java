@@ -3,7 +3,7 @@ package app.merchant;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.core.base.BaseView;
+import app.base.BaseView;
 import app.model.data.Category;
 import app.voucher.model.Voucher;
 

@@ -1,6 +1,6 @@
 package app.pinchange;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.base.BaseView;
 import app.pin.AuthResponse;
 import io.reactivex.functions.Consumer;

@@ -14,7 +14,7 @@ import app.pin.PinRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Two-argument Kotlin callback taking (success, code). The arity 2 passed to Lambda must match
@@ -40,7 +40,7 @@ public final class ForgotPinResultHandler extends Lambda implements Function2 {
       // whatever the success flag says.
       if(code == 401) {
          // Session expired: clear the stored login data and return to the login screen
-         SharedPreferences.Editor editor = AppUtils.editPreferences(ForgotPinActivity.preferencesOf(this.activity), "Login", "Agent", "DataUser", "Session");
+         SharedPreferences.Editor editor = AppUtils.getEditor(ForgotPinActivity.preferencesOf(this.activity), "Login", "Agent", "DataUser", "Session");
          editor.remove("IsMerchant");
          editor.apply();
          Intent intent = new Intent(this.activity, LoginActivity.class);
@@ -51,7 +51,7 @@ public final class ForgotPinResultHandler extends Lambda implements Function2 {
          if(success) {
             // Success clears the same stored keys before validating again. The repeat field is
             // used, and the save check required it to equal the new PIN.
-            SharedPreferences.Editor editor = AppUtils.editPreferences(ForgotPinActivity.preferencesOf(this.activity), "Login", "Agent", "DataUser", "Session");
+            SharedPreferences.Editor editor = AppUtils.getEditor(ForgotPinActivity.preferencesOf(this.activity), "Login", "Agent", "DataUser", "Session");
             editor.remove("IsMerchant");
             editor.apply();
             PinRequest request = new PinRequest();

@@ -9,7 +9,7 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.forgotpin.ForgotPinActivity;
 
 import app.ui.ids.ViewIds;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Drives the save button from the lengths of the three PIN fields. The background and the enabled
@@ -26,11 +26,11 @@ public final class NewPinTextWatcher implements TextWatcher {
    public void afterTextChanged(Editable editable) {
       // Ignores the edited Editable and rereads every field, so the result is the same whichever
       // field this watcher is attached to.
-      int temporaryPinLength = AppUtils.length((EditText)this.listener.findViewCache(ViewIds.editTextTemporaryPIN), "editTextTemporaryPIN");
+      int temporaryPinLength = AppUtils.textLength((EditText)this.listener.findViewCache(ViewIds.editTextTemporaryPIN), "editTextTemporaryPIN");
       boolean enabled = true;
       Button saveButton;
       // Saving is enabled only when all three PIN fields hold six characters
-      if(temporaryPinLength == 6 && AppUtils.length((EditText)this.listener.findViewCache(ViewIds.editTextNewPIN), "editTextNewPIN") == 6 && AppUtils.length((EditText)this.listener.findViewCache(ViewIds.editTextRepeatPIN), "editTextRepeatPIN") == 6) {
+      if(temporaryPinLength == 6 && AppUtils.textLength((EditText)this.listener.findViewCache(ViewIds.editTextNewPIN), "editTextNewPIN") == 6 && AppUtils.textLength((EditText)this.listener.findViewCache(ViewIds.editTextRepeatPIN), "editTextRepeatPIN") == 6) {
          ((Button)this.listener.findViewCache(ViewIds.buttonSaveNewPin)).setBackgroundResource(R.drawable.click_button_orange_full);
          saveButton = (Button)this.listener.findViewCache(ViewIds.buttonSaveNewPin);
       } else {

@@ -7,7 +7,7 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.forgotpin.ForgotPinActivity;
 
 import app.ui.ids.ViewIds;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Counts down on the OTP label. While counting, the label is disabled; at the end it turns into
@@ -41,7 +41,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
    @Override
    public void onTick(long millisUntilFinished) {
       TextView timeView = (TextView)this.activity.findViewCache(ViewIds.textViewTimeOtpForgotPin);
-      StringBuilder builder = AppUtils.textBuilder(timeView, "textViewTimeOtpForgotPin");
+      StringBuilder builder = AppUtils.createStringBuilder(timeView, "textViewTimeOtpForgotPin");
       builder.append(this.activity.getResources().getText(R.string.text_code_expires_in)).append(" : ").append(this.counter).append(' ').append(this.activity.getResources().getText(R.string.text_seconds));
       timeView.setText(builder.toString());
       TextView disabledView = (TextView)this.activity.findViewCache(ViewIds.textViewTimeOtpForgotPin);

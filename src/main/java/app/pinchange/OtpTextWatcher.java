@@ -9,7 +9,7 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.forgotpin.ForgotPinActivity;
 
 import app.ui.ids.ViewIds;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Drives the OTP submit button from the code length. The background and the enabled state always
@@ -27,7 +27,7 @@ public final class OtpTextWatcher implements TextWatcher {
       boolean enabled;
       Button submitButton;
       // Submitting is enabled only when the OTP code has four characters
-      if(AppUtils.length((EditText)this.listener.findViewCache(ViewIds.editTextOtpCode), "editTextOtpCode") == 4) {
+      if(AppUtils.textLength((EditText)this.listener.findViewCache(ViewIds.editTextOtpCode), "editTextOtpCode") == 4) {
          ((Button)this.listener.findViewCache(ViewIds.buttonSubmitOtp)).setBackgroundResource(R.drawable.click_button_orange_full);
          submitButton = (Button)this.listener.findViewCache(ViewIds.buttonSubmitOtp);
          enabled = true;

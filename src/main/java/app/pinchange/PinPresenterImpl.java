@@ -48,10 +48,10 @@ public final class PinPresenterImpl implements PinPresenter {
       Intrinsics.checkParameterIsNotNull(validatePinRequest, "validatePinRequest");
       Intrinsics.checkParameterIsNotNull(language, "language");
       // The language is set on the shared service companion before this request is built.
-      RetrofitService.Companion.setLanguage(language);
+      RetrofitService.FACTORY.setLanguage(language);
       // The body is the request JSON encrypted with the current time minus colons, e.g. a time of
       // 10:45:30 gives 104530.
-      Disposable disposable = RetrofitService.Companion.apiService().validatePin(EncryptRequestBody.builder().encrypt(AppUtils.toJson(validatePinRequest, "Gson().toJson(validatePinRequest)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValidatePinSubscriber(this), new ValidatePinErrorHandler(this, activity));
+      Disposable disposable = RetrofitService.FACTORY.createAppService().validatePin(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(validatePinRequest, "Gson().toJson(validatePinRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValidatePinSubscriber(this), new ValidatePinErrorHandler(this, activity));
       this.disposables.add(disposable);
    }
 
@@ -59,21 +59,21 @@ public final class PinPresenterImpl implements PinPresenter {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(verifyChangePinRequest, "verifyChangePinRequest");
       // Same encryption and threading as validatePin2, but the service language is not set here.
-      Disposable disposable = RetrofitService.Companion.apiService().verifyChangePIN(EncryptRequestBody.builder().encrypt(AppUtils.toJson(verifyChangePinRequest, "Gson().toJson(verifyChangePinRequest)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyChangePinSubscriber(this), new VerifyChangePinErrorHandler(this, activity));
+      Disposable disposable = RetrofitService.FACTORY.createAppService().verifyChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(verifyChangePinRequest, "Gson().toJson(verifyChangePinRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyChangePinSubscriber(this), new VerifyChangePinErrorHandler(this, activity));
       this.disposables.add(disposable);
    }
 
    public void changePin(Activity activity, PinChangeRequest newChangePinRequest) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(newChangePinRequest, "newChangePinRequest");
-      Disposable disposable = RetrofitService.Companion.apiService().requestChangePIN(EncryptRequestBody.builder().encrypt(AppUtils.toJson(newChangePinRequest, "Gson().toJson(newChangePinRequest)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangePinSubscriber(this), new ChangePinErrorHandler(this, activity));
+      Disposable disposable = RetrofitService.FACTORY.createAppService().requestChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(newChangePinRequest, "Gson().toJson(newChangePinRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangePinSubscriber(this), new ChangePinErrorHandler(this, activity));
       this.disposables.add(disposable);
    }
 
    public void updateTokenAndDeviceId2(Activity activity, DeviceToken updateTokenAndDeviceIdRequest) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(updateTokenAndDeviceIdRequest, "updateTokenAndDeviceIdRequest");
-      Disposable disposable = RetrofitService.Companion.apiService().updateTokenAndDeviceId(EncryptRequestBody.builder().encrypt(AppUtils.toJson(updateTokenAndDeviceIdRequest, "Gson().toJson(updateTokenAndDeviceIdRequest)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateTokenSubscriber(this), new UpdateTokenErrorHandler(this, activity));
+      Disposable disposable = RetrofitService.FACTORY.createAppService().updateTokenAndDeviceId(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(updateTokenAndDeviceIdRequest, "Gson().toJson(updateTokenAndDeviceIdRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateTokenSubscriber(this), new UpdateTokenErrorHandler(this, activity));
       this.disposables.add(disposable);
    }
 

@@ -12,7 +12,7 @@ import app.pin.PinChangeRequest;
 import app.pin.PinRequest;
 import com.shashank.sony.fancytoastlib.FancyToast;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles the save tap. changePin chooses between two requests: a change request with the old, new
@@ -30,12 +30,12 @@ public final class SavePinClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // The new PIN must differ from the temporary one and match its repetition
-      if(Intrinsics.areEqual(AppUtils.text((EditText)this.listener.findViewCache(ViewIds.editTextTemporaryPIN), "editTextTemporaryPIN"), ((EditText)this.listener.findViewCache(ViewIds.editTextNewPIN)).getText().toString())) {
+      if(Intrinsics.areEqual(AppUtils.textOf((EditText)this.listener.findViewCache(ViewIds.editTextTemporaryPIN), "editTextTemporaryPIN"), ((EditText)this.listener.findViewCache(ViewIds.editTextNewPIN)).getText().toString())) {
          // The same-as-temporary check runs first. A new PIN equal to the temporary one is
          // therefore rejected even when it also matches the repeat field.
          ForgotPinActivity activity = this.listener;
          FancyToast.makeText(activity, activity.getString(R.string.text_your_new_pin_cannot_be_same_as_old_pin), 1, FancyToast.WARNING, false).show();
-      } else if(Intrinsics.areEqual(AppUtils.text((EditText)this.listener.findViewCache(ViewIds.editTextNewPIN), "editTextNewPIN"), ((EditText)this.listener.findViewCache(ViewIds.editTextRepeatPIN)).getText().toString())) {
+      } else if(Intrinsics.areEqual(AppUtils.textOf((EditText)this.listener.findViewCache(ViewIds.editTextNewPIN), "editTextNewPIN"), ((EditText)this.listener.findViewCache(ViewIds.editTextRepeatPIN)).getText().toString())) {
          // Progress is shown only after both string checks pass.
          this.listener.showProgress(true);
          if(this.changePin) {

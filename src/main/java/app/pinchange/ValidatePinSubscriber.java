@@ -1,6 +1,6 @@
 package app.pinchange;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.base.BaseView;
 import app.pin.PinSession;
 import app.referral.model.Account;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
 import app.base.BaseView;
-import app.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import app.model.ApiResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
@@ -33,7 +33,7 @@ public final class VerifyChangePinErrorHandler<T> implements Consumer {
       Throwable e = (Throwable)value;
       PinPresenterImpl.access$getView$p(this.presenter).showProgress(false);
       e.printStackTrace();
-      CrashReporter.report(e);
+      Crashlytics.logException(e);
 
       try {
          if (e instanceof HttpException) {
@@ -63,7 +63,7 @@ public final class VerifyChangePinErrorHandler<T> implements Consumer {
 
             // Error bodies are parsed as ApiResponse through the shared Retrofit instance's
             // converter.
-            Converter converter = RetrofitService.Companion.retrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+            Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
             Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException)e).response().errorBody();
             if (errorBody != null) {

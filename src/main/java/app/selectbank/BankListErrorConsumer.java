@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import app.model.ErrorResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
@@ -31,7 +31,7 @@ public final class BankListErrorConsumer<T> implements Consumer {
       Throwable throwable = (Throwable) o;
       BankTransferPresenterImpl.requireView(this.presenter).showLoading(false);
       throwable.printStackTrace();
-      CrashReporter.logException(throwable);
+      Crashlytics.logException(throwable);
 
       try {
          // Only HTTP errors produce a message or a logout. Network or parsing failures end after
@@ -53,7 +53,7 @@ public final class BankListErrorConsumer<T> implements Consumer {
             } else {
                // The error body is parsed as ErrorResponse, and only the first entry of its errors
                // list is shown.
-               Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+               Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
                ResponseBody errorBody = ((HttpException)throwable).response().errorBody();
                if (errorBody == null) {

@@ -2,7 +2,7 @@ package app.selectbank;
 
 import android.app.Activity;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,9 +29,9 @@ public final class BankTransferPresenterImpl implements BankTransferPresenter {
          Intrinsics.checkParameterIsNotNull(null, "activity");
          throw null;
       }
-      Disposable disposable = RetrofitService.Companion.getApiService()
+      Disposable disposable = RetrofitService.FACTORY.createAppService()
           .getListBank(EncryptRequestBody.getInstance()
-              .encrypt(AppUtils.toJson("{}", "Gson().toJson(\"{}\")"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+              .encrypt(AppUtils.toJson("{}", "Gson().toJson(\"{}\")"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new BankListConsumer(this), new BankListErrorConsumer(this, activity));
@@ -46,9 +46,9 @@ public final class BankTransferPresenterImpl implements BankTransferPresenter {
          Intrinsics.checkParameterIsNotNull(null, "activity");
          throw null;
       }
-      Disposable disposable = RetrofitService.Companion.getApiService()
+      Disposable disposable = RetrofitService.FACTORY.createAppService()
           .checkBankTransferStatus(EncryptRequestBody.getInstance()
-              .encrypt(AppUtils.toJson("{}", "Gson().toJson(\"{}\")"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+              .encrypt(AppUtils.toJson("{}", "Gson().toJson(\"{}\")"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new TransferStatusConsumer(this), new TransferStatusErrorConsumer(this, activity));

@@ -1,6 +1,6 @@
 package app.selectbank;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 

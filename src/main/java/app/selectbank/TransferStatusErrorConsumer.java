@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import app.model.ErrorResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
@@ -31,7 +31,7 @@ public final class TransferStatusErrorConsumer<T> implements Consumer {
       Throwable throwable = (Throwable) o;
       BankTransferPresenterImpl.requireView(this.presenter).showLoading(false);
       throwable.printStackTrace();
-      CrashReporter.logException(throwable);
+      Crashlytics.logException(throwable);
 
       try {
          // Only HTTP errors go further. Other failures stop after logging with no message shown.
@@ -52,7 +52,7 @@ public final class TransferStatusErrorConsumer<T> implements Consumer {
                this.activity.finishAffinity();
             } else {
                // Parses the error body as ErrorResponse and shows only its first message.
-               Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+               Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
                ResponseBody errorBody = ((HttpException)throwable).response().errorBody();
                if (errorBody == null) {

@@ -7,7 +7,7 @@ import com.solvarex.solvarex.R;
 
 import app.ui.ids.ViewIds;
 
-import app.shared.util.common.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.shashank.sony.fancytoastlib.FancyToast;

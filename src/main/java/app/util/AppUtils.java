@@ -124,7 +124,8 @@ public final class AppUtils {
     }
 
     public static void setVisibility(Activity activity, int viewId, String message, int visibility) {
-        checked(activity.findViewById(viewId), message).setVisibility(visibility);
+        View view = activity.findViewById(viewId);
+        checked(view, message).setVisibility(visibility);
     }
 
     public static int textLength(EditText view, String message) {

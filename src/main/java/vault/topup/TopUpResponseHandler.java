@@ -45,7 +45,7 @@ public final class TopUpResponseHandler extends Lambda implements Function2 {
 
                 // Same session keys as the vault list's 401 path; IsMerchant is removed after the
                 // helper returns.
-                editor = AppUtils.removeKeys(sharedPreferences, "Login", "Agent", "DataUser", "Session");
+                editor = AppUtils.getEditor(sharedPreferences, "Login", "Agent", "DataUser", "Session");
                 editor.remove("IsMerchant");
                 editor.apply();
                 Intent intent = new Intent(this.owner.activity, LoginActivity.class);

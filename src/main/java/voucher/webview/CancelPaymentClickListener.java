@@ -16,7 +16,7 @@ import unnamed.ConfirmDialogListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public final class CancelPaymentClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            AppUtils.setWindowFeature(0, window);
+            AppUtils.setWindowBackground(0, window);
             dialog.setContentView(R.layout.dialog_confirmation);
             // The view lookups work only after setContentView has inflated dialog_confirmation.
             TextView textView = (TextView)dialog.findViewById(ViewIds.textViewDescConfirmation);

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 import com.solvarex.solvarex.ui.activity.voucher.webviewpurchasevoucher.WebViewActivity;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  *

@@ -67,7 +67,7 @@ public final class AgentErrorConsumer<T> implements Consumer<Throwable> {
             // For other codes the error body is parsed as ApiResponse and its first error is
             // shown. A missing body, a null or empty error list, or a parse failure all fall into
             // the catch below and show the generic message.
-            Converter converter = RetrofitService.Companion.retrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+            Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
             Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException) error).response().errorBody();
             if (errorBody == null) {

@@ -7,7 +7,7 @@ import com.solvarex.solvarex.ui.activity.topup.AgentActivity;
 
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
-import outline.AppUtils;
+import app.util.AppUtils;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**

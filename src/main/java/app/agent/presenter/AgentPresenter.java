@@ -11,14 +11,14 @@ import app.voucher.transaction.ReportQuery;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
-import outline.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.text.StringsKt;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the agent list and points history. Each request is serialized to JSON and
- * encrypted with a second argument built from RetrofitService.getTime(). It runs on a background
+ * encrypted with a second argument built from RetrofitService.FACTORY.getTime(). It runs on a background
  * scheduler and is delivered on the main thread. Its Disposable is kept in subscriptions.
  */
 public final class AgentPresenter implements TopUpContract {
@@ -34,14 +34,14 @@ public final class AgentPresenter implements TopUpContract {
         Intrinsics.checkParameterIsNotNull(getRequestBody, "getRequestBody");
         // Each load method has its own pair of success and error handlers. Keep each pair together
         // when editing, because the class names do not follow the method names.
-        Disposable disposable = RetrofitService.Companion.api().getCustomerTier(EncryptRequestBody.create().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpDetailConsumer(this), new TopUpItemErrorHandler(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().getCustomerTier(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpDetailConsumer(this), new TopUpItemErrorHandler(this, activity));
         this.subscriptions.add(disposable);
     }
 
     public void loadDetailHistory(Activity activity, RecordId detailHistoryRequestBody) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(detailHistoryRequestBody, "detailHistoryRequestBody");
-        Disposable disposable = RetrofitService.Companion.api().getDetailHistorySuperPoint(EncryptRequestBody.create().encrypt(AppUtils.toJson(detailHistoryRequestBody, "Gson().toJson(detailHistoryRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpItemConsumer(this), new TopUpListErrorHandler(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().getDetailHistorySuperPoint(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(detailHistoryRequestBody, "Gson().toJson(detailHistoryRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpItemConsumer(this), new TopUpListErrorHandler(this, activity));
         this.subscriptions.add(disposable);
     }
 
@@ -49,7 +49,7 @@ public final class AgentPresenter implements TopUpContract {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(historyRequestBody, "historyRequestBody");
         // History success goes to TopUpListConsumer and history errors to TopUpDetailErrorHandler.
-        Disposable disposable = RetrofitService.Companion.api().getHistorySuperPointCustomer(EncryptRequestBody.create().encrypt(AppUtils.toJson(historyRequestBody, "Gson().toJson(historyRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpListConsumer(this), new TopUpDetailErrorHandler(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().getHistorySuperPointCustomer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(historyRequestBody, "Gson().toJson(historyRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpListConsumer(this), new TopUpDetailErrorHandler(this, activity));
         this.subscriptions.add(disposable);
     }
 
@@ -77,7 +77,7 @@ public final class AgentPresenter implements TopUpContract {
     public void loadAgents(Activity activity, SearchRequest getRequestBody) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(getRequestBody, "getRequestBody");
-        Disposable disposable = RetrofitService.Companion.api().getListAgent(EncryptRequestBody.create().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpOptionsConsumer(this), new AgentErrorConsumer(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().getListAgent(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpOptionsConsumer(this), new AgentErrorConsumer(this, activity));
         this.subscriptions.add(disposable);
     }
 

@@ -11,7 +11,7 @@ import app.helper.NetworkChecker;
 import app.search.SearchFilter;
 import app.ui.ids.ViewIds;
 import app.voucher.transaction.ReportQuery;
-import util.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import app.helper.NetworkChecker;
 import app.search.SearchFilter;
 import app.ui.ids.ViewIds;
 import app.voucher.transaction.ReportQuery;
-import util.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,7 +13,7 @@ import app.helper.NetworkChecker;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
 import kotlin.jvm.internal.Intrinsics;
-import outline.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Pages the agent list when the nested scroll view reaches its bottom.
@@ -46,7 +46,7 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
             // limit. With offset 0 and a step of 10, the next request uses offset 10.
             AgentActivity.setOffset(this.received, AgentActivity.getOffset(this.received) + AgentActivity.getLoadMoreLimit(this.received));
             SearchRequest getRequestBody = new SearchRequest();
-            SearchFilter filter = AppUtils.searchFilter("ASC");
+            SearchFilter filter = AppUtils.createFilter("ASC");
             filter.setLimit(AgentActivity.getInitialLimit(this.received));
             filter.setOffset(AgentActivity.getOffset(this.received));
             getRequestBody.setFilter(filter);

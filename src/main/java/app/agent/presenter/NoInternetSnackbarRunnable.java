@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.solvarex.solvarex.R;
 
-import app.common.support.helper.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
-import app.widget.toast.styled.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline feedback for TopUpClickListener. It makes the top-up content visible and shows a
@@ -25,8 +25,8 @@ public final class NoInternetSnackbarRunnable implements Runnable {
         // Keeps the content on screen instead of leaving it blank.
         AppUtils.setVisibility(listener.activity, ViewIds.includeTopUp, "includeTopUp", View.VISIBLE);
 
-        ToastUtil.makeText(listener.activity, AppUtils.getString(
-                listener.activity, R.string.text_no_internet_connection), 1, ToastUtil.type, false)
+        FancyToast.makeText(listener.activity, AppUtils.getString(
+                listener.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false)
                 .show();
     }
 }

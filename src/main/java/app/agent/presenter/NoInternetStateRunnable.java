@@ -5,9 +5,9 @@ import android.view.View;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 
-import app.common.support.helper.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
-import app.widget.toast.styled.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline feedback when a history item is opened.
@@ -26,8 +26,8 @@ public final class NoInternetStateRunnable implements Runnable {
         // already holds. The tapped item's request is not stored here.
         TopUpActivity.setCurrentPage(owner.activity, 2);
 
-        ToastUtil.makeText(owner.activity, AppUtils.getString(
-                owner.activity, R.string.text_no_internet_connection), 1, ToastUtil.type, false)
+        FancyToast.makeText(owner.activity, AppUtils.getString(
+                owner.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false)
                 .show();
 
         AppUtils.setVisibility(owner.activity, ViewIds.includeTopUp, "includeTopUp", View.VISIBLE);

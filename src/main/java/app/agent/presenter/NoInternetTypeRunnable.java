@@ -5,10 +5,10 @@ import android.view.View;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 
-import app.common.support.helper.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
 import app.voucher.transaction.ReportQuery;
-import app.widget.toast.styled.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline feedback when a history filter is chosen. It stores the filter so a retry can reload it,
@@ -32,8 +32,8 @@ public final class NoInternetTypeRunnable implements Runnable {
 
         AppUtils.setVisibility(activity, ViewIds.includeTopUp, "includeTopUp", View.VISIBLE);
 
-        ToastUtil.makeText(activity, AppUtils.getString(
-                activity, R.string.text_no_internet_connection), 1, ToastUtil.type, false)
+        FancyToast.makeText(activity, AppUtils.getString(
+                activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false)
                 .show();
     }
 }

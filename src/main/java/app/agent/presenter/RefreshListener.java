@@ -13,7 +13,7 @@ import app.helper.NetworkChecker;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
 import kotlin.jvm.internal.Intrinsics;
-import outline.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Pull-to-refresh restarts the list from the first page with the search text cleared.
@@ -35,7 +35,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         ((SearchView) this.received.findCachedViewById(ViewIds.searchViewAgent)).clearFocus();
         ((SearchView) this.received.findCachedViewById(ViewIds.searchViewAgent)).setQuery("", false);
         SearchRequest getRequestBody = new SearchRequest();
-        SearchFilter filter = AppUtils.searchFilter("ASC");
+        SearchFilter filter = AppUtils.createFilter("ASC");
         filter.setLimit(AgentActivity.getInitialLimit(this.received));
         filter.setOffset(AgentActivity.getOffset(this.received));
         getRequestBody.setFilter(filter);

@@ -5,7 +5,7 @@ import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 
 import app.ui.ids.ViewIds;
 import app.voucher.transaction.ReportQuery;
-import util.AppUtils;
+import app.util.AppUtils;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**

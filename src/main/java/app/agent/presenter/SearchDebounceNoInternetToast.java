@@ -6,7 +6,7 @@ import com.solvarex.solvarex.R;
 
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
-import outline.AppUtils;
+import app.util.AppUtils;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**

@@ -11,7 +11,7 @@ import app.helper.NetworkChecker;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
 import kotlin.jvm.internal.Intrinsics;
-import outline.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Runs the keyword search when the countdown ends. The delay comes from the constructor arguments,
@@ -37,7 +37,7 @@ public final class SearchDebounceTimer extends CountDownTimer {
         AgentActivity.setHasMore(this.activity, false);
         AgentActivity.setOffset(this.activity, 0);
         SearchRequest getRequestBody = new SearchRequest();
-        SearchFilter filter = AppUtils.searchFilter("ASC");
+        SearchFilter filter = AppUtils.createFilter("ASC");
         filter.setLimit(AgentActivity.getInitialLimit(this.activity));
         filter.setOffset(AgentActivity.getOffset(this.activity));
         // An empty keyword sets no search term, so the first page of all agents is requested.

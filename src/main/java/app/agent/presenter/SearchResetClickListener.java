@@ -16,7 +16,7 @@ import app.helper.NetworkChecker;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
 import kotlin.jvm.internal.Intrinsics;
-import outline.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Reset button. It clears the search and reloads the first page, using the full-screen progress,
@@ -38,7 +38,7 @@ public final class SearchResetClickListener implements View.OnClickListener {
         ((SearchView) this.activity.findCachedViewById(ViewIds.searchViewAgent)).clearFocus();
         ((SearchView) this.activity.findCachedViewById(ViewIds.searchViewAgent)).setQuery("", false);
         SearchRequest getRequestBody = new SearchRequest();
-        SearchFilter filter = AppUtils.searchFilter("ASC");
+        SearchFilter filter = AppUtils.createFilter("ASC");
         filter.setLimit(AgentActivity.getInitialLimit(this.activity));
         filter.setOffset(AgentActivity.getOffset(this.activity));
         getRequestBody.setFilter(filter);

@@ -1,6 +1,6 @@
 package app.agent.presenter;
 
-import app.mobile.core.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter contract for the top-up screen. It adds nothing beyond BasePresenter bound to

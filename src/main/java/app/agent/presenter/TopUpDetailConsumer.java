@@ -1,6 +1,6 @@
 package app.agent.presenter;
 
-import app.mobile.core.base.ApiResponse;
+import app.model.ApiResponse;
 import app.referral.model.ReferralInfo;
 import io.reactivex.functions.Consumer;
 

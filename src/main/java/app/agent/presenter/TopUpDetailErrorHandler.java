@@ -11,8 +11,8 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
 import java.lang.annotation.Annotation;
 
-import app.crash.report.CrashReporter;
-import app.mobile.core.model.ErrorResponse;
+import com.crashlytics.android.Crashlytics;
+import app.model.ErrorResponse;
 import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
@@ -37,7 +37,7 @@ public final class TopUpDetailErrorHandler<T> implements Consumer<Throwable> {
         // The failure is logged before any handling, so it is recorded even if the handling below
         // throws.
         it.printStackTrace();
-        CrashReporter.log(it);
+        Crashlytics.logException(it);
 
         try {
             // Failures that are not HTTP errors, such as connection or parse errors, fall through
@@ -74,7 +74,7 @@ public final class TopUpDetailErrorHandler<T> implements Consumer<Throwable> {
 
                     default:
                         Converter<ResponseBody, ErrorResponse> errorConverter =
-                                RetrofitService.Companion.retrofit()
+                                RetrofitService.FACTORY.buildAppRetrofit()
                                         .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
 
                         ErrorResponse apiError;

@@ -1,6 +1,6 @@
 package app.agent.presenter;
 
-import app.mobile.core.base.ApiResponse;
+import app.model.ApiResponse;
 import app.topup.model.TopUpTransaction;
 import io.reactivex.functions.Consumer;
 

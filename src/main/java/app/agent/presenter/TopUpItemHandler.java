@@ -8,7 +8,7 @@ import android.view.Window;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 
-import app.common.support.helper.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
 import app.helper.NetworkChecker;
 import app.topup.model.TopUpTransaction;

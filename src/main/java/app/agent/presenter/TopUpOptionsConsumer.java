@@ -3,7 +3,7 @@ package app.agent.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mobile.core.base.ApiResponse;
+import app.model.ApiResponse;
 import app.topup.model.UserProfile;
 import io.reactivex.functions.Consumer;
 

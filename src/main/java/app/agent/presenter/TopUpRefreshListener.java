@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 
-import app.common.support.helper.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
 import app.helper.NetworkChecker;
 import app.data.customer.CustomerProfile;

@@ -2,7 +2,7 @@ package app.agent.presenter;
 
 import java.util.List;
 
-import app.mobile.core.base.BaseView;
+import app.base.BaseView;
 import app.referral.model.ReferralInfo;
 import app.topup.model.TopUpTransaction;
 import app.topup.model.UserProfile;

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Runs blog list requests and keeps their subscriptions, so all of them can be cancelled together.
@@ -53,7 +53,7 @@ public final class BlogPresenter implements BlogPresenterContract {
 
       // The request is sent as JSON, encrypted with the service time stripped of colons; a value
       // like 10:15:30 becomes 101530. The work runs on io and results arrive on the main thread.
-      Disposable d = RetrofitService.factory.getApiService().getListBlog(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new ListConsumer(this)), (Consumer)(new ListErrorConsumer(this, activity)));
+      Disposable d = RetrofitService.FACTORY.createAppService().getListBlog(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new ListConsumer(this)), (Consumer)(new ListErrorConsumer(this, activity)));
       this.disposables.add(d);
    }
 
@@ -67,7 +67,7 @@ public final class BlogPresenter implements BlogPresenterContract {
       }
 
       // Same call as loadBlogs. Results go to ListSuccessConsumer and ErrorConsumer instead.
-      Disposable d = RetrofitService.factory.getApiService().getListBlog(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new ListSuccessConsumer(this)), (Consumer)(new ErrorConsumer(this, activity)));
+      Disposable d = RetrofitService.FACTORY.createAppService().getListBlog(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new ListSuccessConsumer(this)), (Consumer)(new ErrorConsumer(this, activity)));
       this.disposables.add(d);
    }
 

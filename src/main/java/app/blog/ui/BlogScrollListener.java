@@ -13,7 +13,7 @@ import app.helper.NetworkChecker;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Loads the next page once the scroll view reaches the very bottom of its first child.
@@ -44,7 +44,7 @@ public final class BlogScrollListener implements NestedScrollView.OnScrollChange
          int offset = BlogActivity.getOffset(blogActivity);
          BlogActivity.setOffset(blogActivity, BlogActivity.getLoadLimit(this.activity) + offset);
          SearchRequest request = new SearchRequest();
-         SearchFilter filter = AppUtils.createSearchFilter("DESC");
+         SearchFilter filter = AppUtils.createFilter("DESC");
          filter.setLimit(BlogActivity.getPageLimit(this.activity));
          filter.setOffset(BlogActivity.getOffset(this.activity));
          request.setFilter(filter);

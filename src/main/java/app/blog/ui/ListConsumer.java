@@ -2,7 +2,7 @@ package app.blog.ui;
 
 import java.util.List;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.model.article.Article;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.base.BaseView;
 import app.model.ApiResponse;
-import crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
@@ -31,7 +31,7 @@ public final class ListErrorConsumer<T> implements Consumer<Throwable> {
    public final void accept(Throwable t) {
       BlogPresenter.getView(this.presenter).setLoadingVisible(false);
       t.printStackTrace();
-      CrashReporter.report(t);
+      Crashlytics.logException(t);
 
       try {
          // Non-HTTP failures, such as connection errors, stop here and show nothing.
@@ -62,7 +62,7 @@ public final class ListErrorConsumer<T> implements Consumer<Throwable> {
             Intrinsics.throwNpe();
          } else {
             // Other codes decode the error body as ApiResponse and show its first error.
-            Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+            Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
             Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException)t).response().errorBody();
             if (errorBody != null) {

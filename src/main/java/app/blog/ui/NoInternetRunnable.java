@@ -7,8 +7,8 @@ import com.solvarex.solvarex.ui.activity.blog.BlogActivity;
 
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
-import toast.ToastUtil;
-import util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Posted by RetryClickListener when offline. It shows includeBlog again and a toast with the
@@ -23,7 +23,7 @@ public final class NoInternetRunnable implements Runnable {
       Intrinsics.checkExpressionValueIsNotNull(includeBlog, "includeBlog");
       includeBlog.setVisibility(0);
       BlogActivity activity = this.retryListener.activity;
-      ToastUtil.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, ToastUtil.typeface, false).show();
+      FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
    }
 
    public NoInternetRunnable(RetryClickListener retryListener) {

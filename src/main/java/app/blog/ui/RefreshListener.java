@@ -12,7 +12,7 @@ import app.helper.NetworkChecker;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Swipe-to-refresh handler. It resets paging state and asks for the first page again.
@@ -28,7 +28,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
       BlogActivity.setListEmpty(this.activity, false);
       BlogActivity.setOffset(this.activity, 0);
       SearchRequest request = new SearchRequest();
-      SearchFilter filter = AppUtils.createSearchFilter("DESC");
+      SearchFilter filter = AppUtils.createFilter("DESC");
       filter.setLimit(BlogActivity.getPageLimit(this.activity));
       filter.setOffset(BlogActivity.getOffset(this.activity));
       request.setFilter(filter);

@@ -1,6 +1,6 @@
 package app.destination.store;
 
-import app.mobile.core.base.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.mobile.core.base.BaseView;
-import app.mobile.core.model.ErrorResponse;
+import app.base.BaseView;
+import app.model.ErrorResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import io.reactivex.functions.Consumer;
@@ -61,7 +61,7 @@ public final class StoreListErrorConsumer<T> implements Consumer {
             }
 
             // Other HTTP errors parse the body as ErrorResponse and show its first message.
-            Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+            Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
             Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException)error).response().errorBody();
             if(errorBody != null) {

@@ -1,6 +1,6 @@
 package app.destination.store;
 
-import app.mobile.core.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Store list presenter contract. It only fixes BasePresenter's view type to StoreListView.

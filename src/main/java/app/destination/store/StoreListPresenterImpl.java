@@ -63,7 +63,7 @@ public final class StoreListPresenterImpl implements StoreListPresenter {
       }
       // JSON body encrypted with a value derived from RetrofitService's time, observed on the main
       // thread because both receivers update the view.
-      Disposable disposable = RetrofitService.Companion.getApi().getNearestEDC(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreListConsumer(this), new StoreListErrorConsumer(this, activity));
+      Disposable disposable = RetrofitService.FACTORY.createAppService().getNearestEDC(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreListConsumer(this), new StoreListErrorConsumer(this, activity));
       this.disposables.add(disposable);
    }
 

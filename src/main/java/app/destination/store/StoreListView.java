@@ -1,6 +1,6 @@
 package app.destination.store;
 
-import app.mobile.core.base.BaseView;
+import app.base.BaseView;
 import app.model.data.StoreLocation;
 
 import java.util.List;

@@ -69,7 +69,7 @@ public final class FlashSaleErrorConsumer<T> implements Consumer {
                     // The error body is parsed with Retrofit's converter for ApiResponse, the same
                     // type normal responses use.
                     Converter converter =
-                            RetrofitService.factory.getRetrofit()
+                            RetrofitService.FACTORY.buildAppRetrofit()
                                     .responseBodyConverter(ApiResponse.class, new Annotation[0]);
                     Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                     if (((HttpException)throwable).response().errorBody() == null) {

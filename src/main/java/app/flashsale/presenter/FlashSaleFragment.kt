@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.ids.ViewIds
 import app.data.flashsale.FlashSaleList
-import app.di.ApiModule
-import app.di.AppComponent2
+import app.di.module.ApiModule
+import app.di.component.AppComponent2
 import app.helper.LanguageManager
 import app.helper.NetworkChecker
 import app.helper.TabletChecker
@@ -30,7 +30,7 @@ import com.solvarex.solvarex.R
 import org.joda.time.DateTime
 import org.joda.time.Period
 import org.joda.time.PeriodType
-import util.AppUtils
+import app.util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -113,7 +113,7 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
         val searchRequest = SearchRequest()
 
         // The first request always starts at offset 0.
-        searchRequest.filter = AppUtils.createSearchFilter("ASC").apply {
+        searchRequest.filter = AppUtils.createFilter("ASC").apply {
             this.limit = this@FlashSaleFragment.limit
             this.offset = this@FlashSaleFragment.offset
         }

@@ -2,7 +2,7 @@ package app.flashsale.presenter;
 
 import java.util.List;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.data.flashsale.FlashSaleList;
 import app.data.flashsale.FlashSaleList.FlashSale;
 

@@ -24,7 +24,7 @@ public final class FlashSaleLoadMoreNoInternetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FancyToast.makeText(loadMoreListener.fragment.getContext(), AppUtils.getFragmentString(loadMoreListener.fragment, R.string.text_no_internet_connection),
+        FancyToast.makeText(loadMoreListener.fragment.getContext(), AppUtils.getString(loadMoreListener.fragment, R.string.text_no_internet_connection),
                 Toast.LENGTH_LONG, FancyToast.WARNING,
                 false)
                 .show();

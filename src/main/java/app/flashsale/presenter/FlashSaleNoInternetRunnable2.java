@@ -25,7 +25,7 @@ public final class FlashSaleNoInternetRunnable2 implements Runnable {
     public final void run() {
         FlashSaleFragment.getListener($fragment).setOnFinishLoadData(0);
 
-        FancyToast.makeText($fragment.getContext(), AppUtils.getFragmentString($fragment, R.string.text_no_internet_connection),
+        FancyToast.makeText($fragment.getContext(), AppUtils.getString($fragment, R.string.text_no_internet_connection),
                 Toast.LENGTH_LONG, FancyToast.WARNING,
                 false)
                 .show();

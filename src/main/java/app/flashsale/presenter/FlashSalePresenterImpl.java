@@ -56,8 +56,8 @@ public final class FlashSalePresenterImpl implements FlashSalePresenter {
         }
         // The request is serialized to JSON and encrypted together with the service time string
         // before the call.
-        Disposable disposable = RetrofitService.factory.getApiService().getAllFlashSale(
-        EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Disposable disposable = RetrofitService.FACTORY.createAppService().getAllFlashSale(
+        EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FlashSaleListConsumer(this), new FlashSaleErrorConsumer(this, activity));
         // Each call adds its subscription and none is removed here, so they accumulate until
         // destroy.

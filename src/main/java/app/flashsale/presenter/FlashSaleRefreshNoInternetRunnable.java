@@ -23,7 +23,7 @@ public final class FlashSaleRefreshNoInternetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FancyToast.makeText(refreshListener.fragment.getContext(), AppUtils.getFragmentString(refreshListener.fragment, R.string.text_no_internet_connection),
+        FancyToast.makeText(refreshListener.fragment.getContext(), AppUtils.getString(refreshListener.fragment, R.string.text_no_internet_connection),
                 Toast.LENGTH_LONG, FancyToast.WARNING,
                 false)
                 .show();

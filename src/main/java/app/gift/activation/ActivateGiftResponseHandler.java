@@ -48,7 +48,7 @@ public final class ActivateGiftResponseHandler extends Lambda implements Functio
 
             // clearKeys returns an editor, and IsMerchant is removed on that same editor, so all
             // five removals are written in the single apply below.
-            SharedPreferences.Editor editor = AppUtils.clearKeys(sharedPreference,
+            SharedPreferences.Editor editor = AppUtils.getEditor(sharedPreference,
                     "Login", "Agent", "DataUser", "Session");
 
             editor.remove("IsMerchant");

@@ -40,7 +40,7 @@ public final class DeclineGiftResponseHandler extends Lambda implements Function
             SharedPreferences sharedPreference = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreference == null) throw null;
 
-            SharedPreferences.Editor editor = AppUtils.clearKeys(sharedPreference,
+            SharedPreferences.Editor editor = AppUtils.getEditor(sharedPreference,
                     "Login", "Agent", "DataUser", "Session");
 
             editor.remove("IsMerchant");

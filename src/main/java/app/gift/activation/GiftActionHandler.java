@@ -90,7 +90,7 @@ public final class GiftActionHandler extends Lambda implements Function1 {
 
             if (popupViewActivateWindow == null) throw null;
 
-            AppUtils.setWindowFlags(0, popupViewActivateWindow);
+            AppUtils.setWindowBackground(0, popupViewActivateWindow);
 
             // The layout must be set before the findViewById calls below. Without it they return
             // null and the casts or setText fail.
@@ -134,12 +134,12 @@ public final class GiftActionHandler extends Lambda implements Function1 {
             // The JSON body is encrypted with the current time minus its colons, so 12:34:56
             // becomes 123456. The request runs on the io scheduler and delivers to the main
             // thread. Success and error both route to the same DeclineGiftResponseHandler.
-            Disposable disposable = RetrofitService.Companion.getInstance()
+            Disposable disposable = RetrofitService.FACTORY.createAppService()
                     .declineGift(EncryptRequestBody.getInstance()
                             .encrypt(
                                     AppUtils.toJson(activateOrDeclineGiftRequestBody,
                                             "Gson().toJson(activateOrDeclineGiftRequestBody)"),
-                                    StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+                                    StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DataResultForwarder(successDeclineCallback),

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.component.DaggerGiftPresenterProvider
+import app.di.module.GiftPresenterProvider
 import app.di.module.ApiModule
 import app.gift.GiftPresenter
 import app.gift.GiftPresenterImpl
@@ -105,10 +105,8 @@ class ReceivedGiftFragment : Fragment(), GiftView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = DaggerGiftPresenterProvider.builder()
-            .apiModule(ApiModule())
-            .build()
-            .provide()
+        presenter = GiftPresenterProvider.provide(
+            ApiModule())
 
         presenter.attachView(this)
         presenter.onStart()
@@ -302,7 +300,7 @@ class ReceivedGiftFragment : Fragment(), GiftView {
                     val handler = ActivateGiftResponseHandler(
                         this, detailGiftResponse
                     )
-                    val disposable = RetrofitService.getRetrofit().create(CustomAPI::class.java)
+                    val disposable = RetrofitService.FACTORY.buildAppRetrofit().create(CustomAPI::class.java)
                         .getDetailShareVoucher(url)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

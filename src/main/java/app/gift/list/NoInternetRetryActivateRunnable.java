@@ -6,7 +6,7 @@ import app.gift.vault.model.GiftFilter;
 import app.gift.vault.model.GiftId;
 import app.util.AppUtils;
 import com.solvarex.solvarex.R;
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback posted by LoadGiftsAction. It shows the no-connection toast and passes the
@@ -24,8 +24,8 @@ public final class NoInternetRetryActivateRunnable implements Runnable {
     @Override
     public final void run() {
         Context viewContext = listener.fragment.getContext();
-        String stringRes = AppUtils.getStringRes(listener.fragment, R.string.text_no_internet_connection);
-        ToastUtil.makeText(viewContext, stringRes, 1, ToastUtil.style, false).show();
+        String stringRes = AppUtils.getString(listener.fragment, R.string.text_no_internet_connection);
+        FancyToast.makeText(viewContext, stringRes, 1, FancyToast.WARNING, false).show();
         SentGiftFragment.getListener(listener.fragment).loadGifts(new GiftFilter(), new GiftFilter(), request, listener.fragment.getPresenter(), null, 3);
     }
 }

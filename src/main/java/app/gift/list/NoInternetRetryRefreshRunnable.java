@@ -6,7 +6,7 @@ import app.gift.vault.model.GiftFilter;
 import app.gift.vault.model.GiftId;
 import app.util.AppUtils;
 import com.solvarex.solvarex.R;
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class NoInternetRetryRefreshRunnable implements Runnable {
     public final GiftRefreshListener listener;
@@ -20,8 +20,8 @@ public final class NoInternetRetryRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         Context fragmentContext = listener.fragment.getContext();
-        String retryText = AppUtils.getStringRes(listener.fragment, R.string.text_no_internet_connection);
-        ToastUtil.makeText(fragmentContext, retryText, 1, ToastUtil.style, false).show();
+        String retryText = AppUtils.getString(listener.fragment, R.string.text_no_internet_connection);
+        FancyToast.makeText(fragmentContext, retryText, 1, FancyToast.WARNING, false).show();
         SentGiftFragment.getListener(listener.fragment).loadGifts(request, new GiftFilter(), new GiftId(), listener.fragment.getPresenter(), null, 1);
     }
 }

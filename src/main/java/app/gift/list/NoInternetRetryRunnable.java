@@ -6,7 +6,7 @@ import app.gift.vault.model.GiftFilter;
 import app.gift.vault.model.GiftId;
 import app.util.AppUtils;
 import com.solvarex.solvarex.R;
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Offline fallback for the sent list. It resets the finish-load state to 0, shows the
@@ -26,9 +26,9 @@ public final class NoInternetRetryRunnable implements Runnable {
         SentGiftFragment.getListener(this.fragment).setOnFinishLoadData(0);
 
         Context viewContext = this.fragment.getContext();
-        String stringRes = AppUtils.getStringRes(this.fragment, R.string.text_no_internet_connection);
+        String stringRes = AppUtils.getString(this.fragment, R.string.text_no_internet_connection);
 
-        ToastUtil.makeText(viewContext, stringRes, 1, ToastUtil.style, false).show();
+        FancyToast.makeText(viewContext, stringRes, 1, FancyToast.WARNING, false).show();
         // The trailing argument is 0 here, versus 1 in the scroll and refresh retries and 3 in the
         // detail retries.
         SentGiftFragment.getListener(this.fragment).loadGifts(this.request, new GiftFilter(), new GiftId(), this.fragment.getPresenter(), null, 0);

@@ -6,7 +6,7 @@ import app.gift.vault.model.GiftFilter;
 import app.gift.vault.model.GiftId;
 import app.util.AppUtils;
 import com.solvarex.solvarex.R;
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted by LoadMoreScrollListener when offline. It shows the no-connection toast and passes the
@@ -24,8 +24,8 @@ public final class NoInternetRetryScrollRunnable implements Runnable {
     @Override
     public final void run() {
         Context viewContext = this.listener.fragment.getContext();
-        String stringRes = AppUtils.getStringRes(this.listener.fragment, R.string.text_no_internet_connection);
-        ToastUtil.makeText(viewContext, stringRes, 1, ToastUtil.style, false).show();
+        String stringRes = AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection);
+        FancyToast.makeText(viewContext, stringRes, 1, FancyToast.WARNING, false).show();
         // Unlike NoInternetRetryRunnable, this does not call setOnFinishLoadData first, and it
         // passes 1 as the trailing argument.
         SentGiftFragment.getListener(this.listener.fragment).loadGifts(this.request, new GiftFilter(), new GiftId(), this.listener.fragment.getPresenter(), null, 1);

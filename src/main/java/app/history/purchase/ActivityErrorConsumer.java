@@ -62,7 +62,7 @@ public final class ActivityErrorConsumer<T> implements Consumer<Throwable> {
                 } else {
                     // Decodes the error body as ApiResponse with the converters of the shared
                     // Retrofit instance.
-                    Converter errorConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                    Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                     Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
                     ResponseBody errorBody = ((HttpException)e).response().errorBody();
                     if (errorBody != null) {

@@ -33,10 +33,10 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
         // The query is sent as encrypted JSON. The key argument is the current time with colons
         // removed; e.g. "10:15:30" becomes "101530". Results are observed on the main thread so
         // the consumers can touch views.
-        Disposable disposable = RetrofitService.Companion.getApiService()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .getAllRedeemHistory(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(historyRequestBody),
-                                RetrofitService.Companion.getTime().replace(":", "")))
+                                RetrofitService.FACTORY.getTime().replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RedeemHistorySuccessConsumer(this), new RedeemHistoryErrorConsumer(this, activity));
@@ -45,10 +45,10 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
     }
 
     public void loadRedeemDetail(Activity activity, RecordId detailHistoryRequestBody) {
-        Disposable disposable = RetrofitService.Companion.getApiService()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .getDetailRedeemHistory(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(detailHistoryRequestBody),
-                                RetrofitService.Companion.getTime().replace(":", "")))
+                                RetrofitService.FACTORY.getTime().replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RedeemDetailSuccessConsumer(this), new RedeemDetailErrorConsumer(this, activity));
@@ -60,10 +60,10 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
      * inside the query's filter.
      */
     public void loadPurchaseHistory(Activity activity, ReportQuery historyRequestBody) {
-        Disposable disposable = RetrofitService.Companion.getApiService()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .getAllPurchaseHistory(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(historyRequestBody),
-                                RetrofitService.Companion.getTime().replace(":", "")))
+                                RetrofitService.FACTORY.getTime().replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PurchaseHistorySuccessConsumer(this), new PurchaseHistoryErrorConsumer(this, activity));
@@ -71,10 +71,10 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
     }
 
     public void loadPurchaseDetail(Activity activity, RecordId detailHistoryRequestBody) {
-        Disposable disposable = RetrofitService.Companion.getApiService()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .getDetailPurchaseHistory(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(detailHistoryRequestBody),
-                                RetrofitService.Companion.getTime().replace(":", "")))
+                                RetrofitService.FACTORY.getTime().replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PurchaseDetailSuccessConsumer(this), new PurchaseDetailErrorConsumer(this, activity));

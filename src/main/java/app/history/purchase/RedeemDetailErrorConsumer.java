@@ -11,7 +11,7 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import java.lang.annotation.Annotation;
 import java.util.Objects;
 
-import app.voucher.ErrorResponse;
+import app.model.ErrorResponse;
 import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
@@ -58,7 +58,7 @@ public final class RedeemDetailErrorConsumer implements Consumer<Throwable> {
                     // The error body is parsed with the app's shared Retrofit instance, so it goes
                     // through the same converter factories as normal responses.
                     Converter<ResponseBody, ErrorResponse> converter =
-                            RetrofitService.Companion.getRetrofit()
+                            RetrofitService.FACTORY.buildAppRetrofit()
                                     .responseBodyConverter(
                                             ErrorResponse.class, new Annotation[0]);
 

@@ -2,7 +2,7 @@ package app.history.purchase;
 
 import java.util.Objects;
 
-import app.base.BaseResponse;
+import app.model.ApiResponse;
 import app.voucher.transaction.VoucherTransaction;
 import io.reactivex.functions.Consumer;
 
@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Success handler for the redeem detail request. It runs on the main thread because the presenter
  * observes on it.
  */
-public final class RedeemDetailSuccessConsumer implements Consumer<BaseResponse<VoucherTransaction>> {
+public final class RedeemDetailSuccessConsumer implements Consumer<ApiResponse<VoucherTransaction>> {
 
     public final PurchaseHistoryPresenter presenter;
 
@@ -19,7 +19,7 @@ public final class RedeemDetailSuccessConsumer implements Consumer<BaseResponse<
     }
 
     @Override
-    public void accept(BaseResponse<VoucherTransaction> response) {
+    public void accept(ApiResponse<VoucherTransaction> response) {
         presenter.view.showLoading(false);
         // Null data throws here, and RxJava routes that throw to the error consumer.
         presenter.view.showDetail(Objects.requireNonNull(response.getData()));

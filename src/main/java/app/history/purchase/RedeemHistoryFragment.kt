@@ -27,11 +27,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.solvarex.solvarex.R
 import com.squareup.picasso.Picasso
-import com.styled.toast.widget.ToastUtil
+import com.shashank.sony.fancytoastlib.FancyToast
 import app.ui.ids.ViewIds
-import com.voucher.app.di.component.AppComponent2
-import com.voucher.app.di.component.DaggerAppComponent2
-import com.voucher.app.di.module.ApiModule
+import app.di.component.AppComponent2
+import app.di.component.DaggerAppComponent2
+import app.di.module.ApiModule
 import app.helper.DateNameFormatter
 import app.helper.LanguageManager
 import app.helper.NetworkChecker
@@ -333,9 +333,9 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
         // Only this exact English text is swapped for the localized resource and shown as an
         // error. Any other message is shown as it arrived, in the info style.
         val test = if (error == "Oops, Something went wrong, Please try again later") {
-            ToastUtil.makeText(context, getString(R.string.text_oops_something_went_wrong_please_try_again_later), Toast.LENGTH_LONG, ToastUtil.STYLE_ERROR,false)
+            FancyToast.makeText(context, getString(R.string.text_oops_something_went_wrong_please_try_again_later), Toast.LENGTH_LONG, FancyToast.ERROR,false)
         } else {
-            ToastUtil.makeText(context, error, Toast.LENGTH_LONG, ToastUtil.STYLE_INFO,false)
+            FancyToast.makeText(context, error, Toast.LENGTH_LONG, FancyToast.INFO,false)
         }
         test.show()
     }

@@ -2,7 +2,7 @@ package app.history.purchase;
 
 import java.util.ArrayList;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.voucher.transaction.RedemptionListResponse;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

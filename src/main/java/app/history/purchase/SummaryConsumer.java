@@ -1,6 +1,6 @@
 package app.history.purchase;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.voucher.transaction.Transaction;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

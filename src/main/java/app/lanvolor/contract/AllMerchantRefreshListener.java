@@ -121,7 +121,7 @@ public final class AllMerchantRefreshListener implements SwipeRefreshLayout.OnRe
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                AppUtils.setWindowBackgroundColor(0, window);
+                AppUtils.setWindowBackground(0, window);
                 dialog.setContentView(R.layout.dialog_confirmation_title);
                 TextView textViewDescConfirmation = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull((Object) textViewDescConfirmation, "dialog.textViewDescConfirmation");

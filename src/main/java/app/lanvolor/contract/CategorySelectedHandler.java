@@ -36,7 +36,7 @@ public final class CategorySelectedHandler extends Lambda implements Function1 {
         AllMerchantActivity.setTouchBlocked(this.activity, !AllMerchantActivity.isTouchBlocked(this.activity));
         AllMerchantActivity.setMerchant(this.activity, it);
         VoucherSubCategory request = new VoucherSubCategory();
-        SearchFilter filter = AppUtils.createSearchFilter("ASC");
+        SearchFilter filter = AppUtils.createFilter("ASC");
         filter.setOffset(0);
         // With offset 0 and limit 1, at most one record comes back.
         filter.setLimit(1);

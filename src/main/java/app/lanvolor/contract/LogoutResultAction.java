@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class LogoutResultAction extends Lambda implements Function2 {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            SharedPreferences.Editor editor = AppUtils.removeKeys(preferences, "Login", "Agent", "DataUser", "Session");
+            SharedPreferences.Editor editor = AppUtils.getEditor(preferences, "Login", "Agent", "DataUser", "Session");
             editor.remove("IsMerchant");
             editor.apply();
             intent = new Intent(this.owner.presenter.activity, LoginActivity.class);
@@ -54,7 +54,7 @@ public final class LogoutResultAction extends Lambda implements Function2 {
         } else {
             SharedPreferences preferences2 = AllMerchantActivity.getPreferences(this.owner.presenter.activity);
             if (preferences2 != null) {
-                SharedPreferences.Editor editor2 = AppUtils.removeKeys(preferences2, "Login", "Agent", "DataUser", "Session");
+                SharedPreferences.Editor editor2 = AppUtils.getEditor(preferences2, "Login", "Agent", "DataUser", "Session");
                 editor2.remove("IsMerchant");
                 editor2.apply();
                 intent = new Intent(this.owner.presenter.activity, LoginActivity.class);

@@ -7,7 +7,7 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class LogoutResultHandler extends Lambda implements Function2 {
                 throw null;
             }
 
-            SharedPreferences.Editor editor = AppUtils.clearKeys(preferences, "Login", "Agent", "DataUser", "Session");
+            SharedPreferences.Editor editor = AppUtils.getEditor(preferences, "Login", "Agent", "DataUser", "Session");
             editor.remove("IsMerchant");
             editor.apply();
             intent = new Intent(this.parent.activity, LoginActivity.class);
@@ -62,7 +62,7 @@ public final class LogoutResultHandler extends Lambda implements Function2 {
                 throw null;
             }
 
-            SharedPreferences.Editor editor = AppUtils.clearKeys(preferences, "Login", "Agent", "DataUser", "Session");
+            SharedPreferences.Editor editor = AppUtils.getEditor(preferences, "Login", "Agent", "DataUser", "Session");
             editor.remove("IsMerchant");
             editor.apply();
             intent = new Intent(this.parent.activity, LoginActivity.class);

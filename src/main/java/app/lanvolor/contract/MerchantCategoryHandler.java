@@ -15,7 +15,7 @@ import app.search.SearchFilter;
 import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
 import app.voucher.model2.VoucherCategory;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -123,14 +123,14 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                     throw null;
                 }
 
-                AppUtils.applyWindowStyle(0, window);
+                AppUtils.setWindowBackground(0, window);
                 Unit unit = Unit.INSTANCE;
                 Objects.requireNonNull(unit);
                 dialog.setContentView(R.layout.dialog_confirmation_title);
                 TextView descriptionText = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(descriptionText, "dialog.textViewDescConfirmation");
                 descriptionText.setText(message);
-                if (AppUtils.checkAndSetText((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", title, "3", "0")) {
+                if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", title, "3", "0")) {
                     ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                 }
 

@@ -3,7 +3,7 @@ package app.lanvolor.contract;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.DataResponse;
+import app.model.ApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class MerchantListSuccessConsumer2<T> implements Consumer {
     public void accept(Object obj) {
         PaymentView view;
         List list;
-        DataResponse apiResponse = (DataResponse) obj;
+        ApiResponse apiResponse = (ApiResponse) obj;
         VoucherPresenter.getView(this.presenter).showLoading(false);
         if (apiResponse.getData() != null) {
             view = VoucherPresenter.getView(this.presenter);

@@ -1,6 +1,6 @@
 package app.lanvolor.contract;
 
-import app.ui.ids.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Binds BasePresenter to PaymentView. It declares no methods of its own.

@@ -2,7 +2,7 @@ package app.lanvolor.contract;
 
 import app.data.flashsale.FlashSaleList;
 import app.model.data.Category;
-import app.ui.ids.base.BaseView;
+import app.base.BaseView;
 import app.voucher.model.Voucher;
 
 import java.util.List;

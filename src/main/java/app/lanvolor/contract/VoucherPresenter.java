@@ -8,7 +8,7 @@ import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 import app.search.SearchRequest;
 import app.voucher.model2.VoucherSubCategory;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class VoucherPresenter implements BasePresenter {
         } else if (searchRequest != null) {
             // The body is the request's JSON, encrypted with a value derived from the server time.
             // Results are observed on the Android main thread so the consumers can update views.
-            Disposable subscribe = RetrofitService.factory.getApi().getAllPromotion(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoucherSuccessConsumer(this), new VoucherErrorConsumer(this, activity));
+            Disposable subscribe = RetrofitService.FACTORY.createAppService().getAllPromotion(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoucherSuccessConsumer(this), new VoucherErrorConsumer(this, activity));
             this.disposables.add(subscribe);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
@@ -69,7 +69,7 @@ public final class VoucherPresenter implements BasePresenter {
             throw null;
         } else if (voucherSubCategory != null) {
             // Results go to MerchantListSuccessConsumer and ActivityErrorConsumer.
-            Disposable subscribe = RetrofitService.factory.getApi().checkPostPaid(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(voucherSubCategory, "Gson().toJson(getAllVoucherNewRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantListSuccessConsumer(this), new ActivityErrorConsumer(this, activity));
+            Disposable subscribe = RetrofitService.FACTORY.createAppService().checkPostPaid(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(voucherSubCategory, "Gson().toJson(getAllVoucherNewRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantListSuccessConsumer(this), new ActivityErrorConsumer(this, activity));
             this.disposables.add(subscribe);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "getAllVoucherNewRequestBody");
@@ -83,7 +83,7 @@ public final class VoucherPresenter implements BasePresenter {
             throw null;
         } else if (searchRequest != null) {
             // Results go to MerchantListSuccessConsumer2 and MerchantErrorConsumer.
-            Disposable subscribe = RetrofitService.factory.getApi().getMerchantNew(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantListSuccessConsumer2(this), new MerchantErrorConsumer(this, activity));
+            Disposable subscribe = RetrofitService.FACTORY.createAppService().getMerchantNew(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantListSuccessConsumer2(this), new MerchantErrorConsumer(this, activity));
             this.disposables.add(subscribe);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "getRequestBody");

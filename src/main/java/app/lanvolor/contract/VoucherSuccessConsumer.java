@@ -1,6 +1,6 @@
 package app.lanvolor.contract;
 
-import app.api.DataResponse;
+import app.model.ApiResponse;
 import app.data.flashsale.FlashSaleList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class VoucherSuccessConsumer<T> implements Consumer {
     @Override // g.f.d.Consumer
     public void accept(Object obj) {
         PaymentView view = VoucherPresenter.getView(this.presenter);
-        Object data = ((DataResponse) obj).getData();
+        Object data = ((ApiResponse) obj).getData();
         if (data != null) {
             view.showPromotions((FlashSaleList) data);
         } else {

@@ -50,7 +50,7 @@ public final class CheckAccountErrorConsumer<T> implements Consumer {
                     return;
                 }
 
-                Converter converter = RetrofitService.factory.getRetrofit()
+                Converter converter = RetrofitService.FACTORY.buildAppRetrofit()
                         .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 ErrorResponse apiError = (ErrorResponse) converter.convert(((HttpException) error).response().errorBody());
 

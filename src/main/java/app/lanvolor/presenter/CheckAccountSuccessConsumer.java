@@ -1,7 +1,7 @@
 package app.lanvolor.presenter;
 
 import app.payment.model.Payment;
-import app.ui.ids.base.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 public final class CheckAccountSuccessConsumer<T> implements Consumer {

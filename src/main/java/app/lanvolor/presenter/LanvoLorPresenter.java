@@ -1,6 +1,6 @@
 package app.lanvolor.presenter;
 
-import app.ui.ids.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Binds BasePresenter to LanvoLorView. It adds no methods.

@@ -29,8 +29,8 @@ public final class LanvoLorPresenterImpl implements LanvoLorPresenter {
         // The body is serialized, then encrypted with the current time with colons stripped, so
         // 10:15:30 is passed as 101530. The call runs on the io scheduler and the consumers run on
         // the main thread, where they update the view.
-        disposables.add(RetrofitService.factory.getApiService()
-                .checkAccountPostPaid(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(checkAccountRequestBody, "Gson().toJson(checkAccountRequestBody)"), RetrofitService.factory.getTime().replace(":", "")))
+        disposables.add(RetrofitService.FACTORY.createAppService()
+                .checkAccountPostPaid(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(checkAccountRequestBody, "Gson().toJson(checkAccountRequestBody)"), RetrofitService.FACTORY.getTime().replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -39,8 +39,8 @@ public final class LanvoLorPresenterImpl implements LanvoLorPresenter {
 
     public void payPostPaid(Activity activity, InquiryRequest payRequestBody) {
         // Same pipeline as checkAccount, with the pay endpoint and the pay consumers.
-        disposables.add(RetrofitService.factory.getApiService()
-                .payPostPaid(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(payRequestBody, "Gson().toJson(payRequestBody)"), RetrofitService.factory.getTime().replace(":", "")))
+        disposables.add(RetrofitService.FACTORY.createAppService()
+                .payPostPaid(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(payRequestBody, "Gson().toJson(payRequestBody)"), RetrofitService.FACTORY.getTime().replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

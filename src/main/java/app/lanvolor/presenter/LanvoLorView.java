@@ -2,7 +2,7 @@ package app.lanvolor.presenter;
 
 import app.payment.model.Payment;
 import app.payment.model.StatusResponse;
-import app.ui.ids.base.BaseView;
+import app.base.BaseView;
 
 /**
  * Receives account check and payment results from the consumers of LanvoLorPresenterImpl.

@@ -48,7 +48,7 @@ public final class PayErrorConsumer<T> implements Consumer {
                     return;
                 }
 
-                Converter converter = RetrofitService.factory.getRetrofit()
+                Converter converter = RetrofitService.FACTORY.buildAppRetrofit()
                         .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 // The error body is parsed into ErrorResponse. A failed parse goes to the catch
                 // below.

@@ -2,7 +2,7 @@ package app.lanvolor.presenter;
 
 import app.payment.model.Payment;
 import app.payment.model.StatusResponse;
-import app.ui.ids.base.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 public final class PaySuccessConsumer<T> implements Consumer {

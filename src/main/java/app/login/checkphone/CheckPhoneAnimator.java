@@ -10,7 +10,7 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
 import app.ui.ids.ViewIds;
-import helper.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,8 +39,8 @@ public final class CheckPhoneAnimator extends Lambda implements Function1 {
         if (moveUp) {
             // The title moves further (-350) than the form (-250); both use the same 500 and 100
             // arguments to AppUtils.
-            AppUtils.startAnimation(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutCheckPhone)).animate().translationY(-250.0f), 500, 100);
-            AppUtils.startAnimation(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescLogin)).animate().translationY(-350.0f), 500, 100);
+            AppUtils.animate(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutCheckPhone)).animate().translationY(-250.0f), 500, 100);
+            AppUtils.animate(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescLogin)).animate().translationY(-350.0f), 500, 100);
             Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.btt1_close);
             ImageView imageView = (ImageView) this.activity.findCachedView(ViewIds.imageViewCheckPhone);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "imageViewCheckPhone");
@@ -50,7 +50,7 @@ public final class CheckPhoneAnimator extends Lambda implements Function1 {
             // 4 is View.INVISIBLE, so the image keeps its layout space while hidden.
             imageView.setVisibility(4);
         } else {
-            AppUtils.startAnimation(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutCheckPhone)).animate().translationY(0.0f), 500, 100);
+            AppUtils.animate(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutCheckPhone)).animate().translationY(0.0f), 500, 100);
             // A translation of 0 returns the title to its laid-out position, undoing the -350
             // offset.
             AppUtils.animateTranslationY((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescLogin), 0.0f, 500).setStartDelay(100).start();

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.base.BaseView;
 import app.model.ErrorResponse;
-import crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
@@ -20,7 +20,7 @@ import retrofit2.Converter;
 import retrofit2.HttpException;
 
 /**
- * Error handler for the phone-check request; every failure is printed and sent to CrashReporter
+ * Error handler for the phone-check request; every failure is printed and sent to Crashlytics
  * before any other handling.
  */
 public final class CheckPhoneErrorConsumer<T> implements Consumer<Throwable> {
@@ -35,7 +35,7 @@ public final class CheckPhoneErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable throwable) {
         Throwable error = throwable;
         error.printStackTrace();
-        CrashReporter.logException(error);
+        Crashlytics.logException(error);
         try {
             if (error instanceof HttpException) {
                 // A 401 clears the stored login keys and restarts at a new LoginActivity;
@@ -62,7 +62,7 @@ public final class CheckPhoneErrorConsumer<T> implements Consumer<Throwable> {
                 }
                 // Any other HTTP status: the error body is parsed as ErrorResponse and its first
                 // message is shown.
-                Converter responseBodyConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) error).response().errorBody();
                 // A missing body, a null or empty error list, or a parse failure throws here and

@@ -7,7 +7,7 @@ import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
 import app.data.phone.PhoneContact;
 import app.data.phone.PhoneDevice;
-import helper.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -58,11 +58,11 @@ public final class CheckPhonePresenterImpl implements CheckPhonePresenter {
             throw null;
         } else if (language != null) {
             // The language is set on RetrofitService.factory before the request is built.
-            RetrofitService.factory.setLanguage(language);
+            RetrofitService.FACTORY.setLanguage(language);
             // The body is the request as JSON, encrypted together with RetrofitService's time with
             // colons removed, e.g. "10:15:30" becomes "101530". Network work runs on io, consumers
             // on the main thread.
-            Disposable subscribe = RetrofitService.factory.getApi().checkPhoneNumber(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(checkPhoneNumberRequest, "Gson().toJson(checkPhoneNumberRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckPhoneSuccessConsumer(this), new CheckPhoneErrorConsumer(this, activity));
+            Disposable subscribe = RetrofitService.FACTORY.createAppService().checkPhoneNumber(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(checkPhoneNumberRequest, "Gson().toJson(checkPhoneNumberRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckPhoneSuccessConsumer(this), new CheckPhoneErrorConsumer(this, activity));
             this.disposables.add(subscribe);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "language");
@@ -76,7 +76,7 @@ public final class CheckPhonePresenterImpl implements CheckPhonePresenter {
             throw null;
         } else if (preRegisterRequest != null) {
             // No language is set here; whatever RetrofitService.factory currently holds is used.
-            Disposable subscribe = RetrofitService.factory.getApi().preRegisterCustomer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(preRegisterRequest, "Gson().toJson(preRegisterRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterSuccessConsumer(this), new RegisterErrorConsumer(this, activity));
+            Disposable subscribe = RetrofitService.FACTORY.createAppService().preRegisterCustomer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(preRegisterRequest, "Gson().toJson(preRegisterRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegisterSuccessConsumer(this), new RegisterErrorConsumer(this, activity));
             this.disposables.add(subscribe);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "preRegisterRequest");

@@ -1,6 +1,6 @@
 package app.login.checkphone;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.data.phone.PhoneCheckResult;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

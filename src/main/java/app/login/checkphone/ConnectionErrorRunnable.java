@@ -3,8 +3,8 @@ package app.login.checkphone;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import helper.AppUtils;
-import toast.ToastUtil;
+import app.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class ConnectionErrorRunnable implements Runnable {
     public ConnectionErrorRunnable(LoginActivity loginActivity) {
@@ -15,10 +15,10 @@ public final class ConnectionErrorRunnable implements Runnable {
 
     /**
      * Turns the progress indicator off first, then shows the no-internet error toast through
-     * ToastUtil.
+     * FancyToast.
      */
     public final void run() {
         ((LoginActivity) this.activity).showProgress(false);
-        ToastUtil.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, ToastUtil.TYPE_ERROR, false).show();
+        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, FancyToast.ERROR, false).show();
     }
 }

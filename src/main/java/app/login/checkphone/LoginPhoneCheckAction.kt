@@ -7,9 +7,9 @@ import app.ui.ids.ViewIds
 import com.solvarex.solvarex.R
 import com.solvarex.solvarex.ui.activity.login.LoginActivity
 import com.hbb20.CountryCodePicker
-import util.AppUtils
+import app.util.AppUtils
 import app.data.phone.PhoneContact
-import toast.ToastUtil
+import com.shashank.sony.fancytoastlib.FancyToast
 
 /**
  * Called with a phone check result code. Only 0 and 1 are handled, and any other code does
@@ -45,7 +45,7 @@ class LoginPhoneCheckAction(private val activity: LoginActivity) : (Int) -> Unit
             // new entry.
             1 -> {
                 tempActivity.showProgress(false)
-                ToastUtil.makeToast(tempActivity, AppUtils.getString(tempActivity, R.string.text_use_a_registered_phone_number_to_login), Toast.LENGTH_LONG, ToastUtil.WARNING, false).show()
+                FancyToast.makeText(tempActivity, AppUtils.getString(tempActivity, R.string.text_use_a_registered_phone_number_to_login), Toast.LENGTH_LONG, FancyToast.WARNING, false).show()
                 tempActivity.findViewById<CountryCodePicker>(ViewIds.countryCodePickerCheckPhone).visibility = View.VISIBLE
                 tempActivity.findViewById<EditText>(ViewIds.editTextPhoneUserCheckPhone).isEnabled = true
                 tempActivity.findViewById<EditText>(ViewIds.editTextPhoneUserCheckPhone).setText("")

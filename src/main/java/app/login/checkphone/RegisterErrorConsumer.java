@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.base.BaseView;
 import app.model.ErrorResponse;
-import crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
@@ -35,7 +35,7 @@ public final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable throwable) {
         Throwable error = throwable;
         error.printStackTrace();
-        CrashReporter.logException(error);
+        Crashlytics.logException(error);
         try {
             if (error instanceof HttpException) {
                 // On 401 the stored login keys are removed and the whole task is replaced by a new
@@ -62,7 +62,7 @@ public final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
                 }
                 // Non-401 HTTP errors: the body is converted to ErrorResponse with the shared
                 // Retrofit converter.
-                Converter responseBodyConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) error).response().errorBody();
                 // A null body, null or empty error list, or conversion failure throws and is

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.mobile.core.model.ErrorResponse;
+import app.model.ErrorResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -65,7 +65,7 @@ public final class LoginErrorSubscriber<T> implements Consumer {
                 } else {
                     // The body is decoded as ErrorResponse. An empty errors list throws in get(0),
                     // and that ends in the generic message like any other failure.
-                    Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.Companion.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                     if (errorBody == null) {
                         Intrinsics.throwNpe();

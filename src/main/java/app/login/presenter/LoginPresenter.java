@@ -1,6 +1,6 @@
 package app.login.presenter;
 
-import app.mobile.core.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter contract for the login screen, bound to a LoginView.

@@ -7,7 +7,7 @@ import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
 import app.model.session.QrLocation;
 
-import app.shared.util.common.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -43,9 +43,9 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
         Disposable disposable = RetrofitService.Companion
                 .apiService()
-                .loginWeb(EncryptRequestBody.builder()
+                .loginWeb(EncryptRequestBody.getInstance()
                         .encrypt(AppUtils.toJson(qrCodeRequestBody, "Gson().toJson(qrCodeRequestBody)"),
-                                StringsKt.replace(RetrofitService.Companion.getTime(),
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(),
                                         ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package app.login.presenter;
 
-import app.mobile.core.base.ApiResponse;
+import app.model.ApiResponse;
 import app.model.StatusResponse;
 
 import io.reactivex.functions.Consumer;

@@ -1,6 +1,6 @@
 package app.login.presenter;
 
-import app.mobile.core.base.BaseView;
+import app.base.BaseView;
 import app.model.StatusResponse;
 
 public interface LoginView extends BaseView {

@@ -1,6 +1,6 @@
 package app.merchant.banner;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.model.bank.BankList;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

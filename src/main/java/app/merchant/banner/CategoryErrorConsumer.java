@@ -61,7 +61,7 @@ public final class CategoryErrorConsumer<T> implements Consumer<Throwable> {
           activity.finishAffinity();
         } else {
           Converter<ResponseBody, ErrorResponse> errorConverter =
-              RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+              RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
           ErrorResponse error;
           try {
             ResponseBody responseBody = ((HttpException) throwable).response().errorBody();

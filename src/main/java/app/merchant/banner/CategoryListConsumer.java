@@ -1,6 +1,6 @@
 package app.merchant.banner;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;

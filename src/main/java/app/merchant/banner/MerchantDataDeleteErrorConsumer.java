@@ -65,7 +65,7 @@ public final class MerchantDataDeleteErrorConsumer<T> implements Consumer {
                         Intrinsics.throwNpe();
                     }
                 } else {
-                    Converter converter = RetrofitService.factory.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     ResponseBody errorBody = ((HttpException)it).response().errorBody();
                     // A null or unreadable body throws and falls through to the generic message.
                     if (errorBody == null) {

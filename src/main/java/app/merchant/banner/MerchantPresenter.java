@@ -42,10 +42,10 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
      * with colons stripped, for example "10:30:15" becomes "103015".
      */
     public void loadDataMerchant(Activity activity) {
-        Disposable subscribe = RetrofitService.Companion.getApi()
-                .getDataMerchant(EncryptRequestBody.newBuilder()
+        Disposable subscribe = RetrofitService.FACTORY.createAppService()
+                .getDataMerchant(EncryptRequestBody.getInstance()
                         .encrypt("{}",
-                                RetrofitService.Companion.getTime()
+                                RetrofitService.FACTORY.getTime()
                                         .replace(":", ""))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BankDetailConsumer(this),
@@ -58,10 +58,10 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
      * argument as the other requests.
      */
     public void editDataGeneral(Activity activity, CompanyInfo dataMerchantRequestBody) {
-        Disposable subscribe = RetrofitService.Companion.getApi()
-                .editDataMerchantGeneral(EncryptRequestBody.newBuilder()
+        Disposable subscribe = RetrofitService.FACTORY.createAppService()
+                .editDataMerchantGeneral(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(dataMerchantRequestBody),
-                                RetrofitService.Companion.getTime()
+                                RetrofitService.FACTORY.getTime()
                                         .replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,10 +74,10 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
      * Same encryption as editDataGeneral; only the endpoint and the consumers differ.
      */
     public void editDataBank(Activity activity, CompanyInfo dataMerchantRequestBody) {
-        Disposable subscribe = RetrofitService.Companion.getApi()
-                .editDataMerchantBank(EncryptRequestBody.newBuilder()
+        Disposable subscribe = RetrofitService.FACTORY.createAppService()
+                .editDataMerchantBank(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(dataMerchantRequestBody),
-                                RetrofitService.Companion.getTime()
+                                RetrofitService.FACTORY.getTime()
                                         .replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,10 +87,10 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
     }
 
     public void loadBanks(Activity activity) {
-        Disposable subscribe = RetrofitService.Companion.getApi()
-                .getListBankMerchant(EncryptRequestBody.newBuilder()
+        Disposable subscribe = RetrofitService.FACTORY.createAppService()
+                .getListBankMerchant(EncryptRequestBody.getInstance()
                         .encrypt("{}",
-                                RetrofitService.Companion.getTime()
+                                RetrofitService.FACTORY.getTime()
                                         .replace(":", ""))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BankListConsumer(this),
@@ -102,7 +102,7 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
      * Sent as a raw multipart part, without EncryptRequestBody, unlike every other request here.
      */
     public void addBanner(Activity activity, MultipartBody.Part image) {
-        Disposable subscribe = RetrofitService.Companion.getApi()
+        Disposable subscribe = RetrofitService.FACTORY.createAppService()
                 .addBannerMerchant(image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,10 +116,10 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
      * image.
      */
     public void deleteBanner(Activity activity, BannerImage deleteBannerMerchantRequestBody) {
-        Disposable subscribe = RetrofitService.Companion.getApi()
-                .deleteBannerMerchant(EncryptRequestBody.newBuilder()
+        Disposable subscribe = RetrofitService.FACTORY.createAppService()
+                .deleteBannerMerchant(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(deleteBannerMerchantRequestBody),
-                                RetrofitService.Companion.getTime()
+                                RetrofitService.FACTORY.getTime()
                                         .replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -129,10 +129,10 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
     }
 
     public void loadCategories(Activity activity) {
-        Disposable subscribe = RetrofitService.Companion.getApi()
-                .getCategoryMerchant(EncryptRequestBody.newBuilder()
+        Disposable subscribe = RetrofitService.FACTORY.createAppService()
+                .getCategoryMerchant(EncryptRequestBody.getInstance()
                         .encrypt("{}",
-                                RetrofitService.Companion.getTime()
+                                RetrofitService.FACTORY.getTime()
                                         .replace(":", ""))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CategoryListConsumer(this),

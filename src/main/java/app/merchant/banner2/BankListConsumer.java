@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import io.reactivex.functions.Consumer;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.model.bank.BankList;
 
 /**

@@ -62,7 +62,7 @@ public final class BankMerchantErrorHandler<T> implements Consumer
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+            Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
             Intrinsics.checkExpressionValueIsNotNull((Object) converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
             ResponseBody response = ((HttpException) e).response().errorBody();
             if (response != null) {

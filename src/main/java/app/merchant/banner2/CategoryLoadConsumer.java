@@ -2,7 +2,7 @@ package app.merchant.banner2;
 
 import io.reactivex.functions.Consumer;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.model.PinVerification;
 
 /**

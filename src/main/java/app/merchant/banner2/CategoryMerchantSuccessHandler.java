@@ -1,6 +1,6 @@
 package app.merchant.banner2;
 
-import app.response.DataResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public final class CategoryMerchantSuccessHandler<T> implements Consumer
     {
         MerchantPresenter.getView(presenter).showLoading(false);
         MerchantView view = MerchantPresenter.getView(presenter);
-        List category = (List) ((DataResponse) response).getData();
+        List category = (List) ((ApiResponse) response).getData();
         if (category == null) {
             category = new ArrayList();
         }

@@ -51,7 +51,7 @@ public final class MerchantPresenter implements MerchantPresenterContract
             // The request body is an encrypted empty JSON object, so the request carries no fields
             // of its own. Results are observed on the main thread because both handlers update the
             // view.
-            Disposable b = RetrofitService.factory.getService().getListBankMerchant(EncryptRequestBody.getInstance().create("{}", StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BankListConsumer(this), new BankMerchantErrorHandler(this, activity));
+            Disposable b = RetrofitService.FACTORY.createAppService().getListBankMerchant(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BankListConsumer(this), new BankMerchantErrorHandler(this, activity));
             disposables.add(b);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "activity");
@@ -63,7 +63,7 @@ public final class MerchantPresenter implements MerchantPresenterContract
     {
         if (activity != null) {
             // Same request shape as loadBankMerchant. Only the endpoint and the handlers differ.
-            Disposable b = RetrofitService.factory.getService().getCategoryMerchant(EncryptRequestBody.getInstance().create("{}", StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryMerchantSuccessHandler(this), new CategoryMerchantErrorHandler(this, activity));
+            Disposable b = RetrofitService.FACTORY.createAppService().getCategoryMerchant(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryMerchantSuccessHandler(this), new CategoryMerchantErrorHandler(this, activity));
             disposables.add(b);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "activity");
@@ -90,7 +90,7 @@ public final class MerchantPresenter implements MerchantPresenterContract
             Intrinsics.checkParameterIsNotNull(null, "image");
             throw null;
         }
-        RetrofitService api = RetrofitService.factory.getService();
+        RetrofitService api = RetrofitService.FACTORY.createAppService();
         String nameValue = dataMerchantRequestBody.getName();
         if (nameValue == null) {
             Intrinsics.throwNpe();
@@ -195,7 +195,7 @@ public final class MerchantPresenter implements MerchantPresenterContract
     {
         if (activity != null) {
             // Uses the separate country service with no encrypted body, unlike the other loads.
-            Disposable b = RetrofitService.factory.getCountryService().getCountry().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitResultConsumer(this), new BankErrorConsumer(this, activity));
+            Disposable b = RetrofitService.FACTORY.createPlayService().getCountry().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitResultConsumer(this), new BankErrorConsumer(this, activity));
             disposables.add(b);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "activity");

@@ -1,7 +1,7 @@
 package app.merchant.setting;
 
 import app.model.PinVerification;
-import app.ui.ids.base.ApiResponse;
+import app.model.ApiResponse;
 
 import io.reactivex.functions.Consumer;
 

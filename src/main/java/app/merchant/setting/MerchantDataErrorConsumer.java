@@ -8,7 +8,7 @@ import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
 import app.model.ApiResponse;
-import app.util.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 
 import io.reactivex.functions.Consumer;
 
@@ -38,7 +38,7 @@ public final class MerchantDataErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(@NotNull Throwable error) {
         error.printStackTrace();
-        CrashReporter.report(error);
+        Crashlytics.logException(error);
         try {
             if (error instanceof HttpException) {
                 // On 401 the saved session keys are removed before LoginActivity starts, so login
@@ -65,7 +65,7 @@ public final class MerchantDataErrorConsumer<T> implements Consumer<Throwable> {
                 }
                 // Reads the error body as the app's ApiResponse, using the converter from the
                 // shared Retrofit instance.
-                Converter errorConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) error).response().errorBody();
                 if (errorBody == null) {

@@ -1,6 +1,6 @@
 package app.merchant.setting;
 
-import app.ui.ids.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter contract for merchant settings, bound to a MerchantSettingView.

@@ -39,7 +39,7 @@ public final class MerchantSettingPresenterImpl implements MerchantSettingPresen
         Intrinsics.checkParameterIsNotNull(image, "image");
         // The logo upload sends the multipart part as given. The network call runs on io and
         // results arrive on the main thread.
-        Disposable disposables = RetrofitService.Companion.getApi().editLogoMerchant(image).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoSuccessConsumer(this), new LogoErrorConsumer(this, activity));
+        Disposable disposables = RetrofitService.FACTORY.createAppService().editLogoMerchant(image).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoSuccessConsumer(this), new LogoErrorConsumer(this, activity));
         this.disposables.add(disposables);
     }
 
@@ -48,7 +48,7 @@ public final class MerchantSettingPresenterImpl implements MerchantSettingPresen
         Intrinsics.checkParameterIsNotNull(image, "image");
         // The header upload ends in the same view callback as the logo upload, showMerchantInfo,
         // but its errors go to a separate consumer.
-        Disposable disposables = RetrofitService.Companion.getApi().editHeaderImageMerchant(image).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantSettingSuccessConsumer(this), new HeaderImageErrorConsumer(this, activity));
+        Disposable disposables = RetrofitService.FACTORY.createAppService().editHeaderImageMerchant(image).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantSettingSuccessConsumer(this), new HeaderImageErrorConsumer(this, activity));
         this.disposables.add(disposables);
     }
 
@@ -56,7 +56,7 @@ public final class MerchantSettingPresenterImpl implements MerchantSettingPresen
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         // The fetch sends an empty JSON object, encrypted with the server time minus its colons;
         // "10:15:30" becomes "101530".
-        Disposable disposables = RetrofitService.Companion.getApi().getDataMerchant(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantDataSuccessConsumer(this), new MerchantDataErrorConsumer(this, activity));
+        Disposable disposables = RetrofitService.FACTORY.createAppService().getDataMerchant(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantDataSuccessConsumer(this), new MerchantDataErrorConsumer(this, activity));
         this.disposables.add(disposables);
     }
 

@@ -2,7 +2,7 @@ package app.merchant.setting;
 
 import app.model.PinVerification;
 import app.model.data.BusinessInfo;
-import app.ui.ids.base.BaseView;
+import app.base.BaseView;
 
 import org.jetbrains.annotations.NotNull;
 

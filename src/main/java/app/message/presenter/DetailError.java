@@ -61,7 +61,7 @@ public final class DetailError<T> implements Consumer {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Converter responseBodyConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit…class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {

@@ -28,7 +28,7 @@ import com.solvarex.solvarex.R
 import com.solvarex.solvarex.ui.activity.seldeDex.SeldeDexActivity
 import com.solvarex.solvarex.ui.activity.main.MainActivity
 import kotlinx.android.synthetic.main.fragment_message.*
-import toast.ToastUtil
+import com.shashank.sony.fancytoastlib.FancyToast
 
 // message inbox UI: load pages of messages, open the message detail.
 class MessageHistoryFragment : Fragment(), MessageView {
@@ -115,7 +115,7 @@ class MessageHistoryFragment : Fragment(), MessageView {
         val request = SearchRequest()
 
         // The first page starts at offset 0 and is sized by pageSize.
-        val sortFilter = AppUtils.createSortFilter("DESC")
+        val sortFilter = AppUtils.createFilter("DESC")
         sortFilter.limit = pageSize
         sortFilter.offset = offset
         request.filter = sortFilter
@@ -233,7 +233,7 @@ class MessageHistoryFragment : Fragment(), MessageView {
 
         try {
             if (error != "") {
-                ToastUtil.makeText(context, error, 1, ToastUtil.STYLE, false).show()
+                FancyToast.makeText(context, error, 1, FancyToast.ERROR, false).show()
             }
 
             enableNavigation()

@@ -1,6 +1,6 @@
 package app.message.presenter;
 
-import app.api.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -64,7 +64,7 @@ public final class MessagePresenter2 implements MessagePresenter {
             Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
             throw null;
         }
-        Disposable subscribe = RetrofitService.factory.getApi().getAllMessages(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageListSuccess(this), new MessageListError(this, activity));
+        Disposable subscribe = RetrofitService.FACTORY.createAppService().getAllMessages(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageListSuccess(this), new MessageListError(this, activity));
         this.disposables.add(subscribe);
     }
 
@@ -81,7 +81,7 @@ public final class MessagePresenter2 implements MessagePresenter {
             Intrinsics.checkParameterIsNotNull(null, "messagesRequestBody");
             throw null;
         }
-        Disposable subscribe = RetrofitService.factory.getApi().getSeldeDex(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(messageId, "Gson().toJson(messagesRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessagesSuccessConsumer(this), new MessagesErrorConsumer(this, activity));
+        Disposable subscribe = RetrofitService.FACTORY.createAppService().getSeldeDex(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(messageId, "Gson().toJson(messagesRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessagesSuccessConsumer(this), new MessagesErrorConsumer(this, activity));
         this.disposables.add(subscribe);
     }
 
@@ -98,7 +98,7 @@ public final class MessagePresenter2 implements MessagePresenter {
             Intrinsics.checkParameterIsNotNull(null, "messagesRequestBody");
             throw null;
         }
-        Disposable subscribe = RetrofitService.factory.getApi().updateReadMessage(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(messageId, "Gson().toJson(messagesRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailSuccess(this), new DetailError(this, activity));
+        Disposable subscribe = RetrofitService.FACTORY.createAppService().updateReadMessage(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(messageId, "Gson().toJson(messagesRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailSuccess(this), new DetailError(this, activity));
         this.disposables.add(subscribe);
     }
 }

@@ -1,6 +1,6 @@
 package app.message.presenter;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.message.BroadcastMessage;
 
 import io.reactivex.functions.Consumer;

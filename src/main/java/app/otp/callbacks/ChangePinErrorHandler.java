@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import app.model.ErrorResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
-import common.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class ChangePinErrorHandler<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable t) {
         t.printStackTrace();
-        CrashReporter.report(t);
+        Crashlytics.logException(t);
         // Every throw null below sits inside this try, so a missing preferences object, error body
         // or errors list ends in the catch and shows the generic message. Throwables other than
         // HttpException are only printed and reported.
@@ -61,7 +61,7 @@ public final class ChangePinErrorHandler<T> implements Consumer<Throwable> {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull((Object) errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
                 ResponseBody responseBody = ((HttpException) t).response().errorBody();
                 if (responseBody != null) {

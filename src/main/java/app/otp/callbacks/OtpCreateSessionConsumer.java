@@ -1,6 +1,6 @@
 package app.otp.callbacks;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.otp.OtpVerification;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;

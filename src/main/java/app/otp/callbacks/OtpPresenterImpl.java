@@ -10,7 +10,7 @@ import app.pin.OtpTokenRequest;
 import app.pin.PinChangeRequest;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -56,7 +56,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
 
     /**
      * Every request method uses the same order. It checks the arguments, serializes the request to
-     * JSON, and encrypts it with a value taken from RetrofitService.factory.getTime(). Then it
+     * JSON, and encrypts it with a value taken from RetrofitService.FACTORY.getTime(). Then it
      * sends the request and passes the subscription to the composite. A null argument ends in an
      * exception before anything is sent.
      */
@@ -65,7 +65,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
             Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (preRegisterRequest != null) {
-            Disposable disposable = RetrofitService.factory.getApiService().preRegisterCustomer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(preRegisterRequest, "Gson().toJson(preRegisterRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSessionConsumer(this), new OtpVerifyErrorConsumer(this, activity));
+            Disposable disposable = RetrofitService.FACTORY.createAppService().preRegisterCustomer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(preRegisterRequest, "Gson().toJson(preRegisterRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSessionConsumer(this), new OtpVerifyErrorConsumer(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
             compositeDisposable.add(disposable);
         } else {
@@ -81,7 +81,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
         } else if (submitOtpRequest != null) {
             // The activity goes to the error handler so that a 401 can clear the stored login and
             // open the login screen.
-            Disposable disposable = RetrofitService.factory.getApiService().validateOTPRegister(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(submitOtpRequest, "Gson().toJson(submitOtpRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValidateOtpSuccessHandler(this), new ValidateOtpErrorHandler(this, activity));
+            Disposable disposable = RetrofitService.FACTORY.createAppService().validateOTPRegister(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(submitOtpRequest, "Gson().toJson(submitOtpRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValidateOtpSuccessHandler(this), new ValidateOtpErrorHandler(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
             compositeDisposable.add(disposable);
         } else {
@@ -102,8 +102,8 @@ public final class OtpPresenterImpl implements OtpPresenter {
             Intrinsics.checkParameterIsNotNull(null, "submitOtpRequest");
             throw null;
         } else if (language != null) {
-            RetrofitService.factory.setLanguage(language);
-            Disposable disposable = RetrofitService.factory.getApiService().submitOtpDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(submitOtpRequest, "Gson().toJson(submitOtpRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitOtpSuccessHandler(this), new SubmitOtpErrorHandler(this, activity));
+            RetrofitService.FACTORY.setLanguage(language);
+            Disposable disposable = RetrofitService.FACTORY.createAppService().submitOtpDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(submitOtpRequest, "Gson().toJson(submitOtpRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitOtpSuccessHandler(this), new SubmitOtpErrorHandler(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
             compositeDisposable.add(disposable);
         } else {
@@ -120,8 +120,8 @@ public final class OtpPresenterImpl implements OtpPresenter {
             Intrinsics.checkParameterIsNotNull(null, "createOtpRequest");
             throw null;
         } else if (language != null) {
-            RetrofitService.factory.setLanguage(language);
-            Disposable disposable = RetrofitService.factory.getApiService().createOtpSessionDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createOtpRequest, "Gson().toJson(createOtpRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpCreateSessionConsumer(this), new OtpHttpErrorLoadingConsumer(this, activity));
+            RetrofitService.FACTORY.setLanguage(language);
+            Disposable disposable = RetrofitService.FACTORY.createAppService().createOtpSessionDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createOtpRequest, "Gson().toJson(createOtpRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpCreateSessionConsumer(this), new OtpHttpErrorLoadingConsumer(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
             compositeDisposable.add(disposable);
         } else {
@@ -138,8 +138,8 @@ public final class OtpPresenterImpl implements OtpPresenter {
             Intrinsics.checkParameterIsNotNull(null, "removeOtpSessionRequest");
             throw null;
         } else if (language != null) {
-            RetrofitService.factory.setLanguage(language);
-            Disposable disposable = RetrofitService.factory.getApiService().removeOtpSessionDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(removeOtpSessionRequest, "Gson().toJson(removeOtpSessionRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpRegisterConsumer(this), new OtpResendErrorConsumer(this, activity));
+            RetrofitService.FACTORY.setLanguage(language);
+            Disposable disposable = RetrofitService.FACTORY.createAppService().removeOtpSessionDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(removeOtpSessionRequest, "Gson().toJson(removeOtpSessionRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpRegisterConsumer(this), new OtpResendErrorConsumer(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
             compositeDisposable.add(disposable);
         } else {
@@ -157,7 +157,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
             Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (newChangePinRequest != null) {
-            Disposable disposable = RetrofitService.factory.getApiService().requestChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(newChangePinRequest, "Gson().toJson(newChangePinRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpStatusConsumer(this), new ChangePinErrorHandler(this, activity));
+            Disposable disposable = RetrofitService.FACTORY.createAppService().requestChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(newChangePinRequest, "Gson().toJson(newChangePinRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpStatusConsumer(this), new ChangePinErrorHandler(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
             compositeDisposable.add(disposable);
         } else {
@@ -175,7 +175,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
             Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (verifyChangePinRequest != null) {
-            Disposable disposable = RetrofitService.factory.getApiService().verifyChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(verifyChangePinRequest, "Gson().toJson(verifyChangePinRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyChangePinSuccessHandler(this), new VerifyChangePinErrorHandler(this));
+            Disposable disposable = RetrofitService.FACTORY.createAppService().verifyChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(verifyChangePinRequest, "Gson().toJson(verifyChangePinRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyChangePinSuccessHandler(this), new VerifyChangePinErrorHandler(this));
             CompositeDisposable compositeDisposable = this.disposables;
             compositeDisposable.add(disposable);
         } else {
@@ -196,8 +196,8 @@ public final class OtpPresenterImpl implements OtpPresenter {
             Intrinsics.checkParameterIsNotNull(null, "createOtpRequest");
             throw null;
         } else if (language != null) {
-            RetrofitService.factory.setLanguage(language);
-            Disposable disposable = RetrofitService.factory.getApiService().changeDeviceId(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createOtpRequest, "Gson().toJson(createOtpRequest)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSendResultConsumer(this), new OtpHttpErrorConsumer(this, activity));
+            RetrofitService.FACTORY.setLanguage(language);
+            Disposable disposable = RetrofitService.FACTORY.createAppService().changeDeviceId(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createOtpRequest, "Gson().toJson(createOtpRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSendResultConsumer(this), new OtpHttpErrorConsumer(this, activity));
             CompositeDisposable compositeDisposable = this.disposables;
             compositeDisposable.add(disposable);
         } else {

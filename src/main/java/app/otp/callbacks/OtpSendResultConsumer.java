@@ -1,6 +1,6 @@
 package app.otp.callbacks;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.base.BaseView;
 import app.model.PinVerification;
 import kotlin.jvm.internal.Intrinsics;

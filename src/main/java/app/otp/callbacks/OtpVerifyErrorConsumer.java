@@ -64,7 +64,7 @@ public final class OtpVerifyErrorConsumer<T> implements Consumer {
                     }
 
                 } else {
-                    converter2 = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    converter2 = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     Intrinsics.checkExpressionValueIsNotNull(converter2, "RetrofitService.retrofit…class.java, emptyArray())");
                     ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                     if (errorBody != null) {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import app.model.ErrorResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
-import common.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class SubmitOtpErrorHandler<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable t) {
         t.printStackTrace();
-        CrashReporter.report(t);
+        Crashlytics.logException(t);
         // All throw null paths below are caught here. A missing preferences object, error body or
         // errors list ends as the generic message with loading cleared. Other throwables are only
         // printed and reported.
@@ -60,7 +60,7 @@ public final class SubmitOtpErrorHandler<T> implements Consumer<Throwable> {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull((Object) errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
                 ResponseBody responseBody = ((HttpException) t).response().errorBody();
                 if (responseBody != null) {

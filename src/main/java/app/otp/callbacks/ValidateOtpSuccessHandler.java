@@ -1,7 +1,7 @@
 package app.otp.callbacks;
 
 import app.model.PinVerification;
-import app.ui.ids.base.ApiResponse;
+import app.model.ApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 

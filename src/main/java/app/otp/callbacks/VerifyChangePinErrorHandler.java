@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import app.model.ErrorResponse;
-import common.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
@@ -28,12 +28,12 @@ public final class VerifyChangePinErrorHandler<T> implements Consumer<Throwable>
     @Override
     public void accept(Throwable t) {
         t.printStackTrace();
-        CrashReporter.report(t);
+        Crashlytics.logException(t);
         // A null error body or errors list ends in the catch and the generic message, and so does
         // an empty list.
         try {
             if (t instanceof HttpException) {
-                Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull((Object) errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
                 ResponseBody responseBody = ((HttpException) t).response().errorBody();
                 if (responseBody != null) {

@@ -1,6 +1,6 @@
 package app.pin.presenter;
 
-import com.solvarex.core.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter contract for the PIN screen, typed to InputPinView; it adds no methods.

@@ -3,7 +3,7 @@ package app.pin.presenter;
 import app.model.PinVerification;
 import app.pin.PinValidation;
 import app.referral.model.Account;
-import com.solvarex.core.base.BaseView;
+import app.base.BaseView;
 
 /**
  * View contract for the PIN screen; showError and showProgress are inherited through BaseView.

@@ -10,8 +10,8 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import com.solvarex.core.model.ErrorResponse;
-import com.solvarex.core.base.BaseView;
+import app.model.ErrorResponse;
+import app.base.BaseView;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
@@ -60,7 +60,7 @@ public final class PinErrorConsumer<T> implements Consumer {
                 } else {
                     // Any status other than 401 reads the error body through an ErrorResponse
                     // converter and shows only the first listed error.
-                    errorConverter = RetrofitService.Companion.getBasicService().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                     errorBody = httpException.response().errorBody();
                     if (errorBody != null) {

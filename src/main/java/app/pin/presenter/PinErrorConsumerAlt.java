@@ -10,8 +10,8 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import com.solvarex.core.model.ErrorResponse;
-import com.solvarex.core.base.BaseView;
+import app.model.ErrorResponse;
+import app.base.BaseView;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
@@ -61,7 +61,7 @@ public final class PinErrorConsumerAlt<T> implements Consumer {
                 } else {
                     // Statuses other than 401 are parsed from the error body as ErrorResponse, and
                     // only the first error is shown.
-                    errorConverter = RetrofitService.Companion.getBasicService()
+                    errorConverter = RetrofitService.FACTORY.buildAppRetrofit()
                             .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                     errorBody = e.response().errorBody();

@@ -58,10 +58,10 @@ public final class PinPresenter implements InputPinPresenter {
         if (context != null) {
             if (validatePinRequest != null) {
                 // The JSON request is encrypted together with a value derived from
-                // RetrofitService.factory.getTime(), which is read fresh for every call.
-                Disposable disposable = RetrofitService.factory.api()
-                        .validatePINLogged(EncryptRequestBody.builder().encrypt(AppUtils.toJson(validatePinRequest, "Gson().toJson(validatePinRequest)"),
-                                StringsKt.replace(RetrofitService.factory.getTime(),":","",false))
+                // RetrofitService.FACTORY.getTime(), which is read fresh for every call.
+                Disposable disposable = RetrofitService.FACTORY.createAppService()
+                        .validatePINLogged(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(validatePinRequest, "Gson().toJson(validatePinRequest)"),
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(),":","",false))
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -86,10 +86,10 @@ public final class PinPresenter implements InputPinPresenter {
                 if (language != null) {
                     // The language is set on the shared factory before api() builds the call, and
                     // it stays set for later requests.
-                    RetrofitService.factory.setLanguage(language);
-                    Disposable disposable = RetrofitService.factory.api()
-                            .validatePin(EncryptRequestBody.builder().encrypt(AppUtils.toJson(validatePinRequest, "Gson().toJson(validatePinRequest)"),
-                                    StringsKt.replace(RetrofitService.factory.getTime(),":","",false))
+                    RetrofitService.FACTORY.setLanguage(language);
+                    Disposable disposable = RetrofitService.FACTORY.createAppService()
+                            .validatePin(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(validatePinRequest, "Gson().toJson(validatePinRequest)"),
+                                    StringsKt.replace(RetrofitService.FACTORY.getTime(),":","",false))
                             )
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -116,9 +116,9 @@ public final class PinPresenter implements InputPinPresenter {
             if (checkPhoneNumberRequest != null) {
                 // The phone-number check is sent to forgetPIN and handled by
                 // RegisterSuccessConsumer and PinErrorConsumer.
-                Disposable disposable = RetrofitService.factory.api()
-                        .forgetPIN(EncryptRequestBody.builder().encrypt(AppUtils.toJson(checkPhoneNumberRequest, "Gson().toJson(checkPhoneNumberRequest)"),
-                                StringsKt.replace(RetrofitService.factory.getTime(),":","",false))
+                Disposable disposable = RetrofitService.FACTORY.createAppService()
+                        .forgetPIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(checkPhoneNumberRequest, "Gson().toJson(checkPhoneNumberRequest)"),
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(),":","",false))
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -140,9 +140,9 @@ public final class PinPresenter implements InputPinPresenter {
             if (newChangePinRequest != null) {
                 // Handled by the change-PIN consumers; only a response status of 0 delivers a
                 // token to the view.
-                Disposable disposable = RetrofitService.factory.api()
-                        .requestChangePIN(EncryptRequestBody.builder().encrypt(AppUtils.toJson(newChangePinRequest, "Gson().toJson(newChangePinRequest)"),
-                                StringsKt.replace(RetrofitService.factory.getTime(),":","",false))
+                Disposable disposable = RetrofitService.FACTORY.createAppService()
+                        .requestChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(newChangePinRequest, "Gson().toJson(newChangePinRequest)"),
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(),":","",false))
                         )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -162,10 +162,10 @@ public final class PinPresenter implements InputPinPresenter {
     public void updateTokenAndDeviceId3(Activity context, DeviceToken updateTokenAndDeviceIdRequest) {
         if (context != null) {
             if (updateTokenAndDeviceIdRequest != null) {
-                Disposable disposable = RetrofitService.factory.api()
-                        .updateTokenAndDeviceId(EncryptRequestBody.builder().encrypt(
+                Disposable disposable = RetrofitService.FACTORY.createAppService()
+                        .updateTokenAndDeviceId(EncryptRequestBody.getInstance().encrypt(
                                 AppUtils.toJson(updateTokenAndDeviceIdRequest, "Gson().toJson(updateTokenAndDeviceIdRequest)"),
-                                StringsKt.replace(RetrofitService.factory.getTime(),":","",false)
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(),":","",false)
                         ))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -188,9 +188,9 @@ public final class PinPresenter implements InputPinPresenter {
                 if (language != null) {
                     // The language is set on the shared factory before the call is built and stays
                     // set afterwards.
-                    RetrofitService.factory.setLanguage(language);
-                    Disposable disposable = RetrofitService.factory.api().registerCustomers(EncryptRequestBody.builder().encrypt(AppUtils.toJson(customer, "Gson().toJson(customer)"),
-                            StringsKt.replace(RetrofitService.factory.getTime(),":","",false)
+                    RetrofitService.FACTORY.setLanguage(language);
+                    Disposable disposable = RetrofitService.FACTORY.createAppService().registerCustomers(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(customer, "Gson().toJson(customer)"),
+                            StringsKt.replace(RetrofitService.FACTORY.getTime(),":","",false)
                     ))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -220,10 +220,10 @@ public final class PinPresenter implements InputPinPresenter {
             if (customerIDRequestBody != null) {
                 if (context2 != null) {
                     if (contentResolver != null){
-                        Disposable disposable = RetrofitService.factory.api().logout(
-                                EncryptRequestBody.builder().encrypt(
+                        Disposable disposable = RetrofitService.FACTORY.createAppService().logout(
+                                EncryptRequestBody.getInstance().encrypt(
                                         AppUtils.toJson(customerIDRequestBody, "Gson().toJson(customerIDRequestBody)"),
-                                        StringsKt.replace(RetrofitService.factory.getTime(),":","",false)))
+                                        StringsKt.replace(RetrofitService.FACTORY.getTime(),":","",false)))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(

@@ -1,7 +1,7 @@
 package app.pin.presenter;
 
 import app.model.PinVerification;
-import com.solvarex.core.base.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 

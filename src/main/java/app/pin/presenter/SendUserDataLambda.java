@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import app.data.customer.CustomerCategory;
 import app.data.customer.CustomerProfile;
-import com.solvarex.core.util.crypto.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 
 import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
 import com.google.gson.Gson;

@@ -11,9 +11,9 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import app.crash.CrashReporter;
-import app.data.ErrorResponse;
-import app.model.BaseView;
+import com.crashlytics.android.Crashlytics;
+import app.model.ErrorResponse;
+import app.base.BaseView;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Converter;
@@ -39,7 +39,7 @@ public final class ValidatePinErrorConsumer<T> implements Consumer<Throwable> {
         // message shown.
         PinPresenter.getView(presenter).showProgress(false);
         error.printStackTrace();
-        CrashReporter.logException(error);
+        Crashlytics.logException(error);
         try {
             if (!(error instanceof HttpException)) return;
             if (((HttpException) error).response().code() == 401) {
@@ -65,7 +65,7 @@ public final class ValidatePinErrorConsumer<T> implements Consumer<Throwable> {
                 } else
                     Intrinsics.throwNpe();
             } else {
-                Converter<ResponseBody, ErrorResponse> errorConverters = RetrofitService.factory.retrofit()
+                Converter<ResponseBody, ErrorResponse> errorConverters = RetrofitService.FACTORY.buildAppRetrofit()
                         .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(errorConverters, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) error).response().errorBody();

@@ -39,12 +39,12 @@ public final class ProfilePresenterImpl implements ProfilePresenter {
         // The request is sent as JSON, encrypted with the current time stripped of colons. For
         // example, 10:15:30 becomes 101530. Results arrive on the main thread so the consumers can
         // touch views.
-        Disposable disposable = RetrofitService.Companion.getService().getCustomerTier(EncryptRequestBody.create().encrypt(new Gson().toJson(getRequestBody), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TierSuccessConsumer(this), new TierErrorConsumer(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().getCustomerTier(EncryptRequestBody.getInstance().encrypt(new Gson().toJson(getRequestBody), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TierSuccessConsumer(this), new TierErrorConsumer(this, activity));
         this.disposables.add(disposable);
     }
 
     public void logout3(Activity activity, CustomerCategory customerIDRequestBody, Context context, ContentResolver contentResolver) {
-        Disposable disposable = RetrofitService.Companion.getService().logout(EncryptRequestBody.create().encrypt(new Gson().toJson(customerIDRequestBody), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoutSuccessConsumer(this), new LogoutErrorConsumer(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().logout(EncryptRequestBody.getInstance().encrypt(new Gson().toJson(customerIDRequestBody), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoutSuccessConsumer(this), new LogoutErrorConsumer(this, activity));
         this.disposables.add(disposable);
     }
 

@@ -60,7 +60,7 @@ public final class TierErrorConsumer<T> implements Consumer<Throwable> {
                 this.activity.finishAffinity();
                 return;
             }
-            Converter errorConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+            Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
             ResponseBody responseBody = ((HttpException) th).response().errorBody();
             if (responseBody == null) {
                 throw new NullPointerException();

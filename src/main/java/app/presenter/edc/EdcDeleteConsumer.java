@@ -1,6 +1,6 @@
 package app.presenter.edc;
 
-import app.base.BaseResponse;
+import app.model.ApiResponse;
 import app.data.merchant.QrCode;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class EdcDeleteConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        BaseResponse apiResponse = (BaseResponse) o;
+        ApiResponse apiResponse = (ApiResponse) o;
         EdcPresenter.getView(presenter).setLoading(false);
         EdcListView view = EdcPresenter.getView(presenter);
         Object data = apiResponse.getData();

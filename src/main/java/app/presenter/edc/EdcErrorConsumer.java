@@ -70,7 +70,7 @@ public final class EdcErrorConsumer<T> implements Consumer {
                 }
             }
 
-            Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+            Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
             Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
             ResponseBody responseBody = ((HttpException) throwable).response().errorBody();
             // A null error body falls through to the throw below and ends in the generic message.

@@ -3,7 +3,7 @@ package app.presenter.edc;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -18,7 +18,7 @@ public final class EdcListSuccessConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        BaseResponse apiResponse = (BaseResponse) o;
+        ApiResponse apiResponse = (ApiResponse) o;
         EdcPresenter.getView(presenter).setLoading(false);
         EdcListView view = EdcPresenter.getView(presenter);
         List list = (List) apiResponse.getData();

@@ -9,7 +9,7 @@ import app.search.SearchRequest;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.text.StringsKt;
 
@@ -59,7 +59,7 @@ public final class EdcPresenter implements EdcListPresenterContract {
         }
         // The body is serialized to JSON before encryption. The network call runs off the main
         // thread and both consumers run on it, so they may update the view.
-        Disposable disposable = RetrofitService.factory.getApiService().registerEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(registerRequestBody, "Gson().toJson(registerRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcSaveConsumer(this), new EdcListErrorConsumerThree(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().registerEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(registerRequestBody, "Gson().toJson(registerRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcSaveConsumer(this), new EdcListErrorConsumerThree(this, activity));
         disposables.add(disposable);
     }
 
@@ -75,7 +75,7 @@ public final class EdcPresenter implements EdcListPresenterContract {
             Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
             throw null;
         }
-        Disposable disposable = RetrofitService.factory.getApiService().getListEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcListSuccessConsumer(this), new EdcListErrorConsumerOne(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().getListEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcListSuccessConsumer(this), new EdcListErrorConsumerOne(this, activity));
         disposables.add(disposable);
     }
 
@@ -91,7 +91,7 @@ public final class EdcPresenter implements EdcListPresenterContract {
             Intrinsics.checkParameterIsNotNull(null, "registerRequestBody");
             throw null;
         }
-        Disposable disposable = RetrofitService.factory.getApiService().loginEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(registerRequestBody, "Gson().toJson(registerRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcDeleteConsumer(this), new EdcListErrorConsumerTwo(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().loginEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(registerRequestBody, "Gson().toJson(registerRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcDeleteConsumer(this), new EdcListErrorConsumerTwo(this, activity));
         disposables.add(disposable);
     }
 
@@ -107,7 +107,7 @@ public final class EdcPresenter implements EdcListPresenterContract {
             Intrinsics.checkParameterIsNotNull(null, "updateEDCStatusRequestBody");
             throw null;
         }
-        Disposable disposable = RetrofitService.factory.getApiService().updateStatusEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(updateEDCStatusRequestBody, "Gson().toJson(updateEDCStatusRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcSummaryConsumer(this), new EdcErrorConsumer(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().updateStatusEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(updateEDCStatusRequestBody, "Gson().toJson(updateEDCStatusRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcSummaryConsumer(this), new EdcErrorConsumer(this, activity));
         disposables.add(disposable);
     }
 

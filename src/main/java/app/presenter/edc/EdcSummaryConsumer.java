@@ -1,6 +1,6 @@
 package app.presenter.edc;
 
-import app.base.BaseResponse;
+import app.model.ApiResponse;
 import app.model.StatusResponse;
 import io.reactivex.functions.Consumer;
 
@@ -16,7 +16,7 @@ public final class EdcSummaryConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        BaseResponse statusResponse = (BaseResponse) o;
+        ApiResponse statusResponse = (ApiResponse) o;
         EdcPresenter.getView(presenter).setLoading(false);
         EdcListView view = EdcPresenter.getView(presenter);
         StatusResponse response = (StatusResponse)statusResponse.getData();

@@ -14,7 +14,7 @@ import com.solvarex.solvarex.ui.activity.pridanix.PridaNixActivity;
 import app.ui.ids.ViewIds;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Objects;
 
@@ -28,8 +28,8 @@ public final class CancelPaymentDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PridaNixActivity activity = this.activity;
-        String string = AppUtils.getCheckedString(activity, R.string.text_warning, "resources.getString(R.string.text_warning)");
-        String string2 = AppUtils.getCheckedString(this.activity, R.string.text_warning_cancel_payment, "resources.getString(R.st…t_warning_cancel_payment)");
+        String string = AppUtils.getString(activity, R.string.text_warning, "resources.getString(R.string.text_warning)");
+        String string2 = AppUtils.getString(this.activity, R.string.text_warning_cancel_payment, "resources.getString(R.st…t_warning_cancel_payment)");
         // One handler instance is shared by all three buttons wired below.
         TransferCancelConfirmHandler transferCancelConfirmHandler = new TransferCancelConfirmHandler(this);
         Dialog dialog = new Dialog(Objects.requireNonNull(activity));
@@ -39,7 +39,7 @@ public final class CancelPaymentDialogListener implements View.OnClickListener {
         Window window = dialog.getWindow();
         // Without a window the method throws NullPointerException and the dialog is never shown.
         if (window != null) {
-            AppUtils.applyWindowStyle(0, window);
+            AppUtils.setWindowBackground(0, window);
             Objects.requireNonNull(Unit.INSTANCE);
             // Views can be looked up only after this layout is set. Before that, findViewById
             // returns null.
@@ -49,7 +49,7 @@ public final class CancelPaymentDialogListener implements View.OnClickListener {
             // The body text is the cancel-payment warning, and the title is checked against the
             // generic warning string.
             textView.setText(string2);
-            if (AppUtils.isTextEqual((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", string, "0", "0")) {
+            if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", string, "0", "0")) {
                 ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             }
             if (Intrinsics.areEqual((Object) "0", (Object) "2")) {
@@ -82,9 +82,9 @@ public final class CancelPaymentDialogListener implements View.OnClickListener {
             dialog.show();
             // Buttons are wired after show(). Lookup still works because the content view was
             // already set.
-            AppUtils.setOnClick(0, transferCancelConfirmHandler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
-            AppUtils.setOnClick(1, transferCancelConfirmHandler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
-            AppUtils.setOnClick(2, transferCancelConfirmHandler, dialog, (Button) dialog.findViewById(ViewIds.bottomYesConfirmation));
+            AppUtils.setDialogButtonListener(0, transferCancelConfirmHandler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
+            AppUtils.setDialogButtonListener(1, transferCancelConfirmHandler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
+            AppUtils.setDialogButtonListener(2, transferCancelConfirmHandler, dialog, (Button) dialog.findViewById(ViewIds.bottomYesConfirmation));
             return;
         }
         Intrinsics.throwNpe();

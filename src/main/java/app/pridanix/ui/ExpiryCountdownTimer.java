@@ -9,7 +9,7 @@ import com.solvarex.solvarex.ui.activity.pridanix.PridaNixActivity;
 
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Counts down to the payment deadline, shows the time left as hours : minutes : seconds, and opens

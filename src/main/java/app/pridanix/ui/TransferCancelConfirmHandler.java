@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Receives the user's answer from the cancel-payment dialog. False does nothing.

@@ -9,8 +9,8 @@ import com.solvarex.solvarex.ui.activity.pridanix.PridaNixActivity;
 
 import app.payment.VaPaymentResponse;
 import kotlin.jvm.internal.Intrinsics;
-import toast.ToastUtil;
-import util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class VaNumberCopyListener implements View.OnClickListener {
                 ClipData newPlainText = ClipData.newPlainText("text", ((VaPaymentResponse.VaBankNumber) vaNumber.get(0)).getVaNumber());
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(newPlainText);
-                    ToastUtil.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_va_copied), 1, ToastUtil.defaultStyle, false).show();
+                    FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_va_copied), 1, FancyToast.DEFAULT, false).show();
                     return;
                 }
                 Intrinsics.throwNpe();

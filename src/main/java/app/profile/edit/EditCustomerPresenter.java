@@ -63,8 +63,8 @@ public final class EditCustomerPresenter implements PinValidationPresenterContra
             throw null;
         }
         // The body is the encrypted user payload, keyed with a value derived from
-        // RetrofitService.getTime(). Success and failure go to consumers that hold this presenter.
-        Disposable d2 = RetrofitService.Companion.getApiService().editCustomer(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(user, "Gson().toJson(user)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PinValidationSuccessConsumer(this), new PinValidationErrorConsumer(this, activity));
+        // RetrofitService.FACTORY.getTime(). Success and failure go to consumers that hold this presenter.
+        Disposable d2 = RetrofitService.FACTORY.createAppService().editCustomer(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(user, "Gson().toJson(user)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PinValidationSuccessConsumer(this), new PinValidationErrorConsumer(this, activity));
         this.disposables.add(d2);
     }
 

@@ -9,7 +9,7 @@ import app.ui.ids.ViewIds;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.setting.editprofile.EditProfileActivity;
 
-import app.shared.view.extensions.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

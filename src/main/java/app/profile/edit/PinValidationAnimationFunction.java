@@ -11,7 +11,7 @@ import app.ui.ids.ViewIds;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.setting.editprofile.PinValidationActivity;
 
-import app.shared.view.extensions.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,12 +48,12 @@ public final class PinValidationAnimationFunction extends Lambda implements Func
         if (isOpen) {
             // Values are passed as 800 and 100, the same as the texts use, so all the views move
             // together.
-            AppUtils.runAnimation(
+            AppUtils.animate(
                     ((LinearLayout) activity._$_findCachedViewById(ViewIds.linearLayoutPin)).animate().translationY(-250),
                     800,
                     100
             );
-            AppUtils.runAnimation(
+            AppUtils.animate(
                     ((TextView) activity._$_findCachedViewById(ViewIds.textViewTitleDescLogin)).animate()
                             .translationY(-350),
                     800,
@@ -88,7 +88,7 @@ public final class PinValidationAnimationFunction extends Lambda implements Func
         } else {
             // Translating back to 0 undoes both offsets, 250 and 350, no matter how far the views
             // have moved.
-            AppUtils.runAnimation(
+            AppUtils.animate(
                     ((LinearLayout) activity._$_findCachedViewById(ViewIds.linearLayoutPin)).animate()
                             .translationY(0),
                     800,

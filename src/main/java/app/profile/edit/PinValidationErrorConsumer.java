@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.client.core.model.ErrorResponse;
+import app.model.ErrorResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.tracking.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class PinValidationErrorConsumer<T> implements Consumer {
         throwable.printStackTrace();
         // Every failure is reported before any branching, including failures that are not HTTP
         // errors.
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
 
         try {
 
@@ -79,7 +79,7 @@ public final class PinValidationErrorConsumer<T> implements Consumer {
             } else {
                 // For other HTTP codes, the error body is parsed as ErrorResponse and its first
                 // message is shown.
-                Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(
+                Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(
                         ErrorResponse.class,
                         new Annotation[0]
                 );

@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import app.client.core.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Binds the base presenter to PinValidationView and adds no methods of its own.

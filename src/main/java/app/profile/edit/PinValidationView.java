@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import app.client.core.base.BaseView;
+import app.base.BaseView;
 
 /**
  * Callbacks the PIN validation consumers use to report their result to the screen.

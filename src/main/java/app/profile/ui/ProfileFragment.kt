@@ -43,7 +43,7 @@ import com.google.gson.Gson
 import com.joooonho.SelectableRoundedImageView
 import com.theartofdev.edmodo.cropper.CropImage
 import dagger.internal.Preconditions
-import app.helper.LocaleHelper
+import app.helper.LanguageManager
 import app.helper.crypto.CryptoUtil
 import app.ui.ids.AppConfig
 import app.data.customer.CustomerProfile
@@ -54,7 +54,7 @@ import app.presenter.account.ProfilePresenterImpl
 import app.presenter.account.ProfileView
 import app.di.component.DaggerAppComponent2
 import app.di.module.ApiModule
-import toast.ToastUtil
+import com.shashank.sony.fancytoastlib.FancyToast
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -216,11 +216,11 @@ class ProfileFragment : Fragment(), ProfileView {
             }
 
             //Display Toast
-            ToastUtil.makeText(
+            FancyToast.makeText(
                 context,
                 msg.toString(),
                 Toast.LENGTH_LONG,
-                ToastUtil.TYPE_INFO,
+                FancyToast.INFO,
                 false
             ).show()
         }
@@ -268,7 +268,7 @@ class ProfileFragment : Fragment(), ProfileView {
         }
         val prefs = context!!.getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
         val language = prefs.getString("Language", "")
-        val localeHelper = LocaleHelper()
+        val localeHelper = LanguageManager()
         // The locale is applied before any text is set below, so strings resolve in the saved
         // language.
         localeHelper.setAppLocale(context!!, language!!)
@@ -344,7 +344,7 @@ class ProfileFragment : Fragment(), ProfileView {
         }
     }
     override fun showError(error: String) {
-        ToastUtil.makeText(context, error, Toast.LENGTH_LONG, ToastUtil.TYPE_ERROR, false)
+        FancyToast.makeText(context, error, Toast.LENGTH_LONG, FancyToast.ERROR, false)
             .show()
         enableMainMenuItems()
     }
@@ -386,7 +386,7 @@ class ProfileFragment : Fragment(), ProfileView {
         }else{
             var msg = getString(R.string.text_failed_logout)
 
-            ToastUtil.makeText(context, msg, Toast.LENGTH_LONG, ToastUtil.TYPE_ERROR, false)
+            FancyToast.makeText(context, msg, Toast.LENGTH_LONG, FancyToast.ERROR, false)
                 .show()
 
         }
@@ -421,7 +421,7 @@ class ProfileFragment : Fragment(), ProfileView {
                 // The error text comes from the cropping library's result and is appended after
                 // the localized prefix.
                 val msg = "${requireContext().resources.getText(R.string.text_cropping_failed)}: ${result.error}"
-                ToastUtil.makeText(context, msg, Toast.LENGTH_LONG, ToastUtil.TYPE_ERROR, false).show()
+                FancyToast.makeText(context, msg, Toast.LENGTH_LONG, FancyToast.ERROR, false).show()
             }
         }
     }

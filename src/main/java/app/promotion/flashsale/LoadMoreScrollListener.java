@@ -49,7 +49,7 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
             SeasonalPromotionFragment.setOffset(fragment,
                     SeasonalPromotionFragment.getDefaultLimit(fragment) + offset);
             SearchRequest requestBody = new SearchRequest();
-            SearchFilter filter = AppUtils.createSearchFilter("ASC");
+            SearchFilter filter = AppUtils.createFilter("ASC");
             filter.setLimit(SeasonalPromotionFragment.getLimit(fragment));
             filter.setOffset(SeasonalPromotionFragment.getOffset(fragment));
             requestBody.setFilter(filter);

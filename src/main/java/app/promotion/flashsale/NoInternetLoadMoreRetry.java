@@ -4,7 +4,7 @@ import com.solvarex.solvarex.R;
 
 import app.search.SearchRequest;
 import app.util.AppUtils;
-import app.util.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted by LoadMoreScrollListener when offline. It shows a toast and hands the page request
@@ -21,9 +21,9 @@ public final class NoInternetLoadMoreRetry implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil.makeText(scrollListener.fragment.getContext(),
+        FancyToast.makeText(scrollListener.fragment.getContext(),
                 AppUtils.getString(scrollListener.fragment, R.string.text_no_internet_connection),
-                1, ToastUtil.STYLE_DEFAULT, false).show();
+                1, FancyToast.DEFAULT, false).show();
         // The request carries the already advanced offset, so a retry asks for the same next page.
         SeasonalPromotionFragment.getListener(scrollListener.fragment)
                 .onConnectionUnavailable(requestBody, scrollListener.fragment.getPresenter(), 2);

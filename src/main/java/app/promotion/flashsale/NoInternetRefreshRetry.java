@@ -4,7 +4,7 @@ import com.solvarex.solvarex.R;
 
 import app.search.SearchRequest;
 import app.util.AppUtils;
-import app.util.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted by RefreshListener when offline. It shows a toast and passes the offset-0 request to
@@ -21,9 +21,9 @@ public final class NoInternetRefreshRetry implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil.makeText(refreshListener.fragment.getContext(),
+        FancyToast.makeText(refreshListener.fragment.getContext(),
                 AppUtils.getString(refreshListener.fragment, R.string.text_no_internet_connection),
-                1, ToastUtil.STYLE_DEFAULT, false).show();
+                1, FancyToast.DEFAULT, false).show();
         SeasonalPromotionFragment.getListener(refreshListener.fragment)
                 .onConnectionUnavailable(requestBody, refreshListener.fragment.getPresenter(), 2);
     }

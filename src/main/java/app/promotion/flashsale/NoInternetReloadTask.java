@@ -4,7 +4,7 @@ import com.solvarex.solvarex.R;
 
 import app.search.SearchRequest;
 import app.util.AppUtils;
-import app.util.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Runs on the no-connection path of a first load. Unlike the two retry tasks, it calls
@@ -22,9 +22,9 @@ public final class NoInternetReloadTask implements Runnable {
     @Override
     public final void run() {
         SeasonalPromotionFragment.getListener(fragment).setOnFinishLoadData(0);
-        ToastUtil.makeText(fragment.getContext(),
+        FancyToast.makeText(fragment.getContext(),
                 AppUtils.getString(fragment, R.string.text_no_internet_connection),
-                1, ToastUtil.STYLE_DEFAULT, false).show();
+                1, FancyToast.DEFAULT, false).show();
         SeasonalPromotionFragment.getListener(fragment)
                 .onConnectionUnavailable(requestBody, fragment.getPresenter(), 0);
     }

@@ -11,8 +11,8 @@ import java.util.List;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.data.ErrorResponse;
-import app.util.CrashReporter;
+import app.model.ErrorResponse;
+import com.crashlytics.android.Crashlytics;
 
 import io.reactivex.functions.Consumer;
 
@@ -34,7 +34,7 @@ public final class PromotionErrorConsumer implements Consumer<Object> {
         // hears about.
         Throwable t = (Throwable) o;
         t.printStackTrace();
-        CrashReporter.log(t);
+        Crashlytics.logException(t);
         try {
             // Only HTTP errors reach the view. Other failures return here after logging.
             if (!(t instanceof HttpException)) {
@@ -63,7 +63,7 @@ public final class PromotionErrorConsumer implements Consumer<Object> {
                 return;
             }
             // The error body is decoded with the app's Retrofit converter into ErrorResponse.
-            Converter<ResponseBody, ErrorResponse> apiErrorConverter = RetrofitService.factory.getRetrofit()
+            Converter<ResponseBody, ErrorResponse> apiErrorConverter = RetrofitService.FACTORY.buildAppRetrofit()
                     .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
             ResponseBody errorBody = ((HttpException) t).response().errorBody();
             if (errorBody == null) {

@@ -39,10 +39,10 @@ public final class PromotionPresenterImpl implements PromotionPresenter {
     public void fetchPromotions(Activity activity, SearchRequest getRequestBody) {
         // The JSON body is encrypted together with getTime() stripped of colons, so 12:30:05
         // becomes 123005. Work runs on io and results arrive on the main thread.
-        Disposable disposable = RetrofitService.factory.getApiService()
-                .getAllPromotion(EncryptRequestBody.create().encrypt(
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
+                .getAllPromotion(EncryptRequestBody.getInstance().encrypt(
                         AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"),
-                        RetrofitService.factory.getTime().replace(":", "")))
+                        RetrofitService.FACTORY.getTime().replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PromotionSuccessConsumer(this), new PromotionErrorConsumer(this, activity));

@@ -2,7 +2,7 @@ package app.promotion.flashsale;
 
 import java.util.List;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.data.flashsale.FlashSaleList;
 
 import io.reactivex.functions.Consumer;

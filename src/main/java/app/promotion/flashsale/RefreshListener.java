@@ -30,7 +30,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         SeasonalPromotionFragment.setLastListEmpty(fragment, false);
         SeasonalPromotionFragment.setOffset(fragment, 0);
         SearchRequest requestBody = new SearchRequest();
-        SearchFilter filter = AppUtils.createSearchFilter("ASC");
+        SearchFilter filter = AppUtils.createFilter("ASC");
         filter.setLimit(SeasonalPromotionFragment.getLimit(fragment));
         filter.setOffset(SeasonalPromotionFragment.getOffset(fragment));
         requestBody.setFilter(filter);

@@ -25,8 +25,8 @@ import app.ui.adapter.FlashSaleVoucherAdapter
 import app.ui.ids.ViewIds
 import app.voucher.dialog.VoucherDialog
 import com.solvarex.solvarex.R
-import toast.ToastUtil
-import util.AppUtils
+import com.shashank.sony.fancytoastlib.FancyToast
+import app.util.AppUtils
 
 /**
  * Shows flash-sale vouchers in a grid, paged by offset and limit. The first result builds the
@@ -116,7 +116,7 @@ class SeasonalPromotionFragment: Fragment(), PromotionView {
             defaultLimit = 10
         }
         val searchRequest = SearchRequest()
-        searchRequest.filter = AppUtils.createSearchFilter("ASC")
+        searchRequest.filter = AppUtils.createFilter("ASC")
         searchRequest.filter?.limit = limit
         searchRequest.filter?.offset = offset
         if(NetworkChecker.create().isConnected(requireContext())) presenter.fetchPromotions(requireActivity(), searchRequest)
@@ -170,7 +170,7 @@ class SeasonalPromotionFragment: Fragment(), PromotionView {
 
     override fun showError(error: String) {
         listener.setOnFinishLoadData(1)
-        ToastUtil.makeText(context, error, Toast.LENGTH_LONG, ToastUtil.ERROR, false).show()
+        FancyToast.makeText(context, error, Toast.LENGTH_LONG, FancyToast.ERROR, false).show()
     }
 
     /**

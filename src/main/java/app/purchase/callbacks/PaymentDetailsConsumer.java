@@ -1,6 +1,6 @@
 package app.purchase.callbacks;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.referral.model.ReferralInfo;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

@@ -64,7 +64,7 @@ public final class PaymentErrorConsumer<T> implements Consumer<Throwable> {
                     // Any failure from here on, such as an unparseable body, a null body, or a
                     // null or empty error list, is caught below. The catch hides progress and
                     // shows a generic message.
-                    Converter<ResponseBody, ErrorResponse> converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    Converter<ResponseBody, ErrorResponse> converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
 
                     if (errorBody != null) {

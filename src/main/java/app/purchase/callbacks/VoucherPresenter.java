@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
-import app.common.support.helper.AppUtils;
+import app.util.AppUtils;
 import app.search.SearchRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -30,13 +30,13 @@ public final class VoucherPresenter implements PaymentContract {
 
     /**
      * The request is turned into JSON and encrypted together with a value derived from
-     * RetrofitService.getTime() before it is sent.
+     * RetrofitService.FACTORY.getTime() before it is sent.
      */
     public void getVoucherDetail(Activity activity, SearchRequest getRequestBody) {
         Disposable disposable = RetrofitService.Companion
             .api().getDetailVoucherByIdStock(EncryptRequestBody.getInstance().encrypt(
                 AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"),
-                StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+                StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new PaymentOptionConsumer(this), new VoucherErrorHandler(this, activity));
@@ -52,7 +52,7 @@ public final class VoucherPresenter implements PaymentContract {
         Disposable disposable = RetrofitService.Companion
                 .api().getCustomerTier(EncryptRequestBody.getInstance().encrypt(
                         AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"),
-                        StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+                        StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PaymentDetailsConsumer(this), new PaymentErrorConsumer(this, activity));

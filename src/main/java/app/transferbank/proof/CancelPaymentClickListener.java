@@ -12,7 +12,7 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.transferbank.UploadProofTransferActivity;
 
 import app.ui.ids.ViewIds;
-import app.shared.android.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,13 +44,13 @@ public final class CancelPaymentClickListener implements View.OnClickListener {
       // The layout is set only when the dialog has a window. Without one, this throws a
       // NullPointerException and shows nothing.
       if (window != null) {
-         AppUtils.setWindowAttributes(0, window);
+         AppUtils.setWindowBackground(0, window);
          Objects.requireNonNull(Unit.INSTANCE);
          dialog.setContentView(R.layout.dialog_confirmation_title);
          TextView descriptionView = (TextView)dialog.findViewById(ViewIds.textViewDescConfirmation);
          Intrinsics.checkExpressionValueIsNotNull(descriptionView, "dialog.textViewDescConfirmation");
          descriptionView.setText((CharSequence) description);
-         if (AppUtils.isTextEqual((TextView)dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", (String)title, "0", "0")) {
+         if (AppUtils.setTextAndMatch((TextView)dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", (String)title, "0", "0")) {
             ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
          }
 
@@ -87,9 +87,9 @@ public final class CancelPaymentClickListener implements View.OnClickListener {
          dialog.show();
          // All three buttons share the same confirmAction, and only the first argument differs
          // between them.
-         AppUtils.bindButtonClick(0, confirmAction, dialog, (Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation));
-         AppUtils.bindButtonClick(1, confirmAction, dialog, (Button)dialog.findViewById(ViewIds.bottomNoConfirmation));
-         AppUtils.bindButtonClick(2, confirmAction, dialog, (Button)dialog.findViewById(ViewIds.bottomYesConfirmation));
+         AppUtils.setDialogButtonListener(0, confirmAction, dialog, (Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation));
+         AppUtils.setDialogButtonListener(1, confirmAction, dialog, (Button)dialog.findViewById(ViewIds.bottomNoConfirmation));
+         AppUtils.setDialogButtonListener(2, confirmAction, dialog, (Button)dialog.findViewById(ViewIds.bottomYesConfirmation));
       } else {
          Intrinsics.throwNpe();
       }

@@ -5,7 +5,7 @@ import com.solvarex.solvarex.ui.activity.transferbank.UploadProofTransferActivit
 
 import app.helper.TransactionRepository;
 import app.payment.VaPaymentResponse;
-import app.shared.android.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import com.solvarex.solvarex.ui.activity.main.MainActivity;
 import com.solvarex.solvarex.ui.activity.transferbank.UploadProofTransferActivity;
 
 import app.ui.ids.ViewIds;
-import app.shared.android.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.transferbank.proof;
 
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 
-import app.shared.android.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -20,8 +20,8 @@ import app.model.ApiResponse;
 import app.model.PinVerification;
 import app.model.PinVerificationResponse;
 import app.voucher.dialog.CloseDialogListener;
-import app.crash.report.CrashReporter;
-import app.shared.android.util.AppUtils;
+import com.crashlytics.android.Crashlytics;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,14 +96,14 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
          throw null;
       }
       exception.printStackTrace();
-      CrashReporter.report(exception);
+      Crashlytics.logException(exception);
       try {
          // Failures other than HTTP errors return here with no dialog shown to the user.
          if (!(exception instanceof HttpException)) {
             return;
          }
          // parse the server's error body to show its first error message
-         Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+         Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
          Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
          ResponseBody errorBody = ((HttpException) exception).response().errorBody();
          if (errorBody != null) {
@@ -179,7 +179,7 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
             Intrinsics.throwNpe();
             throw null;
          }
-         AppUtils.setWindowAttributes(0, window);
+         AppUtils.setWindowBackground(0, window);
          Objects.requireNonNull(Unit.INSTANCE);
          dialog.setContentView(R.layout.dialog_success);
          dialog.setCancelable(false);
@@ -263,7 +263,7 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
             Intrinsics.throwNpe();
             throw null;
          }
-         AppUtils.setWindowAttributes(0, window);
+         AppUtils.setWindowBackground(0, window);
          Objects.requireNonNull(Unit.INSTANCE);
          dialog.setContentView(R.layout.dialog_success);
          dialog.setCancelable(false);
@@ -309,7 +309,7 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
             Intrinsics.throwNpe();
             throw null;
          }
-         AppUtils.setWindowAttributes(0, window);
+         AppUtils.setWindowBackground(0, window);
          Objects.requireNonNull(Unit.INSTANCE);
          dialog.setContentView(R.layout.dialog_success);
          dialog.setCancelable(false);

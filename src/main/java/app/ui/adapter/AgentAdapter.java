@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvarex.solvarex.R;
 
 import app.topup.model.UserProfile;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.topup.model.UserProfile;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Hands the agent at position to the adapter's listener. That listener is checked non-null at
@@ -18,7 +18,7 @@ public final class AgentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function1<UserProfile, Unit> listener = adapter.listener;
-        AppUtils.invokeAt(adapter.listAGent, position, "listAGent[position]", listener);
+        AppUtils.invokeWithItem(adapter.listAGent, position, "listAGent[position]", listener);
     }
     public AgentClickListener(AgentAdapter adapter, int position) {
         this.adapter = adapter;

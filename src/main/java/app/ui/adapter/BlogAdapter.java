@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 
 import app.helper.DateNameFormatter;
 import app.model.article.Article;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

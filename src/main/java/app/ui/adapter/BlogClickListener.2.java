@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.model.article.Article;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Looks up the clicked article by index at click time, so it sees listBlog as it is then, not as
@@ -24,7 +24,7 @@ public final class BlogClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("onClick");
             throw null;
         } else {
-            AppUtils.invokeAt(this.adapter.listBlog, this.position, "listBlog[position]", (Function1) listener);
+            AppUtils.invokeWithItem(this.adapter.listBlog, this.position, "listBlog[position]", (Function1) listener);
         }
     }
     public BlogClickListener(BlogAdapter adapter, int position) {

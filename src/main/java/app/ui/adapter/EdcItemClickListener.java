@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import app.data.merchant.Merchant;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

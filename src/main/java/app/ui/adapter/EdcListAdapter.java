@@ -13,7 +13,7 @@ import com.solvarex.solvarex.R;
 import java.util.ArrayList;
 
 import app.data.merchant.Merchant;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class EdcListAdapter extends RecyclerView.Adapter<EdcListAdapter.Ed
 
 		// The row is inflated without attaching it to parent, because RecyclerView attaches item
 		// views itself.
-		return new EdcViewHolder(AppUtils.inflateLayout(this.context, R.layout.list_edc, parent, false, "LayoutInflater.from(cont….list_edc, parent, false)"));
+		return new EdcViewHolder(AppUtils.inflate(this.context, R.layout.list_edc, parent, false, "LayoutInflater.from(cont….list_edc, parent, false)"));
 	}
 
 	@Override

@@ -453,7 +453,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
 
             // Only the first 19 characters are parsed, so any zone offset is ignored and the time
             // is read in the default time zone.
-            Date date = AppUtils.parseSubstring(sendDate, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", plainFormat);
+            Date date = AppUtils.parseDate(sendDate, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", plainFormat);
             DateNameFormatter dateNameFormatter = new DateNameFormatter();
             SimpleDateFormat monthFormat = new SimpleDateFormat("MM", Locale.getDefault());
             if (date == null) {
@@ -473,12 +473,12 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
                 builder.append(' ');
                 builder.append(monthName);
                 builder.append(' ');
-                formattedDate = AppUtils.appendFormattedDate(new SimpleDateFormat("yyyy, HH:mm:ss", Locale.getDefault()), date, builder);
+                formattedDate = AppUtils.appendFormatted(new SimpleDateFormat("yyyy, HH:mm:ss", Locale.getDefault()), date, builder);
             } else if ("en".equals(language)) {
                 builder = new StringBuilder();
                 builder.append(monthName);
                 builder.append(' ');
-                formattedDate = AppUtils.appendFormattedDate(new SimpleDateFormat("dd, yyyy HH:mm:ss", Locale.getDefault()), date, builder);
+                formattedDate = AppUtils.appendFormatted(new SimpleDateFormat("dd, yyyy HH:mm:ss", Locale.getDefault()), date, builder);
             } else {
                 formattedDate = new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", Locale.getDefault()).format(date);
             }
@@ -503,7 +503,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
     public GiftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Rows are not attached to the parent here; RecyclerView attaches them itself.
-        return new GiftViewHolder(AppUtils.inflateLayout(context, R.layout.list_gift2, parent, false, "LayoutInflater.from(cont…ist_gift2, parent, false)"));
+        return new GiftViewHolder(AppUtils.inflate(context, R.layout.list_gift2, parent, false, "LayoutInflater.from(cont…ist_gift2, parent, false)"));
     }
 
     /**

@@ -14,7 +14,7 @@ import app.helper.DateNameFormatter;
 
 import com.solvarex.solvarex.R;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -274,7 +274,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
             SimpleDateFormat localFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", fallbackLocale);
             String sendDateText = this.vouchers.get(position).getSendDate();
             if (sendDateText != null) {
-                Date sendDate = AppUtils.parseSubstring(sendDateText, 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)", localFormat);
+                Date sendDate = AppUtils.parseDate(sendDateText, 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)", localFormat);
                 DateNameFormatter dateNameFormatter = new DateNameFormatter();
                 Locale monthLocale = Locale.getDefault();
                 SimpleDateFormat monthFormat = new SimpleDateFormat("MM", monthLocale);

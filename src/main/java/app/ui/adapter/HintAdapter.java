@@ -27,7 +27,7 @@ public final class HintAdapter extends RecyclerView.Adapter<HintAdapter.HintView
     @Override
     public HintViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        return new HintViewHolder(AppUtils.inflateLayout(context, R.layout.list_hint, parent, false, "LayoutInflater.from(cont…list_hint, parent, false)"));
+        return new HintViewHolder(AppUtils.inflate(context, R.layout.list_hint, parent, false, "LayoutInflater.from(cont…list_hint, parent, false)"));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.solvarex.solvarex.R;
 
 import app.helper.DateNameFormatter;
 import app.voucher.transaction.VoucherTransaction;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -162,7 +162,7 @@ public final class HistoryRedeemAdapter extends RecyclerView.Adapter<HistoryRede
             }
             // Only the first 19 characters, the date-time without any offset, are handed over for
             // parsing.
-            Date date = AppUtils.parseSubstring(createdAt, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", localFormat);
+            Date date = AppUtils.parseDate(createdAt, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", localFormat);
             DateNameFormatter formatter = DateNameFormatter.create();
             Locale locale1 = Locale.getDefault();
             SimpleDateFormat monthFormat = new SimpleDateFormat("MM", locale1);
@@ -181,12 +181,12 @@ public final class HistoryRedeemAdapter extends RecyclerView.Adapter<HistoryRede
                 builder.append(' ');
                 builder.append(monthName);
                 builder.append(' ');
-                dateText = AppUtils.appendFormattedDate(new SimpleDateFormat("yyyy", Locale.getDefault()), date, builder);
+                dateText = AppUtils.appendFormatted(new SimpleDateFormat("yyyy", Locale.getDefault()), date, builder);
             } else if ("en".equals(language)) {
                 StringBuilder builder = new StringBuilder();
                 builder.append(monthName);
                 builder.append(' ');
-                dateText = AppUtils.appendFormattedDate(new SimpleDateFormat("dd, yyyy", Locale.getDefault()), date, builder);
+                dateText = AppUtils.appendFormatted(new SimpleDateFormat("dd, yyyy", Locale.getDefault()), date, builder);
             } else {
                 dateText = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(date);
             }
@@ -208,7 +208,7 @@ public final class HistoryRedeemAdapter extends RecyclerView.Adapter<HistoryRede
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        return new HistoryViewHolder(AppUtils.inflateView(this.context, R.layout.list_history_redeem, parent, false, "LayoutInflater.from(cont\u2026ry_redeem, parent, false)"));
+        return new HistoryViewHolder(AppUtils.inflate(this.context, R.layout.list_history_redeem, parent, false, "LayoutInflater.from(cont\u2026ry_redeem, parent, false)"));
     }
 
     public final void addItems(ArrayList<VoucherTransaction> listData) {

@@ -12,7 +12,7 @@ import com.solvarex.solvarex.R;
 import java.util.ArrayList;
 
 import app.model.language.Language;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageAdapter2

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 public final class LanguageItemClickListener implements View.OnClickListener {
 

@@ -11,7 +11,7 @@ import com.solvarex.solvarex.R;
 
 import java.util.ArrayList;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
 			throw null;
 		}
 
-		return new LanguageViewHolder(AppUtils.inflateLayout(this.context, R.layout.list_language_two, parent, false, "LayoutInflater.from(cont…guage_two, parent, false)"));
+		return new LanguageViewHolder(AppUtils.inflate(this.context, R.layout.list_language_two, parent, false, "LayoutInflater.from(cont…guage_two, parent, false)"));
 	}
 
 	@Override

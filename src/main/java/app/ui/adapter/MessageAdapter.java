@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.message.InboxMessage;
 import app.helper.DateNameFormatter;
 
@@ -102,7 +102,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
 
         // The preference is read on every bind. With the empty default, neither "en" nor "in"
         // matches, so the numeric yyyy/MM/dd format is used.
-        String lang = AppUtils.readPreferenceString(context, "Solvarex", 0, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)", "Language", "");
+        String lang = AppUtils.getPreferenceString(context, "Solvarex", 0, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)", "Language", "");
         try
         {
             Date parseDate;
@@ -171,7 +171,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             exception2.printStackTrace();
             // Last resort: parse the first 19 characters without any zone
             SimpleDateFormat dtf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
-            Date parseDate = AppUtils.parseSubstring(messages.get(position).getCreatedAt(), 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)", dtf);
+            Date parseDate = AppUtils.parseDate(messages.get(position).getCreatedAt(), 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)", dtf);
 
             DateNameFormatter dateNameFormatter = DateNameFormatter.getInstance();
             String str = new SimpleDateFormat("MM", Locale.getDefault()).format(parseDate);

@@ -12,7 +12,7 @@ import com.solvarex.solvarex.R;
 
 import java.util.ArrayList;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class MonthListAdapter extends RecyclerView.Adapter<MonthListAdapte
 
 		// The category layout is reused. It must contain textViewCategoryAllMerchant and
 		// imageViewCategoryAllMerchant, or the holder throws NullPointerException.
-		return new MonthViewHolder(AppUtils.inflateLayout(this.context, R.layout.list_fiter_category_voucher, parent, false, "LayoutInflater.from(cont…y_voucher, parent, false)"));
+		return new MonthViewHolder(AppUtils.inflate(this.context, R.layout.list_fiter_category_voucher, parent, false, "LayoutInflater.from(cont…y_voucher, parent, false)"));
 	}
 
 	@Override

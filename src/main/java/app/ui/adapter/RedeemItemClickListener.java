@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Reports one bound row's item to the adapter's listener when its card is tapped.

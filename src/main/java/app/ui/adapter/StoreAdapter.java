@@ -13,7 +13,7 @@ import com.solvarex.solvarex.R;
 import java.util.List;
 
 import app.model.data.StoreLocation;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

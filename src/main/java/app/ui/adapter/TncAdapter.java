@@ -15,7 +15,7 @@ import com.solvarex.solvarex.R;
 import java.util.ArrayList;
 
 import app.ui.ids.ViewIds;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TncAdapter extends RecyclerView.Adapter<TncAdapter.TncViewHolder> {

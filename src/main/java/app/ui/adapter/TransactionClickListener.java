@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.voucher.transaction.TransactionListResponse;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class TransactionClickListener implements View.OnClickListener {
         adapter.lastClickTime = SystemClock.elapsedRealtime();
 
         Function1<TransactionListResponse.TransactionItem, Unit> listener = adapter.listener;
-        AppUtils.onItemClicked(
+        AppUtils.invokeWithItem(
                 adapter.transactions,
                 this.position,
                 "listTransactionRecord[position]",

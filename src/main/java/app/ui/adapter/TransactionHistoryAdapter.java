@@ -14,7 +14,7 @@ import com.solvarex.solvarex.R;
 import app.helper.DateNameFormatter;
 import app.voucher.transaction.TransactionListResponse;
 
-import common.AppUtils;
+import app.util.AppUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -185,13 +185,13 @@ public final class TransactionHistoryAdapter
                 builder.append(' ');
                 builder.append(monthName);
                 builder.append(' ');
-                dateText = AppUtils.appendFormattedDate(new SimpleDateFormat("yyyy, HH:mm:ss", Locale.getDefault()),
+                dateText = AppUtils.appendFormatted(new SimpleDateFormat("yyyy, HH:mm:ss", Locale.getDefault()),
                         myDate, builder);
             } else if (lang != null && lang.equals("en")) {
                 StringBuilder builder = new StringBuilder();
                 builder.append(monthName);
                 builder.append(' ');
-                dateText = AppUtils.appendFormattedDate(new SimpleDateFormat("dd, yyyy HH:mm:ss", Locale.getDefault()),
+                dateText = AppUtils.appendFormatted(new SimpleDateFormat("dd, yyyy HH:mm:ss", Locale.getDefault()),
                         myDate, builder);
             } else {
                 dateText = new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", Locale.getDefault()).format(myDate);

@@ -9,7 +9,7 @@ import app.model.ErrorResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import crashreport.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 
 import io.reactivex.functions.Consumer;
 
@@ -40,7 +40,7 @@ public final class DiagramErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable throwable) {
         // Every failure is printed and reported before handling, including the 401 path.
         throwable.printStackTrace();
-        CrashReporter.logException(throwable);
+        Crashlytics.logException(throwable);
         try {
             // Only HTTP errors reach the view; other throwables are just logged and reported.
             if (throwable instanceof HttpException) {
@@ -67,7 +67,7 @@ public final class DiagramErrorConsumer<T> implements Consumer<Throwable> {
                     throw null;
                 }
                 // The error body is parsed as ErrorResponse with Retrofit's configured converter.
-                Converter responseBodyConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit…class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                 // A missing body, a null errors list or an empty errors list all throw and end in

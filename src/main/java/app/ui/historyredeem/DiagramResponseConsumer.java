@@ -1,6 +1,6 @@
 package app.ui.historyredeem;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.data.statistics.TransactionStatistics;
 
 import io.reactivex.functions.Consumer;

@@ -11,14 +11,14 @@ import app.voucher.transaction.ReportQuery;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.historymerchant.HistoryRedeemActivity;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Callback for the filter dialog. It stores the chosen range on the activity and reloads history
@@ -103,7 +103,7 @@ public final class FilterDateLambda extends Lambda implements Function5<String, 
         this.activity.showLoading(false);
         HistoryRedeemActivity toastActivity = this.activity;
         String message = AppUtils.getString(toastActivity, R.string.text_no_internet_connection);
-        ToastUtil.makeText(toastActivity, message, 1, ToastUtil.TYPE_ERROR, false).show();
+        FancyToast.makeText(toastActivity, message, 1, FancyToast.ERROR, false).show();
         View findCachedView = this.activity.findCachedView(ViewIds.includeLostConnectionHistoryRedeemMerchant);
         Intrinsics.checkExpressionValueIsNotNull((Object) findCachedView, "includeLostConnectionHistoryRedeemMerchant");
         findCachedView.setVisibility(0);

@@ -7,7 +7,7 @@ import app.voucher.transaction.ReportQuery;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.text.StringsKt;
 
@@ -52,7 +52,7 @@ public final class HistoryRedeemPresenterImpl implements HistoryRedeemPresenter 
         } else if (reportQuery != null) {
             // The query is serialized to JSON, then encrypted with a value built from the service
             // time. The request runs off the main thread and results arrive on it.
-            Disposable disposable = RetrofitService.factory.getApiService().getAllHistoryRedeem(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(reportQuery, "Gson().toJson(historyRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResponseConsumer(this), new HistoryErrorConsumer(this, activity));
+            Disposable disposable = RetrofitService.FACTORY.createAppService().getAllHistoryRedeem(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(reportQuery, "Gson().toJson(historyRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResponseConsumer(this), new HistoryErrorConsumer(this, activity));
             this.disposables.add(disposable);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "historyRequestBody");
@@ -67,7 +67,7 @@ public final class HistoryRedeemPresenterImpl implements HistoryRedeemPresenter 
         }
         // The diagram request takes no parameters; its encrypted payload is the empty JSON object
         // "{}".
-        Disposable disposable = RetrofitService.factory.getApiService().getDiagram(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DiagramResponseConsumer(this), new DiagramErrorConsumer(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().getDiagram(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DiagramResponseConsumer(this), new DiagramErrorConsumer(this, activity));
         this.disposables.add(disposable);
     }
 

@@ -3,7 +3,7 @@ package app.ui.historyredeem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.voucher.transaction.VoucherTransaction2;
 
 import io.reactivex.functions.Consumer;

@@ -11,13 +11,13 @@ import app.voucher.transaction.ReportQuery;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.historymerchant.HistoryRedeemActivity;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ids.ViewIds;
 
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Pages the redeem history on scroll, reusing the date range stored on the activity.
@@ -79,7 +79,7 @@ public final class HistoryScrollListener implements NestedScrollView.OnScrollCha
                     this.activity.showLoading(false);
                     HistoryRedeemActivity toastActivity = this.activity;
                     String message = AppUtils.getString(toastActivity, R.string.text_no_internet_connection);
-                    ToastUtil.makeText(toastActivity, message, 1, ToastUtil.TYPE_ERROR, false).show();
+                    FancyToast.makeText(toastActivity, message, 1, FancyToast.ERROR, false).show();
                     View findCachedView = this.activity.findCachedView(ViewIds.includeLostConnectionHistoryRedeemMerchant);
                     Intrinsics.checkExpressionValueIsNotNull((Object) findCachedView, "includeLostConnectionHistoryRedeemMerchant");
                     findCachedView.setVisibility(0);

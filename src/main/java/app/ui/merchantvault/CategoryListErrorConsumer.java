@@ -74,7 +74,7 @@ public final class CategoryListErrorConsumer<T> implements Consumer {
          }
 
          // Uses the shared Retrofit converter to read the error body as ApiResponse.
-         Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+         Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
          Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
          ResponseBody errorBody = ((HttpException)throwable).response().errorBody();
          // A null error body throws here and is handled by the catch, which shows the fallback

@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Loads categories and merchant vaults. Each request body is serialized with Gson and encrypted
- * with a value derived from RetrofitService.Companion.getTime(). Results are observed on the
+ * with a value derived from RetrofitService.FACTORY.getTime(). Results are observed on the
  * Android main thread so the consumers can update views.
  */
 public final class MerchantVaultPresenterImpl implements MerchantVaultPresenter {
@@ -69,7 +69,7 @@ public final class MerchantVaultPresenterImpl implements MerchantVaultPresenter 
          Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(getAllCategoryVaultRequestBody)");
          // Category results go to CategoryListSuccessConsumer; failures go to
          // CategoryListErrorConsumer with the calling activity.
-         Disposable disposable = RetrofitService.Companion.getApi().getAllCategoryVault(EncryptRequestBody.create().encrypt(json, StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryListSuccessConsumer(this), new CategoryListErrorConsumer(this, activity));
+         Disposable disposable = RetrofitService.FACTORY.createAppService().getAllCategoryVault(EncryptRequestBody.getInstance().encrypt(json, StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryListSuccessConsumer(this), new CategoryListErrorConsumer(this, activity));
          this.disposables.add(disposable);
       } else {
          Intrinsics.checkParameterIsNotNull(null, "getAllCategoryVaultRequestBody");
@@ -86,7 +86,7 @@ public final class MerchantVaultPresenterImpl implements MerchantVaultPresenter 
          Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(getAllMerchantVaultRequestBody)");
          // Same flow as the category fetch, but it posts a CategoryFilter and routes results to
          // the vault list consumers.
-         Disposable disposable = RetrofitService.Companion.getApi().getAllMerchantVault(EncryptRequestBody.create().encrypt(json, StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VaultListSuccessConsumer(this), new VaultListErrorConsumer(this, activity));
+         Disposable disposable = RetrofitService.FACTORY.createAppService().getAllMerchantVault(EncryptRequestBody.getInstance().encrypt(json, StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VaultListSuccessConsumer(this), new VaultListErrorConsumer(this, activity));
          this.disposables.add(disposable);
       } else {
          Intrinsics.checkParameterIsNotNull(null, "getAllMerchantVaultRequestBody");

@@ -74,7 +74,7 @@ public final class VaultListErrorConsumer<T> implements Consumer {
          }
 
          // Decodes the error body into ApiResponse with the shared Retrofit instance's converter.
-         Converter converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+         Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
          Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
          ResponseBody errorBody = ((HttpException)throwable).response().errorBody();
          // A missing body throws here and lands in the catch below.

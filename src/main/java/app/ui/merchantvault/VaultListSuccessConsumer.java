@@ -3,7 +3,7 @@ package app.ui.merchantvault;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseResponse;
+import app.model.ApiResponse;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,7 +22,7 @@ public final class VaultListSuccessConsumer<T> implements Consumer {
 
    @Override
    public void accept(Object result) {
-      BaseResponse response = (BaseResponse)result;
+      ApiResponse response = (ApiResponse)result;
       MerchantVaultPresenterImpl.getView(this.presenter).showLoading(false);
       MerchantVaultView view;
       List vaults;

@@ -8,7 +8,7 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import app.voucher.dialog.SuccessDialog2;
 import app.voucher.model.Marker;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class ScanKeyResponseHandler extends Lambda implements Function2 {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            SharedPreferences.Editor editor = AppUtils.removeKeys(sharedPreferences, "Login", "Agent", "DataUser", "Session");
+            SharedPreferences.Editor editor = AppUtils.getEditor(sharedPreferences, "Login", "Agent", "DataUser", "Session");
             editor.remove("IsMerchant");
             editor.apply();
             Intent intent = new Intent(this.owner.activity, LoginActivity.class);

@@ -3,7 +3,7 @@ package app.vault.ui;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.support.shared.util.AppUtils;
+import app.util.AppUtils;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;

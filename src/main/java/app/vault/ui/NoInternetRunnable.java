@@ -3,8 +3,8 @@ package app.vault.ui;
 import android.view.View;
 
 import app.ui.ids.ViewIds;
-import app.support.shared.util.AppUtils;
-import app.widget.toast.util.ToastUtil;
+import app.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.vault.VaultActivity;
@@ -26,7 +26,7 @@ public final class NoInternetRunnable implements Runnable {
     @Override
     public final void run() {
         VaultActivity vaultActivity = this.parent.activity;
-        ToastUtil.makeToast(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), 1, ToastUtil.STYLE_ERROR, false).show();
+        FancyToast.makeText(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), 1, FancyToast.ERROR, false).show();
         View includeVault2View = this.parent.activity._$_findCachedViewById(ViewIds.includeVault2);
         Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
         includeVault2View.setVisibility(0);

@@ -48,7 +48,7 @@ public final class VaultListPresenterImpl implements VaultListPresenter {
         }
 
         // the request body is encrypted with the current time, colons removed
-        Disposable disposable = RetrofitService.factory.getApiService().getAllVaultByMerchant(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getAllVoucherVaultRequestBody, "Gson().toJson(getAllVoucherVaultRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VaultStockListConsumer(this), new VaultLoadErrorHandler(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().getAllVaultByMerchant(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getAllVoucherVaultRequestBody, "Gson().toJson(getAllVoucherVaultRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VaultStockListConsumer(this), new VaultLoadErrorHandler(this, activity));
         // Kept so the request can be disposed along with the presenter's other subscriptions.
         this.disposables.add(disposable);
     }

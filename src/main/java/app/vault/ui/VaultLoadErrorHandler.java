@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import app.model.ApiResponse;
 
 import com.solvarex.solvarex.service.RetrofitService;
@@ -40,7 +40,7 @@ public final class VaultLoadErrorHandler<T> implements Consumer {
         Throwable error = (Throwable) o;
         // Every error is printed and reported before it is handled.
         error.printStackTrace();
-        CrashReporter.logException(error);
+        Crashlytics.logException(error);
 
         try {
             if (error instanceof HttpException) {
@@ -67,7 +67,7 @@ public final class VaultLoadErrorHandler<T> implements Consumer {
                     Intrinsics.throwNpe();
                 } else {
                     // other HTTP errors: show the first error from the response body
-                    Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                    Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                     Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
                     ResponseBody errorBody = ((HttpException) error).response().errorBody();
                     if (errorBody != null) {

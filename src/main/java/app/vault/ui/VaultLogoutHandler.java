@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles the logout result, given as a success flag and a status code. A 401 or a success clears
@@ -42,7 +42,7 @@ public final class VaultLogoutHandler extends Lambda implements Function2 {
             if (sharedPreferences != null) {
                 // Only these keys and "IsMerchant" are removed. Other entries in "Solvarex" survive
                 // logout.
-                edit = AppUtils.removeKeys(sharedPreferences, "Login", "Agent", "DataUser", "Session");
+                edit = AppUtils.getEditor(sharedPreferences, "Login", "Agent", "DataUser", "Session");
                 edit.remove("IsMerchant");
                 edit.apply();
                 intent = new Intent(this.owner.activity, LoginActivity.class);
@@ -53,7 +53,7 @@ public final class VaultLogoutHandler extends Lambda implements Function2 {
         } else if (z) {
             SharedPreferences sharedPreferences2 = this.owner.activity.getSharedPreferences("Solvarex", 0);
             if (sharedPreferences2 != null) {
-                edit = AppUtils.removeKeys(sharedPreferences2, "Login", "Agent", "DataUser", "Session");
+                edit = AppUtils.getEditor(sharedPreferences2, "Login", "Agent", "DataUser", "Session");
                 edit.remove("IsMerchant");
                 edit.apply();
                 intent = new Intent(this.owner.activity, LoginActivity.class);

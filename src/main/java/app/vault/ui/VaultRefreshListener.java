@@ -18,7 +18,7 @@ import com.solvarex.solvarex.ui.activity.vault.VaultActivity;
 import app.ui.ids.ViewIds;
 import app.helper.LoginStateChecker;
 import app.helper.NetworkChecker;
-import app.support.shared.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Objects;
 

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.ui.ids.ViewIds;
 import app.helper.LoginStateChecker;
-import app.support.shared.util.AppUtils;
+import app.util.AppUtils;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.vault.VaultActivity;

@@ -1,6 +1,6 @@
 package app.vault.ui;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.voucher.model.Voucher;
 import app.voucher.model2.MerchantStock;
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.solvarex.solvarex.R;
 
-import app.common.shared.utils.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class ActionResultDialog {
          Intrinsics.throwNpe();
       }
 
-      AppUtils.setWindowBackgroundColor(0, window);
+      AppUtils.setWindowBackground(0, window);
       Objects.requireNonNull(Unit.INSTANCE);
       dialog.setContentView(R.layout.dialog_success);
       // Back presses and outside taps do not close it, so the listener runs only through the close

@@ -17,7 +17,7 @@ import app.gift.vault.model.GiftReply;
 import app.helper.DataResultConsumer;
 import app.helper.VaultErrorHandler;
 import app.helper.VoucherRepository;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Sends the activation code typed in the gift dialog. ActivateGiftResponseCallback restores the
@@ -85,14 +85,14 @@ public final class ActivateGiftClickListener implements View.OnClickListener {
             // "10:15:30" becomes "101530". Work runs on the io scheduler and results arrive on the
             // main thread, where the callback touches views. Success and error both reach the same
             // callback.
-            Disposable subscribe = RetrofitService.Companion.getApi().activateGift(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(giftReply, "Gson().toJson(activateOrDeclineGiftRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DataResultConsumer(activateGiftResponseCallback), new VaultErrorHandler(activateGiftResponseCallback, context2));
+            Disposable subscribe = RetrofitService.FACTORY.createAppService().activateGift(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(giftReply, "Gson().toJson(activateOrDeclineGiftRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DataResultConsumer(activateGiftResponseCallback), new VaultErrorHandler(activateGiftResponseCallback, context2));
             // Stored in the repository's disposables, which ActivateGiftResponseCallback clears
             // after each reply.
             newInstance.disposables.add(subscribe);
 
         } else {
             // Empty input gets the same failure toast as a rejected claim, and nothing is sent.
-            ToastUtil.makeText(context, AppUtils.getString(context, R.string.text_failed_claim_voucher), 1, ToastUtil.ERROR, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_failed_claim_voucher), 1, FancyToast.ERROR, false).show();
         }
     }
 }

@@ -14,12 +14,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.ui.ids.ViewIds;
 import app.gift.vault.model.VaultInfo;
 import app.helper.VoucherRepository;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Handles the activate-gift reply. The views it resets are the ones ActivateGiftClickListener
@@ -60,7 +60,7 @@ public final class ActivateGiftResponseCallback extends Lambda implements Functi
             // then the dialog is dismissed.
             if (!Intrinsics.areEqual(activateGiftResponse.getVaultId(), "")) {
                 Context context = holder.context;
-                ToastUtil.makeText(context, AppUtils.getString(context, R.string.text_voucher_successfully_activated), 1, ToastUtil.SUCCESS, false).show();
+                FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_successfully_activated), 1, FancyToast.SUCCESS, false).show();
                 holder.listener.invoke();
                 holder.dialog.dismiss();
             } else {
@@ -79,7 +79,7 @@ public final class ActivateGiftResponseCallback extends Lambda implements Functi
                     textInputLayout2.setErrorEnabled(true);
                 } else {
                     Context context = holder.context;
-                    ToastUtil.makeText(context, AppUtils.getString(context, R.string.text_failed_claim_voucher), 1, ToastUtil.ERROR, false).show();
+                    FancyToast.makeText(context, AppUtils.getString(context, R.string.text_failed_claim_voucher), 1, FancyToast.ERROR, false).show();
                 }
             }
 

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.common.util.helpers.AppUtils;
+import app.util.AppUtils;
 import app.helper.VoucherRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
-import app.common.util.helpers.AppUtils;
+import app.util.AppUtils;
 import app.gift.vault.model.GiftStatus;
 import app.voucher.core.network.ActivateVoucherOnError;
 import app.voucher.core.network.ActivateVoucherOnSuccess;
@@ -44,10 +44,10 @@ public final class ActivateVoucherListener implements View.OnClickListener {
         VoucherRepository repository = VoucherRepository.newInstance();
         ActivateResponseHandler responseHandler = new ActivateResponseHandler(this);
         // The request body is encrypted with the server time (colons stripped) as key
-        Disposable disposable = RetrofitService.Companion.getService()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .activateVoucher(EncryptRequestBody.getInstance()
                         .encrypt(AppUtils.toJson(giftStatus, "Gson().toJson(claimVoucherRequestBody)"),
-                                StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActivateVoucherOnSuccess(responseHandler), new ActivateVoucherOnError(responseHandler, context));

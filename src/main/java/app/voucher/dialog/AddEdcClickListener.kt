@@ -9,7 +9,7 @@ import app.ui.ids.ViewIds
 import app.data.merchant.Merchant
 import com.solvarex.solvarex.R
 import com.solvarex.solvarex.ui.activity.merchnatmenu.edclist.EDCListActivity
-import util.AppUtils
+import app.util.AppUtils
 
 class AddEdcClickListener(
     val dialog: Dialog,

@@ -10,7 +10,7 @@ import com.solvarex.solvarex.R;
 
 import java.util.Objects;
 
-import app.common.util.outline.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ public final class ConfirmDialog {
                     // If the dialog has no window, the constructor throws instead of showing
                     // anything.
                     if (window != null) {
-                        AppUtils.applyWindowFlags(0, window);
+                        AppUtils.setWindowBackground(0, window);
                         Unit unit = Unit.INSTANCE;
                         Dialog dialog4 = dialog;
                         if (dialog4 != null) {

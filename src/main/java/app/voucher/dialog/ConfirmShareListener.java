@@ -9,7 +9,7 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
-import app.common.util.helpers.AppUtils;
+import app.util.AppUtils;
 import app.gift.vault.model.GiftStatus;
 import app.voucher.core.network.ConfirmShareVoucherOnError;
 import app.voucher.core.network.ConfirmShareVoucherOnSuccess;
@@ -48,10 +48,10 @@ public final class ConfirmShareListener implements View.OnClickListener {
         VoucherRepository repository = VoucherRepository.newInstance();
         ConfirmShareResponseHandler responseHandler = new ConfirmShareResponseHandler(this);
         // The request body is encrypted with the server time (colons stripped) as key
-        Disposable disposable = RetrofitService.Companion.getService()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .confirmShareVoucher(EncryptRequestBody.getInstance()
                         .encrypt(AppUtils.toJson(giftStatus, "Gson().toJson(claimVoucherRequestBody)"),
-                                StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfirmShareVoucherOnSuccess(responseHandler), new ConfirmShareVoucherOnError(responseHandler, context));

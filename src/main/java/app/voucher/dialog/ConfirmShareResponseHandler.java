@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.common.util.helpers.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -11,7 +11,7 @@ import app.ui.ids.ViewIds;
 
 import com.solvarex.solvarex.R;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -59,7 +59,7 @@ public final class ConfirmationDialog {
             Intrinsics.throwNpe();
             throw null;
          } else {
-            AppUtils.applyWindowBackground(0, window);
+            AppUtils.setWindowBackground(0, window);
             Objects.requireNonNull(Unit.INSTANCE);
             dialog.setContentView(R.layout.dialog_confirmation);
             // The phone number goes under the message after a blank line. For example, "Send?" and

@@ -12,7 +12,7 @@ import com.solvarex.solvarex.R;
 
 import app.ui.ids.ViewIds;
 import kotlin.jvm.functions.Function0;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * On click, builds and shows a new warning dialog each time. Only a confirmed answer runs the
@@ -27,8 +27,8 @@ public final class ConfirmationDialogClickListener implements View.OnClickListen
     public final void onClick(View view) {
         Context context = this.context;
         // The text is built as a String because getText may return styled text.
-        String title = AppUtils.sb("").append(this.context.getResources().getText(R.string.text_warning)).toString();
-        String message = AppUtils.sb("")
+        String title = AppUtils.newBuilder("").append(this.context.getResources().getText(R.string.text_warning)).toString();
+        String message = AppUtils.newBuilder("")
                 .append(this.context.getResources()
                 .getText(R.string.text_after_you_exit_this_page_you_will_lost_this_voucher_make_sure_you_exit_after_use_this_voucher))
                 .toString();
@@ -37,11 +37,11 @@ public final class ConfirmationDialogClickListener implements View.OnClickListen
         // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before setContentView.
         confirmationDialog.requestWindowFeature(1);
         Window window = confirmationDialog.getWindow();
-        AppUtils.applyWindowFlag(0, window);
+        AppUtils.setWindowBackground(0, window);
         confirmationDialog.setContentView(R.layout.dialog_confirmation_title);
         TextView descriptionView = (TextView) confirmationDialog.findViewById(ViewIds.textViewDescConfirmation);
         descriptionView.setText(message);
-        if (AppUtils.setTextAndCompare((TextView) confirmationDialog.findViewById(ViewIds.textViewDescConfirmationTitle),
+        if (AppUtils.setTextAndMatch((TextView) confirmationDialog.findViewById(ViewIds.textViewDescConfirmationTitle),
                 "dialog.textViewDescConfirmationTitle", title, "0", "0")) {
             ((ImageView) confirmationDialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
         }
@@ -71,9 +71,9 @@ public final class ConfirmationDialogClickListener implements View.OnClickListen
         confirmationDialog.show();
         // Indices 0, 1 and 2 mark the update, no and yes buttons. All three share one result
         // handler.
-        AppUtils.bindDialogButton(0, resultHandler, confirmationDialog, (Button) confirmationDialog.findViewById(ViewIds.bottomUpdateConfirmation));
-        AppUtils.bindDialogButton(1, resultHandler, confirmationDialog, (Button) confirmationDialog.findViewById(ViewIds.bottomNoConfirmation));
-        AppUtils.bindDialogButton(2, resultHandler, confirmationDialog, (Button) confirmationDialog.findViewById(ViewIds.bottomYesConfirmation));
+        AppUtils.setDialogButtonListener(0, resultHandler, confirmationDialog, (Button) confirmationDialog.findViewById(ViewIds.bottomUpdateConfirmation));
+        AppUtils.setDialogButtonListener(1, resultHandler, confirmationDialog, (Button) confirmationDialog.findViewById(ViewIds.bottomNoConfirmation));
+        AppUtils.setDialogButtonListener(2, resultHandler, confirmationDialog, (Button) confirmationDialog.findViewById(ViewIds.bottomYesConfirmation));
     }
 
     public ConfirmationDialogClickListener(Context context, Function0 callback, Dialog dialog) {

@@ -40,8 +40,8 @@ public final class ConfirmationDialogClickListener2 implements View.OnClickListe
 	@Override
 	public final void onClick(View it) {
 		// Builds both strings from resource text, so neither can be null at the checks below.
-		String title = AppUtils.newStringBuilder("").append(context.getResources().getText(R.string.text_warning)).toString();
-		String message = AppUtils.newStringBuilder("").append(context.getResources().getText(R.string.text_after_you_exit_this_page_you_will_lost_this_voucher_make_sure_you_exit_after_use_this_voucher)).toString();
+		String title = AppUtils.newBuilder("").append(context.getResources().getText(R.string.text_warning)).toString();
+		String message = AppUtils.newBuilder("").append(context.getResources().getText(R.string.text_after_you_exit_this_page_you_will_lost_this_voucher_make_sure_you_exit_after_use_this_voucher)).toString();
 		ConfirmRedeemHandler onConfirm = new ConfirmRedeemHandler(this);
 		if (context == null) {
 			Intrinsics.checkParameterIsNotNull(null, "context");
@@ -64,7 +64,7 @@ public final class ConfirmationDialogClickListener2 implements View.OnClickListe
 			Intrinsics.throwNpe();
 		}
 
-		AppUtils.setWindowFlag2(0, window);
+		AppUtils.setWindowBackground(0, window);
 		dialog.setContentView(R.layout.dialog_confirmation_title);
 		TextView descriptionView = dialog.findViewById(ViewIds.textViewDescConfirmation);
 		Intrinsics.checkExpressionValueIsNotNull(descriptionView, "dialog.textViewDescConfirmation");
@@ -72,7 +72,7 @@ public final class ConfirmationDialogClickListener2 implements View.OnClickListe
 		TextView titleView = dialog.findViewById(ViewIds.textViewDescConfirmationTitle);
 		// Title and dialog type are passed as "0". The warning icon is set only when the call
 		// returns true.
-		if (AppUtils.setTitleText(titleView, "dialog.textViewDescConfirmationTitle", title, "0", "0")) {
+		if (AppUtils.setTextAndMatch(titleView, "dialog.textViewDescConfirmationTitle", title, "0", "0")) {
 			ImageView iconView = dialog.findViewById(ViewIds.imageView4);
 			iconView.setImageResource(R.drawable.ic_exclamation_mark);
 		}
@@ -95,7 +95,7 @@ public final class ConfirmationDialogClickListener2 implements View.OnClickListe
 
 		if (Intrinsics.areEqual("0", "3")) {
 			Button reLoginButton = dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-			AppUtils.setText(reLoginButton, "dialog.bottomUpdateConfirmation", context, R.string.text_re_login);
+			AppUtils.setButtonText(reLoginButton, "dialog.bottomUpdateConfirmation", context, R.string.text_re_login);
 			Button button = dialog.findViewById(ViewIds.bottomUpdateConfirmation);
 			Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
 			button.setVisibility(View.VISIBLE);
@@ -113,10 +113,10 @@ public final class ConfirmationDialogClickListener2 implements View.OnClickListe
 		// The button listeners are attached after show(). All three share one handler and differ
 		// only by their index.
 		dialog.show();
-		AppUtils.setButtonListener(0, onConfirm, dialog, dialog.findViewById(ViewIds.bottomUpdateConfirmation));
-		AppUtils.setButtonListener(1, onConfirm, dialog, dialog.findViewById(ViewIds.bottomNoConfirmation));
+		AppUtils.setDialogButtonListener(0, onConfirm, dialog, dialog.findViewById(ViewIds.bottomUpdateConfirmation));
+		AppUtils.setDialogButtonListener(1, onConfirm, dialog, dialog.findViewById(ViewIds.bottomNoConfirmation));
 		// Cancelability keeps its default here, because neither special layout branch runs.
-		AppUtils.setButtonListener(2, onConfirm, dialog, dialog.findViewById(ViewIds.bottomYesConfirmation));
+		AppUtils.setDialogButtonListener(2, onConfirm, dialog, dialog.findViewById(ViewIds.bottomYesConfirmation));
 	}
 
 	public final Context context;

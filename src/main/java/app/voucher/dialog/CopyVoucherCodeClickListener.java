@@ -9,8 +9,8 @@ import android.widget.Toast;
 import com.solvarex.solvarex.R;
 
 import app.voucher.model.VoucherDetail;
-import toast.ToastUtil;
-import util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Copies the voucher code to the clipboard and confirms it with a success toast.
@@ -32,6 +32,6 @@ public final class CopyVoucherCodeClickListener implements View.OnClickListener 
         clipboard.setPrimaryClip(clip);
         Context context = this.context;
         // The toast is shown only after the clip has been set.
-        ToastUtil.makeToast(context, AppUtils.getString(context, R.string.text_voucher_code_copied), Toast.LENGTH_LONG, ToastUtil.SUCCESS, false).show();
+        FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_code_copied), Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import com.solvarex.solvarex.R;
 
 import app.voucher.model.VoucherDetail;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 public final class CopyVoucherCodeClickListener2 implements View.OnClickListener {
     public final Context context;
@@ -32,6 +32,6 @@ public final class CopyVoucherCodeClickListener2 implements View.OnClickListener
             Intrinsics.throwNpe();
         }
         clipboardManager.setPrimaryClip(newPlainText);
-        ToastUtil.makeText(context, AppUtils.getString(context, R.string.text_voucher_code_copied), 1, ToastUtil.SUCCESS, false).show();
+        FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_code_copied), 1, FancyToast.SUCCESS, false).show();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.solvarex.solvarex.R;
 
-import app.common.shared.utils.AppUtils;
+import app.util.AppUtils;
 import app.voucher.model.VoucherDetail;
 import kotlin.jvm.internal.Intrinsics;
 import com.shashank.sony.fancytoastlib.FancyToast;

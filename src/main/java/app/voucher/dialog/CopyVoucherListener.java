@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.solvarex.solvarex.R;
 
-import app.common.util.helpers.AppUtils;
+import app.util.AppUtils;
 import app.voucher.VoucherResponse;
 import com.shashank.sony.fancytoastlib.FancyToast;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class DeclineResponseHandler extends Lambda implements Function2 {
                 Intrinsics.throwNpe();
             }
 
-            SharedPreferences.Editor editor = AppUtils.removeKeys(preferences, "Login", "Agent", "DataUser", "Session");
+            SharedPreferences.Editor editor = AppUtils.getEditor(preferences, "Login", "Agent", "DataUser", "Session");
             editor.remove("IsMerchant");
             editor.apply();
             Intent intent = new Intent(this.owner.context, LoginActivity.class);

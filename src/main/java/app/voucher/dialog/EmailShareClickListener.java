@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.helper.VoucherRepository;
-import app.model.vault.VoucherDetail;
+import app.voucher.model.VoucherDetail;
 
 import kotlin.jvm.functions.Function0;
 

@@ -17,7 +17,7 @@ import app.ui.ids.ViewIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Builds and shows a list dialog with three fixed entries. The dialog is kept in a static field,
@@ -33,7 +33,7 @@ public final class LanguageSelectionDialog {
         // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before setContentView.
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();
-        AppUtils.applyWindowFlag(0, window);
+        AppUtils.setWindowBackground(0, window);
         dialog.setContentView(R.layout.dialog_select_language);
         TextView titleView = (TextView) dialog.findViewById(ViewIds.textViewLanguage);
         titleView.setText(context.getString(R.string.text_select_history));

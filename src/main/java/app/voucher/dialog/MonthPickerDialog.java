@@ -16,7 +16,7 @@ import com.solvarex.solvarex.R;
 import app.ui.ids.ViewIds;
 import app.helper.LanguageManager;
 import app.ui.adapter.MonthAdapter;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -10,8 +10,8 @@ import com.solvarex.solvarex.R;
 
 import app.ui.ids.ViewIds;
 import kotlin.jvm.functions.Function1;
-import toast.ToastUtil;
-import util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Shows a countdown in the QR code dialog. At zero, it warns the user, reports cancelOnFinish
@@ -37,7 +37,7 @@ public final class QrCodeCountDownTimer extends CountDownTimer {
         TextView countDownTextView = (TextView) dialog.findViewById(ViewIds.textViewCoundDownDialog);
         countDownTextView.setText("");
         Context context = this.context;
-        ToastUtil.makeToast(context, AppUtils.getString(context, R.string.text_your_times_is_up), Toast.LENGTH_LONG, ToastUtil.WARNING, false).show();
+        FancyToast.makeText(context, AppUtils.getString(context, R.string.text_your_times_is_up), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
         // The callback runs while the dialog is still showing, and before it is dismissed.
         callback.invoke(cancelOnFinish);
         dialog.dismiss();

@@ -13,7 +13,7 @@ import com.solvarex.solvarex.ui.activity.merchnatmenu.edclist.EDCListActivity;
 import java.util.Objects;
 
 import app.ui.ids.ViewIds;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

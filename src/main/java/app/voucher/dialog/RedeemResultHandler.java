@@ -33,7 +33,7 @@ public final class RedeemResultHandler extends Lambda implements Function2 {
 
 		// Unauthorized: clear the session and go back to login
 		if (status == 401) {
-			SharedPreferences.Editor agent = AppUtils.openEditor(parent.parent.preferences, "Login", "Agent", "DataUser", "Session");
+			SharedPreferences.Editor agent = AppUtils.getEditor(parent.parent.preferences, "Login", "Agent", "DataUser", "Session");
 			agent.remove("IsMerchant");
 			agent.apply();
 			Intent intent = new Intent(this.parent.parent.context, LoginActivity.class);

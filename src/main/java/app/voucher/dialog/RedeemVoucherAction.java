@@ -8,7 +8,7 @@ import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.common.shared.utils.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
 import app.helper.ResultConsumer;
 import app.helper.ScratchVoucherRepository;
@@ -61,10 +61,10 @@ public final class RedeemVoucherAction extends Lambda implements Function1 {
          // For example, a server time of "12:30:45" is passed to the encryption as "123045".
          Intrinsics.checkParameterIsNotNull(context, "context");
          // The request body is encrypted with the server time (colons stripped)
-         Disposable disposable = RetrofitService.factory.getService()
+         Disposable disposable = RetrofitService.FACTORY.createAppService()
                .redeemBranchVoucher(EncryptRequestBody.getInstance()
                      .encrypt(AppUtils.toJson(vaultLocation, "Gson().toJson(redeemVoucherBranchRequestBody)"),
-                           StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                           StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new ResultConsumer(responseHandler), new SettingsErrorConsumer(responseHandler, context));

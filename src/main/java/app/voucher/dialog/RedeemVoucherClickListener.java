@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
-import app.model.vault.VoucherDetail;
+import app.voucher.model.VoucherDetail;
 
 import com.solvarex.solvarex.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,14 +85,14 @@ public final class RedeemVoucherClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
          }
 
-         AppUtils.applyWindowBackground(0, window);
+         AppUtils.setWindowBackground(0, window);
          Objects.requireNonNull(Unit.INSTANCE);
          dialog.setContentView(R.layout.dialog_confirmation_title);
          View child = dialog.findViewById(ViewIds.textViewDescConfirmation);
          Intrinsics.checkExpressionValueIsNotNull(child, "dialog.textViewDescConfirmation");
          ((TextView)child).setText((CharSequence)msg);
          // The exclamation icon is set only when this helper returns true.
-         if (AppUtils.setTextAndCompare((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle),
+         if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle),
                "dialog.textViewDescConfirmationTitle", warning, "1", "0")) {
             ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
          }
@@ -129,9 +129,9 @@ public final class RedeemVoucherClickListener implements View.OnClickListener {
 
          dialog.show();
          // Indexes 0, 1 and 2 go to the update, no and yes buttons, in that order.
-         AppUtils.bindButton(0, bottomAction, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
-         AppUtils.bindButton(1, bottomAction, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
-         AppUtils.bindButton(2, bottomAction, dialog, (Button) dialog.findViewById(ViewIds.bottomYesConfirmation));
+         AppUtils.setDialogButtonListener(0, bottomAction, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
+         AppUtils.setDialogButtonListener(1, bottomAction, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
+         AppUtils.setDialogButtonListener(2, bottomAction, dialog, (Button) dialog.findViewById(ViewIds.bottomYesConfirmation));
       } else {
          // With an empty code no confirmation dialog is created; only the "cashier code must be
          // filled in" string is shown.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.solvarex.solvarex.R;
 
-import app.common.shared.utils.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
 
 import java.util.Objects;
@@ -42,7 +42,7 @@ public final class ResultDialog {
          Intrinsics.throwNpe();
       }
 
-      AppUtils.setWindowBackgroundColor(0, window);
+      AppUtils.setWindowBackground(0, window);
       Objects.requireNonNull(Unit.INSTANCE);
       dialog.setContentView(R.layout.dialog_success);
       dialog.show();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.solvarex.solvarex.R;
 
 import app.ui.ids.ViewIds;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;

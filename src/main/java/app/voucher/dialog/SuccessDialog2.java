@@ -10,7 +10,7 @@ import com.solvarex.solvarex.R;
 
 import java.util.Objects;
 
-import app.common.util.helpers.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class SuccessDialog2 {
         // 1 = Window.FEATURE_NO_TITLE
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();
-        AppUtils.styleWindow(0, window);
+        AppUtils.setWindowBackground(0, window);
         dialog.setContentView(R.layout.dialog_success);
         dialog.show();
         TextView textView = (TextView) dialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber);

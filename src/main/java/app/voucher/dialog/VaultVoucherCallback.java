@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import app.ui.ids.ViewIds;
 import app.voucher.model.Sentinel;
 import app.helper.crypto.CryptoUtil;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

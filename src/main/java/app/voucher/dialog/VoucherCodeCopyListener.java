@@ -11,7 +11,7 @@ import com.solvarex.solvarex.R;
 import app.util.AppUtils;
 import app.voucher.model.VoucherDetail;
 import kotlin.jvm.internal.Intrinsics;
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Copies the voucher code to the clipboard and shows a confirmation toast.
@@ -36,7 +36,7 @@ public final class VoucherCodeCopyListener implements View.OnClickListener {
 			Intrinsics.throwNpe();
 		}
 		clipboard.setPrimaryClip(clip);
-		ToastUtil.makeText(context,
-			AppUtils.getString(context, R.string.text_voucher_code_copied), Toast.LENGTH_LONG, ToastUtil.defaultStyle, false).show();
+		FancyToast.makeText(context,
+			AppUtils.getString(context, R.string.text_voucher_code_copied), Toast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
 	}
 }

@@ -15,11 +15,11 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.ids.ViewIds;
 import app.helper.barcode.BarcodeEncoder;
-import app.model.vault.VoucherDetail;
+import app.voucher.model.VoucherDetail;
 
 import com.solvarex.solvarex.R;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -72,7 +72,7 @@ public final class VoucherDetailsDialog {
             Intrinsics.throwNpe();
             throw null;
          } else {
-            AppUtils.applyWindowBackground(0, window);
+            AppUtils.setWindowBackground(0, window);
             Objects.requireNonNull(Unit.INSTANCE);
             dialog.setContentView(R.layout.dialog_show_cashier_code);
             dialog.setCancelable(true);

@@ -15,7 +15,7 @@ import app.ui.ids.ViewIds
 import app.data.flashsale.FlashSaleList.FlashSale
 import com.solvarex.solvarex.R
 import com.squareup.picasso.Picasso
-import util.AppUtils
+import app.util.AppUtils
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -41,7 +41,7 @@ class VoucherDialog(context: Context, activity: Activity, voucher: FlashSale) {
     init {
         dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        AppUtils.applyWindowBackground(0, dialog.window!!)
+        AppUtils.setWindowBackground(0, dialog.window!!)
         dialog.setContentView(R.layout.dialog_flash_sale_purchase)
         // Back and outside touches cannot dismiss it, so the close icon is the way out.
         dialog.setCancelable(false)

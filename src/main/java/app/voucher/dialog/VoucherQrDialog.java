@@ -56,7 +56,7 @@ public final class VoucherQrDialog {
 		if (window == null) {
 			Intrinsics.throwNpe();
 		}
-		AppUtils.setWindowFlag2(0, window);
+		AppUtils.setWindowBackground(0, window);
 		dialog.setContentView(R.layout.dialog_show_qrcode);
 		// Back press and outside taps cannot close the dialog, so only the close button or the
 		// timer ends it.

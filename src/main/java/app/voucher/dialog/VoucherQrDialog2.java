@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import app.ui.ids.ViewIds;
 import app.voucher.model.VoucherDetail;
 import app.helper.barcode.BarcodeEncoder;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import com.google.zxing.WriterException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class VoucherQrDialog2 {
             Intrinsics.throwNpe();
         }
 
-        AppUtils.setWindowFlags(0, window);
+        AppUtils.setWindowBackground(0, window);
         Unit unit = Unit.INSTANCE;
 
         dialog.setContentView(R.layout.dialog_show_qrcode);

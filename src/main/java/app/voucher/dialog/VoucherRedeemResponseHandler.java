@@ -12,9 +12,9 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import com.google.gson.Gson;
 
-import app.common.shared.utils.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
-import app.voucher.core.helper.crypto.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 import app.voucher.model.ApiResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

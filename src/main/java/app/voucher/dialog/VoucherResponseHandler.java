@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.common.util.outline.AppUtils;
+import app.util.AppUtils;
 import app.gift.vault.model.GiftDelivery;
 import app.helper.VoucherRepository;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class VoucherResponseHandler extends Lambda implements Function2 {
             if (sharedPreferences != null) {
                 // apply() updates the in-memory preferences at once and writes them to disk in the
                 // background.
-                editor = AppUtils.removeKeys(sharedPreferences, "Login", "Agent", "DataUser", "Session");
+                editor = AppUtils.getEditor(sharedPreferences, "Login", "Agent", "DataUser", "Session");
                 editor.remove("IsMerchant");
                 editor.apply();
                 Intent intent = new Intent(this.$host.context, LoginActivity.class);
@@ -45,8 +45,8 @@ public final class VoucherResponseHandler extends Lambda implements Function2 {
         } else {
             // Any status other than 401 counts as success. It opens an SMS composer addressed to
             // the receiver's number, with the greeting text followed by the voucher URL.
-            Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.parse(AppUtils.newStringBuilder("sms:").append(response.getReceiverPhoneNumber()).toString()));
-            intent2.putExtra("android.intent.extra.TEXT", AppUtils.newStringBuilder("").append(this.$host.context.getResources().getText(R.string.text_hooray_you_receive_a_voucher)).append(" \n\n").append(response.getUrl()).toString());
+            Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.parse(AppUtils.newBuilder("sms:").append(response.getReceiverPhoneNumber()).toString()));
+            intent2.putExtra("android.intent.extra.TEXT", AppUtils.newBuilder("").append(this.$host.context.getResources().getText(R.string.text_hooray_you_receive_a_voucher)).append(" \n\n").append(response.getUrl()).toString());
             this.$host.context.startActivity(intent2);
             this.$host.callback.invoke();
             this.$host.dialog.dismiss();

@@ -9,7 +9,7 @@ import app.gift.vault.model.GiftDelivery;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class WhatsAppShareCallback extends Lambda implements Function2 {
                Intrinsics.throwNpe();
                throw null;
             } else {
-               SharedPreferences.Editor editor = AppUtils.removeKeys(sharedPreferences, "Login", "Agent", "DataUser",
+               SharedPreferences.Editor editor = AppUtils.getEditor(sharedPreferences, "Login", "Agent", "DataUser",
                      "Session");
                editor.remove("IsMerchant");
                editor.apply();

@@ -67,7 +67,7 @@ public final class SendGiftClickListener implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
                 GiftResponseHandler giftResponseHandler = new GiftResponseHandler(this);
                 // the request body is encrypted with the current time (colons removed) as key
-                Disposable subscribe = RetrofitService.Companion.getApiService().sendGift(EncryptRequestBody.getInstance().encrypt(new Gson().toJson(vaultMessage), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GiftSuccessHandler(giftResponseHandler), new ErrorConsumer(giftResponseHandler, context));
+                Disposable subscribe = RetrofitService.FACTORY.createAppService().sendGift(EncryptRequestBody.getInstance().encrypt(new Gson().toJson(vaultMessage), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GiftSuccessHandler(giftResponseHandler), new ErrorConsumer(giftResponseHandler, context));
                 newInstance.disposables.add(subscribe);
                 return;
             }

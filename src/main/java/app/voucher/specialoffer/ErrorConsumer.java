@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.data.ErrorResponse;
-import crash.CrashReporter;
+import app.model.ErrorResponse;
+import com.crashlytics.android.Crashlytics;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable error) {
         error.printStackTrace();
-        CrashReporter.log(error);
+        Crashlytics.logException(error);
         try {
             if (error instanceof HttpException) {
                 // Status 401 logs the user out; any other HTTP status shows the first error
@@ -59,7 +59,7 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
                 } else {
                     // Decodes the error body as ErrorResponse with the Retrofit instance's own
                     // converter.
-                    Converter errorConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
                     ResponseBody errorBody = ((HttpException) error).response().errorBody();
                     if (errorBody == null) {

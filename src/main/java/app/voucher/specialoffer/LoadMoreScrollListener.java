@@ -12,7 +12,7 @@ import app.ui.ids.ViewIds;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
 import app.helper.NetworkChecker;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
             // For example, offset 0 with large limit 20 becomes 20.
             SpecialOfferFragment.setOffset(owner, offset + SpecialOfferFragment.getLargeLimit(this.fragment));
             SearchRequest search = new SearchRequest();
-            SearchFilter filter = AppUtils.createSearchFilter("ASC");
+            SearchFilter filter = AppUtils.createFilter("ASC");
             filter.setLimit(SpecialOfferFragment.getLimit(this.fragment));
             filter.setOffset(SpecialOfferFragment.getOffset(this.fragment));
             search.setFilter(filter);

@@ -3,8 +3,8 @@ package app.voucher.specialoffer;
 import com.solvarex.solvarex.R;
 
 import app.search.SearchRequest;
-import toast.ToastUtil;
-import utils.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Posted when no connection is found. It shows the offline toast and hands the same request back
@@ -18,7 +18,7 @@ public final class NoInternetRetryRunnable implements Runnable {
     public final void run() {
         // The finish-loading call with 0 runs before the toast and the retry.
         SpecialOfferFragment.getListener(this.fragment).setOnFinishLoadData(0);
-        ToastUtil.makeText(this.fragment.getContext(), AppUtils.getString(this.fragment, R.string.text_no_internet_connection), 1, ToastUtil.DEFAULT_TYPE, false).show();
+        FancyToast.makeText(this.fragment.getContext(), AppUtils.getString(this.fragment, R.string.text_no_internet_connection), 1, FancyToast.DEFAULT, false).show();
         SpecialOfferFragment.getListener(this.fragment).load(this.filter, this.fragment.getPresenter(), 0);
     }
 

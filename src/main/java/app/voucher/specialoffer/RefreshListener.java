@@ -10,7 +10,7 @@ import app.ui.ids.ViewIds;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
 import app.helper.NetworkChecker;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         SpecialOfferFragment.setNoMoreData(this.fragment, false);
         SpecialOfferFragment.setOffset(this.fragment, 0);
         SearchRequest search = new SearchRequest();
-        SearchFilter filter = AppUtils.createSearchFilter("ASC");
+        SearchFilter filter = AppUtils.createFilter("ASC");
         filter.setLimit(SpecialOfferFragment.getLimit(this.fragment));
         filter.setOffset(SpecialOfferFragment.getOffset(this.fragment));
         search.setFilter(filter);

@@ -3,8 +3,8 @@ package app.voucher.specialoffer;
 import com.solvarex.solvarex.R;
 
 import app.search.SearchRequest;
-import toast.ToastUtil;
-import utils.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Posted by LoadMoreScrollListener when offline. It shows the offline toast and hands the
@@ -16,7 +16,7 @@ public final class ScrollRetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil.makeText(this.listener.fragment.getContext(), AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection), 1, ToastUtil.DEFAULT_TYPE, false).show();
+        FancyToast.makeText(this.listener.fragment.getContext(), AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection), 1, FancyToast.DEFAULT, false).show();
         SpecialOfferFragment.getListener(this.listener.fragment).load(this.filter, this.listener.fragment.getPresenter(), 3);
     }
 

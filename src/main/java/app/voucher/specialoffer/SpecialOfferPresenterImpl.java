@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Loads the special offers and hands them to the attached SpecialOfferView.
@@ -74,7 +74,7 @@ public final class SpecialOfferPresenterImpl implements SpecialOfferPresenter {
         // Serialises the request to JSON and encrypts it with the service time stripped of colons;
         // for example, 12:05:09 becomes 120509. The call runs on the io scheduler and delivers
         // results on the main thread.
-        Disposable disposable = RetrofitService.factory.getApi().getAllSpecialOffer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SuccessConsumer(this), new ErrorConsumer(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().getAllSpecialOffer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SuccessConsumer(this), new ErrorConsumer(this, activity));
         // Tracked so that destroy can cancel it.
         this.disposables.add(disposable);
     }

@@ -12,7 +12,7 @@ import java.lang.annotation.Annotation;
 import java.net.HttpURLConnection;
 import java.util.List;
 
-import common.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
@@ -35,7 +35,7 @@ public final class BlankVouchersErrorConsumer<T> implements Consumer<Throwable> 
     @Override
     public final void accept(Throwable throwable) {
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
         try {
             if (throwable instanceof HttpException) {
                 ErrorResponse errorResponse;
@@ -66,7 +66,7 @@ public final class BlankVouchersErrorConsumer<T> implements Consumer<Throwable> 
                 }
                 // A null converter, null body or null errors list throws a NullPointerException.
                 // The catch below turns it into the generic message.
-                Converter responseBodyConverter = RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                 if (errorBody != null) {

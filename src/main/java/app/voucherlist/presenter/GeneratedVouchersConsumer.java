@@ -1,6 +1,6 @@
 package app.voucherlist.presenter;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.voucher.model2.StockListResponse;
 import io.reactivex.functions.Consumer;
 

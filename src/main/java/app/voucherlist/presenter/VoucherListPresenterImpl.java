@@ -6,7 +6,7 @@ import app.search.SearchRequest;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -43,21 +43,21 @@ public final class VoucherListPresenterImpl implements VoucherListPresenter {
         // The request is sent as JSON, encrypted with the server time minus its colons, e.g.
         // "10:15:30" becomes "101530". The call runs on io and the handlers run on the main
         // thread.
-        Disposable subscribe = RetrofitService.Companion.getApi().getListVoucherGenerated(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeneratedVouchersConsumer(this), new GeneratedVouchersErrorConsumer(this, activity));
+        Disposable subscribe = RetrofitService.FACTORY.createAppService().getListVoucherGenerated(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeneratedVouchersConsumer(this), new GeneratedVouchersErrorConsumer(this, activity));
         this.disposables.add(subscribe);
     }
 
     public void loadBlankVouchers(Activity activity, SearchRequest searchRequest) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(searchRequest, "getRequestBody");
-        Disposable subscribe = RetrofitService.Companion.getApi().getListVoucherBlank(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlankVouchersConsumer(this), new BlankVouchersErrorConsumer(this, activity));
+        Disposable subscribe = RetrofitService.FACTORY.createAppService().getListVoucherBlank(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlankVouchersConsumer(this), new BlankVouchersErrorConsumer(this, activity));
         this.disposables.add(subscribe);
     }
 
     public void loadStatistic(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         // Statistics take no filter, so an empty JSON object is encrypted.
-        Disposable subscribe = RetrofitService.Companion.getApi().getStatisticVoucher(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StatisticConsumer(this), new StatisticErrorConsumer(this, activity));
+        Disposable subscribe = RetrofitService.FACTORY.createAppService().getStatisticVoucher(EncryptRequestBody.getInstance().encrypt("{}", StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StatisticConsumer(this), new StatisticErrorConsumer(this, activity));
         this.disposables.add(subscribe);
     }
 

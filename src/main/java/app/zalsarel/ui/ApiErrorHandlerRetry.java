@@ -61,7 +61,7 @@ public final class ApiErrorHandlerRetry<T> implements Consumer<Throwable> {
                 throw new NullPointerException();
             }
             // The error body is parsed as ErrorResponse using the shared Retrofit instance.
-            Converter converter = RetrofitService.Companion.getRetrofit()
+            Converter converter = RetrofitService.FACTORY.buildAppRetrofit()
                     .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
             ResponseBody errorBody = ((HttpException) th).response().errorBody();
             if (errorBody != null) {

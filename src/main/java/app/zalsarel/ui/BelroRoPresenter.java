@@ -1,6 +1,6 @@
 package app.zalsarel.ui;
 
-import app.ui.ids.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter contract for the blank-voucher screen, bound to BelroRoView. It declares nothing

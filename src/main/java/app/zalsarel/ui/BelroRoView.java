@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model.IpLookup;
 import app.model.PinVerification;
-import app.ui.ids.base.BaseView;
+import app.base.BaseView;
 import app.voucher.model2.StockListResponse2;
 import app.voucher.model2.VoucherDetail;
 

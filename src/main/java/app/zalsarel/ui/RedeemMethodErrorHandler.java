@@ -58,7 +58,7 @@ public final class RedeemMethodErrorHandler<T> implements Consumer {
                     this.activity.finishAffinity();
                     return;
                 } else {
-                    Converter<ResponseBody, ApiResponse> converter = RetrofitService.Companion.getRetrofit().responseBodyConverter(
+                    Converter<ResponseBody, ApiResponse> converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(
                             ApiResponse.class, new Annotation[0]);
                     ResponseBody errorBody = ((HttpException) detail).response().errorBody();
                     if (errorBody == null) {

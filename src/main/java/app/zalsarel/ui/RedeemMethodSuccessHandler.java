@@ -3,7 +3,7 @@ package app.zalsarel.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 public final class RedeemMethodSuccessHandler<T> implements Consumer {

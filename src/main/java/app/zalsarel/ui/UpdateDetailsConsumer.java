@@ -1,6 +1,6 @@
 package app.zalsarel.ui;
 
-import app.ui.ids.base.ApiResponse;
+import app.model.ApiResponse;
 import app.voucher.model2.StockListResponse2;
 import io.reactivex.functions.Consumer;
 

@@ -71,7 +71,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
             // The multipart parts are positional, so their order must match the service method's
             // parameters. The call runs on the io scheduler, and results come back on the main
             // thread so the handlers can update the view.
-            Disposable disposable = RetrofitService.Companion.getService().generateVoucher(image, RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getPrice())), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getQty())), RequestBody.create(MultipartBody.FORM, tnc), RequestBody.create(MultipartBody.FORM, title), RequestBody.create(MultipartBody.FORM, redeemMethod), RequestBody.create(MultipartBody.FORM, currency), RequestBody.create(MultipartBody.FORM, id), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getReceiveVoucherCodeVia()))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoucherSavedConsumer(this), new GenerateVoucherErrorHandler(this, activity));
+            Disposable disposable = RetrofitService.FACTORY.createAppService().generateVoucher(image, RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getPrice())), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getQty())), RequestBody.create(MultipartBody.FORM, tnc), RequestBody.create(MultipartBody.FORM, title), RequestBody.create(MultipartBody.FORM, redeemMethod), RequestBody.create(MultipartBody.FORM, currency), RequestBody.create(MultipartBody.FORM, id), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getReceiveVoucherCodeVia()))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoucherSavedConsumer(this), new GenerateVoucherErrorHandler(this, activity));
             // Keeping the subscription in disposables lets a later clear cancel the request.
             this.disposables.add(disposable);
         } else {
@@ -86,8 +86,8 @@ public final class VoucherPresenter implements BelroRoPresenter {
             // The request is sent as JSON encrypted with a time-derived key. Colons are stripped
             // from the time, so a value like 10:15:30 becomes 101530.
             String getRequestBody2 = new Gson().toJson(getRequestBody);
-            Disposable disposable = RetrofitService.Companion.getService().getDetailVoucherGenerated(EncryptRequestBody.getInstance().encrypt(
-                    getRequestBody2, StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateDetailsConsumer(this), new DetailVoucherGeneratedErrorHandler(this, activity));
+            Disposable disposable = RetrofitService.FACTORY.createAppService().getDetailVoucherGenerated(EncryptRequestBody.getInstance().encrypt(
+                    getRequestBody2, StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateDetailsConsumer(this), new DetailVoucherGeneratedErrorHandler(this, activity));
             this.disposables.add(disposable);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
@@ -128,7 +128,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
             if (blankStockID == null) {
                 Intrinsics.throwNpe();
             }
-            Disposable disposable = RetrofitService.Companion.getService().editVoucher(image, RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getPrice())), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getQty())), RequestBody.create(MultipartBody.FORM, tnc), RequestBody.create(MultipartBody.FORM, title), RequestBody.create(MultipartBody.FORM, redeemMethod), RequestBody.create(MultipartBody.FORM, currency), RequestBody.create(MultipartBody.FORM, id), RequestBody.create(MultipartBody.FORM, blankStockID), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getReceiveVoucherCodeVia()))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoucherLoadedConsumer(this), new ApiErrorHandler(this, activity));
+            Disposable disposable = RetrofitService.FACTORY.createAppService().editVoucher(image, RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getPrice())), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getQty())), RequestBody.create(MultipartBody.FORM, tnc), RequestBody.create(MultipartBody.FORM, title), RequestBody.create(MultipartBody.FORM, redeemMethod), RequestBody.create(MultipartBody.FORM, currency), RequestBody.create(MultipartBody.FORM, id), RequestBody.create(MultipartBody.FORM, blankStockID), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getReceiveVoucherCodeVia()))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoucherLoadedConsumer(this), new ApiErrorHandler(this, activity));
             this.disposables.add(disposable);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "image");
@@ -138,8 +138,8 @@ public final class VoucherPresenter implements BelroRoPresenter {
     public void getRedeemMethod2(final Activity activity) {
         if (activity != null) {
             // The redeem-method call takes no arguments, so an empty JSON object is encrypted.
-            Disposable disposable = RetrofitService.Companion.getService().getRedeemMethod(EncryptRequestBody.getInstance().encrypt(
-                    "{}", StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemMethodSuccessHandler(this), new RedeemMethodErrorHandler(this, activity));
+            Disposable disposable = RetrofitService.FACTORY.createAppService().getRedeemMethod(EncryptRequestBody.getInstance().encrypt(
+                    "{}", StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemMethodSuccessHandler(this), new RedeemMethodErrorHandler(this, activity));
             this.disposables.add(disposable);
             return;
         }
@@ -149,7 +149,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
     public void getCountry2(final Activity activity) {
         if (activity != null) {
             // Countries come from a separate service and are sent without encryption.
-            Disposable disposable = RetrofitService.Companion.getCountryService().getCountry().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultResultConsumer(this), new ApiErrorHandlerHideLoader(this, activity));
+            Disposable disposable = RetrofitService.FACTORY.createPlayService().getCountry().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultResultConsumer(this), new ApiErrorHandlerHideLoader(this, activity));
             this.disposables.add(disposable);
             return;
         }
@@ -161,9 +161,9 @@ public final class VoucherPresenter implements BelroRoPresenter {
             Intrinsics.checkParameterIsNotNull(null, "activity");
         } else if (getRequestBody != null) {
             String getRequestBody2 = new Gson().toJson(getRequestBody);
-            Disposable disposable = RetrofitService.Companion.getService().getDetailVoucherBlank(EncryptRequestBody.getInstance().encrypt(
+            Disposable disposable = RetrofitService.FACTORY.createAppService().getDetailVoucherBlank(EncryptRequestBody.getInstance().encrypt(
                     getRequestBody2,
-                    StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailsConsumer(this), new ApiErrorHandlerRetry(this, activity));
+                    StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailsConsumer(this), new ApiErrorHandlerRetry(this, activity));
             this.disposables.add(disposable);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "getRequestBody");

@@ -33,7 +33,7 @@ import app.di.component.AppComponent2;
 import app.di.module.ApiModule;
 import app.di.module.PresenterProvider;
 
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
     @Override
     public void showError(String error) {
         ((SwipeRefreshLayout) findViewCached(ViewIds.swipeRefreshLayoutGeneratedVoucher)).setRefreshing(false);
-        ToastUtil.makeText(getContext(), error, 1, ToastUtil.ERROR, false).show();
+        FancyToast.makeText(getContext(), error, 1, FancyToast.ERROR, false).show();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
 
         AppComponent2.Builder builder = AppComponent2.builder();
         builder.apiModule = new ApiModule();
-        presenter = PresenterProvider.providePresenter(((AppComponent2) builder.build()).apiModule);
+        presenter = PresenterProvider.provide(((AppComponent2) builder.build()).apiModule);
 
         presenter.attachView(this);
         presenter.detachView();

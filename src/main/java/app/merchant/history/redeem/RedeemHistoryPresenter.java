@@ -1,6 +1,6 @@
 package app.merchant.history.redeem;
 
-import app.ui.ids.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter contract for redeem history, bound to a RedeemHistoryView.

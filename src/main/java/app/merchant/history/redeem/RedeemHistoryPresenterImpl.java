@@ -42,7 +42,7 @@ public final class RedeemHistoryPresenterImpl implements RedeemHistoryPresenter 
         // The request is serialized to JSON and encrypted with the server time minus its colons;
         // "10:15:30" becomes "101530". The network call runs on io and results arrive on the main
         // thread.
-        Disposable disposables = RetrofitService.Companion.getApi().getDetailHistoryRedeem(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemHistorySuccessConsumer(this), new RedeemHistoryErrorConsumer(this, activity));
+        Disposable disposables = RetrofitService.FACTORY.createAppService().getDetailHistoryRedeem(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemHistorySuccessConsumer(this), new RedeemHistoryErrorConsumer(this, activity));
         // Each subscription is kept in the composite so pending requests can be disposed together.
         this.disposables.add(disposables);
     }

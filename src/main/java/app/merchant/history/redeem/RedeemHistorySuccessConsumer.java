@@ -1,7 +1,7 @@
 package app.merchant.history.redeem;
 
 import app.voucher.transaction.VoucherTransaction2;
-import app.ui.ids.base.ApiResponse;
+import app.model.ApiResponse;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,7 +1,7 @@
 package app.merchant.history.redeem;
 
 import app.voucher.transaction.VoucherTransaction2;
-import app.ui.ids.base.BaseView;
+import app.base.BaseView;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,7 +12,7 @@ import app.ui.ids.ViewIds;
 
 import com.solvarex.solvarex.ui.activity.register.phonenumber.RegisterPhoneNumberActivity;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -44,7 +44,7 @@ public final class CheckPhoneAnimator extends Lambda implements Function1 {
             float heightRelative = -250;
             AppUtils.animate(((CardView) activity.findCachedViewById(ViewIds.cardViewRegisterPhoneNumber)).animate().translationY(heightRelative), 800, 100);
             AppUtils.animate(((TextView) activity.findCachedViewById(ViewIds.textViewTitleDescRegister)).animate().translationY(-350), 800, 100);
-            AppUtils.translateY((TextView) activity.findCachedViewById(ViewIds.textViewDesc2Register), heightRelative, 800)
+            AppUtils.animateTranslationY((TextView) activity.findCachedViewById(ViewIds.textViewDesc2Register), heightRelative, 800)
                     .setStartDelay(100)
                     .start();
             // The image is set to INVISIBLE rather than GONE, so it keeps its layout space and the
@@ -57,10 +57,10 @@ public final class CheckPhoneAnimator extends Lambda implements Function1 {
             // branch, including the title's -350.
             float heightRelative = 0;
             AppUtils.animate(((CardView) activity.findCachedViewById(ViewIds.cardViewRegisterPhoneNumber)).animate().translationY(heightRelative), 800, 100);
-            AppUtils.translateY((TextView) activity.findCachedViewById(ViewIds.textViewTitleDescRegister), heightRelative, 800)
+            AppUtils.animateTranslationY((TextView) activity.findCachedViewById(ViewIds.textViewTitleDescRegister), heightRelative, 800)
                     .setStartDelay(100)
                     .start();
-            AppUtils.translateY((TextView) activity.findCachedViewById(ViewIds.textViewDesc2Register), heightRelative, 800)
+            AppUtils.animateTranslationY((TextView) activity.findCachedViewById(ViewIds.textViewDesc2Register), heightRelative, 800)
                     .setStartDelay(100)
                     .start();
             slide_up = AnimationUtils.loadAnimation(activity, com.solvarex.solvarex.R.anim.btt1);

@@ -10,7 +10,7 @@ import app.model.ErrorResponse;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import common.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 
 import java.lang.annotation.Annotation;
 
@@ -34,7 +34,7 @@ public final class CheckPhoneErrorConsumer<T> implements Consumer<Throwable> {
         // Every failure is logged and reported before it is handled. Throwables other than
         // HttpException go no further, and the view is not updated for them.
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
 
         try {
             if (throwable instanceof HttpException) {
@@ -64,7 +64,7 @@ public final class CheckPhoneErrorConsumer<T> implements Consumer<Throwable> {
                     // Other HTTP errors are parsed with the Retrofit converter for ErrorResponse,
                     // and only the first message is shown.
                     Converter<ResponseBody, ErrorResponse> errorConverter =
-                            RetrofitService.Companion.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                            RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
 
                     ErrorResponse apiError = errorConverter.convert(((HttpException) throwable).response().errorBody());
 

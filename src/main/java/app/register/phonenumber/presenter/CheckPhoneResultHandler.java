@@ -12,11 +12,11 @@ import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
 import com.solvarex.solvarex.ui.activity.register.phonenumber.RegisterPhoneNumberActivity;
 import com.hbb20.CountryCodePicker;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Invoked with a Number. It is truncated to an int and then dispatched by handleResult.
@@ -52,9 +52,9 @@ public final class CheckPhoneResultHandler extends Lambda implements Function1 {
                 break;
 
             case 1:
-                ToastUtil.makeToast(activity,
+                FancyToast.makeText(activity,
                         AppUtils.getString(activity,
-                                R.string.text_use_a_different_phone_number_to_create_a_new_account), Toast.LENGTH_LONG, ToastUtil.TOAST_TYPE, false)
+                                R.string.text_use_a_different_phone_number_to_create_a_new_account), Toast.LENGTH_LONG, FancyToast.WARNING, false)
                         .show();
 
                 ((CountryCodePicker) activity.findCachedViewById(ViewIds.countryCodePickerCheckPhoneRegister)).setVisibility(View.VISIBLE);

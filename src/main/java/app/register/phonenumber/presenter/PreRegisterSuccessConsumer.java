@@ -1,6 +1,6 @@
 package app.register.phonenumber.presenter;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.model.PinVerification;
 import io.reactivex.functions.Consumer;
 

@@ -10,7 +10,7 @@ import app.data.phone.PhoneDevice;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.disposables.CompositeDisposable;
@@ -66,14 +66,14 @@ public final class RegisterPhoneNumberPresenterImpl implements RegisterPhoneNumb
 
         // The language is set before the API call is built. preRegisterCustomer does not set a
         // language itself.
-        RetrofitService.Companion.setLanguage(language);
+        RetrofitService.FACTORY.setLanguage(language);
         // The request body is serialized to JSON and encrypted together with a value derived from
         // the service time. The results are observed on the thread given to observeOn, which the
         // consumers use to touch views.
-        Disposable disposable = RetrofitService.Companion.getApi().checkPhoneNumber(
-                (EncryptRequestBody.create()).encrypt(
+        Disposable disposable = RetrofitService.FACTORY.createAppService().checkPhoneNumber(
+                (EncryptRequestBody.getInstance()).encrypt(
                         AppUtils.toJson(checkPhoneNumberRequest, "Gson().toJson(checkPhoneNumberRequest)"),
-                        StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+                        StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckPhoneSuccessConsumer(this), new CheckPhoneErrorConsumer(this, activity));
@@ -91,10 +91,10 @@ public final class RegisterPhoneNumberPresenterImpl implements RegisterPhoneNumb
             throw new NullPointerException("preRegisterRequest");
         }
 
-        Disposable disposable = RetrofitService.Companion.getApi().preRegisterCustomer(
-                (EncryptRequestBody.create()).encrypt(
+        Disposable disposable = RetrofitService.FACTORY.createAppService().preRegisterCustomer(
+                (EncryptRequestBody.getInstance()).encrypt(
                         AppUtils.toJson(preRegisterRequest, "Gson().toJson(preRegisterRequest)"),
-                        StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false)))
+                        StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PreRegisterSuccessConsumer(this), new PreRegisterErrorConsumer(this, activity));

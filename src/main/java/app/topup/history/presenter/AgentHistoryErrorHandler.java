@@ -12,7 +12,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import app.model.ApiResponse;
-import crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
@@ -35,7 +35,7 @@ public final class AgentHistoryErrorHandler<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
 
         try {
             // Non-HTTP failures return here without a message and without hiding progress.
@@ -65,7 +65,7 @@ public final class AgentHistoryErrorHandler<T> implements Consumer<Throwable> {
                 // Only the first string in the parsed errors list reaches the user. Later entries
                 // are dropped.
                 Converter<ResponseBody, ApiResponse> errorConverter =
-                        RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                        RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                 ResponseBody responsebody = ((HttpException) throwable).response().errorBody();
                 if (responsebody != null) {
                     ApiResponse apiResponse = errorConverter.convert(responsebody);

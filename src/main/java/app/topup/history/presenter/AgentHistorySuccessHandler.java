@@ -3,14 +3,14 @@ package app.topup.history.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.ids.response.DataResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 /**
  * Success consumer for agent history. The view always gets a list: the server's data, or an empty
  * list when data is null.
  */
-public final class AgentHistorySuccessHandler<T> implements Consumer<DataResponse> {
+public final class AgentHistorySuccessHandler<T> implements Consumer<ApiResponse> {
 
     public final SuperPointPresenter presenter;
 
@@ -19,7 +19,7 @@ public final class AgentHistorySuccessHandler<T> implements Consumer<DataRespons
     }
 
     @Override
-    public void accept(DataResponse apiResponse) {
+    public void accept(ApiResponse apiResponse) {
         SuperPointPresenter.getView(presenter).showProgress(false);
 
         List htr;

@@ -12,7 +12,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import app.model.ApiResponse;
-import crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
@@ -37,7 +37,7 @@ public final class CustomerCheckErrorHandler<T> implements Consumer<Throwable> {
         // This handler does not change the progress indicator on any path, including the
         // generic-message fallback below.
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
 
         try {
             // Non-HTTP failures are only logged and reported here.
@@ -64,7 +64,7 @@ public final class CustomerCheckErrorHandler<T> implements Consumer<Throwable> {
                 return;
             } else {
                 Converter<ResponseBody, ApiResponse> errorConverter =
-                        RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                        RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                 ResponseBody responsebody = ((HttpException) throwable).response().errorBody();
                 if (responsebody != null) {
                     ApiResponse apiResponse = errorConverter.convert(responsebody);

@@ -1,13 +1,13 @@
 package app.topup.history.presenter;
 
 import app.referral.model.CustomerCheckResponse;
-import app.ui.ids.response.DataResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 /**
  * Success consumer for the phone lookup. It passes the response data to showBalance.
  */
-public final class CustomerCheckSuccessHandler<T> implements Consumer<DataResponse> {
+public final class CustomerCheckSuccessHandler<T> implements Consumer<ApiResponse> {
 
     public final SuperPointPresenter presenter;
 
@@ -16,7 +16,7 @@ public final class CustomerCheckSuccessHandler<T> implements Consumer<DataRespon
     }
 
     @Override
-    public void accept(DataResponse apiResponse) {
+    public void accept(ApiResponse apiResponse) {
         SuperPointPresenter.getView(presenter).showProgress(false);
         TopUpHistoryView view = SuperPointPresenter.getView(presenter);
         CustomerCheckResponse ccr;

@@ -7,7 +7,7 @@ import com.solvarex.solvarex.ui.activity.transfer.DetailTransferAgentActivity;
 
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
-import support.util.AppUtils;
+import app.util.AppUtils;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**

@@ -63,7 +63,7 @@ public final class FilterErrorHandler<T> implements Consumer {
                 else {
                     // For any other status, the error body is converted to ApiResponse and its
                     // first error is shown.
-                    final Converter responseBodyConverter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                    final Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                     Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                     final ResponseBody errorBody = ((HttpException)t).response().errorBody();
                     if (errorBody != null) {

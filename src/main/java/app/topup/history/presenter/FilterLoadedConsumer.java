@@ -1,6 +1,6 @@
 package app.topup.history.presenter;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.referral.model.ReferralInfo;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.topup.history.presenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.topup.model.TopUpTransaction;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,7 +14,7 @@ import app.ui.ids.ViewIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Kotlin Function1 taking a Boolean. True slides the PIN block and texts upward and hides the
@@ -44,11 +44,11 @@ public final class PinInputAnimator extends Lambda implements Function1 {
                     .translationY(-250), 800, 100);
             AppUtils.animate(((TextView) activity.getViewById(ViewIds.textViewTitleDescLogin)).animate()
                     .translationY(-350), 800, 100);
-            AppUtils.animateTranslation(((TextView) activity.getViewById(ViewIds.textViewDescLogin)), (float) -350, 800)
+            AppUtils.animateTranslationY(((TextView) activity.getViewById(ViewIds.textViewDescLogin)), (float) -350, 800)
                     .setStartDelay(100L).start();
-            AppUtils.animateTranslation(((TextView) activity.getViewById(ViewIds.textViewDescLogin2)), (float) -350, 800)
+            AppUtils.animateTranslationY(((TextView) activity.getViewById(ViewIds.textViewDescLogin2)), (float) -350, 800)
                     .setStartDelay(100L).start();
-            AppUtils.animateTranslation(((TextView) activity.getViewById(ViewIds.textViewDescError)), (float) -350, 800)
+            AppUtils.animateTranslationY(((TextView) activity.getViewById(ViewIds.textViewDescError)), (float) -350, 800)
                     .setStartDelay(100L).start();
             // INVISIBLE keeps the image's layout space, so the translated views do not also shift
             // from a relayout.
@@ -60,13 +60,13 @@ public final class PinInputAnimator extends Lambda implements Function1 {
             // branches to keep them symmetric.
             AppUtils.animate(((LinearLayout) activity.getViewById(ViewIds.linearLayoutPin)).animate()
                     .translationY(0), 800, 100);
-            AppUtils.animateTranslation(((TextView) activity.getViewById(ViewIds.textViewTitleDescLogin)), (float) 0, 800)
+            AppUtils.animateTranslationY(((TextView) activity.getViewById(ViewIds.textViewTitleDescLogin)), (float) 0, 800)
                     .setStartDelay(100L).start();
-            AppUtils.animateTranslation(((TextView) activity.getViewById(ViewIds.textViewDescLogin)), (float) 0, 800)
+            AppUtils.animateTranslationY(((TextView) activity.getViewById(ViewIds.textViewDescLogin)), (float) 0, 800)
                     .setStartDelay(100L).start();
-            AppUtils.animateTranslation(((TextView) activity.getViewById(ViewIds.textViewDescLogin2)), (float) 0, 800)
+            AppUtils.animateTranslationY(((TextView) activity.getViewById(ViewIds.textViewDescLogin2)), (float) 0, 800)
                     .setStartDelay(100L).start();
-            AppUtils.animateTranslation(((TextView) activity.getViewById(ViewIds.textViewDescError)), (float) 0, 800)
+            AppUtils.animateTranslationY(((TextView) activity.getViewById(ViewIds.textViewDescError)), (float) 0, 800)
                     .setStartDelay(100L).start();
             Animation buttonAnim = AnimationUtils.loadAnimation(activity, R.anim.btt1);
             ((ImageView) activity.getViewById(ViewIds.imageViewInputPin)).setAnimation(buttonAnim);

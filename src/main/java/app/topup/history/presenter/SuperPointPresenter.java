@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.text.StringsKt;
 import okhttp3.RequestBody;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Presenter for SuperPoint history, customer lookup and transfer. Each call encrypts its request,
@@ -67,8 +67,8 @@ public final class SuperPointPresenter implements TopUpPresenter {
             // "10:15:30" becomes "101530".
             RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(historyRequestBody,
                     "Gson().toJson(historyRequestBody)"),
-                    StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false));
-            Disposable load = RetrofitService.factory.getApi().getHistorySuperPointAgent(bodyDetail)
+                    StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
+            Disposable load = RetrofitService.FACTORY.createAppService().getHistorySuperPointAgent(bodyDetail)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AgentHistorySuccessHandler<>(this),
@@ -90,8 +90,8 @@ public final class SuperPointPresenter implements TopUpPresenter {
         if(activity != null && historyRequestBody != null) {
             RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(historyRequestBody,
                     "Gson().toJson(historyRequestBody)"),
-                    StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false));
-            Disposable load = RetrofitService.factory.getApi().getHistorySuperPointCustomer(bodyDetail)
+                    StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
+            Disposable load = RetrofitService.FACTORY.createAppService().getHistorySuperPointCustomer(bodyDetail)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HistoryLoadedConsumer<>(this),
@@ -111,8 +111,8 @@ public final class SuperPointPresenter implements TopUpPresenter {
         if(activity != null && historyRequestBody != null) {
             RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(historyRequestBody,
                     "Gson().toJson(historyRequestBody)"),
-                    StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false));
-            Disposable load = RetrofitService.factory.getApi().getHistorySuperPointTopUpByAdmin(bodyDetail)
+                    StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
+            Disposable load = RetrofitService.FACTORY.createAppService().getHistorySuperPointTopUpByAdmin(bodyDetail)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new HistoryAppendedConsumer<>(this),
@@ -132,8 +132,8 @@ public final class SuperPointPresenter implements TopUpPresenter {
         if(activity != null && detailHistoryRequestBody != null) {
             RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(detailHistoryRequestBody,
                     "Gson().toJson(detailHistoryRequestBody)"),
-                    StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false));
-            Disposable load = RetrofitService.factory.getApi().getDetailHistorySuperPoint(bodyDetail)
+                    StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
+            Disposable load = RetrofitService.FACTORY.createAppService().getDetailHistorySuperPoint(bodyDetail)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ItemLoadedConsumer<>(this),
@@ -152,8 +152,8 @@ public final class SuperPointPresenter implements TopUpPresenter {
         if(activity != null && detailHistoryRequestBody != null) {
             RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(detailHistoryRequestBody,
                     "Gson().toJson(detailHistoryRequestBody)"),
-                    StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false));
-            Disposable load = RetrofitService.factory.getApi().getDetailHistorySuperPointTopUpByAdmin(bodyDetail)
+                    StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
+            Disposable load = RetrofitService.FACTORY.createAppService().getDetailHistorySuperPointTopUpByAdmin(bodyDetail)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ItemDetailConsumer<>(this),
@@ -172,8 +172,8 @@ public final class SuperPointPresenter implements TopUpPresenter {
         if(activity != null && getRequestBody != null) {
             RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                     "Gson().toJson(getRequestBody)"),
-                    StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false));
-            Disposable load = RetrofitService.factory.getApi().getCustomerTier(bodyDetail)
+                    StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
+            Disposable load = RetrofitService.FACTORY.createAppService().getCustomerTier(bodyDetail)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FilterLoadedConsumer<>(this),
@@ -193,8 +193,8 @@ public final class SuperPointPresenter implements TopUpPresenter {
         if(activity != null && checkPhoneRequestBody != null) {
             RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(checkPhoneRequestBody,
                     "Gson().toJson(checkPhoneRequestBody)"),
-                    StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false));
-            Disposable load = RetrofitService.factory.getApi().getDetailCustomerByPhoneNumber(bodyDetail)
+                    StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
+            Disposable load = RetrofitService.FACTORY.createAppService().getDetailCustomerByPhoneNumber(bodyDetail)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CustomerCheckSuccessHandler<>(this),
@@ -213,8 +213,8 @@ public final class SuperPointPresenter implements TopUpPresenter {
         if(activity != null && transferSuperPointRequestBody != null) {
             RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(transferSuperPointRequestBody,
                     "Gson().toJson(transferSuperPointRequestBody)"),
-                    StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false));
-            Disposable load = RetrofitService.factory.getApi().transferSuperPoint(bodyDetail)
+                    StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
+            Disposable load = RetrofitService.FACTORY.createAppService().transferSuperPoint(bodyDetail)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TransferSuperPointSuccessHandler<>(this),

@@ -12,7 +12,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import app.model.ApiResponse;
-import crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
@@ -35,7 +35,7 @@ public final class TopUpHistoryErrorHandler<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
 
         try {
             // Non-HTTP failures such as I/O errors are only logged and reported. The view gets no
@@ -66,7 +66,7 @@ public final class TopUpHistoryErrorHandler<T> implements Consumer<Throwable> {
                 // The error body is parsed with the shared Retrofit converter into ApiResponse,
                 // and only the first entry of its errors list is shown.
                 Converter<ResponseBody, ApiResponse> errorConverter =
-                        RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                        RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                 ResponseBody responsebody = ((HttpException) throwable).response().errorBody();
                 if (responsebody != null) {
                     ApiResponse apiResponse = errorConverter.convert(responsebody);

@@ -7,7 +7,7 @@ import com.solvarex.solvarex.ui.activity.transfer.TransferAgentActivity;
 
 import app.search.SearchRequest;
 import app.ui.ids.ViewIds;
-import support.util.AppUtils;
+import app.util.AppUtils;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Five-argument callback for the history filter, taking dates, a month label, a page number and a

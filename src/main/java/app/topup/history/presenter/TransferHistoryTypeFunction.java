@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.util.AppUtils;
+import app.util.AppUtils;
 import unnamed.NoInternetRunnable;
 
 /**

@@ -13,7 +13,7 @@ import app.search.SearchFilter;
 import app.ui.ids.ViewIds;
 import app.voucher.transaction.ReportQuery;
 import kotlin.jvm.internal.Intrinsics;
-import support.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Loads the next history page when the NestedScrollView is scrolled exactly to the bottom of its

@@ -12,7 +12,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import app.model.ApiResponse;
-import crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
@@ -37,7 +37,7 @@ public final class TransferSuperPointErrorHandler<T> implements Consumer<Throwab
         // return without a message.
         SuperPointPresenter.getView(presenter).showProgress(false);
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
 
         try {
             if (!(throwable instanceof HttpException))
@@ -65,7 +65,7 @@ public final class TransferSuperPointErrorHandler<T> implements Consumer<Throwab
             } else {
                 // Only the first entry of the server's errors list is displayed.
                 Converter<ResponseBody, ApiResponse> errorConverter =
-                        RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                        RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                 ResponseBody responsebody = ((HttpException) throwable).response().errorBody();
                 if (responsebody != null) {
                     ApiResponse apiResponse = errorConverter.convert(responsebody);

@@ -1,13 +1,13 @@
 package app.topup.history.presenter;
 
 import app.topup.model.ResultResponse;
-import app.ui.ids.response.DataResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 /**
  * Success consumer for the SuperPoint transfer. The result is shown through showFilterResult.
  */
-public final class TransferSuperPointSuccessHandler<T> implements Consumer<DataResponse> {
+public final class TransferSuperPointSuccessHandler<T> implements Consumer<ApiResponse> {
 
     public final SuperPointPresenter presenter;
 
@@ -16,7 +16,7 @@ public final class TransferSuperPointSuccessHandler<T> implements Consumer<DataR
     }
 
     @Override
-    public void accept(DataResponse apiResponse) {
+    public void accept(ApiResponse apiResponse) {
         SuperPointPresenter.getView(presenter).showProgress(false);
         TopUpHistoryView view = SuperPointPresenter.getView(presenter);
         ResultResponse rr;

@@ -6,7 +6,7 @@ import com.solvarex.solvarex.ui.activity.transfer.ValidatePinTransferActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import support.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Zero-argument callback that leaves the PIN screen for the main screen and returns Unit.

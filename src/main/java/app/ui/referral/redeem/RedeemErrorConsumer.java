@@ -71,7 +71,7 @@ public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
                 }
                 // Other HTTP codes are decoded as ErrorResponse; a missing body, a null list or a
                 // failed conversion lands in the catch below.
-                Converter responseBodyConverter = RetrofitService.factory.retrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                 if (errorBody != null) {

@@ -1,6 +1,6 @@
 package app.ui.referral.redeem;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.base.BaseView;
 import app.model.PinVerification;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -61,7 +61,7 @@ public final class ReferralCodePresenter implements ReferralCodeContract {
         } else if (refferalCode != null) {
             // The pieces passed to concat wrap the code as the referral_code field of a JSON
             // object, which is encrypted before sending; results arrive on the main thread.
-            Disposable subscribe = RetrofitService.factory.apiService().updateReferralCode(EncryptRequestBody.getInstance().encrypt(AppUtils.concat("{\"referral_code\": \"", refferalCode, "\"}"), StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemSuccessConsumer(this), new RedeemErrorConsumer(this, activity));
+            Disposable subscribe = RetrofitService.FACTORY.createAppService().updateReferralCode(EncryptRequestBody.getInstance().encrypt(AppUtils.concat("{\"referral_code\": \"", refferalCode, "\"}"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemSuccessConsumer(this), new RedeemErrorConsumer(this, activity));
             // The subscription is kept in disposables, which onDestroy also acts on.
             this.disposables.add(subscribe);
         } else {

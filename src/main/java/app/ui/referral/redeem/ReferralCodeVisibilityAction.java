@@ -11,7 +11,7 @@ import com.solvarex.solvarex.ui.fragment.profile.gotreferral.GotReferralCodeActi
 
 import app.ui.ids.ViewIds;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,9 +44,9 @@ public final class ReferralCodeVisibilityAction extends Lambda implements Functi
             this.activity.getWindow().clearFlags(1024);
             // Translations are in pixels: title and description rise 350 and the form 250; the
             // closing branch returns all three to 0.
-            AppUtils.startAnimation(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescReferralCode)).animate().translationY((float) -350), 800, 100);
+            AppUtils.animate(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescReferralCode)).animate().translationY((float) -350), 800, 100);
             AppUtils.animateTranslationY((TextView) this.activity.findCachedView(ViewIds.textViewDescReferralCode), -350, 800).setStartDelay(100).start();
-            AppUtils.startAnimation(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutRegisterReferralCode)).animate().translationY((float) -250), 500, 100);
+            AppUtils.animate(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutRegisterReferralCode)).animate().translationY((float) -250), 500, 100);
             Animation loadAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.btt1_close);
             ImageView imageView = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "imageViewReferralCode");
@@ -58,7 +58,7 @@ public final class ReferralCodeVisibilityAction extends Lambda implements Functi
             imageView2.setVisibility(4);
             return;
         }
-        AppUtils.startAnimation(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescReferralCode)).animate().translationY(0), 800, 100);
+        AppUtils.animate(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescReferralCode)).animate().translationY(0), 800, 100);
         AppUtils.animateTranslationY((TextView) this.activity.findCachedView(ViewIds.textViewDescReferralCode), 0, 800).setStartDelay(100).start();
         ((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutRegisterReferralCode)).animate().translationY(0).setDuration(500).setStartDelay(100).start();
         Animation loadAnimation2 = AnimationUtils.loadAnimation(this.activity, R.anim.btt1);

@@ -8,7 +8,7 @@ import com.solvarex.solvarex.ui.fragment.profile.referafriend.ReferAFriendActivi
 
 import app.ui.common.PreferencesStore;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 public final class ReferAFriendShareListener implements View.OnClickListener {
 
@@ -29,6 +29,6 @@ public final class ReferAFriendShareListener implements View.OnClickListener {
         // "<label> : <code>"; with no stored code it ends in " : ".
         intent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(R.string.text_i_suggest_you_to_install_the_solvarex_application_to_get_a_lot_of_cheap_vouchers_you_can_enter_this_code_when_registering, ReferAFriendActivity.getReferralRewards(activity)) + "\n\n" + this.activity.getResources().getString(R.string.text_referral_code) + " : " + this.preferences.getReferralCode());
         // The chooser lets the user pick any app that accepts a plain-text SEND intent.
-        this.activity.startActivity(Intent.createChooser(intent, AppUtils.newStringBuilder("").append(this.activity.getResources().getText(R.string.text_complete_action_using)).toString()));
+        this.activity.startActivity(Intent.createChooser(intent, AppUtils.newBuilder("").append(this.activity.getResources().getText(R.string.text_complete_action_using)).toString()));
     }
 }

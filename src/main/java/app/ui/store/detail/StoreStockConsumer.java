@@ -1,6 +1,6 @@
 package app.ui.store.detail;
 
-import app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.voucher.model2.MerchantStock;
 import app.voucher.model.Voucher;
 

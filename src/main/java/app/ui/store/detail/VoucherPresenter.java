@@ -67,7 +67,7 @@ public final class VoucherPresenter implements StorePresenterContract {
       // The JSON form of requestBody is encrypted together with a value derived from
       // RetrofitService's time. Results are observed on the main thread because the receivers
       // update views.
-      Disposable disposable = RetrofitService.Companion.getApi().getNearestEDC(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDataConsumer(this), new StoreErrorMessageHandler(this, activity));
+      Disposable disposable = RetrofitService.FACTORY.createAppService().getNearestEDC(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDataConsumer(this), new StoreErrorMessageHandler(this, activity));
       this.disposables.add(disposable);
    }
 
@@ -82,7 +82,7 @@ public final class VoucherPresenter implements StorePresenterContract {
       }
       // Same pipeline as loadNearestEdc, but for the merchant's vouchers. LoadMoreScrollListener
       // calls this again for every further page.
-      Disposable disposable = RetrofitService.Companion.getApi().getAllVoucherByMerchantAndSubCategory(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDetailConsumer(this), new StoreApiErrorHandler(this, activity));
+      Disposable disposable = RetrofitService.FACTORY.createAppService().getAllVoucherByMerchantAndSubCategory(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDetailConsumer(this), new StoreApiErrorHandler(this, activity));
       this.disposables.add(disposable);
    }
 
@@ -97,7 +97,7 @@ public final class VoucherPresenter implements StorePresenterContract {
       }
       // Same pipeline again for top-up vouchers, received by StoreStockConsumer and
       // StoreSessionErrorHandler.
-      Disposable disposable = RetrofitService.Companion.getApi().getAllVoucherTopUp(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.Companion.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreStockConsumer(this), new StoreSessionErrorHandler(this, activity));
+      Disposable disposable = RetrofitService.FACTORY.createAppService().getAllVoucherTopUp(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreStockConsumer(this), new StoreSessionErrorHandler(this, activity));
       this.disposables.add(disposable);
    }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.di.component.DaggerStoreComponent
+import app.di.component.DaggerAppComponent
 import app.di.module.ApiModule
 import app.helper.LanguageManager
 import app.helper.TabletChecker
@@ -18,7 +18,7 @@ import app.ui.adapter.VoucherAdapter
 import app.voucher.model.Voucher
 import app.voucher.model2.MerchantStock
 import com.solvarex.solvarex.R
-import common.util.AppUtils
+import app.util.AppUtils
 import com.shashank.sony.fancytoastlib.FancyToast
 import kotlinx.android.synthetic.main.fragment_voucher_store.*
 
@@ -45,12 +45,12 @@ class VoucherStoreFragment : Fragment(), StoreDetailView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DaggerStoreComponent.builder()
+        DaggerAppComponent.builder()
             .apiModule(ApiModule())
             .build().apply {
                 apply {
                     // presenter must be assigned here, before attachView and start use it.
-                    presenter = presenter()
+                    presenter = storePresenter()
                 }
             }
         presenter.attachView(this)

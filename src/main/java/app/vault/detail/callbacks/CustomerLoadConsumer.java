@@ -1,10 +1,10 @@
 package app.vault.detail.callbacks;
 
-import app.api.DataResponse;
+import app.model.ApiResponse;
 import app.voucher.model.VoucherScanResult;
 import io.reactivex.functions.Consumer;
 
-public final class CustomerLoadConsumer<T> implements Consumer<DataResponse<VoucherScanResult>> {
+public final class CustomerLoadConsumer<T> implements Consumer<ApiResponse<VoucherScanResult>> {
 
     public final VaultRequestPresenter presenter;
 
@@ -16,7 +16,7 @@ public final class CustomerLoadConsumer<T> implements Consumer<DataResponse<Vouc
      * Loading is cleared first, then the scanned voucher result goes to the view's redeem-success
      * display.
      */
-    public void accept(DataResponse<VoucherScanResult> response) {
+    public void accept(ApiResponse<VoucherScanResult> response) {
         VaultRequestPresenter.getView(this.presenter).setLoading(false);
         VaultRequestPresenter.getView(this.presenter).showRedeemSuccess(response.getData());
     }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.app.common.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
 import app.voucher.model.VoucherDetail;
 import com.solvarex.solvarex.R;
@@ -39,8 +39,8 @@ public final class ExitWarningClickListener implements View.OnClickListener {
          this.activity.finish();
       } else {
          DetailVaultActivity context = this.activity;
-         String title = AppUtils.newStringBuilder("").append(this.activity.getResources().getText(R.string.text_warning)).toString();
-         String message = AppUtils.newStringBuilder("")
+         String title = AppUtils.newBuilder("").append(this.activity.getResources().getText(R.string.text_warning)).toString();
+         String message = AppUtils.newBuilder("")
                  .append(this.activity.getResources().getText(R.string.text_after_you_exit_this_page_you_will_lost_this_voucher_make_sure_you_exit_after_use_this_voucher))
                  .toString();
          ExitConfirmHandler confirmHandler = new ExitConfirmHandler(this);
@@ -56,7 +56,7 @@ public final class ExitWarningClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
          }
 
-         AppUtils.configureWindow(0, window);
+         AppUtils.setWindowBackground(0, window);
          dialog.setContentView(R.layout.dialog_confirmation_title);
          // A null check that throws here if the layout has no such view, rather than failing later
          // at setText.
@@ -64,7 +64,7 @@ public final class ExitWarningClickListener implements View.OnClickListener {
          Intrinsics.checkExpressionValueIsNotNull(descView, "dialog.textViewDescConfirmation");
          descView.setText(message);
          // The exclamation icon is set only when bindTitle returns true.
-         if(AppUtils.bindTitle((TextView)dialog.findViewById(ViewIds.textViewDescConfirmationTitle),
+         if(AppUtils.setTextAndMatch((TextView)dialog.findViewById(ViewIds.textViewDescConfirmationTitle),
                  "dialog.textViewDescConfirmationTitle", title, "0", "0")) {
             ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
          }
@@ -102,9 +102,9 @@ public final class ExitWarningClickListener implements View.OnClickListener {
          // The dialog is shown before its buttons are bound. All three buttons, indexes 0, 1 and
          // 2, share the same confirm handler.
          dialog.show();
-         AppUtils.bindDialogButton(0, confirmHandler, dialog, (Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation));
-         AppUtils.bindDialogButton(1, confirmHandler, dialog, (Button)dialog.findViewById(ViewIds.bottomNoConfirmation));
-         AppUtils.bindDialogButton(2, confirmHandler, dialog, (Button)dialog.findViewById(ViewIds.bottomYesConfirmation));
+         AppUtils.setDialogButtonListener(0, confirmHandler, dialog, (Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation));
+         AppUtils.setDialogButtonListener(1, confirmHandler, dialog, (Button)dialog.findViewById(ViewIds.bottomNoConfirmation));
+         AppUtils.setDialogButtonListener(2, confirmHandler, dialog, (Button)dialog.findViewById(ViewIds.bottomYesConfirmation));
       }
 
    }

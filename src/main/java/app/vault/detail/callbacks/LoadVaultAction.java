@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import app.data.customer.CustomerProfile;
 import app.helper.ScratchVoucherRepository;
-import app.helper.security.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 import app.voucher.model.CustomerVault;
 import app.voucher.model.VoucherDetail;
 import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class LoginRedirectErrorConsumer<T> implements Consumer<Throwable> 
     public void accept(Throwable throwable) {
         // Every throwable is logged and reported before it is classified.
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
         try {
             if (!(throwable instanceof HttpException)) {
                 // Non-HTTP failures stop here, and the loading state is left as it is.
@@ -63,7 +63,7 @@ public final class LoginRedirectErrorConsumer<T> implements Consumer<Throwable> 
             }
             // The app's own Retrofit converter parses the error body, so errors are read with the
             // same rules as normal responses.
-            Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+            Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
             Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
             if (errorBody != null) {

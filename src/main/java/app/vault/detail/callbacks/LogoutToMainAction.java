@@ -2,7 +2,7 @@ package app.vault.detail.callbacks;
 
 import android.content.SharedPreferences;
 
-import app.app.common.AppUtils;
+import app.util.AppUtils;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
 import kotlin.Unit;

@@ -26,7 +26,7 @@ public final class NavigateHomeAction extends Lambda implements Function0 {
      * vault detail screen.
      */
     public final void goHome() {
-        AppUtils.openActivity(this.parent.parent.activity, MainActivity.class);
+        AppUtils.startActivity(this.parent.parent.activity, MainActivity.class);
         this.parent.parent.activity.finishAffinity();
     }
 }

@@ -2,7 +2,7 @@ package app.vault.detail.callbacks;
 
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 
-import app.common.android.navigation.AppUtils;
+import app.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

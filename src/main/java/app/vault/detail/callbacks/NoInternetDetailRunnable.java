@@ -2,9 +2,9 @@ package app.vault.detail.callbacks;
 
 import android.view.View;
 
-import app.app.common.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
-import app.toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +26,6 @@ public final class NoInternetDetailRunnable implements Runnable{
         View detailView = this.activity.findViewCached(ViewIds.includeDetailVault);
         Intrinsics.checkExpressionValueIsNotNull(detailView, "includeDetailVault");
         detailView.setVisibility(View.VISIBLE);
-        ToastUtil.makeToast(this.activity, AppUtils.getStringResource(this.activity, R.string.text_no_internet_connection), 1, ToastUtil.TYPE_DEFAULT, false).show();
+        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, FancyToast.DEFAULT, false).show();
     }
 }

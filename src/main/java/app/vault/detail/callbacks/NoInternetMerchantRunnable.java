@@ -2,9 +2,9 @@ package app.vault.detail.callbacks;
 
 import android.view.View;
 
-import app.app.common.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
-import app.toast.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +27,6 @@ public final class NoInternetMerchantRunnable implements Runnable{
       Intrinsics.checkExpressionValueIsNotNull(merchantView, "includeAllMerchant");
       merchantView.setVisibility(View.VISIBLE);
       DetailVaultActivity activity = this.clickListener.activity;
-      ToastUtil.makeToast(activity, AppUtils.getStringResource(activity, R.string.text_no_internet_connection), 1, ToastUtil.TYPE_DEFAULT, false).show();
+      FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.DEFAULT, false).show();
    }
 }

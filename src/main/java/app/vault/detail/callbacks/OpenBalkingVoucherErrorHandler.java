@@ -60,7 +60,7 @@ public final class OpenBalkingVoucherErrorHandler<T> implements Consumer<Throwab
                     activity.finishAffinity();
                 }else {
                     Converter<ResponseBody, ApiResponse> errorConverter
-                            = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                            = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                     // An unparsable or missing error body, a null result or an empty error list
                     // throws here and lands in the catch below.
                     ApiResponse error = errorConverter.convert(((HttpException) t).response().errorBody());

@@ -3,7 +3,7 @@ package app.vault.detail.callbacks;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.app.common.AppUtils;
+import app.util.AppUtils;
 import app.data.vault.VaultStatus;
 import app.helper.TopUpRepository;
 import app.voucher.dialog.ActionResultDialog;
@@ -42,7 +42,7 @@ public final class PinResponseHandler extends Lambda implements Function2 {
 
          // "IsMerchant" is removed on the same editor as the four keys, so one apply() commits all
          // five removals.
-         SharedPreferences.Editor editor = AppUtils.removeKeys(preferences, "Login", "Agent", "DataUser", "Session");
+         SharedPreferences.Editor editor = AppUtils.getEditor(preferences, "Login", "Agent", "DataUser", "Session");
          editor.remove("IsMerchant");
          editor.apply();
          Intent intent = new Intent(this.pinCheck.activity, LoginActivity.class);

@@ -14,7 +14,7 @@ import androidmads.library.qrgenearator.QRGEncoder;
 import androidx.core.content.ContextCompat;
 import app.data.customer.CustomerProfile;
 import app.helper.barcode.BarcodeEncoder;
-import app.helper.security.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import app.voucher.dialog.BitmapAssigner;
@@ -55,7 +55,7 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
             if (sharedPreferences != null) {
                 // Four login keys go through AppUtils.removeKeys and IsMerchant is removed on the
                 // returned editor. This matches the five keys the other 401 paths remove.
-                SharedPreferences.Editor removeKeys = AppUtils.removeKeys(sharedPreferences, "Login", "Agent", "DataUser", "Session");
+                SharedPreferences.Editor removeKeys = AppUtils.getEditor(sharedPreferences, "Login", "Agent", "DataUser", "Session");
                 removeKeys.remove("IsMerchant");
                 removeKeys.apply();
                 Intent loginIntent = new Intent(loadAction.activity, LoginActivity.class);
@@ -108,7 +108,7 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                AppUtils.styleWindow(0, window);
+                AppUtils.setWindowBackground(0, window);
                 Unit unit = Unit.INSTANCE;
                 Objects.requireNonNull(unit);
                 dialog.setContentView(R.layout.dialog_show_qrcode);

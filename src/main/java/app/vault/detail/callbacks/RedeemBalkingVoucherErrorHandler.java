@@ -57,7 +57,7 @@ public final class RedeemBalkingVoucherErrorHandler<T> implements Consumer<Throw
                     activity.finishAffinity();
                 }else {
                     Converter<ResponseBody, ApiResponse> errorConverter
-                            = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                            = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
 
                     // An unparsable body, a null result or an empty error list throws and is
                     // handled by the catch below.

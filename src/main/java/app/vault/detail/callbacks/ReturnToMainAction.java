@@ -26,7 +26,7 @@ public final class ReturnToMainAction extends Lambda implements Function0 {
      * screen and everything beneath it.
      */
     public final void goHomeAgain() {
-        AppUtils.openActivity(this.parent.parent.activity, MainActivity.class);
+        AppUtils.startActivity(this.parent.parent.activity, MainActivity.class);
         this.parent.parent.activity.finishAffinity();
     }
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.crash.CrashReporter;
+import com.crashlytics.android.Crashlytics;
 import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class ServerErrorConsumer<T> implements Consumer<Throwable> {
     public void accept(Throwable throwable) {
         // Every throwable is logged and reported, whether or not it leads to a view update.
         throwable.printStackTrace();
-        CrashReporter.report(throwable);
+        Crashlytics.logException(throwable);
         try {
             if (!(throwable instanceof HttpException)) {
                 // Only HttpException is handled further. Other failures leave the loading state
@@ -63,7 +63,7 @@ public final class ServerErrorConsumer<T> implements Consumer<Throwable> {
                 throw null;
             }
             // The shared Retrofit converter reads the error body as ApiResponse.
-            Converter converter = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+            Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
             Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit…class.java, emptyArray())");
             ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
             if (errorBody != null) {

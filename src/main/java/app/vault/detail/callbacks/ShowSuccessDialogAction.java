@@ -1,6 +1,6 @@
 package app.vault.detail.callbacks;
 
-import app.app.common.AppUtils;
+import app.util.AppUtils;
 import app.voucher.dialog.ActionResultDialog;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;

@@ -58,7 +58,7 @@ public final class TopUpSuperPointErrorHandler<T> implements Consumer<Throwable>
                     activity.finishAffinity();
                 }else {
                     Converter<ResponseBody, ApiResponse> errorConverter
-                            = RetrofitService.factory.getRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                            = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                     // An unparsable body, a null result or an empty error list throws and falls to
                     // the catch below.
                     ApiResponse error = errorConverter.convert(((HttpException) throwable).response().errorBody());

@@ -1,13 +1,13 @@
 package app.vault.detail.callbacks;
 
 import app.vault.VaultStatusResponse;
-import app.network.DataResponse;
+import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 /**
  * Success callback for topUpSuperPoint2. Stops loading, then shows the returned vault status.
  */
-public final class TopUpSuperPointSuccessHandler<T> implements Consumer<DataResponse<VaultStatusResponse>> {
+public final class TopUpSuperPointSuccessHandler<T> implements Consumer<ApiResponse<VaultStatusResponse>> {
     public final VaultRequestPresenter presenter;
 
     public TopUpSuperPointSuccessHandler(VaultRequestPresenter presenter) {
@@ -15,7 +15,7 @@ public final class TopUpSuperPointSuccessHandler<T> implements Consumer<DataResp
     }
 
     @Override
-    public void accept(DataResponse<VaultStatusResponse> apiResponse) {
+    public void accept(ApiResponse<VaultStatusResponse> apiResponse) {
         VaultRequestPresenter.getView(presenter).setLoading(false);
         VaultRequestPresenter.getView(presenter).showVaultStatus(apiResponse.getData());
     }

@@ -1,10 +1,10 @@
 package app.vault.detail.callbacks;
 
-import app.api.DataResponse;
+import app.model.ApiResponse;
 import app.referral.model.ReferralInfo;
 import io.reactivex.functions.Consumer;
 
-public final class VaultDetailSuccessConsumer<T> implements Consumer<DataResponse<ReferralInfo>> {
+public final class VaultDetailSuccessConsumer<T> implements Consumer<ApiResponse<ReferralInfo>> {
 
     public final VaultRequestPresenter presenter;
 
@@ -16,7 +16,7 @@ public final class VaultDetailSuccessConsumer<T> implements Consumer<DataRespons
      * Loading is cleared before the scratch result is shown, so the spinner stops even if showing
      * the result throws.
      */
-    public void accept(DataResponse<ReferralInfo> response) {
+    public void accept(ApiResponse<ReferralInfo> response) {
         VaultRequestPresenter.getView(this.presenter).setLoading(false);
         VaultRequestPresenter.getView(this.presenter).showScratchResult(response.getData());
     }

@@ -1,10 +1,10 @@
 package app.vault.detail.callbacks;
 
-import app.api.DataResponse;
+import app.model.ApiResponse;
 import app.voucher.model.VoucherDetail;
 import io.reactivex.functions.Consumer;
 
-public final class VaultLoadConsumer<T> implements Consumer<DataResponse<VoucherDetail>> {
+public final class VaultLoadConsumer<T> implements Consumer<ApiResponse<VoucherDetail>> {
 
     public final VaultRequestPresenter presenter;
 
@@ -15,7 +15,7 @@ public final class VaultLoadConsumer<T> implements Consumer<DataResponse<Voucher
     /**
      * Loading is cleared before the redeem result is handed to the view.
      */
-    public void accept(DataResponse<VoucherDetail> response) {
+    public void accept(ApiResponse<VoucherDetail> response) {
         VaultRequestPresenter.getView(this.presenter).setLoading(false);
         VaultRequestPresenter.getView(this.presenter).showRedeemResult(response.getData());
     }

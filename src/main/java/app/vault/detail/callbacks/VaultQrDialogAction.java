@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import app.data.customer.CustomerProfile;
 import app.ui.ids.ViewIds;
-import app.util.barcode.BarcodeEncoder;
-import app.util.crypto.CryptoUtil;
+import app.helper.barcode.BarcodeEncoder;
+import app.helper.crypto.CryptoUtil;
 import app.voucher.dialog.BitmapRefSetter;
 import app.voucher.dialog.CancelDialogListener;
 import app.voucher.dialog.ConfirmationDialogClickListener2;

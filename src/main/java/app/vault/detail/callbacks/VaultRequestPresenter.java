@@ -56,10 +56,10 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
         // The encrypt key argument is read from RetrofitService's time on every call. All request
         // methods build it the same way, so change them together. Results are observed on the main
         // thread, so the consumers may update the view.
-        Disposable disposable = RetrofitService.factory.getApiService()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .getDetailVault(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(idVaultRequestBody) ,
-                                StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VaultUpdateConsumer(this), new ApiErrorConsumer(this, activity));
@@ -78,10 +78,10 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
         }
 
         // Gift detail uses its own consumer pair, not the one used by fetchDetailVault.
-        Disposable disposable = RetrofitService.factory.getApiService()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .getDetailVaultGift(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(idVoucherRequestBody),
-                                StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VaultLoadConsumer(this), new ServerErrorConsumer(this, activity));
@@ -101,10 +101,10 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
             Intrinsics.checkParameterIsNotNull(null, "topUpSuperPointRequest");
             throw null;
         }
-        Disposable disposable = RetrofitService.factory.getApiService()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .topUpSuperPoint(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(topUpSuperPointRequest) ,
-                                StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TopUpSuperPointSuccessHandler(this), new TopUpSuperPointErrorHandler(this, activity));
@@ -122,10 +122,10 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
 
         // A successful open is handled by CustomerLoadConsumer, not a handler named after this
         // call.
-        Disposable disposable = RetrofitService.factory.getApiService()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .openBalkingVoucher(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(openBalkingVoucherRequestBody),
-                                StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomerLoadConsumer(this), new OpenBalkingVoucherErrorHandler(this, activity));
@@ -141,10 +141,10 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
             throw null;
         }
 
-        Disposable disposable = RetrofitService.factory.getApiService()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .redeemBalkingVoucher(EncryptRequestBody.getInstance()
                         .encrypt(new Gson().toJson(redeemBalkingVoucherRequestBody),
-                                StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RedeemBalkingVoucherSuccessHandler(this), new RedeemBalkingVoucherErrorHandler(this, activity));
@@ -165,9 +165,9 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
             throw null;
         }
 
-        Disposable disposable = RetrofitService.factory.getApiService()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .getCustomerTier(EncryptRequestBody.getInstance().encrypt(new Gson().toJson(getRequestBody) ,
-                                StringsKt.replace(RetrofitService.factory.getTime(), ":", "", false)))
+                                StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VaultDetailSuccessConsumer(this), new LoginRedirectErrorConsumer(this, activity));

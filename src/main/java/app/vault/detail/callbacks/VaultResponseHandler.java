@@ -3,7 +3,7 @@ package app.vault.detail.callbacks;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.app.common.AppUtils;
+import app.util.AppUtils;
 import app.voucher.model.Marker;
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
@@ -37,7 +37,7 @@ public final class VaultResponseHandler extends Lambda implements Function2 {
             Intrinsics.throwNpe();
          }
 
-         editor = AppUtils.removeKeys(preferences, "Login", "Agent", "DataUser", "Session");
+         editor = AppUtils.getEditor(preferences, "Login", "Agent", "DataUser", "Session");
          editor.remove("IsMerchant");
          editor.apply();
          Intent intent = new Intent(this.vaultAction.activity, LoginActivity.class);

@@ -1,10 +1,10 @@
 package app.vault.detail.callbacks;
 
-import app.api.DataResponse;
+import app.model.ApiResponse;
 import app.voucher.model.VoucherDetail;
 import io.reactivex.functions.Consumer;
 
-public final class VaultUpdateConsumer<T> implements Consumer<DataResponse<VoucherDetail>> {
+public final class VaultUpdateConsumer<T> implements Consumer<ApiResponse<VoucherDetail>> {
 
     public final VaultRequestPresenter presenter;
 
@@ -16,7 +16,7 @@ public final class VaultUpdateConsumer<T> implements Consumer<DataResponse<Vouch
      * Loading is cleared first, so the view is not left busy once the updated vault status
      * arrives.
      */
-    public void accept(DataResponse<VoucherDetail> response) {
+    public void accept(ApiResponse<VoucherDetail> response) {
         VaultRequestPresenter.getView(this.presenter).setLoading(false);
         VaultRequestPresenter.getView(this.presenter).showVaultStatus(response.getData());
     }

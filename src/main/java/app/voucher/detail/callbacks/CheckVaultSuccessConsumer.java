@@ -1,6 +1,6 @@
 package app.voucher.detail.callbacks;
 
-import com.coupon.app.base.ApiResponse;
+import app.model.ApiResponse;
 import app.voucher.model.Stock;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,9 +10,9 @@ import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import com.coupon.app.base.BaseView;
-import com.coupon.app.model.ErrorResponse;
-import com.crash.report.CrashReporter;
+import app.base.BaseView;
+import app.model.ErrorResponse;
+import com.crashlytics.android.Crashlytics;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
@@ -30,7 +30,7 @@ public final class DetailVoucherErrorConsumer<T> implements Consumer {
     @Override
     public final void accept(Object throwable) {
         ((Throwable) throwable).printStackTrace();
-        CrashReporter.report((Throwable) throwable);
+        Crashlytics.logException((Throwable) throwable);
 
         try {
             Throwable throwable1 = (Throwable) throwable;
@@ -67,7 +67,7 @@ public final class DetailVoucherErrorConsumer<T> implements Consumer {
                 }
 
             } else {
-                Converter<ResponseBody, ErrorResponse> converter = RetrofitService.factory.getRetrofit()
+                Converter<ResponseBody, ErrorResponse> converter = RetrofitService.FACTORY.buildAppRetrofit()
                         .responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                 Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody responseBody = ((HttpException) throwable).response().errorBody();

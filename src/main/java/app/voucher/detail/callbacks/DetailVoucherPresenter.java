@@ -1,6 +1,6 @@
 package app.voucher.detail.callbacks;
 
-import com.coupon.app.base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter contract for the voucher detail screen, bound to DetailVoucherView.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
-import com.common.util.helper.AppUtils;
+import app.util.AppUtils;
 import app.search.SearchRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -41,13 +41,13 @@ public final class DetailVoucherPresenterImpl implements DetailVoucherPresenter 
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(getRequestBody, "getRequestBody");
         // The request is serialized to JSON and encrypted together with a value derived from
-        // RetrofitService.factory.getTime(). Work runs on the io scheduler and callbacks on the
+        // RetrofitService.FACTORY.getTime(). Work runs on the io scheduler and callbacks on the
         // main thread, so the consumers may touch views.
-        Disposable disposable = RetrofitService.factory.getApi()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .getDetailVoucherByIdStock(EncryptRequestBody.getInstance()
                         .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"),
                                 StringsKt
-                                        .replace(RetrofitService.factory.getTime(), ":", "", false)))
+                                        .replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailVoucherSuccessConsumer(this), new DetailVoucherErrorConsumer(this, activity));
         disposables.add(disposable);
@@ -58,10 +58,10 @@ public final class DetailVoucherPresenterImpl implements DetailVoucherPresenter 
         Intrinsics.checkParameterIsNotNull(getRequestBody, "getRequestBody");
         // Same pipeline as fetchDetailVoucher, on the vault check endpoint and with its own
         // consumers.
-        Disposable disposable = RetrofitService.factory.getApi()
+        Disposable disposable = RetrofitService.FACTORY.createAppService()
                 .checkVaultByIdStock(EncryptRequestBody.getInstance()
                         .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt
-                                .replace(RetrofitService.factory.getTime(), ":", "", false)))
+                                .replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckVaultSuccessConsumer(this), new CheckVaultErrorConsumer(this, activity));
         disposables.add(disposable);

@@ -1,6 +1,6 @@
 package app.voucher.detail.callbacks;
 
-import com.coupon.app.base.BaseView;
+import app.base.BaseView;
 import app.voucher.model.Stock;
 import app.voucher.model.Voucher;
 

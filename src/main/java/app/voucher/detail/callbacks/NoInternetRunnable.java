@@ -5,9 +5,9 @@ import android.view.View;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.voucher.detailvoucher.DetailVoucherActivity;
 
-import com.common.util.helper.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
-import com.toast.lib.view.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,9 +24,9 @@ public final class NoInternetRunnable implements Runnable {
     @Override
     public final void run() {
         this.clickListener.activity.showLoading(false);
-        ToastUtil.makeText(this.clickListener.activity, AppUtils
+        FancyToast.makeText(this.clickListener.activity, AppUtils
                 .getString(this.clickListener.activity,
-                        R.string.text_no_internet_connection), 1, ToastUtil.style, false).show();
+                        R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         View includeDetailVoucher = this.clickListener.activity
                 .findCachedView(ViewIds.includeDetailVoucher);
         // Throws if the view is not found, so a layout without this id fails here rather than

@@ -5,9 +5,9 @@ import android.view.View;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.voucher.detailvoucher.DetailVoucherActivity;
 
-import com.common.util.helper.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
-import com.toast.lib.view.ToastUtil;
+import com.shashank.sony.fancytoastlib.FancyToast;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class ShowNoInternetRunnable implements Runnable {
         Intrinsics.checkExpressionValueIsNotNull(includeDetailVoucher, "includeDetailVoucher");
         // 0 is View.VISIBLE.
         includeDetailVoucher.setVisibility(0);
-        ToastUtil.makeText(activity, AppUtils
-                .getString(activity, R.string.text_no_internet_connection), 1, ToastUtil.style, false).show();
+        FancyToast.makeText(activity, AppUtils
+                .getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
     }
 }

@@ -7,7 +7,7 @@ import com.solvarex.solvarex.ui.activity.merchnatmenu.voucherlist.VoucherListAct
 import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
 import com.solvarex.solvarex.ui.activity.voucher.detailvoucher.DetailVoucherActivity;
 
-import com.common.util.helper.AppUtils;
+import app.util.AppUtils;
 import app.voucher.model.Stock;
 
 public final class VaultOpenClickListener implements View.OnClickListener {

@@ -6,13 +6,13 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import com.app.core.di.component.ApplicationComponent
-import com.app.core.di.component.DaggerApplicationComponent
+import app.di.component.AppComponent
+import app.di.component.DaggerAppComponent
 import net.gotev.uploadservice.UploadServiceConfig
 import com.scottyab.rootbeer.RootBeer
 
 class BaseApp : Application() {
-    lateinit var component: ApplicationComponent
+    lateinit var component: AppComponent
 
     companion object {
         lateinit var instance: BaseApp
@@ -25,7 +25,7 @@ class BaseApp : Application() {
         // injection below can already read BaseApp.instance.
         instance = this
 
-        component = DaggerApplicationComponent
+        component = DaggerAppComponent
             .builder()
             .build()
         component.inject(this)

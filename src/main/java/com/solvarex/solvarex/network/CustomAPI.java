@@ -1,6 +1,6 @@
 package com.solvarex.solvarex.network;
 
-import app.mobile.core.api.ApiResponse;
+import app.model.ApiResponse;
 import app.gift.vault.model.GiftDelivery;
 
 import io.reactivex.Observable;

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import app.mobile.core.api.ApiResponse;
+import app.model.ApiResponse;
 import app.model.IpLookup;
 import app.model.PinVerification;
-import app.mobile.core.model.StatusResponse;
+import app.model.StatusResponse;
 import app.model.bank.BankList;
 import app.model.article.Article;
 import app.referral.model.Account;
@@ -50,7 +50,6 @@ import app.pin.PinSession;
 import app.pin.PinValidation;
 import app.vault.VaultStatusResponse;
 import app.payment.model.Payment;
-import app.mobile.core.model.postpaid.StatusResponse2;
 import app.topup.model.ResultResponse;
 import app.topup.model.TopUpTransaction;
 import app.topup.model.UserProfile;
@@ -62,7 +61,7 @@ import app.mobile.core.model.vault.RedeemResult;
 import app.voucher.model.Sentinel;
 import app.voucher.model.Stock;
 import app.voucher.model.Voucher;
-import app.mobile.core.model.vault.VoucherDetail;
+import app.voucher.model.VoucherDetail;
 import app.voucher.model.VoucherScanResult;
 import app.voucher.model2.CategoryListResponse;
 import app.voucher.model2.MerchantStock;
@@ -73,7 +72,7 @@ import app.voucher.model2.VoucherCategory;
 import app.voucher.model2.VoucherStats;
 import app.network.interceptor.DefaultRequestInterceptor;
 import app.network.interceptor.HeaderInterceptor;
-import app.mobile.core.util.crypto.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 
 import com.solvarex.solvarex.base.BaseApp;
 
@@ -92,7 +91,6 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import retrofit2.Platform;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -497,7 +495,7 @@ public interface RetrofitService {
     );
 
     @POST("api/v1/transaction/create/postpaid")
-    Observable<ApiResponse<StatusResponse2>> payPostPaid(
+    Observable<ApiResponse<app.payment.model.StatusResponse>> payPostPaid(
             @Body String body
     );
 

@@ -60,7 +60,7 @@ public final class RetryVaultResponseHandler extends Lambda implements Function2
                 if (status != null && status == 0) { // PENDING Status
                     new ActionResultDialog(
                             owner.activity,
-                            AppUtils.getStringChecked(owner.activity, R.string.text_dialog_pending, "resources.getString(R.string.text_dialog_pending)"),
+                            AppUtils.getString(owner.activity, R.string.text_dialog_pending, "resources.getString(R.string.text_dialog_pending)"),
                             new RetryPendingMainRedirect(this)
                     );
                 } else { // ALL other statuses (null or any status other than 1 or 0) are treated as FAILED
@@ -68,14 +68,14 @@ public final class RetryVaultResponseHandler extends Lambda implements Function2
                     // throwing.
                     new ActionResultDialog(
                             owner.activity,
-                            AppUtils.getStringChecked(owner.activity, R.string.text_dialog_failed, "resources.getString(R.string.text_dialog_failed)"),
+                            AppUtils.getString(owner.activity, R.string.text_dialog_failed, "resources.getString(R.string.text_dialog_failed)"),
                             new RetryFailedFinish(this)
                     );
                 }
             } else { // Status == 1 is SUCCESS
                 new ActionResultDialog(
                         owner.activity,
-                        AppUtils.getStringChecked(owner.activity, R.string.text_dialog_success, "resources.getString(R.string.text_dialog_success)"),
+                        AppUtils.getString(owner.activity, R.string.text_dialog_success, "resources.getString(R.string.text_dialog_success)"),
                         new RetrySuccessMainRedirect(this)
                 );
             }

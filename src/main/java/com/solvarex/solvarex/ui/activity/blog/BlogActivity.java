@@ -19,11 +19,11 @@ import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 
-import app.common.data.query.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
-import app.core.main.base.BasePresenter;
-import app.core.main.di.component.DaggerAppComponent;
-import app.core.main.di.module.AppModule;
+import app.base.BasePresenter;
+import app.di.component.DaggerAppComponent;
+import app.di.module.AppModule;
 import app.helper.TabletChecker;
 import app.model.article.Article;
 import app.search.SearchFilter;
@@ -84,7 +84,7 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
 
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appModule = new AppModule(this);
-        BlogPresenterContract providedPresenter = ((DaggerAppComponent) builder.build()).appModule.providePresenter();
+        BlogPresenterContract providedPresenter = ((DaggerAppComponent) builder.build()).appModule.provideBlogPresenter();
         Preconditions.checkNotNull(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
         presenter = providedPresenter;
 

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.ids.ViewIds;
-import app.voucher.core.di.component.AppComponent;
-import app.voucher.core.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.helper.LanguageManager;
 import app.search.SearchRequest;
 import app.flashsale.listener.FlashSaleFinishListener;

@@ -27,8 +27,8 @@ import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
 import app.ui.ids.ViewIds;
-import app.client.core.di.component.AppComponent;
-import app.client.core.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.helper.DateNameFormatter;
 import app.helper.LanguageManager;
 import app.helper.TopUpRepository;
@@ -49,7 +49,7 @@ import app.ui.adapter.MonthListAdapter;
 import app.voucher.dialog.ConfirmationDialog;
 import app.voucher.dialog.DismissClickListener4;
 import app.voucher.dialog.MonthYearForwarder;
-import app.common.util.view.AppUtils;
+import app.util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
             Dialog dialog = new Dialog(this, android.R.style.ThemeOverlay);
             dialog.requestWindowFeature(1);
             Window window = dialog.getWindow();
-            AppUtils.setWindowFlags(0, window);
+            AppUtils.setWindowBackground(0, window);
             dialog.setContentView(R.layout.dialog_filter_merchant);
             dialog.show();
             // The stored language is applied before the title and month names are read, so those
@@ -323,9 +323,9 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                         PhoneVault phoneVault = new PhoneVault();
                         phoneVault.setVaultId(this.voucherDetail.getIdVault());
                         phoneVault.setPhoneNumber(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).getText()));
-                        String message = AppUtils.resolveString(this, R.string.text_are_you_sure_you_want_to_continue,
+                        String message = AppUtils.getString(this, R.string.text_are_you_sure_you_want_to_continue,
                                 "resources.getString(R.st\u2026ure_you_want_to_continue)");
-                        String positive = AppUtils.resolveString(this, R.string.text_yes, "resources.getString(R.string.text_yes)");
+                        String positive = AppUtils.getString(this, R.string.text_yes, "resources.getString(R.string.text_yes)");
                         new ConfirmationDialog(this, "", message, positive, new VaultAccessHandler(this, phoneVault));
                         return;
                     }
@@ -336,9 +336,9 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                         PhoneVault phoneVault = new PhoneVault();
                         phoneVault.setVaultId(this.voucherDetail.getIdVault());
                         phoneVault.setPhoneNumber(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).getText()));
-                        String message = AppUtils.resolveString(this, R.string.text_are_you_sure_you_want_to_continue,
+                        String message = AppUtils.getString(this, R.string.text_are_you_sure_you_want_to_continue,
                                 "resources.getString(R.st\u2026ure_you_want_to_continue)");
-                        String positive = AppUtils.resolveString(this, R.string.text_yes, "resources.getString(R.string.text_yes)");
+                        String positive = AppUtils.getString(this, R.string.text_yes, "resources.getString(R.string.text_yes)");
                         new ConfirmationDialog(this, "", message, positive, new RetryVaultAccessHandler(this, phoneVault));
                         return;
                     }
@@ -349,9 +349,9 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                         VaultAccount vaultAccount = new VaultAccount();
                         vaultAccount.setVaultId(this.voucherDetail.getIdVault());
                         vaultAccount.setAccountNumber(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).getText()));
-                        String message = AppUtils.resolveString(this, R.string.text_are_you_sure_you_want_to_continue,
+                        String message = AppUtils.getString(this, R.string.text_are_you_sure_you_want_to_continue,
                                 "resources.getString(R.st\u2026ure_you_want_to_continue)");
-                        String positive = AppUtils.resolveString(this, R.string.text_yes, "resources.getString(R.string.text_yes)");
+                        String positive = AppUtils.getString(this, R.string.text_yes, "resources.getString(R.string.text_yes)");
                         new ConfirmationDialog(this, "", message, positive, new AccountAccessHandler(this, vaultAccount));
                         return;
                     }
@@ -362,9 +362,9 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                         VaultAccount vaultAccount = new VaultAccount();
                         vaultAccount.setVaultId(this.voucherDetail.getIdVault());
                         vaultAccount.setAccountNumber(String.valueOf(((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).getText()));
-                        String message = AppUtils.resolveString(this, R.string.text_are_you_sure_you_want_to_continue,
+                        String message = AppUtils.getString(this, R.string.text_are_you_sure_you_want_to_continue,
                                 "resources.getString(R.st\u2026ure_you_want_to_continue)");
-                        String positive = AppUtils.resolveString(this, R.string.text_yes, "resources.getString(R.string.text_yes)");
+                        String positive = AppUtils.getString(this, R.string.text_yes, "resources.getString(R.string.text_yes)");
                         new ConfirmationDialog(this, "", message, positive, new ProfileAccessHandler(this, vaultAccount));
                         return;
                     }
@@ -540,13 +540,13 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setText(getResources().getString(R.string.text_phone_number));
                 TextView exampleNumber = (TextView) findCachedViewById(ViewIds.textViewExampleNumber);
                 if (Objects.equals(this.voucherDetail.getUnit(), "IDR")) {
-                    exampleNumber.setText(AppUtils.textBuilder(exampleNumber, "textViewExampleNumber")
+                    exampleNumber.setText(AppUtils.createStringBuilder(exampleNumber, "textViewExampleNumber")
                             .append(getResources()
                             .getString(R.string.input_your_phone_number_without_country_code_i_e_0123456789))
                             .append(" 081234567890").toString());
                     accountField = (TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField);
                 } else {
-                    exampleNumber.setText(AppUtils.textBuilder(exampleNumber, "textViewExampleNumber")
+                    exampleNumber.setText(AppUtils.createStringBuilder(exampleNumber, "textViewExampleNumber")
                             .append(getResources()
                             .getString(R.string.input_your_phone_number_without_country_code_i_e_0123456789))
                             .append(" 0123456789").toString());

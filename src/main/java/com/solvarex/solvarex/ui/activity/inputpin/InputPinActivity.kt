@@ -21,8 +21,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.chaos.view.PinView
 import com.solvarex.solvarex.R
 import app.ui.ids.ViewIds
-import com.solvarex.solvarex.di.component.AppComponent
-import com.solvarex.solvarex.di.module.AppModule
+import app.di.component.AppComponent
+import app.di.module.AppModule
 import app.model.CountryCode
 import app.model.PinVerification
 import app.referral.model.Account
@@ -35,11 +35,11 @@ import com.solvarex.solvarex.ui.activity.welcome.WelcomeActivity
 import com.solvarex.solvarex.util.KeyboardEventListener
 import app.helper.LanguageManager
 import app.helper.NetworkChecker
-import com.solvarex.solvarex.util.crypto.CryptoUtil
+import app.helper.crypto.CryptoUtil
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.Gson
 
-import com.common.util.helper.AppUtils
+import app.util.AppUtils
 import com.shashank.sony.fancytoastlib.FancyToast
 import unnamed.ConfirmDialogListener
 
@@ -67,7 +67,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
             error == "Warning! Unauthorized session" -> {
                 // Removes the sign-in keys and IsMerchant in one apply. Language, Date and
                 // DateNotification are not in the list, so they survive the logout.
-                AppUtils.clearKeys(prefs!!, "Login", "Agent", "DataUser", "Session").run {
+                AppUtils.getEditor(prefs!!, "Login", "Agent", "DataUser", "Session").run {
                     remove("IsMerchant")
                     apply()
                 }
@@ -183,7 +183,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
             }
 
             findViewById<ImageView>(ViewIds.imageViewExitPIN) -> {
-                val mText = AppUtils.newStringBuilder("").append(resources.getText(R.string.text_are_you_sure_you_want_to_logout)).toString()
+                val mText = AppUtils.newBuilder("").append(resources.getText(R.string.text_are_you_sure_you_want_to_logout)).toString()
                 val confirmDialogListener = SendUserDataLambda(this)
                 // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
                 // setContentView.
@@ -408,7 +408,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
         when (statusLogout) {
             true -> {
                 // Same clean-up as the unauthorized-session branch in showError.
-                AppUtils.clearKeys(prefs!!, "Login", "Agent", "DataUser", "Session").run {
+                AppUtils.getEditor(prefs!!, "Login", "Agent", "DataUser", "Session").run {
                     remove("IsMerchant")
                     apply()
                 }
@@ -416,7 +416,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
                 finishAffinity()
             }
 
-            else -> FancyToast.makeText(this, AppUtils.getStringRes(this, R.string.text_failed_logout),
+            else -> FancyToast.makeText(this, AppUtils.getString(this, R.string.text_failed_logout),
                 1, FancyToast.ERROR, false).show()
 
         }

@@ -19,11 +19,11 @@ import androidx.appcompat.widget.Toolbar
 import app.ui.ids.ViewIds
 import app.data.phone.PhoneCheckResult
 import app.data.phone.PhoneDevice
-import app.client.core.di.component.DaggerAppComponent
-import app.client.core.di.module.AppModule
+import app.di.component.DaggerAppComponent
+import app.di.module.AppModule
 import app.helper.LanguageManager
 import app.helper.NetworkChecker
-import app.client.core.helper.crypto.CryptoUtil
+import app.helper.crypto.CryptoUtil
 import app.login.checkphone.CheckPhoneAnimator
 import app.login.checkphone.CheckPhonePresenter
 import app.login.checkphone.CheckPhonePresenterImpl
@@ -32,8 +32,8 @@ import app.login.checkphone.CloseClickListener
 import app.login.checkphone.ConnectionErrorRunnable
 import app.login.checkphone.LoginPhoneCheckAction
 import app.login.checkphone.PhoneTextWatcher
-import app.common.view.util.AppUtils
-import app.widget.toast.style.ToastUtil
+import app.util.AppUtils
+import com.shashank.sony.fancytoastlib.FancyToast
 import base.ui.activity.BaseActivity
 import com.solvarex.solvarex.R
 import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity
@@ -144,8 +144,8 @@ class LoginActivity : BaseActivity(), CheckPhoneView, View.OnClickListener {
 
             } else {
 
-                ToastUtil.makeToast(this, AppUtils.getString(this, R.string.text_if_login_from_other_device_request_new_sms_code),
-                        Toast.LENGTH_LONG, ToastUtil.STYLE_INFO, false).show()
+                FancyToast.makeText(this, AppUtils.getString(this, R.string.text_if_login_from_other_device_request_new_sms_code),
+                        Toast.LENGTH_LONG, FancyToast.INFO, false).show()
 
                 val otp = Intent(this, OtpActivity::class.java)
                 otp.putExtra("PhoneNumber", phoneNumber)
@@ -204,8 +204,8 @@ class LoginActivity : BaseActivity(), CheckPhoneView, View.OnClickListener {
 
     override fun showMessage(error: String) {
 
-        ToastUtil.makeToast(this, error,
-                Toast.LENGTH_LONG, ToastUtil.STYLE_ERROR, false).show()
+        FancyToast.makeText(this, error,
+                Toast.LENGTH_LONG, FancyToast.ERROR, false).show()
     }
 
     override fun showSession(session: String) {
@@ -258,8 +258,8 @@ class LoginActivity : BaseActivity(), CheckPhoneView, View.OnClickListener {
 
                 } else {
 
-                    ToastUtil.makeToast(this, AppUtils.getString(this, R.string.text_fill_your_phone_number),
-                            Toast.LENGTH_LONG, ToastUtil.STYLE_INFO, false).show()
+                    FancyToast.makeText(this, AppUtils.getString(this, R.string.text_fill_your_phone_number),
+                            Toast.LENGTH_LONG, FancyToast.INFO, false).show()
                 }
 
             } else {

@@ -18,11 +18,11 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.ids.ViewIds
-import com.app.core.di.component.AppComponent
-import com.app.core.di.module.AppModule
+import app.di.component.AppComponent
+import app.di.module.AppModule
 import app.helper.FragmentNavigator
 import app.helper.LanguageManager
-import com.app.core.helper.crypto.CryptoUtil
+import app.helper.crypto.CryptoUtil
 import app.model.PinVerification
 import app.gift.vault.model.GiftList
 import app.message.MessageCount
@@ -58,7 +58,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.Gson
-import com.toast.library.widget.ToastUtil
+import com.shashank.sony.fancytoastlib.FancyToast
 import com.zopim.android.sdk.api.ZopimChat
 import com.zopim.android.sdk.model.VisitorInfo
 import com.zopim.android.sdk.prechat.ZopimChatActivity
@@ -108,11 +108,11 @@ class MainActivity : AppCompatActivity(), MainView, BottomNavigationView.OnNavig
         val message = if (result.success!!)
             resources.getText(R.string.text_transaction_canceled).toString()
         else resources.getText(R.string.text_cancel_transaction_failed).toString()
-        ToastUtil.makeToast(
+        FancyToast.makeText(
             this,
             message,
             Toast.LENGTH_LONG,
-            ToastUtil.WARNING,
+            FancyToast.WARNING,
             false
         ).show()
     }
@@ -484,11 +484,11 @@ class MainActivity : AppCompatActivity(), MainView, BottomNavigationView.OnNavig
     }
 
     override fun showError(error: String) {
-        ToastUtil.makeToast(
+        FancyToast.makeText(
             this,
             (error),
             Toast.LENGTH_LONG,
-            ToastUtil.ERROR,
+            FancyToast.ERROR,
             false
         ).show()
     }
@@ -499,14 +499,14 @@ class MainActivity : AppCompatActivity(), MainView, BottomNavigationView.OnNavig
         if (result.success!!) {
             ResultDialog(this, resources.getString(R.string.text_transaction_success_dialog))
             message = resources.getString(R.string.text_transaction_success_toast)
-            ToastType = ToastUtil.SUCCESS
+            ToastType = FancyToast.SUCCESS
         }
         else {
             ResultDialog(this, resources.getString(R.string.text_transaction_failed_dialog))
             message = resources.getString(R.string.text_transaction_failed_toast)
-            ToastType = ToastUtil.ERROR
+            ToastType = FancyToast.ERROR
         }
-        ToastUtil.makeToast(this@MainActivity, message, Toast.LENGTH_LONG, ToastType, false).show()
+        FancyToast.makeText(this@MainActivity, message, Toast.LENGTH_LONG, ToastType, false).show()
     }
 
     override fun onLoadingChanged(isVisible: Boolean) {

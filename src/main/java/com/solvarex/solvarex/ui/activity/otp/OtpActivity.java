@@ -24,18 +24,18 @@ import com.solvarex.solvarex.util.KeyboardEventListener;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.ui.ids.ViewIds;
-import shared.app.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.otp.DeviceRegistration;
-import shared.app.core.di.component.AppComponent;
-import shared.app.core.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.otp.callbacks.OtpCountDownTimer;
 import app.otp.callbacks.OtpPresenter;
-import shared.app.core.ui.screen.otp.OtpPresenterImpl;
+import app.otp.callbacks.OtpPresenterImpl;
 import app.otp.callbacks.OtpTextWatcher;
 import app.otp.callbacks.OtpView;
 import app.otp.callbacks.OtpVisibilityAction;
 import app.helper.LanguageManager;
-import shared.app.core.util.crypto.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ids.ViewIds;
-import app.client.main.di.component.DaggerAppComponent;
-import app.client.main.di.module.AppModule;
+import app.di.component.DaggerAppComponent;
+import app.di.module.AppModule;
 import app.helper.LanguageManager;
 import app.helper.TabletChecker;
 import app.model.data.Category;

@@ -11,9 +11,9 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.ids.ViewIds;
-import app.voucher.core.base.BasePresenter;
-import app.voucher.core.di.component.AppComponent;
-import app.voucher.core.di.module.AppModule;
+import app.base.BasePresenter;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
 import app.model.PinVerification;

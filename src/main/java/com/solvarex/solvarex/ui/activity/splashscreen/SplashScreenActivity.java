@@ -12,8 +12,8 @@ import com.solvarex.solvarex.R;
 
 import app.ui.ids.AppConfig;
 import app.ui.ids.ViewIds;
-import app.main.core.di.component.DaggerAppComponent;
-import app.main.core.di.module.AppModule;
+import app.di.component.DaggerAppComponent;
+import app.di.module.AppModule;
 import app.splash.PlayStoreVersionFetcher;
 import app.splash.RetryClickListener;
 import app.splash.SplashLoginRouter;

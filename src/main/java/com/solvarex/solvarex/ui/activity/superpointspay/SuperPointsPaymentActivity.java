@@ -27,16 +27,16 @@ import app.search.SearchRequest;
 import app.referral.model.ReferralInfo;
 import app.data.customer.CustomerProfile;
 import app.voucher.model.Voucher;
-import app.main.core.di.component.DaggerAppComponent;
-import app.main.core.di.module.AppModule;
+import app.di.component.DaggerAppComponent;
+import app.di.module.AppModule;
 import app.helper.LanguageManager;
-import app.main.core.helper.crypto.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 import app.purchase.callbacks.FinishClickListener;
 import app.purchase.callbacks.PaymentContract;
 import app.purchase.callbacks.PaymentOptionClickListener;
 import app.purchase.callbacks.PaymentView;
 import app.purchase.callbacks.VoucherPresenter;
-import app.shared.view.util.AppUtils;
+import app.util.AppUtils;
 
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
@@ -79,7 +79,7 @@ implements PaymentView {
             languageManager.setAppLocale(this, language);
             DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
             componentBuilder.appModule = new AppModule(this);
-            PaymentContract providedPresenter = ((DaggerAppComponent) componentBuilder.build()).appModule.providePresenter();
+            PaymentContract providedPresenter = ((DaggerAppComponent) componentBuilder.build()).appModule.providePaymentPresenter();
             Preconditions.checkNotNull(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
             this.presenter = providedPresenter;
             // The view is attached before start() so the presenter has a target for its callbacks.

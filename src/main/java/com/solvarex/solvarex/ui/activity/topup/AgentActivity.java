@@ -23,16 +23,16 @@ import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
 
-import com.shared.support.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
-import com.wallet.app.base.BasePresenter;
+import app.base.BasePresenter;
 import app.topup.model.TopUpTransaction;
 import app.topup.model.UserProfile;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
 import com.wallet.app.data.tier.TierCustomer;
-import com.wallet.app.di.component.AppComponent;
-import com.wallet.app.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.agent.presenter.AgentBackClickListener;
 import app.agent.presenter.AgentItemClickHandler;
 import app.agent.presenter.AgentNoInternetToast;
@@ -195,7 +195,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
 
         // On a fresh activity the first request asks for offset 0 with a limit of 10, or a limit
         // of 20 on a tablet.
-        SearchFilter filter = AppUtils.buildFilter("ASC");
+        SearchFilter filter = AppUtils.createFilter("ASC");
         filter.setLimit(initialLimit);
         filter.setOffset(offset);
 

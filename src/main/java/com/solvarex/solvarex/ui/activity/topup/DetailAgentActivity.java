@@ -16,8 +16,8 @@ import com.google.gson.Gson;
 
 import app.ui.ids.ViewIds;
 import app.topup.model.UserProfile;
-import com.wallet.app.di.component.AppComponent;
-import com.wallet.app.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.agent.presenter.DetailBackClickListener;
 import app.agent.presenter.ErrorLogListener;
 import app.agent.presenter.ProfileImageLoadListener;

@@ -17,14 +17,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.solvarex.solvarex.R;
 import com.google.gson.Gson;
 
-import com.shared.support.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
 import app.data.customer.CustomerProfile;
-import com.wallet.app.di.component.AppComponent;
-import com.wallet.app.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.agent.presenter.RegistrationBackClickListener;
 import app.helper.LanguageManager;
-import com.wallet.app.util.crypto.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class RegistrationAgentActivity extends AppCompatActivity implement
         // The stored user data is read from shared preferences. It is then decrypted with the
         // device's ANDROID_ID passed as the second argument, and Gson parses the result into the
         // profile.
-        String data = AppUtils.getPrefString(this, "Solvarex", 0, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)",
+        String data = AppUtils.getPreferenceString(this, "Solvarex", 0, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)",
                 "DataUser", "");
         // The click listeners are only attached on this path, so onClick can rely on user being
         // set.

@@ -134,7 +134,7 @@ public final class TopUpActivity
 			// Build the Dagger component and take the presenter from its module
 			DaggerAppComponent.Builder componentBuilder = DaggerAppComponent.builder();
 			componentBuilder.appModule = new AppModule(this);
-			TopUpContract presenter = ((DaggerAppComponent) componentBuilder.build()).appModule.providePresenter();
+			TopUpContract presenter = ((DaggerAppComponent) componentBuilder.build()).appModule.provideTopUpPresenter();
 			Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
 			this.setPresenter(presenter);
 

@@ -30,15 +30,15 @@ import com.google.gson.Gson;
 import com.hbb20.CountryCodePicker;
 
 import app.ui.ids.ViewIds;
-import com.app.core.base.BasePresenter;
-import com.app.core.di.component.AppComponent;
-import com.app.core.di.module.AppModule;
-import com.app.core.di.module.TransferAgentPresenterFactory;
+import app.base.BasePresenter;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
+import app.di.module.TransferAgentPresenterFactory;
 import app.helper.DateNameFormatter;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
 import app.helper.TabletChecker;
-import com.app.core.helper.crypto.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 import app.data.phone.PhoneDevice;
 import app.referral.model.Account;
 import app.referral.model.CustomerCheckResponse;
@@ -69,7 +69,7 @@ import app.voucher.dialog.DialogCloseListener;
 import app.voucher.dialog.DialogDismissListener;
 import app.voucher.dialog.LanguageSelectionDialog;
 import app.voucher.dialog.MonthPickerDialog;
-import com.common.helper.outline.AppUtils;
+import app.util.AppUtils;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
 import java.text.DecimalFormat;
@@ -237,7 +237,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             setContentView(R.layout.activity_transfer_agent);
             AppComponent.Builder builder = AppComponent.builder();
             builder.appModule = new AppModule(this);
-            this.presenter = TransferAgentPresenterFactory.provideTransferAgentPresenter(((AppComponent) builder.build()).appModule);
+            this.presenter = TransferAgentPresenterFactory.create(((AppComponent) builder.build()).appModule);
             BasePresenter basePresenter = this.presenter;
             basePresenter.attachView(this);
             BasePresenter basePresenter2 = this.presenter;
@@ -326,8 +326,8 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             if (new NetworkChecker().isConnected(this)) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
-                AppUtils.setViewVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
-                AppUtils.setViewVisibility(this, ViewIds.includeTransfer, "includeTransfer", 8);
+                AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
+                AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", 8);
                 ((SuperPointPresenter) this.presenter).loadTierCustomer(this, historySp);
             } else {
                 // When offline, the retry runnable is posted with zero delay, so it runs on this
@@ -418,7 +418,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void onHistoryFetched(List<TopUpTransaction> list) {
         boolean z = false;
-        AppUtils.setViewVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
         swipeRefreshLayout.setRefreshing(false);
         if (!this.listInitialized) {
@@ -503,8 +503,8 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         if (NetworkChecker.getInstance().isConnected(this)) {
             int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
-            AppUtils.setViewVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
-            AppUtils.setViewVisibility(this, ViewIds.includeTransfer, "includeTransfer", 8);
+            AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
+            AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", 8);
             // 0 loads top-ups by admin, 1 top-ups by agent and 2 transfers. Any other value sends
             // no request, and the progress bar made visible just above stays visible.
             int i = this.notifyType;
@@ -529,7 +529,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void onHistoryReceived(List<TopUpTransaction> list) {
         boolean z = false;
-        AppUtils.setViewVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
         swipeRefreshLayout.setRefreshing(false);
         if (!this.listInitialized) {
@@ -572,7 +572,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void onHistoryLoaded(List<TopUpTransaction> list) {
         boolean z = false;
-        AppUtils.setViewVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
         swipeRefreshLayout.setRefreshing(false);
         if (!this.listInitialized) {
@@ -614,7 +614,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
 
     @Override
     public void showHistoryDetail(TopUpTransaction topUpTransaction) {
-        AppUtils.setViewVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
         // Only 1 (top-up dialog) and 2 (transfer dialog) show anything. With 0 or any other value
         // this method only hides the progress bar.
         int i = this.notifyType;
@@ -628,7 +628,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 if (window == null) {
                     throw new NullPointerException();
                 }
-                AppUtils.setBackgroundColor(0, window);
+                AppUtils.setWindowBackground(0, window);
                 dialog.setContentView(R.layout.dialog_detail_history_transfer);
                 dialog.show();
                 DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###.###");
@@ -713,7 +713,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                     // zone part, so the time is read in the device's default zone and the shown
                     // text leaves out the offset. An exception thrown here is not caught and
                     // leaves the method with the dialog already showing.
-                    Date parse = AppUtils.parseSubstring(createdAt2, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", simpleDateFormat2);
+                    Date parse = AppUtils.parseDate(createdAt2, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", simpleDateFormat2);
                     if (parse == null) {
                         throw new NullPointerException();
                     }
@@ -736,7 +736,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                         sb4.append(", ");
                         textDate2 = AppUtils.appendFormatted(new SimpleDateFormat("yyyy HH:mm:ss", Locale.getDefault()), parse, sb4);
                     } else if ("in".equals(string)) {
-                        StringBuilder sb4 = AppUtils.startBuilder(dayName2, ", ");
+                        StringBuilder sb4 = AppUtils.newBuilder(dayName2, ", ");
                         sb4.append(new SimpleDateFormat("dd", Locale.getDefault()).format(parse));
                         sb4.append(' ');
                         sb4.append(monthName2);
@@ -799,7 +799,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             if (window2 == null) {
                 throw new NullPointerException();
             }
-            AppUtils.setBackgroundColor(0, window2);
+            AppUtils.setWindowBackground(0, window2);
             dialog2.setContentView(R.layout.dialog_detail_history_top_up);
             dialog2.show();
             DecimalFormat decimalFormat2 = new DecimalFormat("###,###,###,###.###");
@@ -872,7 +872,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 }
                 // Same last-resort parse as in the transfer dialog. Any failure here propagates,
                 // with the dialog already on screen.
-                Date parse2 = AppUtils.parseSubstring(createdAt4, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", simpleDateFormat4);
+                Date parse2 = AppUtils.parseDate(createdAt4, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", simpleDateFormat4);
                 if (parse2 == null) {
                     throw new NullPointerException();
                 }
@@ -893,7 +893,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                     sb15.append(", ");
                     textTime2 = AppUtils.appendFormatted(new SimpleDateFormat("yyyy HH:mm:ss", Locale.getDefault()), parse2, sb15);
                 } else if ("in".equals(string2)) {
-                    StringBuilder sb15 = AppUtils.startBuilder(dayName4, ", ");
+                    StringBuilder sb15 = AppUtils.newBuilder(dayName4, ", ");
                     sb15.append(new SimpleDateFormat("dd", Locale.getDefault()).format(parse2));
                     sb15.append(' ');
                     sb15.append(monthName4);
@@ -945,7 +945,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
 
     @Override
     public void showTopUpHistoryDetail(TopUpTransaction topUpTransaction) {
-        AppUtils.setViewVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
         int i = this.notifyType;
         Dialog dialog = new Dialog(Objects.requireNonNull(this));
         // No-title is requested before the content is set, which the dialog requires.
@@ -954,7 +954,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         if (window == null) {
             throw new NullPointerException();
         }
-        AppUtils.setBackgroundColor(0, window);
+        AppUtils.setWindowBackground(0, window);
         dialog.setContentView(R.layout.dialog_detail_history_top_up);
         dialog.show();
         DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###.###");
@@ -1029,7 +1029,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             }
             // Same last-resort parse with no zone. A failure here propagates, with the dialog
             // already showing.
-            Date parse = AppUtils.parseSubstring(createdAt2, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", simpleDateFormat2);
+            Date parse = AppUtils.parseDate(createdAt2, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", simpleDateFormat2);
             if (parse == null) {
                 throw new NullPointerException();
             }
@@ -1050,7 +1050,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 sb4.append(", ");
                 textTime2 = AppUtils.appendFormatted(new SimpleDateFormat("yyyy HH:mm:ss", Locale.getDefault()), parse, sb4);
             } else if ("in".equals(string)) {
-                StringBuilder sb4 = AppUtils.startBuilder(dayName2, ", ");
+                StringBuilder sb4 = AppUtils.newBuilder(dayName2, ", ");
                 sb4.append(new SimpleDateFormat("dd", Locale.getDefault()).format(parse));
                 sb4.append(' ');
                 sb4.append(monthName2);
@@ -1112,7 +1112,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void setLoadingVisible(boolean z) {
         if (z) {
-            AppUtils.setViewVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
+            AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
             if (this.listInitialized) {
                 ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.progressBarLoadHistoryTransfer);
                 progressBar.setVisibility(0);
@@ -1120,7 +1120,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             }
             return;
         }
-        AppUtils.setViewVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
         if (this.listInitialized) {
             ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(ViewIds.progressBarLoadHistoryTransfer);
             progressBar2.setVisibility(8);

@@ -13,9 +13,9 @@ import app.referral.model.ReferralInfo
 import app.topup.model.ResultResponse
 import app.topup.model.TopUpRequest
 import app.topup.model.TopUpTransaction
-import app.common.core.di.component.AppComponent
-import app.common.core.di.module.AppModule
-import app.common.core.di.module.TransferAgentPresenterFactory
+import app.di.component.AppComponent
+import app.di.module.AppModule
+import app.di.module.TransferAgentPresenterFactory
 import app.helper.LanguageManager
 import app.topup.history.presenter.PinInputAnimator
 import app.topup.history.presenter.PinTextWatcher

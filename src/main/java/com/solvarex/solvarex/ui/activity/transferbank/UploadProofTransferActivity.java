@@ -30,8 +30,8 @@ import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.core.common.di.component.AppComponent;
-import app.core.common.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.payment.BankInfo;
 import app.payment.VaPaymentResponse;
 import app.voucher.model.Voucher;
@@ -169,8 +169,8 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
             String endUrl = "https://app.payments.example/api/v1/transaction/upload-receipt";
             MultipartUploadRequest requestBuilder = new MultipartUploadRequest(this, endUrl)
                     .setMethod("POST")
-                    .addHeader("time", RetrofitService.factory.getTime())
-                    .addHeader("session", RetrofitService.factory.getSession());
+                    .addHeader("time", RetrofitService.FACTORY.getTime())
+                    .addHeader("session", RetrofitService.FACTORY.getSession());
 
             Uri fileUri = proofUri;
             if (fileUri == null) {

@@ -30,19 +30,19 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.solvarex.solvarex.R;
 import com.google.gson.Gson;
 
-import app.common.util.ui.AppUtils;
+import app.util.AppUtils;
 import app.ui.ids.ViewIds;
 import app.data.customer.CustomerProfile;
 import app.search.SearchFilter;
 import app.voucher.model.SubCategoryFilter;
 import app.voucher.model.Voucher;
-import app.store.main.di.component.DaggerAppComponent;
-import app.store.main.di.module.AppModule;
+import app.di.component.DaggerAppComponent;
+import app.di.module.AppModule;
 import app.helper.LanguageManager;
 import app.helper.LoginStateChecker;
 import app.helper.NetworkChecker;
 import app.helper.TabletChecker;
-import app.store.main.helper.crypto.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 import app.ui.adapter.VoucherAdapter;
 import app.vault.ui.CompanyLogoLoader;
 import app.vault.ui.NoInternetMessageRunnable;
@@ -165,7 +165,7 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
             dialog.setContentView(R.layout.dialog_confirmation_title);
             TextView textViewDescConfirmation = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
             textViewDescConfirmation.setText(description);
-            if (AppUtils.setTitleAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle),
+            if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle),
                     "dialog.textViewDescConfirmationTitle", title, "3", "0")) {
                 ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             }
@@ -197,11 +197,11 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
 
             // All three buttons share one handler and are told apart by the index passed (0, 1,
             // 2). Only the button bound with 0 is visible in this dialog.
-            AppUtils.bindButton(0, vaultCustomerFetchLogoutRetry, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
+            AppUtils.setDialogButtonListener(0, vaultCustomerFetchLogoutRetry, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
 
-            AppUtils.bindButton(1, vaultCustomerFetchLogoutRetry, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
+            AppUtils.setDialogButtonListener(1, vaultCustomerFetchLogoutRetry, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
 
-            AppUtils.bindButton(2, vaultCustomerFetchLogoutRetry, dialog, (Button) dialog.findViewById(ViewIds.bottomYesConfirmation));
+            AppUtils.setDialogButtonListener(2, vaultCustomerFetchLogoutRetry, dialog, (Button) dialog.findViewById(ViewIds.bottomYesConfirmation));
         }
 
         ((NestedScrollView) findCachedView(ViewIds.nestedScrollViewVaultVoucher)).setOnScrollChangeListener(new VaultScrollListener(this));
@@ -243,7 +243,7 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
                 dialog.setContentView(R.layout.dialog_confirmation_title);
                 TextView textViewDescConfirmation = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
                 textViewDescConfirmation.setText(description);
-                if (AppUtils.setTitleAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle),
+                if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle),
                         "dialog.textViewDescConfirmationTitle", title, "3", "0")) {
                     ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                 }
@@ -273,11 +273,11 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
 
                 dialog.show();
 
-                AppUtils.bindButton(0, vaultCustomerFetchLogout, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
+                AppUtils.setDialogButtonListener(0, vaultCustomerFetchLogout, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
 
-                AppUtils.bindButton(1, vaultCustomerFetchLogout, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
+                AppUtils.setDialogButtonListener(1, vaultCustomerFetchLogout, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
 
-                AppUtils.bindButton(2, vaultCustomerFetchLogout, dialog, (Button) dialog.findViewById(ViewIds.bottomYesConfirmation));
+                AppUtils.setDialogButtonListener(2, vaultCustomerFetchLogout, dialog, (Button) dialog.findViewById(ViewIds.bottomYesConfirmation));
             }
         }
     }

@@ -24,7 +24,7 @@ import app.welcome.language.LanguageSelectedHandler
 import app.model.language.Language
 import app.ui.adapter.LanguageAdapter2
 import app.voucher.dialog.ForwardAndDismissCheckoutAction
-import common.util.AppUtils
+import app.util.AppUtils
 import com.solvarex.solvarex.R
 import com.solvarex.solvarex.ui.activity.login.LoginActivity
 import com.solvarex.solvarex.ui.activity.register.phonenumber.RegisterPhoneNumberActivity
@@ -74,7 +74,7 @@ class WelcomeActivity : AppCompatActivity(), View.OnClickListener {
             val languageSelectedHandler = FirstLanguageSelectedHandler(this)
             val dialog = Dialog(this)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            AppUtils.applyWindowBackground(0, dialog.window!!)
+            AppUtils.setWindowBackground(0, dialog.window!!)
             dialog.setContentView(R.layout.dialog_select_language)
             // The dialog cannot be dismissed, so on first run the user has to pick one of the
             // listed languages.
@@ -202,7 +202,7 @@ class WelcomeActivity : AppCompatActivity(), View.OnClickListener {
                 val languageSelectedHandler = LanguageSelectedHandler(this)
                 val dialog = Dialog(this)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                AppUtils.applyWindowBackground(0, dialog.window!!)
+                AppUtils.setWindowBackground(0, dialog.window!!)
                 dialog.setContentView(R.layout.dialog_select_language)
                 dialog.setCancelable(false)
                 dialog.show()

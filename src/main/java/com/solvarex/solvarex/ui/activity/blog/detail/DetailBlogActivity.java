@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.ids.ViewIds;
-import app.voucher.core.di.component.AppComponent;
-import app.voucher.core.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.ui.blog.detail.BlogDetailCloseListener;
 import androidx.appcompat.app.AppCompatActivity;
 

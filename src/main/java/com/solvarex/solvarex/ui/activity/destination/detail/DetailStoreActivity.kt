@@ -20,10 +20,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import app.common.util.helper.AppUtils
+import app.util.AppUtils
 import app.ui.ids.ViewIds
-import app.main.core.di.component.AppComponent
-import app.main.core.di.module.AppModule
+import app.di.component.AppComponent
+import app.di.module.AppModule
 import app.helper.LanguageManager
 import app.main.core.model.merchant.MerchantNew
 import app.model.data.StoreLocation
@@ -114,7 +114,7 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
         } else if (intent.hasExtra("topUp")) {
             findViewById<ConstraintLayout>(ViewIds.constraintLayoutButton).visibility = View.GONE
             val searchRequest = SearchRequest()
-            val searchFilter = AppUtils.createSearchFilter("ASC")
+            val searchFilter = AppUtils.createFilter("ASC")
             searchFilter.offset = 0
             searchFilter.limit = 1
             searchRequest.filter = searchFilter
@@ -297,7 +297,7 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             val window = dialog.window
             // The window is forced non-null before its attributes are set.
-            AppUtils.setWindowAttributes(0, window!!)
+            AppUtils.setWindowBackground(0, window!!)
             dialog.setContentView(R.layout.dialog_edc_not_found)
             val textView = dialog.findViewById<TextView>(ViewIds.textViewDescEdcNotFound)
             textView.text = message

@@ -28,9 +28,9 @@ import com.solvarex.solvarex.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.ids.ViewIds;
-import app.shared.core.base.BasePresenter;
-import app.shared.core.di.component.AppComponent;
-import app.shared.core.di.module.AppModule;
+import app.base.BasePresenter;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
 import app.helper.TabletChecker;

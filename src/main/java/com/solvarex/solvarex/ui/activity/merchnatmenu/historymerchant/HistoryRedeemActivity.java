@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solvarex.solvarex.R;
-import com.solvarex.solvarex.di.component.DaggerAppComponent;
-import com.solvarex.solvarex.di.module.AppModule;
+import app.di.component.DaggerAppComponent;
+import app.di.module.AppModule;
 import app.helper.NetworkChecker;
 import app.helper.TabletChecker;
 import app.search.SearchFilter;

@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
-import com.solvarex.solvarex.di.component.AppComponent;
-import com.solvarex.solvarex.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.voucher.model2.StockListResponse;
 import app.voucher.model2.VoucherStats;
 import belroro.ui.BelroRoFragment;

@@ -30,7 +30,7 @@ import com.solvarex.solvarex.R
 import com.solvarex.solvarex.ui.activity.otp.OtpActivity
 import com.solvarex.solvarex.util.KeyboardEventListener
 import com.shashank.sony.fancytoastlib.FancyToast
-import common.util.AppUtils
+import app.util.AppUtils
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_register_number_phone.*
 import unnamed.DialogChoiceClickListener
@@ -100,7 +100,7 @@ class RegisterPhoneNumberActivity : AppCompatActivity(), RegisterPhoneNumberView
                 val checkPhoneResultHandler = CheckPhoneResultHandler(this)
                 val builder = Dialog(this)
                 builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                AppUtils.setWindowStyle(0, builder.window!!)
+                AppUtils.setWindowBackground(0, builder.window!!)
                 builder.setContentView(R.layout.dialog_confirmation_register_number)
                 builder.show()
                 // phoneNumber still carries the country code at this point.

@@ -21,8 +21,8 @@ import app.ui.ids.ViewIds
 import base.ui.activity.BaseActivity
 import app.helper.LanguageManager
 import app.referral.model.Account
-import app.main.core.di.component.DaggerAppComponent
-import app.main.core.di.module.AppModule
+import app.di.component.DaggerAppComponent
+import app.di.module.AppModule
 import app.ui.link.ClickableLinkSpan
 import app.main.core.ui.screen.register.profile.EmailTextWatcher
 import app.main.core.ui.screen.register.profile.FirstNameTextWatcher
@@ -33,7 +33,7 @@ import com.solvarex.solvarex.ui.activity.register.referalcode.RegisterReferralCo
 import com.solvarex.solvarex.util.KeyboardEventListener
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
-import app.toast.style.widget.ToastUtil
+import com.shashank.sony.fancytoastlib.FancyToast
 
 class RegisterProfileDataActivity : BaseActivity(), View.OnClickListener {
     var referralRewards: String? = null
@@ -88,7 +88,7 @@ class RegisterProfileDataActivity : BaseActivity(), View.OnClickListener {
                 // This is null when this screen was started without a "ReferralRewards" extra.
                 intent.putExtra("ReferralRewards", referralRewards)
                 startActivity(intent)
-            } else ToastUtil.makeToast(this, resources.getString(R.string.text_fill_correctly), Toast.LENGTH_LONG, ToastUtil.TYPE_WARNING, false).show()
+            } else FancyToast.makeText(this, resources.getString(R.string.text_fill_correctly), Toast.LENGTH_LONG, FancyToast.WARNING, false).show()
             else -> {
             }
         }

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.solvarex.solvarex.R;
-import com.solvarex.solvarex.di.component.DaggerAppComponent;
-import com.solvarex.solvarex.di.module.AppModule;
+import app.di.component.DaggerAppComponent;
+import app.di.module.AppModule;
 import app.helper.LanguageManager;
 
 import io.noties.markwon.Markwon;

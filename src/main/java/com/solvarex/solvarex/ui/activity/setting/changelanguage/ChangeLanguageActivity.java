@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvarex.solvarex.R;
-import com.solvarex.solvarex.di.component.DaggerAppComponent;
-import com.solvarex.solvarex.di.module.AppModule;
+import app.di.component.DaggerAppComponent;
+import app.di.module.AppModule;
 import app.model.language.Language;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 import app.ui.adapter.LanguageAdapter;

@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import dagger.internal.Preconditions
 import com.solvarex.solvarex.R
-import com.solvarex.solvarex.di.component.DaggerAppComponent
-import com.solvarex.solvarex.di.module.AppModule
+import app.di.component.DaggerAppComponent
+import app.di.module.AppModule
 import app.model.PinVerification
 import app.referral.model.Account
 import app.pin.PinChangeRequest
@@ -22,7 +22,7 @@ import app.pin.presenter.InputPinPresenter
 import app.pin.presenter.InputPinView
 import app.pin.presenter.PinPresenter
 import app.helper.LanguageManager
-import com.solvarex.solvarex.util.crypto.CryptoUtil
+import app.helper.crypto.CryptoUtil
 import com.google.gson.Gson
 import com.shashank.sony.fancytoastlib.FancyToast
 import kotlinx.android.synthetic.main.activity_change_pin.*

@@ -15,11 +15,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.chaos.view.PinView
 import com.solvarex.solvarex.R
-import com.solvarex.solvarex.data.customer.User
-import com.solvarex.solvarex.di.component.AppComponent
-import com.solvarex.solvarex.di.module.AppModule
+import app.data.customer.CustomerProfile
+import app.di.component.AppComponent
+import app.di.module.AppModule
 import app.helper.LanguageManager
-import com.solvarex.solvarex.helper.crypto.CryptoUtil
+import app.helper.crypto.CryptoUtil
 import com.solvarex.solvarex.util.KeyboardEventListener
 import com.google.gson.Gson
 import com.shashank.sony.fancytoastlib.FancyToast
@@ -32,7 +32,7 @@ class PinValidationActivity : AppCompatActivity(), PinValidationView, View.OnCli
 
     }
 
-    lateinit var dataUser : User
+    lateinit var dataUser : CustomerProfile
 
     @SuppressLint("HardwareIds")
     override fun onPinValidated(validated : Boolean?) {
@@ -123,7 +123,7 @@ class PinValidationActivity : AppCompatActivity(), PinValidationView, View.OnCli
         // dataUser is only set when this extra is present, and onClick reads it, so callers must
         // pass it.
         if (intent.hasExtra("editprofile")){
-            dataUser = Gson().fromJson(intent.getStringExtra("editprofile"), User::class.java)
+            dataUser = Gson().fromJson(intent.getStringExtra("editprofile"), CustomerProfile::class.java)
         }
 
         this.sharedPrefs = getSharedPreferences("Solvarex", MODE_PRIVATE)
@@ -163,9 +163,9 @@ class PinValidationActivity : AppCompatActivity(), PinValidationView, View.OnCli
                 FancyToast.makeText(this, resources.getString(R.string.text_pin_must_6_digit), Toast.LENGTH_LONG, FancyToast.WARNING, false).show()
             } else {
 
-                // A fresh User gets the listed fields plus the entered PIN; any other fields keep
+                // A fresh CustomerProfile gets the listed fields plus the entered PIN; any other fields keep
                 // their defaults.
-                var customerProfile = User()
+                var customerProfile = CustomerProfile()
                 customerProfile.id = dataUser.id
                 customerProfile.firstName = dataUser.firstName
                 customerProfile.lastName = dataUser.lastName

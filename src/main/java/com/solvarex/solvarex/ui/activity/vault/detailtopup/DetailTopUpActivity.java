@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import app.mobile.core.di.component.AppComponent;
-import app.mobile.core.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.helper.LanguageManager;
-import app.mobile.core.helper.crypto.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 import app.game.GameVaultInfo;
 import app.game.LoginResponse;
 import app.data.customer.CustomerProfile;
@@ -23,7 +23,7 @@ import app.voucher.model.VoucherDetail;
 import vault.topup.TopUpCloseClickListener;
 import vault.topup.TopUpLoadHandler;
 import app.voucher.dialog.ConfirmationDialog;
-import app.shared.util.common.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.solvarex.solvarex.R;

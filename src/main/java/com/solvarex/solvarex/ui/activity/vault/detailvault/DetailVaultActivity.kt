@@ -42,14 +42,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.cooltechworks.views.ScratchTextView
 import com.solvarex.solvarex.BuildConfig
 import com.solvarex.solvarex.R
-import com.solvarex.solvarex.di.component.DaggerActivityComponent
-import com.solvarex.solvarex.di.module.ActivityModule
+import app.di.component.DaggerAppComponent
+import app.di.module.AppModule
 import app.data.vault.VaultAccount
 import app.search.SearchRequest
 import app.voucher.PhoneVault
 import app.vault.VaultStatusResponse
 import app.referral.model.ReferralInfo
-import com.solvarex.solvarex.model.user.User
+import app.data.customer.CustomerProfile
 import app.voucher.model.ApiResponse
 import app.voucher.model.VaultId
 import app.voucher.model.VoucherDetail
@@ -84,8 +84,8 @@ import app.voucher.dialog.VoucherCodeCopyListener
 import app.voucher.gift.GiftBottomSheet
 import app.helper.LanguageManager
 import app.helper.NetworkChecker
-import com.solvarex.solvarex.utils.barcode.BarcodeGenerator
-import com.solvarex.solvarex.utils.crypto.CryptoUtil
+import app.helper.barcode.BarcodeEncoder
+import app.helper.crypto.CryptoUtil
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.gms.location.LocationServices
@@ -116,7 +116,7 @@ class DetailVaultActivity :
     lateinit var presenter: VaultDetailPresenter
     private lateinit var idMerchant: String
     private lateinit var idEDC: String
-    private lateinit var user: User
+    private lateinit var user: CustomerProfile
     private lateinit var mLocationListener: LocationListener
     private lateinit var latLng: LatLng
     /**
@@ -192,7 +192,7 @@ class DetailVaultActivity :
                     Settings.Secure.ANDROID_ID
                 )
             )
-        user = gson.fromJson(userData, User::class.java)
+        user = gson.fromJson(userData, CustomerProfile::class.java)
         // The toolbar arrow also goes through onBackPressed and its warning.
         toolbarDetailVault.setNavigationOnClickListener {
             onBackPressed()
@@ -201,8 +201,8 @@ class DetailVaultActivity :
 
         // Injection must come before attach and subscribe. presenter is lateinit and throws if it
         // is read earlier.
-        DaggerActivityComponent.builder()
-            .activityModule(ActivityModule(this))
+        DaggerAppComponent.builder()
+            .appModule(AppModule(this))
             .build()
             .inject(this)
         presenter.attach(this)
@@ -254,8 +254,8 @@ class DetailVaultActivity :
                 // throws inside the try, is caught, and leaves the barcode image unset.
                 var barcodeBitmap: Bitmap? = null
                 try {
-                    val barcodeGenerator = BarcodeGenerator()
-                    barcodeGenerator.generate(
+                    val barcodeGenerator = BarcodeEncoder()
+                    barcodeGenerator.encode(
                         dataResultVoucher.barcode!!,
                         ContextCompat.getColor(this, R.color.colorBlack),
                         ContextCompat.getColor(this, R.color.colorWhite)
@@ -295,8 +295,8 @@ class DetailVaultActivity :
 
                 var barcodeBitmap: Bitmap? = null
                 try {
-                    val barcodeGenerator = BarcodeGenerator()
-                    barcodeGenerator.generate(
+                    val barcodeGenerator = BarcodeEncoder()
+                    barcodeGenerator.encode(
                         dataResultVoucher.barcode!!,
                         ContextCompat.getColor(this, R.color.colorBlack),
                         ContextCompat.getColor(this, R.color.colorWhite)
@@ -419,8 +419,8 @@ class DetailVaultActivity :
 
                     var bitmaps: Bitmap? = null
                     try {
-                        val b = BarcodeGenerator.getInstance()
-                        b.generate(
+                        val b = BarcodeEncoder.getInstance()
+                        b.encode(
                             mDetailVault.barcode!!,
                             ContextCompat.getColor(this, R.color.colorBlack),
                             ContextCompat.getColor(this, R.color.colorWhite)
@@ -485,7 +485,7 @@ class DetailVaultActivity :
                             CryptoUtil.decrypt(
                                 dataCustomer!!,
                                 Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-                            ), User::class.java
+                            ), CustomerProfile::class.java
                         )
 
                         val qrgEncoder = QRGEncoder(mDetailVault.qrVoucher, null, QRGContents.Type.TEXT, 200)
@@ -498,8 +498,8 @@ class DetailVaultActivity :
 
                         var bitmaps: Bitmap? = null
                         try {
-                            val b = BarcodeGenerator.getInstance()
-                            b.generate(
+                            val b = BarcodeEncoder.getInstance()
+                            b.encode(
                                 mDetailVault.barcode!!,
                                 ContextCompat.getColor(this, R.color.colorBlack),
                                 ContextCompat.getColor(this, R.color.colorWhite)
@@ -599,7 +599,7 @@ class DetailVaultActivity :
                             CryptoUtil.decrypt(
                                 dataCustomer!!,
                                 Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-                            ), User::class.java
+                            ), CustomerProfile::class.java
                         )
 
                         val qrgEncoder = QRGEncoder(mDetailVault.qrVoucher, null, QRGContents.Type.TEXT, 200)
@@ -612,8 +612,8 @@ class DetailVaultActivity :
 
                         var bitmaps: Bitmap? = null
                         try {
-                            val b = BarcodeGenerator.getInstance()
-                            b.generate(
+                            val b = BarcodeEncoder.getInstance()
+                            b.encode(
                                 mDetailVault.barcode!!,
                                 ContextCompat.getColor(this, R.color.colorBlack),
                                 ContextCompat.getColor(this, R.color.colorWhite)

@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.mobile.core.di.component.AppComponent;
-import app.mobile.core.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
-import app.mobile.core.helper.crypto.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 import app.search.SearchFilter;
 import app.data.customer.CustomerProfile;
 import app.voucher.model.Category;
@@ -47,8 +47,8 @@ import app.ui.adapter.MerchantCategoryAdapter;
 import app.ui.adapter.VoucherListAdapter;
 import app.mobile.core.ui.dialog.DismissDialogClickListener;
 import app.voucher.dialog.VoucherResultForwarder;
-import app.shared.util.common.AppUtils;
-import app.widget.toast.styled.ToastUtil;
+import app.util.AppUtils;
+import com.shashank.sony.fancytoastlib.FancyToast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
@@ -252,7 +252,7 @@ public final class MerchantVaultActivity extends AppCompatActivity implements Me
         swipeRefreshLayout.setRefreshing(false);
         // The 1 selects the long duration. The refresh spinner is stopped before the toast is
         // shown.
-        ToastUtil.makeText(this, str, 1, ToastUtil.STYLE_ERROR, false).show();
+        FancyToast.makeText(this, str, 1, FancyToast.ERROR, false).show();
     }
 
     @Override

@@ -14,10 +14,10 @@ import com.solvarex.solvarex.util.qrcodescanner.QRCodeReaderView;
 import com.google.gson.Gson;
 
 import app.ui.ids.ViewIds;
-import app.client.core.data.user.User;
+import app.data.customer.CustomerProfile;
 import app.voucher.model.VoucherDetail;
 import app.helper.LanguageManager;
-import app.client.core.helper.crypto.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 import app.vault.scankey.RegisterScanKeyAction;
 import app.voucher.dialog.VoucherQrDialog2;
 
@@ -30,7 +30,7 @@ public final class ScanKeyMerchantActivity extends AppCompatActivity implements 
     public boolean isProcessing;
     public boolean isScanning;
     public VoucherDetail dataVault;
-    public User user;
+    public CustomerProfile user;
     public HashMap viewCache;
 
     @Override
@@ -45,7 +45,7 @@ public final class ScanKeyMerchantActivity extends AppCompatActivity implements 
 
         if(getIntent().hasExtra("dataVault") && getIntent().hasExtra("user")){
             dataVault = (new Gson().fromJson(getIntent().getStringExtra("dataVault"),VoucherDetail.class));
-            user = (new Gson().fromJson(getIntent().getStringExtra("user"),User.class));
+            user = (new Gson().fromJson(getIntent().getStringExtra("user"),CustomerProfile.class));
 
             ((QRCodeReaderView) findViewCached(ViewIds.qrCodeReaderRegisterAndLogin)).setOnQRCodeReadListener(this);
 
@@ -66,7 +66,7 @@ public final class ScanKeyMerchantActivity extends AppCompatActivity implements 
         activity.isScanning = scanning;
     }
 
-    public static final User getUser(ScanKeyMerchantActivity activity) {
+    public static final CustomerProfile getUser(ScanKeyMerchantActivity activity) {
         return activity.user;
     }
 

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
-import app.common.core.di.component.AppComponent
-import app.common.core.di.module.AppModule
+import app.di.component.AppComponent
+import app.di.module.AppModule
 import app.helper.LanguageManager
 import com.solvarex.solvarex.R
 import com.solvarex.solvarex.util.qrcodescanner.QRCodeReaderView

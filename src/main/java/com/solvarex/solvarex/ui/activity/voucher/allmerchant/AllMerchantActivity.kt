@@ -23,7 +23,7 @@ import com.solvarex.solvarex.ui.activity.destination.detail.DetailStoreActivity
 import com.solvarex.solvarex.ui.activity.voucher.detailvoucher.DetailVoucherActivity
 import com.google.gson.Gson
 
-import app.data.user.User
+import app.data.customer.CustomerProfile
 import app.model.data.Category
 import app.voucher.model2.CustomerInfo
 import app.voucher.model2.VoucherCategory
@@ -75,7 +75,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
     @Inject
     lateinit var presenter: PaymentPresenter
 
-    lateinit var user: User
+    lateinit var user: CustomerProfile
 
     lateinit var listVoucher: ArrayList<VoucherCategory>
 
@@ -131,7 +131,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
         // The stored user record is decrypted with ANDROID_ID as the key. user has to be set here
         // before user.id is read for the category request.
         val dataUserJson = CryptoUtil.decrypt(dataUser, deviceId)
-        user = gson.fromJson(dataUserJson, User::class.java)
+        user = gson.fromJson(dataUserJson, CustomerProfile::class.java)
 
         // Tablets request 60 merchants per page instead of 32. This must run before
         // loadMerchantNew below reads pageLimit.

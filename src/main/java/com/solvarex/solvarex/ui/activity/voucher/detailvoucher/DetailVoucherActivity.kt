@@ -27,8 +27,8 @@ import com.squareup.picasso.Picasso
 import app.ui.common.PreferencesStore
 import com.solvarex.solvarex.common.guide.GuideHelper
 import com.solvarex.solvarex.common.guide.ToolbarGuide
-import com.solvarex.solvarex.di.component.AppComponent
-import com.solvarex.solvarex.di.module.AppModule
+import app.di.component.AppComponent
+import app.di.module.AppModule
 import app.search.SearchRequest
 import app.data.customer.CustomerProfile
 import app.voucher.model.Stock
@@ -39,7 +39,7 @@ import app.ui.adapter.ProductPagerAdapter2
 import app.voucher.gift.PayVoucherBottomSheet
 import app.helper.LanguageManager
 import app.helper.NetworkChecker
-import com.solvarex.solvarex.util.crypto.CryptoUtil
+import app.helper.crypto.CryptoUtil
 
 import kotlinx.android.synthetic.main.activity_detail_voucher.*
 

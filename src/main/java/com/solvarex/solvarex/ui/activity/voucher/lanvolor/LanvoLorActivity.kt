@@ -24,13 +24,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.app.util.common.AppUtils
+import app.util.AppUtils
 import com.solvarex.solvarex.R
 import app.payment.model.Payment
 import app.payment.model.PaymentAccount
 import app.payment.model.StatusResponse
-import com.solvarex.solvarex.di.component.DaggerLanvoLorComponent
-import com.solvarex.solvarex.di.module.AppModule
+import app.di.component.DaggerAppComponent
+import app.di.module.AppModule
 import app.helper.LanguageManager
 import app.voucher.dialog.CloseDialogListener
 import app.voucher.dialog.ConfirmationDialog
@@ -67,7 +67,7 @@ class LanvoLorActivity : AppCompatActivity(),
 
         // Dagger must inject before the presenter is touched, and attachView must precede start so
         // the presenter has a view to call back into.
-        DaggerLanvoLorComponent.builder()
+        DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .build()
             .inject(this)
@@ -220,7 +220,7 @@ class LanvoLorActivity : AppCompatActivity(),
         val listener = NavigateHomeAction(this)
         val dialog = Dialog(Objects.requireNonNull(this))
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        AppUtils.setWindowFlags(0, dialog.window!!)
+        AppUtils.setWindowBackground(0, dialog.window!!)
         dialog.setContentView(R.layout.dialog_success)
         // The dialog cannot be dismissed by back or outside touch, so the close button with
         // CloseDialogListener is the only exit.

@@ -30,11 +30,11 @@ import com.google.gson.Gson;
 
 import app.ui.ids.AppConfig;
 import app.ui.ids.ViewIds;
-import app.client.core.data.user.User;
-import app.client.core.di.component.AppComponent;
-import app.client.core.di.module.AppModule;
+import app.data.customer.CustomerProfile;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.helper.LanguageManager;
-import app.client.core.helper.crypto.CryptoUtil;
+import app.helper.crypto.CryptoUtil;
 import voucher.webview.CancelConfirmHandler;
 import voucher.webview.CancelPaymentClickListener;
 import voucher.webview.CloseReceiver;
@@ -92,7 +92,7 @@ public final class WebViewActivity extends AppCompatActivity {
             }
 
             String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
-            User user = gson.fromJson(CryptoUtil.decrypt(dataUser, androidId), User.class);
+            CustomerProfile user = gson.fromJson(CryptoUtil.decrypt(dataUser, androidId), CustomerProfile.class);
             if (this.getIntent().hasExtra("url") && this.getIntent().hasExtra("idTransaction")) {
                 String idTransaction = this.getIntent().getStringExtra("idTransaction");
                 if (idTransaction == null) {

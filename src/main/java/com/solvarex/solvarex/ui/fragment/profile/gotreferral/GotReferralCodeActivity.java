@@ -12,13 +12,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.ids.ViewIds;
-import app.client.core.di.component.AppComponent;
-import app.client.core.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.ui.referral.redeem.ReferralCodeContract;
 import app.ui.referral.redeem.ReferralCodeTextWatcher;
 import app.ui.referral.redeem.ReferralCodeView;
 import app.ui.referral.redeem.ReferralCodeVisibilityAction;
-import app.client.core.util.LocaleHelper;
+import app.helper.LanguageManager;
 
 import dagger.internal.Preconditions;
 
@@ -66,7 +66,7 @@ public final class GotReferralCodeActivity extends AppCompatActivity implements 
     SharedPreferences preferences = this.getSharedPreferences("Solvarex", 0);
     // An empty string is passed to setAppLocale when no language has been saved.
     String appLocale = preferences.getString("Language", "");
-    LocaleHelper store = new LocaleHelper();
+    LanguageManager store = new LanguageManager();
     store.setAppLocale(this, appLocale);
     // If the extra is absent, referralRewards stays null and is still formatted into the
     // description.

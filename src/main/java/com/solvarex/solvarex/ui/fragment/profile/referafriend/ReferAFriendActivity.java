@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.ui.ids.ViewIds;
 import app.ui.common.PreferencesStore;
 import app.ui.referral.share.ReferAFriendShareListener;
-import app.client.core.util.LocaleHelper;
+import app.helper.LanguageManager;
 
 import com.solvarex.solvarex.R;
 
@@ -36,7 +36,7 @@ public final class ReferAFriendActivity extends AppCompatActivity {
     ((Toolbar) this.findCachedView(ViewIds.toolbarFeferAFriend)).setNavigationOnClickListener(new ReferralCopyClickListener(0, this));
     PreferencesStore preferences = new PreferencesStore(this);
     String appLocale = preferences.getLanguage();
-    LocaleHelper helper = new LocaleHelper();
+    LanguageManager helper = new LanguageManager();
     helper.setAppLocale(this, appLocale);
     // Both extras must be present. If either is missing, both fields stay null.
     if (this.getIntent().hasExtra("ReferrerRewards") && this.getIntent().hasExtra("ReferralRewards")) {

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvarex.solvarex.R;
-import com.solvarex.solvarex.di.component.AppComponent;
-import com.solvarex.solvarex.di.module.AppModule;
-import com.solvarex.solvarex.di.module.PresenterFactory;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
+import app.di.module.PresenterFactory;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
 import app.model.PinVerification;
@@ -234,7 +234,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 		AppComponent.Builder builder = AppComponent.builder();
 		builder.appModule = new AppModule(this);
 		AppComponent component = (AppComponent)builder.build();
-		this.presenter = PresenterFactory.createPresenter(component.appModule);
+		this.presenter = PresenterFactory.create(component.appModule);
 		ChangeMerchantPresenter currentPresenter = this.presenter;
 		if (currentPresenter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("presenter");

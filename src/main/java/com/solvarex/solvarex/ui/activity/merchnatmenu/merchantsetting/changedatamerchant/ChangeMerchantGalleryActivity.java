@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.solvarex.solvarex.R;
-import com.solvarex.solvarex.di.component.AppComponent;
-import com.solvarex.solvarex.di.module.AppModule;
-import com.solvarex.solvarex.di.module.PresenterFactory;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
+import app.di.module.PresenterFactory;
 import app.model.PinVerification;
 import app.model.bank.BankList;
 import app.model.data.BusinessInfo;
@@ -187,7 +187,7 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
         AppComponent.Builder componentBuilder = AppComponent.builder();
         componentBuilder.appModule = new AppModule(this);
         // attachView has to come before start, so that the presenter has a view to report to.
-        this.presenter = PresenterFactory.provideChangeMerchantPresenter(((AppComponent) componentBuilder.build()).appModule);
+        this.presenter = PresenterFactory.create(((AppComponent) componentBuilder.build()).appModule);
         ChangeMerchantPresenter changeMerchantPresenter2 = this.presenter;
         if (changeMerchantPresenter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

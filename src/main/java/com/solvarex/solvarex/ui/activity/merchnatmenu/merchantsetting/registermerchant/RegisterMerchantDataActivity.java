@@ -33,9 +33,9 @@ import com.hbb20.CountryCodePicker;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.ids.ViewIds;
-import app.core.main.base.BasePresenter;
-import app.core.main.di.component.DaggerAppComponent;
-import app.core.main.di.module.AppModule;
+import app.base.BasePresenter;
+import app.di.component.DaggerAppComponent;
+import app.di.module.AppModule;
 import app.model.IpLookup;
 import app.model.PinVerification;
 import app.model.bank.BankList;
@@ -60,7 +60,7 @@ import app.voucher.dialog.ForwardAndDismissVoucherAction;
 import app.voucher.dialog.ResultForwarder;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
-import app.shared.util.view.AppUtils;
+import app.util.AppUtils;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 
@@ -469,7 +469,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                AppUtils.setWindowFlags(0, window);
+                AppUtils.setWindowBackground(0, window);
                 Objects.requireNonNull(Unit.INSTANCE);
                 dialog.setContentView(R.layout.dialog_filter_merchant);
                 dialog.show();
@@ -575,7 +575,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMerchantCoroutine(this, companyInfo, null));
                                     return;
                                 }
-                                FancyToast.makeText(this, AppUtils.getStringById(this, R.string.text_no_internet_connection), 1,
+                                FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), 1,
                                         FancyToast.WARNING, false).show();
                             }
                             return;
@@ -612,7 +612,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                AppUtils.setWindowFlags(0, window);
+                AppUtils.setWindowBackground(0, window);
                 Objects.requireNonNull(Unit.INSTANCE);
                 dialog.setContentView(R.layout.dialog_filter_merchant);
                 dialog.show();

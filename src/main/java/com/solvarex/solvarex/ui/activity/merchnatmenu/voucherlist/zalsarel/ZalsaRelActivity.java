@@ -39,15 +39,15 @@ import com.haipq.android.flagkit.FlagImageView;
 import com.squareup.picasso.Picasso;
 
 import app.ui.ids.ViewIds;
-import app.mobile.core.base.BasePresenter;
+import app.base.BasePresenter;
 import app.model.IpLookup;
 import app.model.PinVerification;
 import app.search.SearchRequest;
 import app.voucher.model2.StockListResponse2;
 import app.voucher.model2.VoucherDetail;
 import app.voucher.model2.VoucherProduct;
-import app.mobile.core.di.component.AppComponent;
-import app.mobile.core.di.module.AppModule;
+import app.di.component.AppComponent;
+import app.di.module.AppModule;
 import app.zalsarel.ui.ActivityHolder;
 import app.zalsarel.ui.BannerLoadTarget;
 import app.zalsarel.ui.BelroRoPresenter;

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import dagger.internal.Preconditions;
 
 import com.solvarex.solvarex.R;
-import com.solvarex.solvarex.base.BasePresenter;
-import com.solvarex.solvarex.di.component.DaggerAppComponent;
-import com.solvarex.solvarex.di.module.AppModule;
+import app.base.BasePresenter;
+import app.di.component.DaggerAppComponent;
+import app.di.module.AppModule;
 import app.helper.LanguageManager;
 import app.model.StatusResponse;
 import app.model.session.QrLocation;

@@ -1,0 +1,57 @@
+package app.di.component;
+
+import app.di.module.ApiModule;
+import app.flashsale.presenter.FlashSalePresenter;
+import app.home.HomePresenter;
+import app.presenter.account.ProfilePresenter;
+import app.voucher.specialoffer.SpecialOfferPresenter;
+
+/** Hands the home tabs and pages their presenters, built with an ApiModule. */
+public class AppComponent2 {
+    public final ApiModule apiModule;
+    public final ApiModule provider;
+
+    protected AppComponent2(Builder builder) {
+        apiModule = builder.apiModule;
+        provider = builder.apiModule;
+    }
+
+    public static AppComponentBuilder builder() {
+        return new AppComponentBuilder();
+    }
+
+    public static class Builder {
+        public ApiModule apiModule;
+
+        public Builder apiModule(ApiModule apiModule) {
+            this.apiModule = apiModule;
+            return this;
+        }
+
+        public AppComponent2 build() {
+            return new AppComponent2(this);
+        }
+    }
+
+    public static class AppComponentBuilder extends Builder {
+    }
+
+    public FlashSalePresenter flashSalePresenter() {
+        return apiModule.provideFlashSalePresenter();
+    }
+
+    public SpecialOfferPresenter presenter() {
+        return apiModule.provideSpecialOfferPresenter();
+    }
+
+    public HomePresenter homePresenter() {
+        return apiModule.provideHomePresenter();
+    }
+
+    public ProfilePresenter profilePresenter() {
+        return apiModule.provideProfilePresenter();
+    }
+
+    public void inject(Object target) {
+    }
+}

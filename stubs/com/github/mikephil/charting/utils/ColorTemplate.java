@@ -1,0 +1,41 @@
+// Stand-in for the MPAndroidChart library (com.github.mikephil.charting), not served by the registry.
+package com.github.mikephil.charting.utils;
+
+import android.graphics.Color;
+
+/** Ready-made colour palettes for chart data sets. */
+public final class ColorTemplate {
+
+    public static final int[] VORDIPLOM_COLORS = {
+            Color.rgb(0xBF, 0xE6, 0xA8), Color.rgb(0xFF, 0xF2, 0xA6), Color.rgb(0xFF, 0xCF, 0x99),
+            Color.rgb(0xA8, 0xD8, 0xF0), Color.rgb(0xFF, 0xB0, 0xB8)
+    };
+
+    public static final int[] JOYFUL_COLORS = {
+            Color.rgb(0xE0, 0x4A, 0x7A), Color.rgb(0xF5, 0x8C, 0x2E), Color.rgb(0xF7, 0xCB, 0x2D),
+            Color.rgb(0x4C, 0xAF, 0x50), Color.rgb(0x3D, 0x8E, 0xD8)
+    };
+
+    public static final int[] COLORFUL_COLORS = {
+            Color.rgb(0xC6, 0x28, 0x28), Color.rgb(0xEF, 0x6C, 0x00), Color.rgb(0xF9, 0xA8, 0x25),
+            Color.rgb(0x2E, 0x7D, 0x32), Color.rgb(0x15, 0x65, 0xC0)
+    };
+
+    public static final int[] LIBERTY_COLORS = {
+            Color.rgb(0xCF, 0xE8, 0xE3), Color.rgb(0x9C, 0xCF, 0xC4), Color.rgb(0x6B, 0xB4, 0xA6),
+            Color.rgb(0x3F, 0x8F, 0x84), Color.rgb(0x27, 0x66, 0x5E)
+    };
+
+    public static final int[] PASTEL_COLORS = {
+            Color.rgb(0xB5, 0xA8, 0xD6), Color.rgb(0xF4, 0xB6, 0xC2), Color.rgb(0xB8, 0xE0, 0xD2),
+            Color.rgb(0xFD, 0xDB, 0xB4), Color.rgb(0xA7, 0xC7, 0xE7)
+    };
+
+    private ColorTemplate() {
+    }
+
+    /** A light blue. */
+    public static int getHoloBlue() {
+        return Color.rgb(0x33, 0xB5, 0xE5);
+    }
+}
