@@ -33,7 +33,6 @@ import app.voucher.transaction.TransactionListResponse;
 import app.voucher.transaction.VoucherTransaction;
 import app.voucher.transaction.VoucherTransaction2;
 import app.model.data.BusinessInfo;
-import app.mobile.core.model.merchant.MerchantSummary;
 import app.model.data.StoreLocation;
 import app.model.data.SubCategory;
 import app.message.BroadcastMessage;
@@ -42,7 +41,7 @@ import app.message.MessageCount;
 import app.otp.OtpVerification;
 import app.otp.ReferralResponse;
 import app.payment.BankInfo;
-import app.mobile.core.model.payment.SuccessResponse;
+import app.payment.SuccessResponse;
 import app.payment.VaPaymentResponse;
 import app.data.phone.PhoneCheckResult;
 import app.pin.AuthResponse;
@@ -54,10 +53,9 @@ import app.topup.model.ResultResponse;
 import app.topup.model.TopUpTransaction;
 import app.topup.model.UserProfile;
 import app.voucher.VoucherResponse;
-import app.mobile.core.model.vault.Category;
+import app.model.data.Category;
 import app.voucher.model.Marker;
 import app.voucher.model.MerchantCategory;
-import app.mobile.core.model.vault.RedeemResult;
 import app.voucher.model.Sentinel;
 import app.voucher.model.Stock;
 import app.voucher.model.Voucher;
@@ -236,7 +234,7 @@ public interface RetrofitService {
     );
 
     @POST("api/v2/all/merchant")
-    Observable<ApiResponse<List<MerchantSummary>>> getMerchantNew(
+    Observable<ApiResponse<List<Category>>> getMerchantNew(
             @Body String body
     );
 
@@ -434,11 +432,11 @@ public interface RetrofitService {
             @Body String body);
 
     @POST("api/v1/vault/use/customer/bulking/branch")
-    Observable<ApiResponse<RedeemResult>> redeemBranchVoucher(
+    Observable<ApiResponse<app.voucher.model.ApiResponse>> redeemBranchVoucher(
             @Body String body);
 
     @POST("api/v1/vault/use/customer/bulking/redeem")
-    Observable<ApiResponse<RedeemResult>> redeemBalkingVoucher(
+    Observable<ApiResponse<app.voucher.model.ApiResponse>> redeemBalkingVoucher(
             @Body String body);
 
     @POST("api/v1/vault/use/customer/scratch/use")
