@@ -23,7 +23,7 @@ public final class PlayStoreVersionFetcher implements Runnable {
         ArrayList it = new ArrayList();
         try {
             Connection connection = new HttpConnection();
-            connection.url("https://play.google.com/store/apps/details?id=com.solvarex.solvarex");
+            connection.url(com.solvarex.solvarex.BuildConfig.SERVER_URL + "store/apps/details?id=com.solvarex.solvarex");
             // Adds one entry per element with this CSS class, in page order. On failure the list
             // keeps what was collected, possibly nothing, and the check still runs.
             Iterator<Element> iterator = connection.get().select("div.IQ1z0d").iterator();

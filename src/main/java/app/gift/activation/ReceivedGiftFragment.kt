@@ -296,7 +296,7 @@ class ReceivedGiftFragment : Fragment(), GiftView {
                     val currentContext = context!!
                     // Stripping the host prefix leaves only the path, which is passed to
                     // getDetailShareVoucher.
-                    val url = detailGiftResponse.link!!.replace("https://app.giftshop.example/", "")
+                    val url = detailGiftResponse.link!!.replace(com.solvarex.solvarex.BuildConfig.SERVER_URL, "")
                     val handler = ActivateGiftResponseHandler(
                         this, detailGiftResponse
                     )

@@ -804,7 +804,7 @@ public interface RetrofitService {
             // Retrofit requires the base URL to end with "/", and the interface's relative paths
             // are appended to it. The RxJava2 adapter lets methods return Observable, and the Gson
             // converter handles every body and response.
-            Retrofit retrofit = (new Retrofit.Builder()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://app.service.example/").client(okHttpClient).build();
+            Retrofit retrofit = (new Retrofit.Builder()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl(com.solvarex.solvarex.BuildConfig.SERVER_URL).client(okHttpClient).build();
             // Each call builds a fresh OkHttpClient and Retrofit. Nothing is cached, so repeated
             // calls create new clients.
             Object service = retrofit.create(RetrofitService.class);
@@ -816,7 +816,7 @@ public interface RetrofitService {
             // This client gets DefaultRequestInterceptor instead of HeaderInterceptor, so none of
             // the time, session or language values are supplied for the play host.
             OkHttpClient okHttpClient = (new OkHttpClient.Builder()).addInterceptor(new DefaultRequestInterceptor()).connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).build();
-            Retrofit retrofit = (new Retrofit.Builder()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://play.service.example/").client(okHttpClient).build();
+            Retrofit retrofit = (new Retrofit.Builder()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl(com.solvarex.solvarex.BuildConfig.SERVER_URL).client(okHttpClient).build();
             Object service = retrofit.create(RetrofitService.class);
             Intrinsics.checkExpressionValueIsNotNull(service, "retrofit.create(RetrofitService::class.java)");
             return (RetrofitService) service;
@@ -828,7 +828,7 @@ public interface RetrofitService {
          */
         public final Retrofit buildAppRetrofit() {
             OkHttpClient okHttpClient = (new OkHttpClient.Builder()).addInterceptor(new HeaderInterceptor(this.getTime(), this.getSession(), language)).connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).build();
-            Retrofit retrofit = (new Retrofit.Builder()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://app.service.example/").client(okHttpClient).build();
+            Retrofit retrofit = (new Retrofit.Builder()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl(com.solvarex.solvarex.BuildConfig.SERVER_URL).client(okHttpClient).build();
             Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
             return retrofit;
         }
@@ -839,7 +839,7 @@ public interface RetrofitService {
          */
         public final Retrofit createAppRetrofit() {
             OkHttpClient okHttpClient = (new OkHttpClient.Builder()).addInterceptor(new HeaderInterceptor(this.getTime(), this.getSession(), language)).connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).build();
-            Retrofit retrofit = (new Retrofit.Builder()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://app.service.example/").client(okHttpClient).build();
+            Retrofit retrofit = (new Retrofit.Builder()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl(com.solvarex.solvarex.BuildConfig.SERVER_URL).client(okHttpClient).build();
             Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
             return retrofit;
         }

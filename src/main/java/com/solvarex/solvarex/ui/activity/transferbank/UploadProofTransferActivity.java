@@ -166,7 +166,7 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
     @SuppressWarnings({"deprecation", "ALL"})
     public final void uploadProof() {
         try {
-            String endUrl = "https://app.payments.example/api/v1/transaction/upload-receipt";
+            String endUrl = com.solvarex.solvarex.BuildConfig.SERVER_URL + "api/v1/transaction/upload-receipt";
             MultipartUploadRequest requestBuilder = new MultipartUploadRequest(this, endUrl)
                     .setMethod("POST")
                     .addHeader("time", RetrofitService.FACTORY.getTime())

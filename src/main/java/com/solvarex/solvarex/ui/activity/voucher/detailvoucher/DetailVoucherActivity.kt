@@ -168,7 +168,7 @@ class DetailVoucherActivity : AppCompatActivity(), DetailVoucherView, PayVoucher
         if (intent.hasExtra("shareVoucherURL")) {
             val shortLink = intent.getStringExtra("shareVoucherURL")!!
             // A shared link carries the stock id right after the host prefix
-            voucherId = shortLink.replace("https://vouchers.example/", "")
+            voucherId = shortLink.replace(com.solvarex.solvarex.BuildConfig.SERVER_URL, "")
 
             val searchRequest = SearchRequest()
             searchRequest.id = voucherId
