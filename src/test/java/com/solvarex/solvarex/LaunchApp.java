@@ -24,16 +24,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.StandInServer;
+
 /**
- * Starts the app the way Android does: the Application from the manifest, then the launcher's intent.
+ * Starts the server stand-in, then the app the way Android does: the Application from the manifest, then the launcher's intent.
  * Prints the texts visible on each screen and writes a PNG of it (target/app-1.png, ...), following the
  * screens the app starts on its own for a few steps. Run with `mvn -B test-compile exec:exec@run-app`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        StandInServer server = StandInServer.start(0);
+        System.setProperty("solvarex.server.url", server.url());
         Result result = new JUnitCore().run(LaunchApp.class);
+        server.stop();
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
