@@ -42,7 +42,7 @@ public final class PurchaseQuantityListener implements View.OnClickListener {
                     quantity.setText(String.valueOf(Integer.parseInt(quantity1.getText()
                             .toString()) - 1));
                     localStringBuilder = new StringBuilder();
-                    priceFormat = PayVoucherBottomSheet.getPriceFormat((PayVoucherBottomSheet) this.fragment);
+                    priceFormat = ((PayVoucherBottomSheet) this.fragment).getPriceFormat();
                     TextView textView = (TextView) ((Dialog) this.dialog).findViewById(ViewIds.textViewTotalVoucherPurchase);
                     Intrinsics.checkExpressionValueIsNotNull(textView, "dialog.textViewTotalVoucherPurchase");
                     // The total is the new quantity times the unit price, both parsed as doubles.
@@ -101,7 +101,7 @@ public final class PurchaseQuantityListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(textView3, "dialog.textViewTotalVoucherPurchase");
                     textView2.setText(String.valueOf(Integer.parseInt(textView3.getText().toString())  + 1));
                     localStringBuilder = new StringBuilder();
-                    priceFormat = PayVoucherBottomSheet.getPriceFormat((PayVoucherBottomSheet) this.fragment);
+                    priceFormat = ((PayVoucherBottomSheet) this.fragment).getPriceFormat();
                     TextView textView4 = (TextView) ((Dialog) this.dialog).findViewById(ViewIds.textViewTotalVoucherPurchase);
                     Intrinsics.checkExpressionValueIsNotNull(textView4, "dialog.textViewTotalVoucherPurchase");
                     // The quantity is re-read after the increment, so the total reflects the
@@ -137,7 +137,7 @@ public final class PurchaseQuantityListener implements View.OnClickListener {
                         textView5.setText(String.valueOf(Integer.parseInt(textView6.getText()
                                 .toString()) + 1));
                         localStringBuilder = new StringBuilder();
-                        priceFormat = PayVoucherBottomSheet.getPriceFormat((PayVoucherBottomSheet) this.fragment);
+                        priceFormat = ((PayVoucherBottomSheet) this.fragment).getPriceFormat();
                         TextView textView7 = (TextView) ((Dialog) this.dialog).findViewById(ViewIds.textViewTotalVoucherPurchase);
                         Intrinsics.checkExpressionValueIsNotNull(textView7, "dialog.textViewTotalVoucherPurchase");
                         amount = Double.parseDouble(textView7.getText().toString());

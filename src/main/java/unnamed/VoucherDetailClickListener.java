@@ -22,14 +22,14 @@ public final class VoucherDetailClickListener implements View.OnClickListener {
         switch ( action ) {
             case 0:
                 // Ignore clicks that follow the previous one within a second
-                long l = SystemClock.elapsedRealtime() - DetailVoucherActivity.getRemainingTime((DetailVoucherActivity) activity);
+                long l = SystemClock.elapsedRealtime() - ((DetailVoucherActivity) activity).getRemainingTime();
                 // elapsedRealtime is monotonic, so wall-clock changes cannot defeat the one-second
                 // gap. The timestamp is only renewed when the sheet is actually shown.
                 if(l >= 1000L) {
-                    DetailVoucherActivity.setRemainingTime((DetailVoucherActivity) this.activity, SystemClock.elapsedRealtime());
+                    ((DetailVoucherActivity) this.activity).setRemainingTime(SystemClock.elapsedRealtime());
                     // The sheet's voucher and listener are set on its companion before the sheet
                     // is shown.
-                    PayVoucherBottomSheet.Companion.setDataVoucher(DetailVoucherActivity.getVoucher((DetailVoucherActivity) this.activity));
+                    PayVoucherBottomSheet.Companion.setDataVoucher(((DetailVoucherActivity) this.activity).getVoucher());
                     PayVoucherBottomSheet.Companion.setListener((DetailVoucherActivity) this.activity);
                     new PayVoucherBottomSheet().show(((DetailVoucherActivity) this.activity).getSupportFragmentManager(), "Bottom Sheet Dialog Fragment");
                     break;
@@ -38,7 +38,7 @@ public final class VoucherDetailClickListener implements View.OnClickListener {
             case 1:
                 // The voucher is serialized with Gson under "detailVoucher", and the receiving
                 // screen must read that same key.
-                Intent localIntent = new Intent((DetailVoucherActivity) activity, InputFieldActivity.class).putExtra("detailVoucher", new Gson().toJson(DetailVoucherActivity.getVoucher((DetailVoucherActivity) activity)));
+                Intent localIntent = new Intent((DetailVoucherActivity) activity, InputFieldActivity.class).putExtra("detailVoucher", new Gson().toJson(((DetailVoucherActivity) activity).getVoucher()));
                 ((DetailVoucherActivity) activity).startActivity(localIntent);
                 break;
 

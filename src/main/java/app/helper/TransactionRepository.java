@@ -16,6 +16,7 @@ import kotlin.text.StringsKt;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.functions.Function2;
+import app.util.AppUtils;
 
 /**
  * Starts encrypted requests and hands each subscription to disposables.b; results reach callers
@@ -46,7 +47,7 @@ public final class TransactionRepository {
 
         TransactionRef cancelCreateTransactionRequestBody = new TransactionRef();
         cancelCreateTransactionRequestBody.setTransactionId(idTransaction);
-        disposables.add(RetrofitService.FACTORY.createAppService().cancelCreateTransaction(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(cancelCreateTransactionRequestBody, "Gson().toJson(cancelCreateTransactionRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseMessageConsumer(context), new GenericErrorHandler(listener, context)));
+        disposables.add(RetrofitService.FACTORY.createAppService().cancelCreateTransaction(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(cancelCreateTransactionRequestBody, "Gson().toJson(cancelCreateTransactionRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseMessageConsumer(context), new GenericErrorHandler(listener, context)));
     }
 
     /**
@@ -67,7 +68,7 @@ public final class TransactionRepository {
             throw null;
         }
 
-        disposables.add(RetrofitService.FACTORY.createAppService().createTransactionPoint(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(createTransactionPointRequest, "Gson().toJson(createTransactionPointRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScratchSuccessConsumer(listener), new ScratchErrorHandler(listener, context)));
+        disposables.add(RetrofitService.FACTORY.createAppService().createTransactionPoint(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createTransactionPointRequest, "Gson().toJson(createTransactionPointRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScratchSuccessConsumer(listener), new ScratchErrorHandler(listener, context)));
     }
 
     public static final TransactionRepository create() {

@@ -32,12 +32,12 @@ public final class ConfirmPaymentAction extends Lambda implements Function1<Bool
         if (isClickOke) {
             InquiryRequest payRequestBody = new InquiryRequest();
             // The inquiry is identified by the selected item's id, sent as a string.
-            payRequestBody.setInquiryID(String.valueOf(LanvoLorActivity.getSelectedItem(this.activity).getId()));
+            payRequestBody.setInquiryID(String.valueOf(this.activity.getDataBill().getId()));
             LanvoLorActivity activity = this.activity;
-            if (LanvoLorActivity.isConnected(activity, activity)) {
+            if (activity.isConnected(activity)) {
                 // The form is hidden while the request runs. Only the offline runnable makes it
                 // visible again.
-                View includeLanvoLor = this.activity._$_findCachedViewById(ViewIds.includeLanvoLor);
+                View includeLanvoLor = this.activity.findViewById(ViewIds.includeLanvoLor);
                 includeLanvoLor.setVisibility(View.GONE);
                 this.activity.showProgress(true);
                 LanvoLorPresenter presenter = this.activity.getPresenter();

@@ -10,6 +10,7 @@ import app.payment.model.PaymentAccount;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import app.util.AppUtils;
 
 public final class LanvoLorPresenterImpl implements LanvoLorPresenter {
     public LanvoLorView view;
@@ -30,7 +31,7 @@ public final class LanvoLorPresenterImpl implements LanvoLorPresenter {
         // 10:15:30 is passed as 101530. The call runs on the io scheduler and the consumers run on
         // the main thread, where they update the view.
         disposables.add(RetrofitService.FACTORY.createAppService()
-                .checkAccountPostPaid(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(checkAccountRequestBody, "Gson().toJson(checkAccountRequestBody)"), RetrofitService.FACTORY.getTime().replace(":", "")))
+                .checkAccountPostPaid(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(checkAccountRequestBody, "Gson().toJson(checkAccountRequestBody)"), RetrofitService.FACTORY.getTime().replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -40,7 +41,7 @@ public final class LanvoLorPresenterImpl implements LanvoLorPresenter {
     public void payPostPaid(Activity activity, InquiryRequest payRequestBody) {
         // Same pipeline as checkAccount, with the pay endpoint and the pay consumers.
         disposables.add(RetrofitService.FACTORY.createAppService()
-                .payPostPaid(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(payRequestBody, "Gson().toJson(payRequestBody)"), RetrofitService.FACTORY.getTime().replace(":", "")))
+                .payPostPaid(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(payRequestBody, "Gson().toJson(payRequestBody)"), RetrofitService.FACTORY.getTime().replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

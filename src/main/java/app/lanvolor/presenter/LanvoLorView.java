@@ -14,8 +14,12 @@ public interface LanvoLorView extends BaseView {
     void showPayResult(StatusResponse payResult);
 
     @Override
-    void showMessage(String message);
+    default void showMessage(String message) {
+        showError(message);
+    }
 
     @Override
-    void showProgress(boolean show);
+    default void showProgress(boolean show) {
+        showLoading(show);
+    }
 }

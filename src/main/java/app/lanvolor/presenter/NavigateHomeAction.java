@@ -6,6 +6,7 @@ import com.solvarex.solvarex.ui.activity.voucher.lanvolor.LanvoLorActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 public final class NavigateHomeAction extends Lambda implements Function0<Unit> {
     public final LanvoLorActivity activity;
@@ -22,7 +23,7 @@ public final class NavigateHomeAction extends Lambda implements Function0<Unit> 
     }
 
     public final void navigateHome() {
-        d.a.a.a.a_2.a(activity, MainActivity.class);
+        AppUtils.startActivity(activity, MainActivity.class);
         // Closes this screen and every activity below it in the task with the same affinity, so
         // Back cannot return here.
         activity.finishAffinity();

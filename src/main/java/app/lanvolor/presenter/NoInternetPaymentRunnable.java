@@ -7,6 +7,7 @@ import com.solvarex.solvarex.ui.activity.voucher.lanvolor.LanvoLorActivity;
 
 import app.ui.ids.ViewIds;
 import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 public final class NoInternetPaymentRunnable implements Runnable {
     public final ConfirmPaymentAction action;
@@ -23,8 +24,8 @@ public final class NoInternetPaymentRunnable implements Runnable {
     public final void run() {
         action.activity.showProgress(false);
         LanvoLorActivity activity = action.activity;
-        FancyToast.makeText(activity, d.a.a.a.a_2.a(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
-        View includeLanvoLor = action.activity._$_findCachedViewById(ViewIds.includeLanvoLor);
+        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        View includeLanvoLor = action.activity.findViewById(ViewIds.includeLanvoLor);
         includeLanvoLor.setVisibility(View.VISIBLE);
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /** A post-paid bill account as the server finds it: what is owed, by whom, to which merchant. */
 public final class Payment {
+    @SerializedName("id")
+    private Integer id;
     @SerializedName("status")
     private Integer status;
     @SerializedName("message")
@@ -22,6 +24,10 @@ public final class Payment {
     private String accountNumber;
     @SerializedName("account_name")
     private String accountName;
+
+    public final Integer getId() {
+        return id;
+    }
 
     public final Integer getStatus() {
         return status;

@@ -20,6 +20,7 @@ import confirmation.DialogButtonClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import app.util.AppUtils;
 
 /**
  * Handles a tap on the pay button. It builds a TransactionItem for the selected payment method,
@@ -65,7 +66,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             // below share it.
             PurchaseConfirmHandler handler = new PurchaseConfirmHandler(this, txn);
 
-            String descText = d.a.a.a.a_2.a(activity, R.string.text_are_you_sure_you_want_to_continue, "resources.getString(R.st…ure_you_want_to_continue)");
+            String descText = AppUtils.getString(activity, R.string.text_are_you_sure_you_want_to_continue, "resources.getString(R.st…ure_you_want_to_continue)");
             final Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
             // Android requires requestWindowFeature to be called before setContentView. Calling it
             // later throws.
@@ -77,14 +78,14 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 Intrinsics.throwNpe();
             }
 
-            d.a.a.a.a_2.a(0, window);
+            AppUtils.setWindowBackground(0, window);
             // The lookups below assume this layout holds every id they use. findViewById returns
             // null for a missing id, and the next call on that view throws.
             dialog.setContentView(R.layout.dialog_confirmation_title);
             TextView descView = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
             descView.setText(descText);
             String confirmType = "1";
-            if (d.a.a.a.a_2.a((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", "", "1", "0")) {
+            if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", "", "1", "0")) {
                 ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             }
 
@@ -100,7 +101,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             }
 
             if (Intrinsics.areEqual(confirmType, "3")) {
-                d.a.a.a.a_2.a((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) activity, R.string.text_re_login);
+                AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) activity, R.string.text_re_login);
                 Button confirmButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                 confirmButton.setVisibility(View.VISIBLE);
                 confirmButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
@@ -114,8 +115,8 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             dialog.show();
             // The update and no buttons are set up here with codes 0 and 1, and the yes button
             // below gets code 2. All three share one handler and one dialog.
-            d.a.a.a.a_2.a(0, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
-            d.a.a.a.a_2.a(1, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
+            AppUtils.setDialogButtonListener(0, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
+            AppUtils.setDialogButtonListener(1, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
             Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
             yesButton.setOnClickListener((new DialogButtonClickListener(2, handler, dialog)));
 
@@ -130,7 +131,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             // any dialog change has to be repeated in all four branches.
             WebViewPurchaseConfirmHandler handler = new WebViewPurchaseConfirmHandler(this, txn);
 
-            String descText = d.a.a.a.a_2.a(activity, R.string.text_are_you_sure_you_want_to_continue, "resources.getString(R.st…ure_you_want_to_continue)");
+            String descText = AppUtils.getString(activity, R.string.text_are_you_sure_you_want_to_continue, "resources.getString(R.st…ure_you_want_to_continue)");
             final Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = dialog.getWindow();
@@ -138,12 +139,12 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 Intrinsics.throwNpe();
             }
 
-            d.a.a.a.a_2.a(0, window);
+            AppUtils.setWindowBackground(0, window);
             dialog.setContentView(R.layout.dialog_confirmation_title);
             TextView descView = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
             descView.setText(descText);
             String confirmType = "1";
-            if (d.a.a.a.a_2.a((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", "", "1", "0")) {
+            if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", "", "1", "0")) {
                 ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             }
 
@@ -159,7 +160,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             }
 
             if (Intrinsics.areEqual(confirmType, "3")) {
-                d.a.a.a.a_2.a((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) activity, R.string.text_re_login);
+                AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) activity, R.string.text_re_login);
                 Button confirmButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                 confirmButton.setVisibility(View.VISIBLE);
                 confirmButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
@@ -171,8 +172,8 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             }
 
             dialog.show();
-            d.a.a.a.a_2.a(0, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
-            d.a.a.a.a_2.a(1, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
+            AppUtils.setDialogButtonListener(0, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
+            AppUtils.setDialogButtonListener(1, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
             Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
             yesButton.setOnClickListener((new DialogButtonClickListener(2, handler, dialog)));
 
@@ -196,7 +197,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     // This is the upload-proof flow for manual transfers.
                     UploadProofConfirmHandler handler = new UploadProofConfirmHandler(this, txn);
 
-                    String descText = d.a.a.a.a_2.a(activity, R.string.text_are_you_sure_you_want_to_continue, "resources.getString(R.st…ure_you_want_to_continue)");
+                    String descText = AppUtils.getString(activity, R.string.text_are_you_sure_you_want_to_continue, "resources.getString(R.st…ure_you_want_to_continue)");
                     final Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     Window window = dialog.getWindow();
@@ -204,12 +205,12 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                         Intrinsics.throwNpe();
                     }
 
-                    d.a.a.a.a_2.a(0, window);
+                    AppUtils.setWindowBackground(0, window);
                     dialog.setContentView(R.layout.dialog_confirmation_title);
                     TextView descView = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
                     descView.setText(descText);
                     String confirmType = "1";
-                    if (d.a.a.a.a_2.a((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", "", "1", "0")) {
+                    if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", "", "1", "0")) {
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                     }
 
@@ -225,7 +226,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     }
 
                     if (Intrinsics.areEqual(confirmType, "3")) {
-                        d.a.a.a.a_2.a((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) activity, R.string.text_re_login);
+                        AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) activity, R.string.text_re_login);
                         Button confirmButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                         confirmButton.setVisibility(View.VISIBLE);
                         confirmButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
@@ -237,8 +238,8 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     }
 
                     dialog.show();
-                    d.a.a.a.a_2.a(0, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
-                    d.a.a.a.a_2.a(1, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
+                    AppUtils.setDialogButtonListener(0, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
+                    AppUtils.setDialogButtonListener(1, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     yesButton.setOnClickListener((new DialogButtonClickListener(2, handler, dialog)));
 
@@ -253,7 +254,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     // The dialog is otherwise the same.
                     VirtualAccountConfirmHandler handler = new VirtualAccountConfirmHandler(this, txn);
 
-                    String descText = d.a.a.a.a_2.a(activity, R.string.text_are_you_sure_you_want_to_continue, "resources.getString(R.st…ure_you_want_to_continue)");
+                    String descText = AppUtils.getString(activity, R.string.text_are_you_sure_you_want_to_continue, "resources.getString(R.st…ure_you_want_to_continue)");
                     final Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     Window window = dialog.getWindow();
@@ -261,12 +262,12 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                         Intrinsics.throwNpe();
                     }
 
-                    d.a.a.a.a_2.a(0, window);
+                    AppUtils.setWindowBackground(0, window);
                     dialog.setContentView(R.layout.dialog_confirmation_title);
                     TextView descView = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
                     descView.setText(descText);
                     String confirmType = "1";
-                    if (d.a.a.a.a_2.a((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", "", "1", "0")) {
+                    if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", "", "1", "0")) {
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                     }
 
@@ -282,7 +283,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     }
 
                     if (Intrinsics.areEqual(confirmType, "3")) {
-                        d.a.a.a.a_2.a((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) activity, R.string.text_re_login);
+                        AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) activity, R.string.text_re_login);
                         Button confirmButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                         confirmButton.setVisibility(View.VISIBLE);
                         confirmButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
@@ -294,8 +295,8 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     }
 
                     dialog.show();
-                    d.a.a.a.a_2.a(0, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
-                    d.a.a.a.a_2.a(1, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
+                    AppUtils.setDialogButtonListener(0, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
+                    AppUtils.setDialogButtonListener(1, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     yesButton.setOnClickListener((new DialogButtonClickListener(2, handler, dialog)));
 

@@ -40,10 +40,10 @@ public final class RedeemClickListener implements View.OnClickListener {
                 edit.putInt("LastRedeemMethodVoucherBought", redeemMethod.intValue());
                 edit.apply();
                 // ignore repeated clicks within one second
-                if (SystemClock.elapsedRealtime() - PayVoucherBottomSheet.getQuantity(this.fragment) < ((long) 1000)) {
+                if (SystemClock.elapsedRealtime() - this.fragment.getLastClickTime() < ((long) 1000)) {
                     return;
                 }
-                PayVoucherBottomSheet.setQuantity(this.fragment, SystemClock.elapsedRealtime());
+                this.fragment.setLastClickTime(SystemClock.elapsedRealtime());
                 NetworkChecker networkChecker = NetworkChecker.create();
                 Context context2 = this.fragment.getContext();
                 if (context2 == null) {

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the activity whatever the dialog answer was; the boolean is ignored.
  */
-public final class FinishOnCancelHandler extends Lambda implements Function1 {
+public final class FinishOnCancelHandler extends Lambda implements Function1<Boolean, Unit> {
    public final DetailVaultActivity activity;
 
    @Override
-   public Object invoke(Object confirmed) {
+   public Unit invoke(Boolean confirmed) {
       this.finishOnCancel(((Boolean)confirmed).booleanValue());
       return Unit.INSTANCE;
    }

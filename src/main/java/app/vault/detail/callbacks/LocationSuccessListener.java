@@ -10,11 +10,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * Stores a fetched location as the activity's LatLng. A null result leaves the previous value
  * untouched.
  */
-public final class LocationSuccessListener<TResult> implements OnSuccessListener {
+public final class LocationSuccessListener implements OnSuccessListener<Location> {
     public final DetailVaultActivity activity;
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(Location result) {
         Location location = (Location) result;
         if (location != null) {
             DetailVaultActivity.setLatLng(this.activity, new LatLng(location.getLatitude(), location.getLongitude()));

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Result callback for the top-up from PinConfirmFromWrapperAction. Unlike the other PIN handlers,
+ * Result callback for the top-up from RedeemConfirmAction. Unlike the other PIN handlers,
  * it passes the whole response to one dialog and does not branch on status.
  */
 public final class PinVerifiedFromWrapperHandler extends Lambda implements Function2<VoucherResponse, Integer, Unit> {
-    public final PinConfirmFromWrapperAction parent;
+    public final RedeemConfirmAction parent;
 
-    public PinVerifiedFromWrapperHandler(PinConfirmFromWrapperAction parent) {
+    public PinVerifiedFromWrapperHandler(RedeemConfirmAction parent) {
         super(2);
         this.parent = parent;
     }

@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PromptLocationSettingsHandler extends Lambda implements Function1 {
+public final class PromptLocationSettingsHandler extends Lambda implements Function1<Boolean, Unit> {
    public final DetailVaultActivity activity;
 
    @Override
-   public Object invoke(Object confirmed) {
+   public Unit invoke(Boolean confirmed) {
       this.promptLocationSettings(((Boolean)confirmed).booleanValue());
       return Unit.INSTANCE;
    }

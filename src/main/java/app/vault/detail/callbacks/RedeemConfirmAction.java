@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that receives a Boolean confirmation result. A null or non-Boolean argument fails the
  * cast in invoke.
  */
-public final class RedeemConfirmAction extends Lambda implements Function1 {
+public final class RedeemConfirmAction extends Lambda implements Function1<Boolean, Unit> {
     public final DetailVaultActivity activity;
     public final PhoneVault voucherModel;
 
@@ -24,7 +24,7 @@ public final class RedeemConfirmAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Boolean value) {
         redeem(((Boolean) value).booleanValue());
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 /**
  * Leaves the detail screen for MainActivity. finishAffinity() also closes the activities below it
@@ -26,7 +27,7 @@ public final class ReturnHomeAction extends Lambda implements Function0<Unit> {
     }
 
     public final void returnHome() {
-        d.a.a.a.a_2.a(this.activity, MainActivity.class);
+        AppUtils.startActivity(this.activity, MainActivity.class);
         this.activity.finishAffinity();
     }
 }

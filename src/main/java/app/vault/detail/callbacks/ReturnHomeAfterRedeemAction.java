@@ -5,6 +5,7 @@ import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 /**
  * Same steps as ReturnHomeAction: MainActivity is opened, then finishAffinity() closes this
@@ -26,7 +27,7 @@ public final class ReturnHomeAfterRedeemAction extends Lambda implements Functio
     }
 
     public final void returnHomeAfterRedeem() {
-        d.a.a.a.a_2.a(this.activity, MainActivity.class);
+        AppUtils.startActivity(this.activity, MainActivity.class);
         this.activity.finishAffinity();
     }
 }

@@ -17,6 +17,6 @@ public final class TopUpSuperPointSuccessHandler<T> implements Consumer<ApiRespo
     @Override
     public void accept(ApiResponse<VaultStatusResponse> apiResponse) {
         VaultRequestPresenter.getView(presenter).setLoading(false);
-        VaultRequestPresenter.getView(presenter).showVaultStatus(apiResponse.getData());
+        VaultRequestPresenter.getView(presenter).showTopUpSuperPoint(apiResponse.getData());
     }
 }

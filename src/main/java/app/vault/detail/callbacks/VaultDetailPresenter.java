@@ -3,7 +3,8 @@ package app.vault.detail.callbacks;
 import app.base.BasePresenter;
 
 /**
- * Presenter contract for the vault detail screen. It declares nothing beyond BasePresenter.
+ * Presenter contract for the vault detail screen.
  */
 public interface VaultDetailPresenter extends BasePresenter<VaultDetailView> {
+    void dispose();
 }

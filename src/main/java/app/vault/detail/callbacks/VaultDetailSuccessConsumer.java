@@ -18,6 +18,6 @@ public final class VaultDetailSuccessConsumer<T> implements Consumer<ApiResponse
      */
     public void accept(ApiResponse<ReferralInfo> response) {
         VaultRequestPresenter.getView(this.presenter).setLoading(false);
-        VaultRequestPresenter.getView(this.presenter).showScratchResult(response.getData());
+        VaultRequestPresenter.getView(this.presenter).showTierCustomer(response.getData());
     }
 }

@@ -11,15 +11,11 @@ import app.voucher.model.VoucherScanResult;
  * View contract for DetailVaultActivity.
  */
 public interface VaultDetailView extends BaseView {
-    /**
-     * Overloaded with the VoucherDetail version below. Passing an untyped null is ambiguous in
-     * Java and needs a cast.
-     */
-    void showVaultStatus(VaultStatusResponse vaultStatusResponse);
+    void showTopUpSuperPoint(VaultStatusResponse vaultStatusResponse);
 
-    void showScratchResult(ReferralInfo referralInfo);
+    void showTierCustomer(ReferralInfo referralInfo);
 
-    void showRedeemResult(VoucherDetail voucherDetail);
+    void showDetailVoucher(VoucherDetail voucherDetail);
 
     void showRedeemSuccess(VoucherScanResult voucherScanResult);
 
@@ -29,7 +25,9 @@ public interface VaultDetailView extends BaseView {
     void showError(String error);
 
     @Override
-    void setLoading(boolean isLoading);
+    default void setLoading(boolean isLoading) {
+        showLoading(isLoading);
+    }
 
-    void showVaultStatus(VoucherDetail voucherDetail);
+    void showDetailVault(VoucherDetail voucherDetail);
 }

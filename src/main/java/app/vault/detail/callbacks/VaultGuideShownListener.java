@@ -2,7 +2,7 @@ package app.vault.detail.callbacks;
 
 import android.content.SharedPreferences;
 
-import app.widget.guide.GuideView;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores a true "VaultGuide" flag in the app's private preferences file once the guide has been
  * shown.
  */
-public final class VaultGuideShownListener extends GuideView.BaseGuideListener {
+public final class VaultGuideShownListener extends TapTargetView.Listener {
     public final DetailVaultActivity activity;
 
     @Override
-    public void onGuideShown(GuideView view, boolean isFinished) {
+    public void onTargetDismissed(TapTargetView view, boolean isFinished) {
         if (view != null) {
             SharedPreferences preferences = activity.getSharedPreferences("Solvarex", 0);
             if (preferences == null) throw null;

@@ -17,6 +17,6 @@ public final class VaultLoadConsumer<T> implements Consumer<ApiResponse<VoucherD
      */
     public void accept(ApiResponse<VoucherDetail> response) {
         VaultRequestPresenter.getView(this.presenter).setLoading(false);
-        VaultRequestPresenter.getView(this.presenter).showRedeemResult(response.getData());
+        VaultRequestPresenter.getView(this.presenter).showDetailVoucher(response.getData());
     }
 }

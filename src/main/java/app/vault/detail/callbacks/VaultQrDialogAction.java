@@ -35,6 +35,7 @@ import androidx.core.content.ContextCompat;
 import java.util.Objects;
 import androidmads.library.qrgenearator.QRGEncoder;
 import com.google.zxing.WriterException;
+import app.util.AppUtils;
 
 /**
  * Answer handler for showing the voucher codes. True opens a dialog with QR code, barcode and
@@ -71,7 +72,7 @@ public final class VaultQrDialogAction extends Lambda implements Function1<Boole
             dialog.requestWindowFeature(1);
             Window window = dialog.getWindow();
             if (window == null) throw null;
-            d.a.a.a.a_2.a(0, window);
+            AppUtils.setWindowBackground(0, window);
             Objects.requireNonNull(Unit.INSTANCE);
             dialog.setContentView(R.layout.dialog_show_qrcode_scratch);
             dialog.setCancelable(true);

@@ -31,14 +31,13 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void attachView(Object view) {
+    public void attachView(VaultDetailView view) {
 
         // A null view never gets stored, because the throw ends the call.
         if (view == null) {
             Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
-        // Any object that is not a VaultDetailView fails here with a ClassCastException.
         this.view = (VaultDetailView) view;
     }
 

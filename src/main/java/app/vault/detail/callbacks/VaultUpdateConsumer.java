@@ -18,6 +18,6 @@ public final class VaultUpdateConsumer<T> implements Consumer<ApiResponse<Vouche
      */
     public void accept(ApiResponse<VoucherDetail> response) {
         VaultRequestPresenter.getView(this.presenter).setLoading(false);
-        VaultRequestPresenter.getView(this.presenter).showVaultStatus(response.getData());
+        VaultRequestPresenter.getView(this.presenter).showDetailVault(response.getData());
     }
 }

@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 
 import com.solvarex.solvarex.ui.activity.voucher.detailvoucher.DetailVoucherActivity;
 
-import com.coupon.app.widget.guide.Guide;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VoucherGuideListener extends Guide.GuideListener {
+public final class VoucherGuideListener extends TapTargetView.Listener {
     public final DetailVoucherActivity activity;
 
 
     @Override
-    public void onGuideShown(Guide view, boolean isNext) {
+    public void onTargetDismissed(TapTargetView view, boolean isNext) {
         Intrinsics.checkParameterIsNotNull(view, "view");
 
         // Mode 0 is Context.MODE_PRIVATE.

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Lists payment options for a voucher purchase and forwards the chosen one to
@@ -142,7 +143,7 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
 
          ((SelectBankPresenterImpl)checkingPresenter).checkTransferStatus(this);
       } else {
-         FancyToast.makeText(this, d.a.a.a.a_2.a(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+         FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
          View includePayment = this._$_findCachedViewById(ViewIds.includePayment);
          Intrinsics.checkExpressionValueIsNotNull(includePayment, "includePayment");
          includePayment.setVisibility(0);
@@ -414,7 +415,7 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
 
             ((SelectBankPresenterImpl)refreshPresenter).fetchBankList(this);
          } else {
-            FancyToast.makeText(this, d.a.a.a.a_2.a(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
          }
       }
 

@@ -61,28 +61,29 @@ import com.solvarex.solvarex.ui.activity.inputfield.InputFieldActivity
 import com.solvarex.solvarex.ui.activity.main.MainActivity
 import com.solvarex.solvarex.ui.activity.merchnatmenu.merchantsetting.registermerchant.RegisterMerchantDataActivity
 import app.ui.howtouse.HowToUseFragment
-import com.solvarex.solvarex.ui.activity.vault.detailvault.info.DetailVaultInfoFragment
+import app.vault.redeem.detail.DetailVaultFragment as DetailVaultInfoFragment
 import com.solvarex.solvarex.ui.activity.vault.scankeymerchant.ScanKeyMerchantActivity
 import app.ui.adapter.ProductPagerAdapter
 import app.voucher.dialog.ActionResultDialog
 import app.voucher.dialog.CancelDialogListener
-import unnamed.ConfirmDialogListener
-import com.solvarex.solvarex.ui.dialog.ConfirmationChoiceListener
+import unnamed.DialogChoiceClickListener2 as ConfirmDialogListener
+import unnamed.ConfirmDialogListener as ConfirmationChoiceListener
 import app.voucher.dialog.ConfirmationDialog
 import app.voucher.dialog.ConfirmationDialogClickListener
 import app.voucher.dialog.ConfirmationDialogClickListener2
 import app.voucher.dialog.GpsPermissionDialog
-import com.solvarex.solvarex.ui.dialog.KeyboardRedeemDialog
-import com.solvarex.solvarex.ui.dialog.ScanResultDialog
+import app.voucher.dialog.VoucherDetailsDialog as KeyboardRedeemDialog
+import app.voucher.dialog.VoucherQrDialog as ScanResultDialog
 import app.voucher.dialog.ScratchTouchListener
-import com.solvarex.solvarex.ui.dialog.SuccessMessageDialog
-import com.solvarex.solvarex.ui.dialog.TextDialogButtonListener
-import com.solvarex.solvarex.ui.dialog.TopUpPointDialogListener
-import com.solvarex.solvarex.ui.dialog.VaultCodeCopyListener
+import app.voucher.dialog.ActionResultDialog as SuccessMessageDialog
+import app.voucher.dialog.ConfirmDismissListener as TextDialogButtonListener
+import unnamed.DialogToggleClickListener as TopUpPointDialogListener
+import app.voucher.dialog.VoucherCodeCopyListener as VaultCodeCopyListener
 import app.voucher.dialog.VaultDialogHolder
 import app.voucher.dialog.VoucherCodeCopyListener
 import app.voucher.gift.GiftBottomSheet
 import app.helper.LanguageManager
+import app.vault.detail.callbacks.*
 import app.helper.NetworkChecker
 import app.helper.barcode.BarcodeEncoder
 import app.helper.crypto.CryptoUtil
@@ -205,8 +206,8 @@ class DetailVaultActivity :
             .appModule(AppModule(this))
             .build()
             .inject(this)
-        presenter.attach(this)
-        presenter.subscribe()
+        presenter.attachView(this)
+        presenter.start()
 
         // Mode 0 is MODE_PRIVATE. This file is passed to the scratch and keyboard dialogs.
         sharedPreferences = getSharedPreferences("Solvarex", 0)
@@ -328,12 +329,12 @@ class DetailVaultActivity :
             idVault = intent.getStringExtra("idVault")
             val voucher = VaultId()
             voucher.idVault = (idVault)
-            (presenter as VaultRequestPresenter).getDetailVault(this, voucher)
+            (presenter as VaultRequestPresenter).fetchDetailVault(this, voucher)
         } else if (intent.hasExtra("idVoucher")) {
             idVoucher = intent.getStringExtra("idVoucher")
             val voucher = VoucherId()
             voucher.idVoucher = (idVoucher)
-            (presenter as VaultRequestPresenter).getDetailVoucher(this, voucher)
+            (presenter as VaultRequestPresenter).fetchDetailVaultGift(this, voucher)
         }
         buttonRefreshConnection.setOnClickListener(
             RefreshClickListener(this)
@@ -357,7 +358,7 @@ class DetailVaultActivity :
             voucherGift.idVoucher = (detailVault!!.idVoucher)
             voucherGift.latitude = (latLng.latitude.toString())
             voucherGift.longitude = (latLng.longitude.toString())
-            (presenter as VaultRequestPresenter).scanVoucher(this, voucherGift)
+            (presenter as VaultRequestPresenter).openBalkingVoucher2(this, voucherGift)
         } else if (requestCode == 90) {
             finish()
         }
@@ -441,7 +442,7 @@ class DetailVaultActivity :
                     textCopiedBarCode.text = (mDetailVault.voucherCode)
                     val dialogButton =
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog)
-                    dialogButton.setOnClickListener(ConfirmationDialogClickListener(this, NoOpAction, alertDialog))
+                    dialogButton.setOnClickListener(ConfirmationDialogClickListener(this, NoOpAction.INSTANCE, alertDialog))
                 }
                 1 -> {
                     showLoading(false)
@@ -526,7 +527,7 @@ class DetailVaultActivity :
                         )
                         // scratched is true throughout this branch, so execution returns here with
                         // the codes visible.
-                        if (mDetailVault.isScratched!! || scratched) {
+                        if (mDetailVault.scratches!! || scratched) {
                             return
                         }
                         // Not scratched yet: hide the codes until the user scratches the voucher
@@ -549,9 +550,9 @@ class DetailVaultActivity :
                         // A null isScratched from the server throws here. When the voucher is not
                         // scratched yet, a yes/no confirmation runs ScratchConfirmAction, and no
                         // codes are shown.
-                        if (!detailVault!!.isScratched!!) {
+                        if (!detailVault!!.scratches!!) {
                             val message = "${resources.getText(R.string.text_are_you_sure_want_to_scratch_to_activate_this_voucher)}"
-                            val request = ScratchConfirmAction(this)
+                            val request = VaultQrDialogAction(this)
                             val alertDialog = Dialog(this)
                             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -638,7 +639,7 @@ class DetailVaultActivity :
                                 this, customer, mDetailVault, mSharedPreferences, this, request, alertDialog
                             )
                         )
-                        if (mDetailVault.isScratched!! || detailScratch) {
+                        if (mDetailVault.scratches!! || detailScratch) {
                             return
                         }
                         alertDialog.findViewById<ImageView>(R.id.imageViewBarcodeDialog).visibility =
@@ -765,7 +766,7 @@ class DetailVaultActivity :
                         "",
                         "${resources.getText(R.string.text_are_you_sure_you_want_to_continue)}",
                         "${resources.getText(R.string.text_yes)}",
-                        PinConfirmPhoneAction(this, voucherTopup)
+                        RedeemConfirmAction(this, voucherTopup)
                     )
                 }
                 6 -> {
@@ -881,7 +882,7 @@ class DetailVaultActivity :
                     showLoading(false)
                     val searchRequest = SearchRequest()
                     searchRequest.id = (this.user.id)
-                    (presenter as VaultRequestPresenter).getTierCustomer(this, searchRequest)
+                    (presenter as VaultRequestPresenter).fetchCustomerTier(this, searchRequest)
                 }
             }
         } else if (v == buttonGiftVault) {
@@ -943,7 +944,7 @@ class DetailVaultActivity :
                         e.printStackTrace()
                     }
                 } else {
-                    GpsPermissionDialog(this, FinishIfNoLocationListener(this))
+                    GpsPermissionDialog(this, FinishOnCancelHandler(this))
                 }
             100 -> {
                 // Any state other than DENIED counts as granted. On denial the flow falls back to
@@ -959,7 +960,7 @@ class DetailVaultActivity :
                         val userJson = Gson().toJson(user)
                         startActivityForResult(intent.putExtra("user", userJson), 90)
                     } else {
-                        val request = ShowInstructionAfterPermissionAction(this)
+                        val request = OpenScanMerchantAction(this)
                         val alertDialog = Dialog(this)
                         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1079,12 +1080,12 @@ class DetailVaultActivity :
      * must come from the same cashier. Any null flag in the result throws.
      */
     override fun showRedeemSuccess(result: VoucherScanResult) {
-        validResult = result.isScanned!!
-        if (result.isValidCashier!! && result.isValidVoucher!! && result.isValidMerchant!!) {
+        validResult = result.scanned!!
+        if (result.validCashier!! && result.validVoucher!! && result.validMerchant!!) {
             val idCustomer = user.id
             val idVault = detailVault!!.idVault
-            if (result.isScanned!!) {
-                if (result.isSameCashier!!) {
+            if (result.scanned!!) {
+                if (result.sameCashier!!) {
                     ScanResultDialog(this, result, validResult, VaultTransactionCallback(this))
                 } else {
                     FancyToast.makeText(
@@ -1125,7 +1126,7 @@ class DetailVaultActivity :
             ActionResultDialog(this, positiveButton, ReturnHomeAction(this))
         } else {
             val positiveButton = this.resources.getString(R.string.text_dialog_failed)
-            ActionResultDialog(this, positiveButton, CloseResultDialogAction(this))
+            ActionResultDialog(this, positiveButton, NoOpAction.INSTANCE)
         }
     }
 
@@ -1136,7 +1137,7 @@ class DetailVaultActivity :
     override fun showTierCustomer(tierCustomer: ReferralInfo) {
         val currentPoint = tierCustomer.customerData!!.creditBalance!!.toDouble()
         val addPoint = detailVault!!.amount!!.toDouble()
-        val msgToBaseCurrency = ConfirmDismissListener(this)
+        val msgToBaseCurrency = RedeemVaultCallback(this)
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1195,13 +1196,13 @@ class DetailVaultActivity :
             // The gift guide shows only for unscratched vouchers whose method is not 200. A null
             // isScratched throws.
             if (detailVault?.redeemMethod != 200) {
-                if (!detailVault?.isScratched!!) {
+                if (!detailVault?.scratches!!) {
                     showGiftGuide()
                 }
             }
             // After scratching, methods 1 and 2 show only the re-open button. Other methods keep
             // their buttons but disable gifting.
-            if (detailVault!!.isScratched!!) {
+            if (detailVault!!.scratches!!) {
                 if (detailVault!!.redeemMethod == 1 || detailVault!!.redeemMethod == 2) {
                     buttonReOpenVault.visibility = View.VISIBLE
                     buttonGiftVault.visibility = View.GONE
@@ -1322,11 +1323,11 @@ class DetailVaultActivity :
             // the buttons are hidden and the banner is greyed out, the same as for a used voucher.
             if (Date().before(date)) {
                 if (detailVault?.redeemMethod != 200) {
-                    if (!detailVault?.isScratched!!) {
+                    if (!detailVault?.scratches!!) {
                         showGiftGuide()
                     }
                 }
-                if (detailVault!!.isScratched!!) {
+                if (detailVault!!.scratches!!) {
                     if (detailVault!!.redeemMethod == 1 || detailVault!!.redeemMethod == 2) {
                         buttonReOpenVault.visibility = View.VISIBLE
                         buttonGiftVault.visibility = View.GONE
@@ -1423,7 +1424,7 @@ class DetailVaultActivity :
      */
     override fun onDestroy() {
         super.onDestroy()
-        presenter.unsubscribe()
+        presenter.dispose()
         localBroadcastManager!!.unregisterReceiver(broadcastReceiver)
     }
 
@@ -1544,7 +1545,7 @@ class DetailVaultActivity :
                         }
                         showLoading(false)
                         if (detailVault!!.redeemMethod != 7) {
-                            val request = ShowInstructionAction(this)
+                            val request = ScanMerchantLauncher(this)
                             val alertDialog = Dialog(this)
                             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1577,7 +1578,7 @@ class DetailVaultActivity :
                     try {
                         val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
                         fusedLocationProviderClient.lastLocation
-                            .addOnSuccessListener(CurrentLocationListener(this))
+                            .addOnSuccessListener(FinishIfNoLocationListener(this))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         FancyToast.makeText(

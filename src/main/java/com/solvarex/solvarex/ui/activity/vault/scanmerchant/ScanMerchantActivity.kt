@@ -73,7 +73,7 @@ class ScanMerchantActivity : AppCompatActivity(), QRCodeReaderView.OnQRCodeReadL
         }
     }
 
-    override fun onCameraError(message: String?) {
+    fun onCameraError(message: String?) {
 
     }
 }

@@ -37,6 +37,8 @@ import app.ui.howtouse.HowToUseFragment
 import voucher.detail.VoucherDetailFragment
 import app.ui.adapter.ProductPagerAdapter2
 import app.voucher.gift.PayVoucherBottomSheet
+import app.voucher.detail.callbacks.*
+import unnamed.VoucherDetailClickListener
 import app.helper.LanguageManager
 import app.helper.NetworkChecker
 import app.helper.crypto.CryptoUtil
@@ -52,11 +54,11 @@ class DetailVoucherActivity : AppCompatActivity(), DetailVoucherView, PayVoucher
 
     lateinit var presenter: DetailVoucherPresenter
 
-    private lateinit var voucher: Voucher
+    lateinit var voucher: Voucher
 
     private lateinit var sharedPreferencesStorage: PreferencesStore
 
-    private var remainingTime: Long = 0
+    var remainingTime: Long = 0
 
     private var isReady = true
 

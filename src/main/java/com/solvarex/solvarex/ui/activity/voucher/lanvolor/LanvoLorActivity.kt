@@ -32,6 +32,7 @@ import app.payment.model.StatusResponse
 import app.di.component.DaggerAppComponent
 import app.di.module.AppModule
 import app.helper.LanguageManager
+import app.lanvolor.presenter.*
 import app.voucher.dialog.CloseDialogListener
 import app.voucher.dialog.ConfirmationDialog
 import com.google.gson.Gson
@@ -48,7 +49,7 @@ class LanvoLorActivity : AppCompatActivity(),
 
     private var monthYear: String = ""
     private lateinit var checkAccountRequestBody : PaymentAccount
-    private lateinit var dataBill: Payment
+    lateinit var dataBill: Payment
     private var redeemMethod = 0
 
 
@@ -269,7 +270,7 @@ class LanvoLorActivity : AppCompatActivity(),
      * internet. A missing ConnectivityManager or active network yields false. On M and above only
      * Wi-Fi, cellular and Ethernet count; below M only Wi-Fi and mobile do.
      */
-    private fun isConnected(context: Context): Boolean {
+    fun isConnected(context: Context): Boolean {
         var result = false
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
