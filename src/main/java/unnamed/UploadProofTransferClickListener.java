@@ -64,25 +64,23 @@ public final class UploadProofTransferClickListener implements View.OnClickListe
             // o is set to zero, and then a(activity) is called.
             CropImage.ActivityBuilder builder = CropImage.activity();
             int primaryColor = ContextCompat.getColor((UploadProofTransferActivity) this.activity, R.color.colorPrimary);
-            builder.mOptions.borderLineColor = primaryColor;
+            builder.setBorderLineColor(primaryColor);
             int whiteColor = ContextCompat.getColor((UploadProofTransferActivity) this.activity, R.color.colorWhite);
-            builder.mOptions.guidelinesColor = whiteColor;
+            builder.setGuidelinesColor(whiteColor);
             int textColor = ContextCompat.getColor((UploadProofTransferActivity) this.activity, R.color.colorWhite);
-            CropImageOptions options = builder.mOptions;
-            options.borderCornerColor = textColor;
-            options.borderLineThickness = 0.0F;
+            builder.setBorderCornerColor(textColor);
+            builder.setBorderLineThickness(0.0F);
             builder.start((UploadProofTransferActivity) this.activity);
             return;
         }
         CropImage.ActivityBuilder builder = CropImage.activity();
         int primaryColor = ContextCompat.getColor((UploadProofTransferActivity) this.activity, R.color.colorPrimary);
-        builder.mOptions.borderLineColor = primaryColor;
+        builder.setBorderLineColor(primaryColor);
         int whiteColor = ContextCompat.getColor((UploadProofTransferActivity) this.activity, R.color.colorWhite);
-        builder.mOptions.guidelinesColor = whiteColor;
+        builder.setGuidelinesColor(whiteColor);
         int textColor = ContextCompat.getColor((UploadProofTransferActivity) this.activity, R.color.colorWhite);
-        CropImageOptions options = builder.mOptions;
-        options.borderCornerColor = textColor;
-        options.borderLineThickness = 0.0F;
+        builder.setBorderCornerColor(textColor);
+        builder.setBorderLineThickness(0.0F);
         builder.start((UploadProofTransferActivity) this.activity);
     }
 

@@ -65,7 +65,7 @@ public final class ScratchVoucherRepository {
                 .subscribeOn(Schedulers.io())
 
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivateScratchSuccessConsumer(listener), new ActivateScratchErrorHandler(listener, context));
+                .subscribe(new ResponseConsumer(listener), new ActivateScratchErrorHandler(listener, context));
         CompositeDisposable disposables = this.disposables;
         // Once the subscription is in the set, disposing the set cancels the request and its
         // callbacks.

@@ -8,7 +8,7 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import app.model.ErrorResponse;
-import app.client.core.model.voucher.SettingsResult;
+import app.voucher.model.ApiResponse;
 import com.crashlytics.android.Crashlytics;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
@@ -42,11 +42,11 @@ public final class SettingsErrorConsumer<T> implements Consumer {
             if (!(throwable instanceof HttpException)) {
                 return;
             }
-            // A 401 sends a new empty SettingsResult with 401, so the listener still receives a
+            // A 401 sends a new empty ApiResponse with 401, so the listener still receives a
             // non-null settings object.
             if (((HttpException) throwable).response().code() == 401) {
                 Function2 function2 = this.listener;
-                SettingsResult settingsResult = new SettingsResult();
+                ApiResponse settingsResult = new ApiResponse();
                 int intValue = 401;
                 function2.invoke(settingsResult, intValue);
                 return;

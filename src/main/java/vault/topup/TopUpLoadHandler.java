@@ -20,14 +20,14 @@ public final class TopUpLoadHandler extends Lambda implements Function1 {
 
     public final void onLoading(boolean loading) {
         if (loading) {
-            ProgressBar progressBarDetailPLN = (ProgressBar)this.activity.findCachedView(ViewIds.progressBarDetailPLN);
+            ProgressBar progressBarDetailPLN = (ProgressBar)this.activity._$_findCachedViewById(ViewIds.progressBarDetailPLN);
             Intrinsics.checkExpressionValueIsNotNull(progressBarDetailPLN, "progressBarDetailPLN");
             // 0 is View.VISIBLE.
             progressBarDetailPLN.setVisibility(0);
             // The vault id is copied into the request just before sending, from the detail this
             // screen shows.
             DetailTopUpActivity.getDataRequest(this.activity).setVaultId(DetailTopUpActivity.getDetailVault(this.activity).getIdVault());
-            TopUpRepository.newInstance().topUpEpay(this.activity, DetailTopUpActivity.getDataRequest(this.activity), new TopUpResponseHandler(this));
+            TopUpRepository.newInstance().topUpGame(this.activity, DetailTopUpActivity.getDataRequest(this.activity), new TopUpResponseHandler(this));
             TopUpRepository.newInstance().disposables.clear();
         }
 

@@ -29,7 +29,7 @@ public final class TopUpResponseHandler extends Lambda implements Function2 {
      */
     public final void handleResponse(LoginResponse response, int status) {
         if (response != null) {
-            ProgressBar progressBarDetailPLN = (ProgressBar)this.owner.activity.findCachedView(ViewIds.progressBarDetailPLN);
+            ProgressBar progressBarDetailPLN = (ProgressBar)this.owner.activity._$_findCachedViewById(ViewIds.progressBarDetailPLN);
             Intrinsics.checkExpressionValueIsNotNull(progressBarDetailPLN, "progressBarDetailPLN");
             // 8 is View.GONE.
             progressBarDetailPLN.setVisibility(8);

@@ -13,6 +13,8 @@ import app.promotion.flashsale.PromotionPresenter;
 import app.ui.store.detail.StorePresenterContract;
 import app.voucher.detail.callbacks.DetailVoucherPresenter;
 import app.voucher.detail.callbacks.DetailVoucherPresenterImpl;
+import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
+import com.solvarex.solvarex.ui.activity.voucher.lanvolor.LanvoLorActivity;
 
 /**
  * Hands the screens their presenters (the app's dependency graph, written by hand). A screen builds it
@@ -103,5 +105,13 @@ public class AppComponent {
 
     /** Screens without injected fields. */
     public void inject(Object target) {
+    }
+
+    public void inject(DetailVaultActivity a) {
+        a.presenter = appModule.provideVaultDetailPresenter();
+    }
+
+    public void inject(LanvoLorActivity a) {
+        a.presenter = appModule.provideLanvoLorPresenter();
     }
 }

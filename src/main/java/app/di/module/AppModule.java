@@ -3,6 +3,12 @@ package app.di.module;
 import android.app.Activity;
 
 import app.agent.presenter.AgentPresenter;
+import app.lanvolor.presenter.LanvoLorPresenter;
+import app.lanvolor.presenter.LanvoLorPresenterImpl;
+import app.selectbank.BankTransferPresenter;
+import app.selectbank.BankTransferPresenterImpl;
+import app.vault.detail.callbacks.VaultDetailPresenter;
+import app.vault.detail.callbacks.VaultRequestPresenter;
 import app.agent.presenter.TopUpContract;
 import app.blog.ui.BlogPresenter;
 import app.blog.ui.BlogPresenterContract;
@@ -132,5 +138,17 @@ public class AppModule {
 
     public TransferPresenter provideTransferPresenter() {
         return new SuperPointPresenter();
+    }
+
+    public BankTransferPresenter selectBankPresenter() {
+        return new BankTransferPresenterImpl();
+    }
+
+    public VaultDetailPresenter provideVaultDetailPresenter() {
+        return new VaultRequestPresenter();
+    }
+
+    public LanvoLorPresenter provideLanvoLorPresenter() {
+        return new LanvoLorPresenterImpl();
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the payment confirmation prompt. It does nothing unless the user pressed OK.
  */
-public final class ConfirmPaymentAction extends Lambda implements Function1<Boolean, Unit> {
+public final class ConfirmPaymentAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LanvoLorActivity activity;
 
     public ConfirmPaymentAction(LanvoLorActivity activity) {

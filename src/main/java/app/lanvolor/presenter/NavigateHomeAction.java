@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.util.AppUtils;
 
-public final class NavigateHomeAction extends Lambda implements Function0<Unit> {
+public final class NavigateHomeAction extends Lambda<Unit> implements Function0<Unit> {
     public final LanvoLorActivity activity;
 
     public NavigateHomeAction(LanvoLorActivity activity) {

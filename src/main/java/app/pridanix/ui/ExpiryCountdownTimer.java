@@ -48,7 +48,7 @@ public final class ExpiryCountdownTimer extends CountDownTimer {
         } else {
             str2 = valueOf2;
         }
-        TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.textViewEndsInHourMinuteSeconds);
+        TextView textView = (TextView) this.activity.findViewCachedById(ViewIds.textViewEndsInHourMinuteSeconds);
         Intrinsics.checkExpressionValueIsNotNull(textView, "textViewEndsInHourMinuteSeconds");
         textView.setText(valueOf3 + " " + this.activity.getResources().getString(R.string.text_hour) + " : " + str + " " + this.activity.getResources().getString(R.string.text_minutes) + " : " + str2 + " " + this.activity.getResources().getString(R.string.text_seconds2));
     }

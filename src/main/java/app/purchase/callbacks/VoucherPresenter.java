@@ -33,8 +33,8 @@ public final class VoucherPresenter implements PaymentContract {
      * RetrofitService.FACTORY.getTime() before it is sent.
      */
     public void getVoucherDetail(Activity activity, SearchRequest getRequestBody) {
-        Disposable disposable = RetrofitService.Companion
-            .api().getDetailVoucherByIdStock(EncryptRequestBody.getInstance().encrypt(
+        Disposable disposable = RetrofitService.FACTORY
+            .createAppService().getDetailVoucherByIdStock(EncryptRequestBody.getInstance().encrypt(
                 AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"),
                 StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
             .subscribeOn(Schedulers.io())
@@ -49,8 +49,8 @@ public final class VoucherPresenter implements PaymentContract {
      * Same request path as getVoucherDetail, with a different endpoint and different callbacks.
      */
     public void getCustomerTier2(Activity activity, SearchRequest getRequestBody) {
-        Disposable disposable = RetrofitService.Companion
-                .api().getCustomerTier(EncryptRequestBody.getInstance().encrypt(
+        Disposable disposable = RetrofitService.FACTORY
+                .createAppService().getCustomerTier(EncryptRequestBody.getInstance().encrypt(
                         AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"),
                         StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())

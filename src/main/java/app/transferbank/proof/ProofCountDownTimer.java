@@ -39,7 +39,7 @@ public final class ProofCountDownTimer extends CountDownTimer {
       String paddedMinutes = minutes.length() == 1 ? "0" + minutes : minutes;
       String paddedSeconds = seconds.length() == 1 ? "0" + seconds : seconds;
       // Called on every tick, so the label is rewritten once per countDownInterval.
-      TextView textView = (TextView)this.activity.findCachedView(ViewIds.textViewEndsInHourMinuteSeconds);
+      TextView textView = (TextView)this.activity.findCachedViewById(ViewIds.textViewEndsInHourMinuteSeconds);
       Intrinsics.checkExpressionValueIsNotNull(textView, "textViewEndsInHourMinuteSeconds");
       textView.setText(paddedHours + " " + this.activity.getResources().getString(R.string.text_hour) + " : " + paddedMinutes + " " + this.activity.getResources().getString(R.string.text_minutes) + " : " + paddedSeconds + " " + this.activity.getResources().getString(R.string.text_seconds2));
    }

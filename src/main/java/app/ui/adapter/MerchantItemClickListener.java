@@ -21,7 +21,7 @@ public final class MerchantItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Super points and credit/debit card are selected directly; other methods toggle their bank list
-        if (!Intrinsics.areEqual(this.adapter.paymentMethods.get(this.position).getName(), this.adapter.context.getResources().getString(R.string.text_super_points)) && !Intrinsics.areEqual(this.adapter.paymentMethods.get(this.position).getName(), this.adapter.context.getResources().getString(R.string.text_cc_debit))) {
+        if (!Intrinsics.areEqual(this.adapter.listPaymentMethod.get(this.position).getName(), this.adapter.context.getResources().getString(R.string.text_super_points)) && !Intrinsics.areEqual(this.adapter.listPaymentMethod.get(this.position).getName(), this.adapter.context.getResources().getString(R.string.text_cc_debit))) {
             if (this.holder.getRecyclearViewListBank().getVisibility() == 8) {
                 this.holder.getImageArrowSelectPaymentMethod().setRotation(90.0F);
                 this.holder.getRecyclearViewListBank().setVisibility(8 ^ 8);
@@ -31,7 +31,7 @@ public final class MerchantItemClickListener implements View.OnClickListener {
             }
 
         } else {
-            String name = adapter.paymentMethods.get(position).getName();
+            String name = adapter.listPaymentMethod.get(position).getName();
             if (name == null) {
                 Intrinsics.throwNpe();
             }

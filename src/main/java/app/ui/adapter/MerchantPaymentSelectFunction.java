@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class MerchantPaymentSelectFunction extends Lambda implements Function2<Integer, String, Unit> {
+public final class MerchantPaymentSelectFunction extends Lambda<Unit> implements Function2<Integer, String, Unit> {
 
     public final PaymentMethodAdapter adapter;
     public final int position;
@@ -18,7 +18,7 @@ public final class MerchantPaymentSelectFunction extends Lambda implements Funct
 
     public final void onPaymentSelected(int index, String id) {
         Intrinsics.checkParameterIsNotNull(id, "id");
-        String name = adapter.paymentMethods.get(position).getName();
+        String name = adapter.listPaymentMethod.get(position).getName();
         if (name == null) {
             Intrinsics.throwNpe();
         }

@@ -13,15 +13,15 @@ import app.payment.BankInfo
 import com.solvarex.solvarex.R
 
 class PaymentMethodAdapter(
-    private val context: Context,
-    private val listPaymentMethod: ArrayList<BankCategory>,
-    private val listener: (String, String) -> Unit
+    @JvmField val context: Context,
+    @JvmField val listPaymentMethod: ArrayList<BankCategory>,
+    @JvmField val listener: (String, String) -> Unit
 ) : RecyclerView.Adapter<PaymentMethodAdapter.PaymentMethodViewHolder>() {
     /**
      * -1 means no row is selected or expanded.
      */
-    var selectedPosition: Int = -1
-    var expandedPosition: Int = -1
+    @JvmField var selectedPosition: Int = -1
+    @JvmField var expandedPosition: Int = -1
 
     class PaymentMethodViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textViewNamePaymentMethod: TextView = itemView.findViewById<TextView>(R.id.textViewNamePaymentMethod)!!

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.solvarex.solvarex.R;
 
 import app.ui.howtouse.HowToUseFragment;
-import app.ui.screen.product.tabs.productinfo.ProductInfoFragment;
+import app.vault.redeem.detail.DetailVaultFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
@@ -49,7 +49,7 @@ public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
 
 		switch (position) {
 			case 0:
-				fragment = new ProductInfoFragment();
+				fragment = new DetailVaultFragment();
 				break;
 			case 1: {
 				fragment = new HowToUseFragment();

@@ -22,11 +22,11 @@ public final class CategoryFilterLambda extends Lambda implements Function1 {
    public final void onCategorySelected(Category category) {
       if (category != null) {
          this.activity.showLoading(true);
-         TextView filterView = (TextView)this.activity.findCachedView(ViewIds.textViewFilterVault);
+         TextView filterView = (TextView)this.activity._$_findCachedViewById(ViewIds.textViewFilterVault);
          Intrinsics.checkExpressionValueIsNotNull(filterView, "textViewFilterVault");
          filterView.setText((CharSequence)category.getCategoryName());
          MerchantVaultActivity.setSelectedCategory(this.activity, category);
-         MerchantVaultActivity.reloadVaults(this.activity);
+         MerchantVaultActivity.refreshData(this.activity);
       } else {
          Intrinsics.checkParameterIsNotNull(null, "it");
          throw null;

@@ -24,7 +24,7 @@ public final class OfflineFallbackRunnable implements Runnable {
    @Override
    public final void run() {
       this.activity.showLoading(false);
-      View includeView = this.activity.findCachedView(ViewIds.includeVault);
+      View includeView = this.activity._$_findCachedViewById(ViewIds.includeVault);
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
       includeView.setVisibility(0);
       MerchantVaultActivity activity = this.activity;

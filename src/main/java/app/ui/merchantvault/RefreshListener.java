@@ -27,11 +27,11 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
       // The connection is checked first. When offline, the fallback is posted with zero delay to a
       // Handler on the calling thread, so it runs after this callback returns.
       if (NetworkChecker.create().isConnected(this.activity)) {
-         View includeView = this.activity.findCachedView(ViewIds.includeVault);
+         View includeView = this.activity._$_findCachedViewById(ViewIds.includeVault);
          Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
          // includeVault is hidden before the reload starts.
          includeView.setVisibility(8);
-         MerchantVaultActivity.reloadVaults(this.activity);
+         MerchantVaultActivity.refreshData(this.activity);
       } else {
          (new Handler()).postDelayed((Runnable)(new RefreshNoInternetRunnable(this)), 0L);
       }

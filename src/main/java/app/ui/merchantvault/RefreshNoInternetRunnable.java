@@ -25,14 +25,14 @@ public final class RefreshNoInternetRunnable implements Runnable {
 
    @Override
    public final void run() {
-      View emptyGroup = (Group)this.refreshListener.activity.findCachedView(ViewIds.groupVaultEmpty);
+      View emptyGroup = (Group)this.refreshListener.activity._$_findCachedViewById(ViewIds.groupVaultEmpty);
       Intrinsics.checkExpressionValueIsNotNull(emptyGroup, "groupVaultEmpty");
       // 8 is View.GONE; the 0 set further down is View.VISIBLE. This runnable leaves the loading
       // state untouched.
       emptyGroup.setVisibility(8);
       MerchantVaultActivity activity = this.refreshListener.activity;
       FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
-      View includeView = this.refreshListener.activity.findCachedView(ViewIds.includeVault);
+      View includeView = this.refreshListener.activity._$_findCachedViewById(ViewIds.includeVault);
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
       includeView.setVisibility(0);
    }

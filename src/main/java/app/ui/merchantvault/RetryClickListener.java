@@ -24,8 +24,8 @@ public final class RetryClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       if (NetworkChecker.create().isConnected(this.activity)) {
-         MerchantVaultActivity.reloadVaults(this.activity);
-         View includeView = this.activity.findCachedView(ViewIds.includeVault);
+         MerchantVaultActivity.refreshData(this.activity);
+         View includeView = this.activity._$_findCachedViewById(ViewIds.includeVault);
          Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
          includeView.setVisibility(8);
       } else {

@@ -27,12 +27,12 @@ public final class RetryNoInternetRunnable implements Runnable {
    @Override
    public final void run() {
       this.clickListener.activity.showLoading(false);
-      View emptyGroup = (Group)this.clickListener.activity.findCachedView(ViewIds.groupVaultEmpty);
+      View emptyGroup = (Group)this.clickListener.activity._$_findCachedViewById(ViewIds.groupVaultEmpty);
       Intrinsics.checkExpressionValueIsNotNull(emptyGroup, "groupVaultEmpty");
       emptyGroup.setVisibility(8);
       MerchantVaultActivity activity = this.clickListener.activity;
       FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
-      View includeView = this.clickListener.activity.findCachedView(ViewIds.includeVault);
+      View includeView = this.clickListener.activity._$_findCachedViewById(ViewIds.includeVault);
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
       includeView.setVisibility(0);
    }

@@ -25,6 +25,6 @@ public final class CompanyLogoLoader<TResult> implements OnSuccessListener {
     public void onSuccess(Object o) {
         DocumentSnapshot snapshot = (DocumentSnapshot) o;
         // A missing field is passed on as the string "null".
-        Picasso.get().load(String.valueOf(snapshot.get("banner"))).placeholder((int) R.drawable.ic_default_image_banner_voucher).error((int) R.drawable.solvarex_merchant_company_error).into((ImageView) this.activity._$_findCachedViewById(ViewIds.imageViewCompanyLogoProductList));
+        Picasso.get().load(String.valueOf(snapshot.get("banner"))).placeholder((int) R.drawable.ic_default_image_banner_voucher).error((int) R.drawable.solvarex_merchant_company_error).into((ImageView) this.activity.findCachedView(ViewIds.imageViewCompanyLogoProductList));
     }
 }

@@ -25,7 +25,7 @@ public final class NoInternetMessageRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.updateLoadingState(false);
-        View includeVault2View = this.activity._$_findCachedViewById(ViewIds.includeVault2);
+        View includeVault2View = this.activity.findCachedView(ViewIds.includeVault2);
         Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
         includeVault2View.setVisibility(0);
         VaultActivity vaultActivity = this.activity;

@@ -27,7 +27,7 @@ public final class NoInternetRunnable implements Runnable {
     public final void run() {
         VaultActivity vaultActivity = this.parent.activity;
         FancyToast.makeText(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), 1, FancyToast.ERROR, false).show();
-        View includeVault2View = this.parent.activity._$_findCachedViewById(ViewIds.includeVault2);
+        View includeVault2View = this.parent.activity.findCachedView(ViewIds.includeVault2);
         Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
         includeVault2View.setVisibility(0);
     }

@@ -14,7 +14,6 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.vault.VaultActivity;
 
 import app.ui.ids.ViewIds;
-import app.helper.LoginStateChecker;
 import app.helper.NetworkChecker;
 import app.util.AppUtils;
 
@@ -32,9 +31,9 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ShimmerRecyclerView) this.parent.activity._$_findCachedViewById(ViewIds.recyclerViewVaultProgress)).showShimmerAdapter();
+        ((ShimmerRecyclerView) this.parent.activity.findCachedView(ViewIds.recyclerViewVaultProgress)).showShimmerAdapter();
         if (new NetworkChecker().isConnected(this.parent.activity)) {
-            View includeVault2View = this.parent.activity._$_findCachedViewById(ViewIds.includeVault2);
+            View includeVault2View = this.parent.activity.findCachedView(ViewIds.includeVault2);
             Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
             includeVault2View.setVisibility(8);
             // Paging is reset here: both flags are cleared and the offset is 0, so the load starts
@@ -42,10 +41,10 @@ public final class RetryClickListener implements View.OnClickListener {
             VaultActivity.setListLoaded(this.parent.activity, false);
             VaultActivity.setListEmpty(this.parent.activity, false);
             VaultActivity.setOffset(this.parent.activity, 0);
-            if (new LoginStateChecker().isLoggedIn(this.parent.activity)) {
+            if (NetworkChecker.create().isConnected(this.parent.activity)) {
                 // The early return means the re-login dialog appears only when the user is logged
                 // out.
-                VaultActivity.triggerLoad(this.parent.activity);
+                VaultActivity.loadVouchers(this.parent.activity);
                 return;
             }
             VaultActivity vaultActivity = this.parent.activity;

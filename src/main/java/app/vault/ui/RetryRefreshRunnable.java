@@ -27,7 +27,7 @@ public final class RetryRefreshRunnable implements Runnable {
         this.parent.parent.activity.updateLoadingState(false);
         VaultActivity vaultActivity = this.parent.parent.activity;
         FancyToast.makeText(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), 1, FancyToast.ERROR, false).show();
-        View includeVault2View = this.parent.parent.activity._$_findCachedViewById(ViewIds.includeVault2);
+        View includeVault2View = this.parent.parent.activity.findCachedView(ViewIds.includeVault2);
         Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
         includeVault2View.setVisibility(0);
     }

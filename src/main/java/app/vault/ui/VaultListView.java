@@ -11,9 +11,15 @@ import java.util.List;
 public interface VaultListView extends BaseView {
     void showStockList(List<Voucher> stockList);
 
-    @Override
-    void showLoading(boolean state);
+    void updateLoadingState(boolean isLoading);
 
     @Override
-    void showMessage(String message);
+    default void showLoading(boolean state) {
+        updateLoadingState(state);
+    }
+
+    @Override
+    default void showMessage(String message) {
+        showError(message);
+    }
 }

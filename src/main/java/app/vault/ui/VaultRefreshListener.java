@@ -16,7 +16,6 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.vault.VaultActivity;
 
 import app.ui.ids.ViewIds;
-import app.helper.LoginStateChecker;
 import app.helper.NetworkChecker;
 import app.util.AppUtils;
 
@@ -34,9 +33,9 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        ((ShimmerRecyclerView) this.activity._$_findCachedViewById(ViewIds.recyclerViewVaultProgress)).showShimmerAdapter();
+        ((ShimmerRecyclerView) this.activity.findCachedView(ViewIds.recyclerViewVaultProgress)).showShimmerAdapter();
         if (new NetworkChecker().isConnected(this.activity)) {
-            View includeVault2View = this.activity._$_findCachedViewById(ViewIds.includeVault2);
+            View includeVault2View = this.activity.findCachedView(ViewIds.includeVault2);
             Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
             includeVault2View.setVisibility(8);
             VaultActivity.setListLoaded(this.activity, false);
@@ -44,8 +43,8 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
             // Paging is reset here: the flags are cleared and the offset goes back to 0, which
             // also releases the bottom-scroll guard that VaultScrollListener sets.
             VaultActivity.setOffset(this.activity, 0);
-            if (new LoginStateChecker().isLoggedIn(this.activity)) {
-                VaultActivity.triggerLoad(this.activity);
+            if (NetworkChecker.create().isConnected(this.activity)) {
+                VaultActivity.loadVouchers(this.activity);
             } else {
                 VaultActivity vaultActivity = this.activity;
                 String title = AppUtils.getString(vaultActivity, R.string.text_connection_problem);
@@ -123,7 +122,7 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
             // it inside the refresh callback.
             new Handler().postDelayed(new NoInternetRunnable(this), 0L);
         }
-        ((Button) this.activity._$_findCachedViewById(ViewIds.buttonRefreshConnection)).setOnClickListener(new RetryClickListener(this));
+        ((Button) this.activity.findCachedView(ViewIds.buttonRefreshConnection)).setOnClickListener(new RetryClickListener(this));
     }
 
     public VaultRefreshListener(VaultActivity vaultActivity) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.ui.ids.ViewIds;
-import app.helper.LoginStateChecker;
+import app.helper.NetworkChecker;
 import app.util.AppUtils;
 
 import com.solvarex.solvarex.R;
@@ -43,7 +43,7 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
         Intrinsics.checkExpressionValueIsNotNull(childAt, "v!!.getChildAt(0)");
         // Scrolled to the bottom: load the next page
         if (scrollY == childAt.getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && !VaultActivity.isListEmpty(this.activity)) {
-            ProgressBar progressBar = (ProgressBar) this.activity._$_findCachedViewById(ViewIds.progressBarLoadMoreVault);
+            ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.progressBarLoadMoreVault);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMoreVault");
             progressBar.setVisibility(0);
             // Setting this flag before the load keeps further scroll events at the bottom from
@@ -54,8 +54,8 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
             // The offset grows by one page size, e.g. 20 + 10 = 30 with a limit of 10. This
             // happens before the login check, so it advances on both branches.
             VaultActivity.setOffset(vaultActivity, VaultActivity.getOffset(this.activity) + maxLimit);
-            if (new LoginStateChecker().isLoggedIn(this.activity)) {
-                VaultActivity.triggerLoad(this.activity);
+            if (NetworkChecker.create().isConnected(this.activity)) {
+                VaultActivity.loadVouchers(this.activity);
             } else {
                 VaultActivity vaultActivity2 = this.activity;
                 String title = AppUtils.getString(vaultActivity2, R.string.text_connection_problem);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * Writes the encoded bitmap into a shared ref. VoucherQrDialog2 reads it after encode returns and
  * skips the image while it is still null.
  */
-public final class BitmapResultCallback extends Lambda implements Function1<Bitmap, Unit> {
+public final class BitmapResultCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
     public final Ref.ObjectRef bitmapRef;
 
     public BitmapResultCallback(Ref.ObjectRef objectRef) {

@@ -33,6 +33,6 @@ public final class ClearSessionAction extends Lambda implements Function0 {
       editor.putString("VaultVoucher", "");
       editor.apply();
       // apply() writes asynchronously, so the flags may not be on disk yet when progress is shown.
-      this.successListener.responseHandler.redeemAction.clickListener.listener.showProgress(true);
+      this.successListener.responseHandler.redeemAction.clickListener.listener.invoke(true);
    }
 }

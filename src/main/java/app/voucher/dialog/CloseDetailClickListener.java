@@ -14,9 +14,9 @@ public final class CloseDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The callback runs first, and then the dialog VaultDetailDialog.Companion returns is
+        // The callback runs first, and then the dialog SuccessDialog.companion returns is
         // dismissed.
         listener.invoke();
-        VaultDetailDialog.Companion.getDialog().dismiss();
+        SuccessDialog.companion.getDialog().dismiss();
     }
 }

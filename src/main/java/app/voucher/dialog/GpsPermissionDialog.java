@@ -19,6 +19,7 @@ import kotlin.Unit;
 
 public final class GpsPermissionDialog {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
     public static Dialog dialog;
 
     public static final class Companion {

@@ -22,6 +22,6 @@ public final class HideLoadingAction extends Lambda implements Function0 {
    }
 
    public final void hideLoading() {
-      this.responseHandler.redeemAction.clickListener.listener.showProgress(false);
+      this.responseHandler.redeemAction.clickListener.listener.invoke(false);
    }
 }

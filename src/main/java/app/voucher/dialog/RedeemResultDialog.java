@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
  */
 public final class RedeemResultDialog {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
     /**
      * Shared by all instances. Each new dialog replaces it, so anything that reads it through the
      * companion reaches only the latest one.

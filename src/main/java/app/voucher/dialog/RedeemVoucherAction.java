@@ -68,7 +68,7 @@ public final class RedeemVoucherAction extends Lambda implements Function1 {
                .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new ResultConsumer(responseHandler), new SettingsErrorConsumer(responseHandler, context));
-         repository.compositeDisposable.add(disposable);
+         repository.disposables.add(disposable);
       }
    }
 }

@@ -9,8 +9,10 @@ import android.widget.TextView;
 
 import com.cooltechworks.views.ScratchTextView;
 
+import app.helper.ScratchVoucherRepository;
 import app.ui.ids.ViewIds;
 import app.data.customer.CustomerProfile;
+import app.voucher.model.CustomerVault;
 import app.voucher.model.VoucherDetail;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,6 +36,18 @@ public final class VaultDialogHolder implements ScratchTextView.IRevealListener 
         this.context = context;
         this.preferences = sharedPreferences;
         this.activity = activity;
+    }
+
+    /**
+     * A fully scratched voucher is activated on the server; VaultVoucherCallback then shows its
+     * codes.
+     */
+    @Override
+    public void onRevealed(ScratchTextView scratchTextView) {
+        CustomerVault body = new CustomerVault();
+        body.setIdCustomer(data.getId());
+        body.setIdVault(vaultData.getIdVault());
+        ScratchVoucherRepository.newInstance().activateScratchVoucher2(context, body, new VaultVoucherCallback(this));
     }
 
     @Override

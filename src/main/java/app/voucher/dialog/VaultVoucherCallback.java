@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Response callback for the vault request. The status code decides between sending the user back
  * to login and revealing the voucher codes.
  */
-public final class VaultVoucherCallback extends Lambda implements Function2<Sentinel, Integer, Unit> {
+public final class VaultVoucherCallback extends Lambda<Unit> implements Function2<Sentinel, Integer, Unit> {
     public final VaultDialogHolder holder;
 
     public VaultVoucherCallback(VaultDialogHolder vaultDialogHolder) {

@@ -38,6 +38,7 @@ import com.google.zxing.WriterException;
 public final class VoucherDetailsDialog {
    public static Dialog dialog;
    public static final VoucherDetailsDialog.Companion companion = new VoucherDetailsDialog.Companion((DefaultConstructorMarker)null);
+   public static final VoucherDetailsDialog.Companion Companion = companion;
 
    // Every argument is required; a null one ends in a thrown NullPointerException before any
    // dialog is created.

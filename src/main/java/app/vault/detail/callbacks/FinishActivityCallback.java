@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Answer handler that closes the detail screen only on true. False leaves it open.
  */
-public final class FinishActivityCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class FinishActivityCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final DetailVaultActivity activity;
 

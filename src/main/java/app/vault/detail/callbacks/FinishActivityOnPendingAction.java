@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog action for the failed result in PinVerifiedFromDetailHandler. It finishes only the detail
  * activity and leaves the rest of the task.
  */
-public final class FinishActivityOnPendingAction extends Lambda implements Function0<Unit> {
+public final class FinishActivityOnPendingAction extends Lambda<Unit> implements Function0<Unit> {
     public final PinVerifiedFromDetailHandler parent;
 
     public FinishActivityOnPendingAction(PinVerifiedFromDetailHandler parent) {

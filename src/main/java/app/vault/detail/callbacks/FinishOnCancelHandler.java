@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the activity whatever the dialog answer was; the boolean is ignored.
  */
-public final class FinishOnCancelHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class FinishOnCancelHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
    public final DetailVaultActivity activity;
 
    @Override

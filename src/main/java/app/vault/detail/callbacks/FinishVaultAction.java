@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes only the detail activity. Earlier screens in the task stay, unlike with the return-home
  * actions.
  */
-public final class FinishVaultAction extends Lambda implements Function0<Unit> {
+public final class FinishVaultAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DetailVaultActivity activity;
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
  * Passed to the QR dialog's cancel listener and its other listeners. Greys out the gift button
  * when gifting is disabled, then resets and closes when reset is allowed.
  */
-public final class GiftDisabledAndResetAction extends Lambda implements Function0<Unit> {
+public final class GiftDisabledAndResetAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final VaultQrDialogAction owner;
 
@@ -33,16 +33,16 @@ public final class GiftDisabledAndResetAction extends Lambda implements Function
 
     public final void disableGiftAndReset() {
         // The two checks are independent, so both, either or neither may run.
-        if (DetailVaultActivity.Companion.isGiftDisabled()) {
-            ((Button) owner.activity.findViewCached(ViewIds.buttonGiftVault))
+        if (DetailVaultActivity.Companion.isScratched()) {
+            ((Button) owner.activity.findViewById(ViewIds.buttonGiftVault))
                     .setBackgroundResource(R.drawable.bg_grey_full_rad100);
-            ((Button) owner.activity.findViewCached(ViewIds.buttonGiftVault))
+            ((Button) owner.activity.findViewById(ViewIds.buttonGiftVault))
                     .setTextColor(ContextCompat.getColor(owner.activity, R.color.colorWhite));
-            Button buttonGiftVault = (Button) owner.activity.findViewCached(ViewIds.buttonGiftVault);
+            Button buttonGiftVault = (Button) owner.activity.findViewById(ViewIds.buttonGiftVault);
             Intrinsics.checkExpressionValueIsNotNull(buttonGiftVault, "buttonGiftVault");
             buttonGiftVault.setEnabled(false);
         }
-        if (DetailVaultActivity.Companion.isResetAllowed()) {
+        if (DetailVaultActivity.Companion.isRedeemed()) {
             // The flags live on the companion, so clearing them affects every reader, not just
             // this screen.
             DetailVaultActivity.Companion.setScratched(false);

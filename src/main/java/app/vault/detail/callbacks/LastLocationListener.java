@@ -17,7 +17,7 @@ public final class LastLocationListener implements OnSuccessListener<Location> {
     public void onSuccess(Location result) {
         Location location = (Location) result;
         if (location != null) {
-            DetailVaultActivity.setLatLng(this.activity, new LatLng(location.getLatitude(), location.getLongitude()));
+            this.activity.setLatLng(new LatLng(location.getLatitude(), location.getLongitude()));
         }
 
     }

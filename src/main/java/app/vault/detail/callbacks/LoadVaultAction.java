@@ -28,7 +28,7 @@ public final class LoadVaultAction extends Lambda implements Function1 {
         if (result) {
             // The exit-warning flag is set before the request is sent, so it stays on even if the
             // request fails.
-            DetailVaultActivity.setExitWarning(this.activity, true);
+            this.activity.setExitWarning(true);
             Context context = this.activity;
             if (context == null) {
                 Intrinsics.checkParameterIsNotNull(null, "context");
@@ -50,7 +50,7 @@ public final class LoadVaultAction extends Lambda implements Function1 {
             CustomerProfile customerData = (CustomerProfile) gson.fromJson(CryptoUtil.decrypt(dataUserStr, secureId), CustomerProfile.class);
             CustomerVault vault = new CustomerVault();
             vault.setIdCustomer(customerData.getId());
-            VoucherDetail voucherDetail = DetailVaultActivity.getDetailVault(this.activity);
+            VoucherDetail voucherDetail = this.activity.getDetailVault();
             if (voucherDetail == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -18,7 +18,7 @@ public final class LocationUpdateListener implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         Intrinsics.checkParameterIsNotNull(location, "location");
-        DetailVaultActivity.setLatLng(this.activity, new LatLng(location.getLatitude(), location.getLongitude()));
+        this.activity.setLatLng(new LatLng(location.getLatitude(), location.getLongitude()));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class LogoutToMainAction extends Lambda implements Function0 {
    }
 
    public final void logoutToMain() {
-      SharedPreferences preferences = DetailVaultActivity.getPreferences(this.successAction.activity);
+      SharedPreferences preferences = this.successAction.activity.getSharedPreferences();
 
       if(preferences == null) {
          Intrinsics.throwNpe();

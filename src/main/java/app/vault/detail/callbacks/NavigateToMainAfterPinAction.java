@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog action for PinVerifiedFromWrapperHandler's result dialog. It reaches the activity through
  * parent.parent.
  */
-public final class NavigateToMainAfterPinAction extends Lambda implements Function0<Unit> {
+public final class NavigateToMainAfterPinAction extends Lambda<Unit> implements Function0<Unit> {
     public final PinVerifiedFromWrapperHandler parent;
 
     public NavigateToMainAfterPinAction(PinVerifiedFromWrapperHandler parent) {

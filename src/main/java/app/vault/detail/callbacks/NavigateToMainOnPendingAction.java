@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog action for the pending result in PinVerifiedFromDetailHandler. It reaches the activity
  * through parent.parent.
  */
-public final class NavigateToMainOnPendingAction extends Lambda implements Function0<Unit> {
+public final class NavigateToMainOnPendingAction extends Lambda<Unit> implements Function0<Unit> {
     public final PinVerifiedFromDetailHandler parent;
 
     public NavigateToMainOnPendingAction(PinVerifiedFromDetailHandler parent) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog action for the success result in PinVerifiedFromDetailHandler. It reaches the activity
  * through parent.parent.
  */
-public final class NavigateToMainOnSuccessAction extends Lambda implements Function0<Unit> {
+public final class NavigateToMainOnSuccessAction extends Lambda<Unit> implements Function0<Unit> {
     public final PinVerifiedFromDetailHandler parent;
 
     public NavigateToMainOnSuccessAction(PinVerifiedFromDetailHandler parent) {

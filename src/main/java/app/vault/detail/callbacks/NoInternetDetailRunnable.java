@@ -23,7 +23,7 @@ public final class NoInternetDetailRunnable implements Runnable{
     @Override
     public final void run() {
         this.activity.setLoading(false);
-        View detailView = this.activity.findViewCached(ViewIds.includeDetailVault);
+        View detailView = this.activity.findViewById(ViewIds.includeDetailVault);
         Intrinsics.checkExpressionValueIsNotNull(detailView, "includeDetailVault");
         detailView.setVisibility(View.VISIBLE);
         FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, FancyToast.DEFAULT, false).show();

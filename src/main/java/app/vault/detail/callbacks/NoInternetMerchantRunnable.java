@@ -23,7 +23,7 @@ public final class NoInternetMerchantRunnable implements Runnable{
    @Override
    public final void run() {
       this.clickListener.activity.setLoading(false);
-      View merchantView = this.clickListener.activity.findViewCached(ViewIds.includeAllMerchant);
+      View merchantView = this.clickListener.activity.findViewById(ViewIds.includeAllMerchant);
       Intrinsics.checkExpressionValueIsNotNull(merchantView, "includeAllMerchant");
       merchantView.setVisibility(View.VISIBLE);
       DetailVaultActivity activity = this.clickListener.activity;

@@ -63,7 +63,7 @@ public final class OpenBalkingVoucherErrorHandler<T> implements Consumer<Throwab
                             = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                     // An unparsable or missing error body, a null result or an empty error list
                     // throws here and lands in the catch below.
-                    ApiResponse error = errorConverter.convert(((HttpException) t).response().errorBody());
+                    ApiResponse<?> error = errorConverter.convert(((HttpException) t).response().errorBody());
                     VaultRequestPresenter.getView(presenter).setLoading(false);
                     VaultRequestPresenter.getView(presenter).showError(error.getErrors().get(0));
                 }

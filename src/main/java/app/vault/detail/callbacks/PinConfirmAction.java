@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for the PIN confirmation. Keeps the activity and request so the top-up can be sent once
  * the user confirms.
  */
-public final class PinConfirmAction extends Lambda implements Function1<Boolean, Unit> {
+public final class PinConfirmAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final DetailVaultActivity activity;
     public final PhoneVault request;
 
@@ -32,7 +32,7 @@ public final class PinConfirmAction extends Lambda implements Function1<Boolean,
         // Declining only clears the loading state; no request is sent.
         if (accepted) {
             activity.setLoading(true);
-            TopUpRepository.newInstance().topUpEpay(activity, request, new PinVerifiedFromVaultHandler(this));
+            TopUpRepository.newInstance().topUpPhoneCredit(activity, request, new PinVerifiedFromVaultHandler(this));
         } else {
             activity.setLoading(false);
         }

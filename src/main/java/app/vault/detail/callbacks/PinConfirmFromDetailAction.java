@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for the PIN confirmation from the detail screen. Keeps the activity and request so the
  * top-up can be sent after the user confirms.
  */
-public final class PinConfirmFromDetailAction extends Lambda implements Function1<Boolean, Unit> {
+public final class PinConfirmFromDetailAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final DetailVaultActivity activity;
     public final PhoneVault request;
 
@@ -32,7 +32,7 @@ public final class PinConfirmFromDetailAction extends Lambda implements Function
         // Declining only clears the loading state, and no top-up is sent.
         if (accepted) {
             activity.setLoading(true);
-            TopUpRepository.newInstance().topUpEpay(activity, request, new PinVerifiedFromDetailHandler(this));
+            TopUpRepository.newInstance().topUpPhoneCredit(activity, request, new PinVerifiedFromDetailHandler(this));
         } else {
             activity.setLoading(false);
         }

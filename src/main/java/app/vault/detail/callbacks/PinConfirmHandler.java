@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Result of the PIN confirmation prompt. True starts the e-pay top-up with the stored request;
  * false only hides the loading indicator.
  */
-public final class PinConfirmHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class PinConfirmHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
    public final DetailVaultActivity activity;
    public final VaultAccount request;
 

@@ -34,7 +34,7 @@ public final class PinResponseHandler extends Lambda implements Function2 {
       // On a 401 the stored login keys are dropped and login opens. finishAffinity clears the rest
       // of the task, so back cannot return here.
       if (code == 401) {
-         SharedPreferences preferences = DetailVaultActivity.getPreferences(this.pinCheck.activity);
+         SharedPreferences preferences = this.pinCheck.activity.getSharedPreferences();
 
          if (preferences == null) {
             Intrinsics.throwNpe();
@@ -61,12 +61,12 @@ public final class PinResponseHandler extends Lambda implements Function2 {
             } else {
                DetailVaultActivity activity = this.pinCheck.activity;
                String message = AppUtils.getString(activity, R.string.text_dialog_success_pin, "resources.getString(R.st….text_dialog_success_pin)");
-               new ActionResultDialog(activity, message, new PinSuccessAction(this));
+               new ActionResultDialog(activity, message, new NavigateHomeAction2(this));
             }
          } else {
             DetailVaultActivity activity = this.pinCheck.activity;
             String message = AppUtils.getString(activity, R.string.text_dialog_pending, "resources.getString(R.string.text_dialog_pending)");
-            new ActionResultDialog(activity, message, new PinPendingAction(this));
+            new ActionResultDialog(activity, message, new NavigateHomeAltAction(this));
          }
       }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Result callback for the top-up sent by PinConfirmFromDetailAction. It receives the voucher
  * response and a status code.
  */
-public final class PinVerifiedFromDetailHandler extends Lambda implements Function2<VoucherResponse, Integer, Unit> {
+public final class PinVerifiedFromDetailHandler extends Lambda<Unit> implements Function2<VoucherResponse, Integer, Unit> {
     public final PinConfirmFromDetailAction parent;
 
     public PinVerifiedFromDetailHandler(PinConfirmFromDetailAction parent) {
@@ -44,7 +44,7 @@ public final class PinVerifiedFromDetailHandler extends Lambda implements Functi
         // 401 signs out and clears the same keys as the other sign-out handlers. Keep the lists
         // matching.
         if(loginCode == 401){
-            SharedPreferences prf = DetailVaultActivity.getPreferences(parent.activity);
+            SharedPreferences prf = parent.activity.getSharedPreferences();
             assert prf != null;
             SharedPreferences.Editor edit = prf.edit();
             edit.remove("Login");

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Result callback for the top-up sent by PinConfirmAction. It receives the voucher response and a
  * status code.
  */
-public final class PinVerifiedFromVaultHandler extends Lambda implements Function2<VoucherResponse, Integer, Unit> {
+public final class PinVerifiedFromVaultHandler extends Lambda<Unit> implements Function2<VoucherResponse, Integer, Unit> {
     public final PinConfirmAction parent;
 
     public PinVerifiedFromVaultHandler(PinConfirmAction parent) {
@@ -44,7 +44,7 @@ public final class PinVerifiedFromVaultHandler extends Lambda implements Functio
         // 401 signs out with the same keys the presenter's error handlers remove. Keep the lists
         // matching.
         if(loginCode == 401){
-            SharedPreferences prf = DetailVaultActivity.getPreferences(parent.activity);
+            SharedPreferences prf = parent.activity.getSharedPreferences();
             assert prf != null;
             SharedPreferences.Editor edit = prf.edit();
             edit.remove("Login");

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Result callback for the top-up from RedeemConfirmAction. Unlike the other PIN handlers,
  * it passes the whole response to one dialog and does not branch on status.
  */
-public final class PinVerifiedFromWrapperHandler extends Lambda implements Function2<VoucherResponse, Integer, Unit> {
+public final class PinVerifiedFromWrapperHandler extends Lambda<Unit> implements Function2<VoucherResponse, Integer, Unit> {
     public final RedeemConfirmAction parent;
 
     public PinVerifiedFromWrapperHandler(RedeemConfirmAction parent) {
@@ -43,7 +43,7 @@ public final class PinVerifiedFromWrapperHandler extends Lambda implements Funct
         // 401 signs out and clears the same keys as the other sign-out handlers. Keep the lists
         // matching.
         if(loginCode == 401){
-            SharedPreferences prf = DetailVaultActivity.getPreferences(parent.activity);
+            SharedPreferences prf = parent.activity.getSharedPreferences();
             assert prf != null;
             SharedPreferences.Editor edit = prf.edit();
             edit.remove("Login");

@@ -51,7 +51,7 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
         }
 
         if (statusCode == 401) {
-            SharedPreferences sharedPreferences = DetailVaultActivity.getPreferences(loadAction.activity);
+            SharedPreferences sharedPreferences = loadAction.activity.getSharedPreferences();
             if (sharedPreferences != null) {
                 // Four login keys go through AppUtils.removeKeys and IsMerchant is removed on the
                 // returned editor. This matches the five keys the other 401 paths remove.
@@ -66,7 +66,7 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            SharedPreferences sharedPreferences2 = DetailVaultActivity.getPreferences(loadAction.activity);
+            SharedPreferences sharedPreferences2 = loadAction.activity.getSharedPreferences();
             if (sharedPreferences2 != null) {
                 SharedPreferences.Editor editor = sharedPreferences2.edit();
                 // VaultQrResponseHandler later sets IsShowQRCode to false and overwrites
@@ -75,7 +75,7 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
                 editor.putBoolean("IsShowQRCode", true);
                 CryptoUtil cryptoUtil = CryptoUtil.INSTANCE;
                 Gson gson = new Gson();
-                VoucherDetail currentDetail = DetailVaultActivity.getDetailVault(loadAction.activity);
+                VoucherDetail currentDetail = loadAction.activity.getDetailVault();
                 if (currentDetail == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -93,7 +93,7 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
                 editor.apply();
 
                 DetailVaultActivity activity = loadAction.activity;
-                VoucherDetail detailVault = DetailVaultActivity.getDetailVault(activity);
+                VoucherDetail detailVault = activity.getDetailVault();
                 if (detailVault == null) {
                     Intrinsics.throwNpe();
                     throw null;

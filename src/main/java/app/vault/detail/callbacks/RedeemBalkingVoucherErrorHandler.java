@@ -61,7 +61,7 @@ public final class RedeemBalkingVoucherErrorHandler<T> implements Consumer<Throw
 
                     // An unparsable body, a null result or an empty error list throws and is
                     // handled by the catch below.
-                    ApiResponse error = errorConverter.convert(((HttpException) t).response().errorBody());
+                    ApiResponse<?> error = errorConverter.convert(((HttpException) t).response().errorBody());
                     VaultRequestPresenter.getView(presenter).setLoading(false);
                     VaultRequestPresenter.getView(presenter).showError(error.getErrors().get(0));
                 }

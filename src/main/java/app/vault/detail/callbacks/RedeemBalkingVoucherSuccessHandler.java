@@ -1,6 +1,5 @@
 package app.vault.detail.callbacks;
 
-import app.model.vault.RedeemBalkingVoucherResponse;
 import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
@@ -8,7 +7,7 @@ import io.reactivex.functions.Consumer;
  * Success callback for redeemBalkingVoucher2. Stops loading, then shows the response data as
  * transaction detail.
  */
-public final class RedeemBalkingVoucherSuccessHandler<T> implements Consumer<ApiResponse<RedeemBalkingVoucherResponse>> {
+public final class RedeemBalkingVoucherSuccessHandler<T> implements Consumer<ApiResponse<app.voucher.model.ApiResponse>> {
     public final VaultRequestPresenter presenter;
 
     public RedeemBalkingVoucherSuccessHandler(VaultRequestPresenter presenter) {
@@ -16,7 +15,7 @@ public final class RedeemBalkingVoucherSuccessHandler<T> implements Consumer<Api
     }
 
     @Override
-    public void accept(ApiResponse<RedeemBalkingVoucherResponse> apiResponse) {
+    public void accept(ApiResponse<app.voucher.model.ApiResponse> apiResponse) {
         // getView throws if no view is attached.
         VaultRequestPresenter.getView(presenter).setLoading(false);
         VaultRequestPresenter.getView(presenter).showTransactionDetail(apiResponse.getData());

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that receives a Boolean confirmation result. A null or non-Boolean argument fails the
  * cast in invoke.
  */
-public final class RedeemConfirmAction extends Lambda implements Function1<Boolean, Unit> {
+public final class RedeemConfirmAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final DetailVaultActivity activity;
     public final PhoneVault voucherModel;
 
@@ -34,7 +34,7 @@ public final class RedeemConfirmAction extends Lambda implements Function1<Boole
         // handler runs. A negative result only clears it.
         if (isValid) {
             this.activity.setLoading(true);
-            TopUpRepository.newInstance().topUpEpay(this.activity, this.voucherModel, new PinVerifiedFromWrapperHandler(this));
+            TopUpRepository.newInstance().topUpPhoneCredit(this.activity, this.voucherModel, new PinVerifiedFromWrapperHandler(this));
             return;
         }
         this.activity.setLoading(false);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Answer handler for the redeem confirmation. True sends a redeem request for the current vault.
  * False only clears the loading state.
  */
-public final class RedeemVaultCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class RedeemVaultCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final DetailVaultActivity activity;
 
@@ -31,7 +31,7 @@ public final class RedeemVaultCallback extends Lambda implements Function1<Boole
         if (response) {
             activity.setLoading(true);
             VaultRequest request = new VaultRequest();
-            VoucherDetail detail = DetailVaultActivity.getDetailVault(activity);
+            VoucherDetail detail = activity.getDetailVault();
             // Loading is already on here. A missing vault detail throws NullPointerException, and
             // no request is sent.
             if (detail == null) throw null;

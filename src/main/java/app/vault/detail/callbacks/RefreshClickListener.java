@@ -25,25 +25,25 @@ public final class RefreshClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       this.activity.setLoading(true);
       if(NetworkChecker.create().isConnected(this.activity)) {
-         View merchantView = this.activity.findViewCached(ViewIds.includeAllMerchant);
+         View merchantView = this.activity.findViewById(ViewIds.includeAllMerchant);
          Intrinsics.checkExpressionValueIsNotNull(merchantView, "includeAllMerchant");
          merchantView.setVisibility(View.GONE);
          // A stored voucher id selects the gift fetch; without one the vault fetch runs.
-         if(!Intrinsics.areEqual(DetailVaultActivity.getIdVoucher(this.activity), "") && DetailVaultActivity.getIdVoucher(this.activity) != null) {
+         if(!Intrinsics.areEqual(this.activity.getIdVoucher(), "") && this.activity.getIdVoucher() != null) {
             // The id is re-read from the "idVoucher" extra, so the request carries the intent's
             // value.
-            DetailVaultActivity.setIdVoucher(this.activity, this.activity.getIntent().getStringExtra("idVoucher"));
+            this.activity.setIdVoucher(this.activity.getIntent().getStringExtra("idVoucher"));
             VoucherId voucherRequest = new VoucherId();
-            voucherRequest.setIdVoucher(DetailVaultActivity.getIdVoucher(this.activity));
+            voucherRequest.setIdVoucher(this.activity.getIdVoucher());
             VaultDetailPresenter presenter = this.activity.getPresenter();
             DetailVaultActivity activity = this.activity;
             ((VaultRequestPresenter)presenter).fetchDetailVaultGift(activity, voucherRequest);
          } else {
             // Likewise the vault id is refreshed from the "idVault" extra before the request is
             // built.
-            DetailVaultActivity.setIdVault(this.activity, this.activity.getIntent().getStringExtra("idVault"));
+            this.activity.setIdVault(this.activity.getIntent().getStringExtra("idVault"));
             VaultId vaultRequest = new VaultId();
-            vaultRequest.setIdVault(DetailVaultActivity.getIdVault(this.activity));
+            vaultRequest.setIdVault(this.activity.getIdVault());
             VaultDetailPresenter presenter = this.activity.getPresenter();
             DetailVaultActivity activity = this.activity;
             ((VaultRequestPresenter)presenter).fetchDetailVault(activity, vaultRequest);

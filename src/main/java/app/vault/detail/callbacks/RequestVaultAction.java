@@ -41,7 +41,7 @@ public final class RequestVaultAction extends Lambda implements Function0 {
         customerVault.setIdCustomer(this.parentHandler.customer.getId());
         // The vault id is read from the activity when the action runs, not captured when the
         // dialog opened.
-        VoucherDetail voucherDetail = DetailVaultActivity.getDetailVault(this.parentHandler.loadAction.activity);
+        VoucherDetail voucherDetail = this.parentHandler.loadAction.activity.getDetailVault();
         if (voucherDetail == null) {
             Intrinsics.throwNpe();
             throw null;

@@ -25,7 +25,7 @@ public final class RequestVaultDetailAction extends Lambda implements Function0 
    public final void requestVaultDetail() {
       CustomerVault request = new CustomerVault();
       // getUser's result is dereferenced directly, so a user must already be set on the activity.
-      request.setIdCustomer(DetailVaultActivity.getUser(this.activity).getId());
+      request.setIdCustomer(this.activity.getUser().getId());
       request.setIdVault(this.vault.getIdVault());
       ScratchVoucherRepository.newInstance().useScratchVoucher2(this.activity, request, new VaultResponseHandler(this));
    }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResetVaultAction extends Lambda implements Function0<Unit> {
+public final class ResetVaultAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DetailVaultActivity activity;
 
@@ -25,7 +25,7 @@ public final class ResetVaultAction extends Lambda implements Function0<Unit> {
      * screen closed. Otherwise nothing happens.
      */
     public final void resetVaultAndFinish() {
-        if (DetailVaultActivity.Companion.isResetAllowed()) {
+        if (DetailVaultActivity.Companion.isRedeemed()) {
             DetailVaultActivity.Companion.setScratched(false);
             DetailVaultActivity.Companion.setRedeemed(false);
             this.activity.finish();

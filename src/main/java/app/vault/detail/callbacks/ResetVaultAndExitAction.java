@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResetVaultAndExitAction extends Lambda implements Function0<Unit> {
+public final class ResetVaultAndExitAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DetailVaultActivity activity;
 
@@ -25,7 +25,7 @@ public final class ResetVaultAndExitAction extends Lambda implements Function0<U
      * screen closed. Otherwise nothing happens.
      */
     public final void resetVaultAndExit() {
-        if (DetailVaultActivity.Companion.isResetAllowed()) {
+        if (DetailVaultActivity.Companion.isRedeemed()) {
             DetailVaultActivity.Companion.setScratched(false);
             DetailVaultActivity.Companion.setRedeemed(false);
             this.activity.finish();

@@ -11,7 +11,7 @@ import app.util.AppUtils;
  * Leaves the detail screen for MainActivity. finishAffinity() also closes the activities below it
  * that share its affinity.
  */
-public final class ReturnHomeAction extends Lambda implements Function0<Unit> {
+public final class ReturnHomeAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DetailVaultActivity activity;
 

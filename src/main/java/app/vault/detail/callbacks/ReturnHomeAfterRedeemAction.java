@@ -11,7 +11,7 @@ import app.util.AppUtils;
  * Same steps as ReturnHomeAction: MainActivity is opened, then finishAffinity() closes this
  * activity and those below it that share its affinity.
  */
-public final class ReturnHomeAfterRedeemAction extends Lambda implements Function0<Unit> {
+public final class ReturnHomeAfterRedeemAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DetailVaultActivity activity;
 

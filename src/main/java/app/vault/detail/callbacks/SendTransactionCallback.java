@@ -15,7 +15,7 @@ import java.util.Locale;
  * Builds and sends a voucher transaction for the current vault. The Boolean is ignored, so false
  * sends the same request as true.
  */
-public final class SendTransactionCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class SendTransactionCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final DetailVaultActivity activity;
 
@@ -35,19 +35,19 @@ public final class SendTransactionCallback extends Lambda implements Function1<B
         // +07:00.
         String formattedDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(new Date());
         VoucherTransactionRequest request = new VoucherTransactionRequest();
-        request.setIdCustomer(DetailVaultActivity.getUser(activity).getId());
-        request.setIdMerchant(DetailVaultActivity.getIdMerchant(activity));
-        request.setIdEdc(DetailVaultActivity.getIdEdc(activity));
-        VoucherDetail vauchData = DetailVaultActivity.getDetailVault(activity);
+        request.setIdCustomer(activity.getUser().getId());
+        request.setIdMerchant(activity.getIdMerchant());
+        request.setIdEdc(activity.getIdEDC());
+        VoucherDetail vauchData = activity.getDetailVault();
         // The vault detail is read twice. Null either time aborts with NullPointerException, and
         // nothing is sent.
         if (vauchData == null) throw null;
         request.setIdVault(vauchData.getIdVault());
-        VoucherDetail vauchData2 = DetailVaultActivity.getDetailVault(activity);
+        VoucherDetail vauchData2 = activity.getDetailVault();
         if (vauchData2 == null) throw null;
         request.setIdVoucher(vauchData2.getIdVoucher());
-        request.setLatitude(String.valueOf(DetailVaultActivity.getLatLng(activity).latitude));
-        request.setLongitude(String.valueOf(DetailVaultActivity.getLatLng(activity).longitude));
+        request.setLatitude(String.valueOf(activity.getLatLng().latitude));
+        request.setLongitude(String.valueOf(activity.getLatLng().longitude));
         request.setTransactionDate(formattedDate);
         VaultRequestPresenter presenter = (VaultRequestPresenter) activity.getPresenter();
         DetailVaultActivity activity2 = activity;

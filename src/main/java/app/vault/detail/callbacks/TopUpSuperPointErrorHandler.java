@@ -61,7 +61,7 @@ public final class TopUpSuperPointErrorHandler<T> implements Consumer<Throwable>
                             = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
                     // An unparsable body, a null result or an empty error list throws and falls to
                     // the catch below.
-                    ApiResponse error = errorConverter.convert(((HttpException) throwable).response().errorBody());
+                    ApiResponse<?> error = errorConverter.convert(((HttpException) throwable).response().errorBody());
                     VaultRequestPresenter.getView(presenter).setLoading(false);
                     VaultRequestPresenter.getView(presenter).showError(error.getErrors().get(0));
                 }

@@ -41,7 +41,7 @@ import app.util.AppUtils;
  * Answer handler for showing the voucher codes. True opens a dialog with QR code, barcode and
  * voucher code. False does nothing.
  */
-public final class VaultQrDialogAction extends Lambda implements Function1<Boolean, Unit> {
+public final class VaultQrDialogAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final DetailVaultActivity activity;
 
@@ -58,12 +58,12 @@ public final class VaultQrDialogAction extends Lambda implements Function1<Boole
 
     public final void showQrDialog(boolean response) {
         if (response) {
-            VoucherDetail vauchData = DetailVaultActivity.getDetailVault(activity);
+            VoucherDetail vauchData = activity.getDetailVault();
             // The vault detail and preferences must be present. Either null throws before any
             // dialog is built.
             if (vauchData == null) throw null;
-            boolean isGiftDisabled = DetailVaultActivity.Companion.isGiftDisabled();
-            SharedPreferences sharedPreferences = DetailVaultActivity.getPreferences(activity);
+            boolean isGiftDisabled = DetailVaultActivity.Companion.isScratched();
+            SharedPreferences sharedPreferences = activity.getSharedPreferences();
             if (sharedPreferences == null) throw null;
             GiftDisabledAndResetAction giftDisabledAndResetAction = new GiftDisabledAndResetAction(this);
             Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));

@@ -43,7 +43,7 @@ public final class VaultQrResponseHandler extends Lambda implements Function2 {
             this.parentAction.parentHandler.loadAction.activity.finishAffinity();
             return;
         } else {
-            SharedPreferences sharedPref = DetailVaultActivity.getPreferences(this.parentAction.parentHandler.loadAction.activity);
+            SharedPreferences sharedPref = this.parentAction.parentHandler.loadAction.activity.getSharedPreferences();
             if (sharedPref == null) {
                 Intrinsics.throwNpe();
                 throw null;

@@ -32,7 +32,7 @@ public final class VaultResponseHandler extends Lambda implements Function2 {
       // Same logout steps as PinResponseHandler: remove the login keys plus "IsMerchant", open
       // login and finish the task.
       if(code == 401) {
-         preferences = DetailVaultActivity.getPreferences(this.vaultAction.activity);
+         preferences = this.vaultAction.activity.getSharedPreferences();
          if(preferences == null) {
             Intrinsics.throwNpe();
          }
@@ -44,7 +44,7 @@ public final class VaultResponseHandler extends Lambda implements Function2 {
          this.vaultAction.activity.startActivity(intent);
          this.vaultAction.activity.finishAffinity();
       } else {
-         preferences = DetailVaultActivity.getPreferences(this.vaultAction.activity);
+         preferences = this.vaultAction.activity.getSharedPreferences();
          if(preferences == null) {
             Intrinsics.throwNpe();
          }

@@ -26,8 +26,8 @@ public final class CheckVoucherClickListener implements View.OnClickListener {
         if (NetworkChecker.create().isConnected(activity)) {
             SearchRequest body;
 
-            if (Intrinsics.areEqual(DetailVoucherActivity.getVoucher(activity).getIdVoucher(), "")
-                    && DetailVoucherActivity.getVoucher(activity).getIdVoucher() == null) {
+            if (Intrinsics.areEqual(activity.getVoucher().getIdVoucher(), "")
+                    && activity.getVoucher().getIdVoucher() == null) {
                 body = new SearchRequest();
             } else {
                 body = new SearchRequest();
@@ -35,11 +35,11 @@ public final class CheckVoucherClickListener implements View.OnClickListener {
 
             // The request carries only the id from getVoucherId. The activity's presenter must be
             // a DetailVoucherPresenterImpl, or the cast below throws ClassCastException.
-            body.setId(DetailVoucherActivity.getVoucherId(activity));
+            body.setId(activity.getVoucherId());
             ((DetailVoucherPresenterImpl) activity.getPresenter())
                     .fetchDetailVoucher(activity, body);
             View includeDetailVoucher = activity
-                    .findCachedView(ViewIds.includeDetailVoucher);
+                    .findViewById(ViewIds.includeDetailVoucher);
             Intrinsics.checkExpressionValueIsNotNull(includeDetailVoucher, "includeDetailVoucher");
             // 8 is View.GONE. NoInternetRunnable and ShowNoInternetRunnable set the panel visible
             // again.

@@ -28,7 +28,7 @@ public final class NoInternetRunnable implements Runnable {
                 .getString(this.clickListener.activity,
                         R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         View includeDetailVoucher = this.clickListener.activity
-                .findCachedView(ViewIds.includeDetailVoucher);
+                .findViewById(ViewIds.includeDetailVoucher);
         // Throws if the view is not found, so a layout without this id fails here rather than
         // later.
         Intrinsics.checkExpressionValueIsNotNull(includeDetailVoucher, "includeDetailVoucher");

@@ -25,7 +25,7 @@ public final class ShowNoInternetRunnable implements Runnable {
     public final void run() {
         activity.showLoading(false);
         View includeDetailVoucher = activity
-                .findCachedView(ViewIds.includeDetailVoucher);
+                .findViewById(ViewIds.includeDetailVoucher);
         Intrinsics.checkExpressionValueIsNotNull(includeDetailVoucher, "includeDetailVoucher");
         // 0 is View.VISIBLE.
         includeDetailVoucher.setVisibility(0);

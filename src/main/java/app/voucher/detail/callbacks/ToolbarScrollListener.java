@@ -29,7 +29,7 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
         // applies.
         try {
             NestedScrollView scrollViewHome = (NestedScrollView) activity
-                    .findCachedView(ViewIds.scrollViewHome);
+                    .findViewById(ViewIds.scrollViewHome);
             Intrinsics.checkExpressionValueIsNotNull(scrollViewHome, "scrollViewHome");
             i = scrollViewHome.getScrollY();
         } catch (Exception e) {
@@ -42,42 +42,42 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
             if (i >= 100) {
                 // This branch animates only while isReady holds, and the near-top one only while
                 // it does not. So a given flag value never allows both.
-                if (!DetailVoucherActivity.isReady(activity)) {
+                if (!activity.isReady()) {
                     return;
                 }
 
                 // The animation starts from 0, fully transparent, not from the current color.
                 // ArgbEvaluator blends each channel instead of interpolating the packed int.
                 ObjectAnimator objectAnimator = ObjectAnimator
-                        .ofInt(activity.findCachedView(ViewIds.viewToolBarColor), "backgroundColor",
+                        .ofInt(activity.findViewById(ViewIds.viewToolBarColor), "backgroundColor",
                                 new int[]{0, Color.WHITE}).setDuration(400L);
                 Intrinsics.checkExpressionValueIsNotNull(objectAnimator, "ObjectAnimator.ofInt(vie…r.WHITE).setDuration(400)");
                 objectAnimator.setEvaluator(new ArgbEvaluator());
                 objectAnimator.start();
                 ConstraintLayout constraintLayoutDetailVoucher = (ConstraintLayout) activity
-                        .findCachedView(ViewIds.constraintLayoutDetailVoucher);
+                        .findViewById(ViewIds.constraintLayoutDetailVoucher);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayoutDetailVoucher,
                         "constraintLayoutDetailVoucher");
                 constraintLayoutDetailVoucher.setElevation((float) 10);
-                DetailVoucherActivity.setExitWarning(activity, false);
+                activity.setReady(false);
             } else if (0 <= i && 99 >= i) {
 
-                if (DetailVoucherActivity.isReady(activity)) {
+                if (activity.isReady()) {
                     return;
                 }
 
                 ObjectAnimator objectAnimator = ObjectAnimator.ofInt(activity
-                        .findCachedView(ViewIds.viewToolBarColor), "backgroundColor",
+                        .findViewById(ViewIds.viewToolBarColor), "backgroundColor",
                         new int[]{0, Color.RED}).setDuration(400L);
                 Intrinsics.checkExpressionValueIsNotNull(objectAnimator, "ObjectAnimator.ofInt(vie…lor.RED).setDuration(400)");
                 objectAnimator.setEvaluator(new ArgbEvaluator());
                 objectAnimator.start();
                 ConstraintLayout constraintLayoutDetailVoucher1 = (ConstraintLayout) activity
-                        .findCachedView(ViewIds.constraintLayoutDetailVoucher);
+                        .findViewById(ViewIds.constraintLayoutDetailVoucher);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayoutDetailVoucher1,
                         "constraintLayoutDetailVoucher");
                 constraintLayoutDetailVoucher1.setElevation(0F);
-                DetailVoucherActivity.setExitWarning(activity, true);
+                activity.setReady(true);
 
             }
         } catch (Exception exception) {

@@ -23,12 +23,12 @@ public final class VaultOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A null redeem method takes the vault branch.
-        Integer id = DetailVoucherActivity.getVoucher(activity).getRedeemMethod();
+        Integer id = activity.getVoucher().getRedeemMethod();
 
         // Merchants on redeem method 200 go to the voucher list, and everyone else opens the vault
         // detail. The Integer is unboxed, so any instance holding 200 matches.
-        if (id != null && id == 200 && DetailVoucherActivity
-                .getSharedPreferencesStorage(activity).isMerchant()) {
+        if (id != null && id == 200 && activity
+                .getSharedPreferencesStorage().isMerchant()) {
             AppUtils.startActivity(activity, VoucherListActivity.class);
         } else {
             Intent intent = new Intent(activity, DetailVaultActivity.class);

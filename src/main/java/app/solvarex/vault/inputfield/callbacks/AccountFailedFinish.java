@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss action for the failed dialog of the vault top-up. Only the input screen closes, leaving
  * the previous screen.
  */
-public final class AccountFailedFinish extends Lambda implements Function0<Unit> {
+public final class AccountFailedFinish extends Lambda<Unit> implements Function0<Unit> {
 
     public final AccountResponseHandler owner;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the vault top-up result. Status 1 and 0 end on MainActivity, and anything else closes
  * only this screen.
  */
-public final class AccountResponseHandler extends Lambda implements Function2<VaultStatus, Integer, Unit> {
+public final class AccountResponseHandler extends Lambda<Unit> implements Function2<VaultStatus, Integer, Unit> {
 
     public final AccountAccessHandler owner;
 
@@ -30,7 +30,7 @@ public final class AccountResponseHandler extends Lambda implements Function2<Va
 
     public final void handleResponse(VaultStatus response, int responseCode) {
         // Hide the progress spinner
-        InputFieldActivity.showProgress(owner.activity, false);
+        owner.activity.showProgress(false);
 
         // Repository disposables are disposed after every branch, this one included.
         if (responseCode == 401) {

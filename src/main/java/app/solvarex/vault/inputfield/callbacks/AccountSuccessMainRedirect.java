@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss action for the success dialog of the vault top-up. owner.owner is the
  * AccountAccessHandler holding the activity.
  */
-public final class AccountSuccessMainRedirect extends Lambda implements Function0<Unit> {
+public final class AccountSuccessMainRedirect extends Lambda<Unit> implements Function0<Unit> {
 
     public final AccountResponseHandler owner;
 

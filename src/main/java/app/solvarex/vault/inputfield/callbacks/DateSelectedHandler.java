@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Date-picker callback that stores the chosen month-year text and year on the activity, then shows
  * the text.
  */
-public final class DateSelectedHandler extends Lambda implements Function2<String, Integer, Unit> {
+public final class DateSelectedHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
 
     public final InputFieldActivity activity;
 
@@ -30,11 +30,11 @@ public final class DateSelectedHandler extends Lambda implements Function2<Strin
     }
 
     public final void showSelectedDate(String monthYear, int selectedYear) {
-        InputFieldActivity.setSelectedYear(this.activity, selectedYear);
+        InputFieldActivity.updatePeriod(this.activity, selectedYear);
 
-        InputFieldActivity.setMonthYear(this.activity, monthYear);
+        InputFieldActivity.updateMonthYear(this.activity, monthYear);
 
-        TextView textViewSelectDate = (TextView) activity.findCachedView(R.id.textViewSelectDate);
+        TextView textViewSelectDate = (TextView) activity.findCachedViewById(R.id.textViewSelectDate);
         // The label shows monthYear exactly as received.
         textViewSelectDate.setText(monthYear);
     }

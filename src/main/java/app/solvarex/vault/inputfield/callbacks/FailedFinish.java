@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss action for the failed dialog. Only the input screen closes, so the user lands on the
  * previous screen.
  */
-public final class FailedFinish extends Lambda implements Function0<Unit> {
+public final class FailedFinish extends Lambda<Unit> implements Function0<Unit> {
 
     public final VaultResponseHandler owner;
 

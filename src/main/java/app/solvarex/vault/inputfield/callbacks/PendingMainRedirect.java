@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss action for the pending dialog. owner.owner is the VaultAccessHandler that holds the
  * activity.
  */
-public final class PendingMainRedirect extends Lambda implements Function0<Unit> {
+public final class PendingMainRedirect extends Lambda<Unit> implements Function0<Unit> {
 
     public final VaultResponseHandler owner;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirmation callback for the vault top-up. super(1) sets the lambda arity to one.
  */
-public final class ProfileAccessHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class ProfileAccessHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final InputFieldActivity activity;
     public final VaultAccount request;
@@ -33,9 +33,9 @@ public final class ProfileAccessHandler extends Lambda implements Function1<Bool
         // A declined confirmation does nothing. ProfileResponseHandler hides the spinner shown
         // below.
         if (isConfirmed) {
-            InputFieldActivity.showProgress(activity, true);
+            activity.showProgress(true);
 
-            TopUpRepository.newInstance().topUpVault(activity, request, new ProfileResponseHandler(this));
+            TopUpRepository.newInstance().topUpEpay(activity, request, new ProfileResponseHandler(this));
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss action for the pending dialog of this vault top-up. owner.owner is the
  * ProfileAccessHandler holding the activity.
  */
-public final class ProfilePendingMainRedirect extends Lambda implements Function0<Unit> {
+public final class ProfilePendingMainRedirect extends Lambda<Unit> implements Function0<Unit> {
 
     public final ProfileResponseHandler owner;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss action for the success dialog of this vault top-up. owner.owner is the
  * ProfileAccessHandler holding the activity.
  */
-public final class ProfileSuccessMainRedirect extends Lambda implements Function0<Unit> {
+public final class ProfileSuccessMainRedirect extends Lambda<Unit> implements Function0<Unit> {
 
     public final ProfileResponseHandler owner;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss action for the failed dialog on the retry path. Only the input screen closes, leaving
  * the previous screen.
  */
-public final class RetryFailedFinish extends Lambda implements Function0<Unit> {
+public final class RetryFailedFinish extends Lambda<Unit> implements Function0<Unit> {
 
     public final RetryVaultResponseHandler owner;
 

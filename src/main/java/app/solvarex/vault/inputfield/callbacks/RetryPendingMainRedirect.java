@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss action for the pending dialog on the retry path. owner.owner is the
  * RetryVaultAccessHandler holding the activity.
  */
-public final class RetryPendingMainRedirect extends Lambda implements Function0<Unit> {
+public final class RetryPendingMainRedirect extends Lambda<Unit> implements Function0<Unit> {
 
     public final RetryVaultResponseHandler owner;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss action for the success dialog on the retry path. owner.owner is the
  * RetryVaultAccessHandler holding the activity.
  */
-public final class RetrySuccessMainRedirect extends Lambda implements Function0<Unit> {
+public final class RetrySuccessMainRedirect extends Lambda<Unit> implements Function0<Unit> {
 
     public final RetryVaultResponseHandler owner;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirmation callback for retrying the ePay top-up. super(1) sets the lambda arity to one.
  */
-public final class RetryVaultAccessHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class RetryVaultAccessHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final InputFieldActivity activity;
     public final PhoneVault request;
@@ -34,10 +34,10 @@ public final class RetryVaultAccessHandler extends Lambda implements Function1<B
         // RetryVaultResponseHandler hides the spinner shown below.
         if (isConfirmed) {
             // Show progress indicator (loading state)
-            InputFieldActivity.showProgress(activity, true);
+            activity.showProgress(true);
 
             // Call the API
-            TopUpRepository.newInstance().topUpEpay(activity, request, new RetryVaultResponseHandler(this));
+            TopUpRepository.newInstance().topUpPhoneCredit(activity, request, new RetryVaultResponseHandler(this));
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the retried ePay top-up. Status 1 and 0 end on MainActivity, and anything else closes
  * only this screen.
  */
-public final class RetryVaultResponseHandler extends Lambda implements Function2<VoucherResponse, Integer, Unit> {
+public final class RetryVaultResponseHandler extends Lambda<Unit> implements Function2<VoucherResponse, Integer, Unit> {
 
     public final RetryVaultAccessHandler owner;
 
@@ -30,7 +30,7 @@ public final class RetryVaultResponseHandler extends Lambda implements Function2
 
     public final void handleResponse(VoucherResponse response, int responseCode) {
         // Hide the progress spinner
-        InputFieldActivity.showProgress(owner.activity, false);
+        owner.activity.showProgress(false);
 
         // Repository disposables are disposed after every branch, this one included.
         if (responseCode == 401) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss action for the success dialog. owner.owner is the VaultAccessHandler that holds the
  * activity.
  */
-public final class SuccessMainRedirect extends Lambda implements Function0<Unit> {
+public final class SuccessMainRedirect extends Lambda<Unit> implements Function0<Unit> {
 
     public final VaultResponseHandler owner;
 

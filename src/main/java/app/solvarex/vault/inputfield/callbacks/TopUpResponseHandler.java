@@ -23,7 +23,7 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * Kotlin callback for the account check, called with the parsed response and the HTTP code.
  * super(2) sets the lambda arity to two.
  */
-public final class TopUpResponseHandler extends Lambda implements Function2<LoginResponse, Integer, Unit> {
+public final class TopUpResponseHandler extends Lambda<Unit> implements Function2<LoginResponse, Integer, Unit> {
     public final InputFieldActivity activity;
     public final GameVaultInfo request;
 
@@ -35,7 +35,7 @@ public final class TopUpResponseHandler extends Lambda implements Function2<Logi
 
     public final void handleResponse(LoginResponse response, int responseCode) {
         // Hidden first so the spinner is cleared on every branch, the sign-out one included.
-        InputFieldActivity.showProgress(activity, false);
+        activity.showProgress(false);
 
         if (responseCode == 401) {
             // Unauthorized
@@ -87,7 +87,7 @@ public final class TopUpResponseHandler extends Lambda implements Function2<Logi
                 // keys. This screen stays open, so back returns here.
                 Intent intent = new Intent(currentActivity, DetailTopUpActivity.class)
                         .putExtra("dataGame", new Gson().toJson(response))
-                        .putExtra("detailVault", new Gson().toJson(InputFieldActivity.getVault(activity)))
+                        .putExtra("detailVault", new Gson().toJson(InputFieldActivity.voucherDetailOf(activity)))
                         .putExtra("dataRequest", new Gson().toJson(request));
                 currentActivity.startActivity(intent);
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirmation callback for the ePay top-up. super(1) sets the lambda arity to one.
  */
-public final class VaultAccessHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class VaultAccessHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final InputFieldActivity activity;
     public final PhoneVault request;
@@ -34,10 +34,10 @@ public final class VaultAccessHandler extends Lambda implements Function1<Boolea
         // hides the spinner shown below.
         if (isConfirmed) {
             // Show loading spinner
-            InputFieldActivity.showProgress(activity, true);
+            activity.showProgress(true);
 
             // Call the top-up API
-            TopUpRepository.newInstance().topUpEpay(activity, request, new VaultResponseHandler(this));
+            TopUpRepository.newInstance().topUpPhoneCredit(activity, request, new VaultResponseHandler(this));
         }
     }
 }

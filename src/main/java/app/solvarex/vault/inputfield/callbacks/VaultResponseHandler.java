@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the ePay top-up result. Status 1 and 0 end on MainActivity, and anything else closes
  * only this screen.
  */
-public final class VaultResponseHandler extends Lambda implements Function2<VoucherResponse, Integer, Unit> {
+public final class VaultResponseHandler extends Lambda<Unit> implements Function2<VoucherResponse, Integer, Unit> {
 
     public final VaultAccessHandler owner;
 
@@ -31,7 +31,7 @@ public final class VaultResponseHandler extends Lambda implements Function2<Vouc
     public final void handleResponse(VoucherResponse response, int responseCode) {
         // Runs first so the spinner from VaultAccessHandler clears on every path. Repository
         // disposables are disposed after every branch, 401 included.
-        InputFieldActivity.showProgress(owner.activity, false);
+        owner.activity.showProgress(false);
 
         if (responseCode == 401) {
             // --- Unauthorized ---

@@ -114,7 +114,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
     public final void submitTopUp(GameVaultInfo gameVaultInfo) {
         showProgress(true);
         TopUpRepository instance = TopUpRepository.newInstance();
-        instance.topUpEpay(this, gameVaultInfo, new TopUpResponseHandler(this, gameVaultInfo));
+        instance.topUpGame(this, gameVaultInfo, new TopUpResponseHandler(this, gameVaultInfo));
     }
 
     /**

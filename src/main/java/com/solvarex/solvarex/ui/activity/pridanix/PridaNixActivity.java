@@ -21,6 +21,10 @@ import app.payment.VaPaymentResponse;
 import app.voucher.model.Voucher;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 import app.helper.LanguageManager;
+import app.pridanix.ui.CancelPaymentDialogListener;
+import app.pridanix.ui.ExpiryCountdownTimer;
+import app.pridanix.ui.TransferCloseReceiver;
+import app.pridanix.ui.VaNumberCopyListener;
 import com.google.gson.Gson;
 
 import org.joda.time.DateTime;
@@ -182,7 +186,7 @@ public final class PridaNixActivity extends AppCompatActivity {
                     throw new NullPointerException();
                 }
 
-                List<VaPaymentResponse.VaNumber> vaNumbers = response.getVaNumber();
+                List<VaPaymentResponse.VaBankNumber> vaNumbers = response.getVaNumber();
                 if (vaNumbers == null) {
                     throw new NullPointerException();
                 }

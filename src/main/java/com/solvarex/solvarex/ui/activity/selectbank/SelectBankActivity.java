@@ -25,15 +25,15 @@ import app.payment.BankInfo;
 import app.payment.TransactionItem;
 import app.voucher.model.Voucher;
 import app.ui.adapter.PaymentMethodAdapter;
-import app.ui.screen.selectbank.BankListFallbackTransactionCallback;
-import app.ui.screen.selectbank.BankListMethodClickListener;
-import app.ui.screen.selectbank.BankListTransactionCallback;
+import app.selectbank.VoucherResponseHandler;
+import app.selectbank.BankTypeDataHandler;
+import app.selectbank.PurchaseResponseHandler;
 import app.selectbank.FinishClickListener;
-import app.ui.screen.selectbank.SelectBankPresenter;
-import app.ui.screen.selectbank.SelectBankPresenterImpl;
-import app.ui.screen.selectbank.SelectBankView;
-import app.ui.screen.selectbank.TransferStatusMethodClickListener;
-import app.ui.screen.selectbank.TransferStatusTransactionCallback;
+import app.selectbank.BankTransferPresenter;
+import app.selectbank.BankTransferPresenterImpl;
+import app.selectbank.BankTransferView;
+import app.selectbank.BankTypeDataReceiver;
+import app.selectbank.BankTransferResponseHandler;
 
 import dagger.internal.Preconditions;
 
@@ -55,9 +55,9 @@ import app.util.AppUtils;
  * SuperPointsPaymentActivity. The options depend on the order total, the currency, whether the
  * voucher is a super points voucher, and the transfer status check.
  */
-public final class SelectBankActivity extends AppCompatActivity implements SelectBankView, View.OnClickListener {
+public final class SelectBankActivity extends AppCompatActivity implements BankTransferView, View.OnClickListener {
    public HashMap _$_findViewCache;
-   public SelectBankPresenter presenter;
+   public BankTransferPresenter presenter;
    public BankInfo selectedBank;
    public String typePayment = "";
    public Voucher voucherData = new Voucher();
@@ -74,17 +74,17 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
       ((Toolbar)this._$_findCachedViewById(ViewIds.toolbarSelectBank)).setNavigationOnClickListener(new FinishClickListener(this));
       AppComponent.AppComponentBuilder componentBuilder = AppComponent.builder();
       componentBuilder.appModule = new AppModule(this);
-      SelectBankPresenter providedPresenter = ((AppComponent)componentBuilder.build()).appModule.selectBankPresenter();
+      BankTransferPresenter providedPresenter = ((AppComponent)componentBuilder.build()).appModule.selectBankPresenter();
       Preconditions.checkNotNull(providedPresenter, "Cannot return null from a non-@Nullable @Provides method");
       this.presenter = providedPresenter;
       // attachView must run before start, and both must happen before any presenter call below.
-      SelectBankPresenter attachingPresenter = this.presenter;
+      BankTransferPresenter attachingPresenter = this.presenter;
       if (attachingPresenter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
 
       attachingPresenter.attachView(this);
-      SelectBankPresenter startingPresenter = this.presenter;
+      BankTransferPresenter startingPresenter = this.presenter;
       if (startingPresenter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
@@ -136,12 +136,12 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
       // button is the way to retry.
       if (NetworkChecker.create().isConnected(this)) {
          this.showLoading(true);
-         SelectBankPresenter checkingPresenter = this.presenter;
+         BankTransferPresenter checkingPresenter = this.presenter;
          if (checkingPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
          }
 
-         ((SelectBankPresenterImpl)checkingPresenter).checkTransferStatus(this);
+         ((BankTransferPresenterImpl)checkingPresenter).checkTransferStatus(this);
       } else {
          FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
          View includePayment = this._$_findCachedViewById(ViewIds.includePayment);
@@ -156,8 +156,8 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
    /**
     * Throws if called before onCreate has assigned the presenter.
     */
-   public final SelectBankPresenter getPresenter() {
-      SelectBankPresenter currentPresenter = this.presenter;
+   public final BankTransferPresenter getPresenter() {
+      BankTransferPresenter currentPresenter = this.presenter;
       if (currentPresenter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
@@ -165,7 +165,7 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
       return currentPresenter;
    }
 
-   public final void setPresenter(SelectBankPresenter newPresenter) {
+   public final void setPresenter(BankTransferPresenter newPresenter) {
       Intrinsics.checkParameterIsNotNull(newPresenter, "<set-?>");
       this.presenter = newPresenter;
    }
@@ -252,7 +252,7 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
                transactionItem.setTransactionType("A156D975-F7F3-4DFA-87FD-EB88F6F6BECD");
                // The transaction request is issued before the list is built, and loading was
                // switched on just above. Nothing in this method switches it off again.
-               TransactionRepository.create().createTransactionPoint2(this, transactionItem, new BankListTransactionCallback(this));
+               TransactionRepository.create().createTransactionPoint2(this, transactionItem, new PurchaseResponseHandler(this));
                BankCategory debitCategory = new BankCategory();
                debitCategory.setIcon(String.valueOf(R.drawable.ic_debit));
                debitCategory.setName(this.getResources().getString(R.string.text_cc_debit));
@@ -280,7 +280,7 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
             transactionItem.setId(this.voucherData.getIdStock());
             transactionItem.setQuantity(1);
             transactionItem.setTransactionType("A156D975-F7F3-4DFA-87FD-EB88F6F6BECD");
-            TransactionRepository.create().createTransactionPoint2(this, transactionItem, new BankListFallbackTransactionCallback(this));
+            TransactionRepository.create().createTransactionPoint2(this, transactionItem, new VoucherResponseHandler(this));
             BankCategory debitCategory = new BankCategory();
             debitCategory.setIcon(String.valueOf(R.drawable.ic_debit));
             debitCategory.setName(this.getResources().getString(R.string.text_cc_debit));
@@ -302,7 +302,7 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
          }
       }
 
-      RecyclerView.Adapter adapterPaymentMethdod = new PaymentMethodAdapter(this, listBankType, new BankListMethodClickListener(this));
+      RecyclerView.Adapter adapterPaymentMethdod = new PaymentMethodAdapter(this, listBankType, new BankTypeDataHandler(this));
       RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.recyclearViewSelectPaymentMethod);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclearViewSelectPaymentMethod");
       recyclerView.setNestedScrollingEnabled(false);
@@ -326,18 +326,18 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
       // When the check passes, the full bank list is fetched. When it fails, the options are
       // reduced to those without transfer, and only the last branch hides the loading indicator.
       if (checkStatus) {
-         SelectBankPresenter currentPresenter = this.presenter;
+         BankTransferPresenter currentPresenter = this.presenter;
          if (currentPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
          }
 
-         ((SelectBankPresenterImpl)currentPresenter).fetchBankList(this);
+         ((BankTransferPresenterImpl)currentPresenter).fetchBankList(this);
       } else if (this.isSuperPointsVoucher) {
          TransactionItem transactionItem = new TransactionItem();
          transactionItem.setId(this.voucherData.getIdStock());
          transactionItem.setQuantity(1);
          transactionItem.setTransactionType("A156D975-F7F3-4DFA-87FD-EB88F6F6BECD");
-         TransactionRepository.create().createTransactionPoint2(this, transactionItem, new TransferStatusTransactionCallback(this));
+         TransactionRepository.create().createTransactionPoint2(this, transactionItem, new BankTransferResponseHandler(this));
       } else {
          this.showLoading(false);
          BankCategory superPointsCategory = new BankCategory();
@@ -352,9 +352,9 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
          listBankType.add(superPointsCategory);
          listBankType.add(debitCategory);
 
-         // This path uses TransferStatusMethodClickListener rather than the one used by
+         // This path uses BankTypeDataReceiver rather than the one used by
          // showBankList.
-         RecyclerView.Adapter adapterPaymentMethdod = new PaymentMethodAdapter(this, listBankType, new TransferStatusMethodClickListener(this));
+         RecyclerView.Adapter adapterPaymentMethdod = new PaymentMethodAdapter(this, listBankType, new BankTypeDataReceiver(this));
          RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.recyclearViewSelectPaymentMethod);
          Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclearViewSelectPaymentMethod");
          recyclerView.setNestedScrollingEnabled(false);
@@ -408,12 +408,12 @@ public final class SelectBankActivity extends AppCompatActivity implements Selec
             View includePayment = this._$_findCachedViewById(ViewIds.includePayment);
             Intrinsics.checkExpressionValueIsNotNull(includePayment, "includePayment");
             includePayment.setVisibility(8);
-            SelectBankPresenter refreshPresenter = this.presenter;
+            BankTransferPresenter refreshPresenter = this.presenter;
             if (refreshPresenter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("presenter");
             }
 
-            ((SelectBankPresenterImpl)refreshPresenter).fetchBankList(this);
+            ((BankTransferPresenterImpl)refreshPresenter).fetchBankList(this);
          } else {
             FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
          }

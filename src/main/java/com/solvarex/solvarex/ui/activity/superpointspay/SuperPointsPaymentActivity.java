@@ -125,7 +125,7 @@ implements PaymentView {
                 this.paymentType = typePayment;
                 SearchRequest tierRequest = new SearchRequest();
                 tierRequest.setId(this.user.getId());
-                ((VoucherPresenter)this.presenter).getCustomerTier(this, tierRequest);
+                ((VoucherPresenter)this.presenter).getCustomerTier2(this, tierRequest);
                 SearchRequest voucherRequest = new SearchRequest();
                 voucherRequest.setId(this.getIntent().getStringExtra("IdStock"));
                 ((VoucherPresenter)this.presenter).getVoucherDetail(this, voucherRequest);
@@ -147,23 +147,23 @@ implements PaymentView {
     /**
      * Static accessors let listener classes read and write this activity's fields.
      */
-    public static final String access$getPaymentType$p(SuperPointsPaymentActivity superPointsPaymentActivity) {
+    public static final String getPaymentType(SuperPointsPaymentActivity superPointsPaymentActivity) {
         return superPointsPaymentActivity.paymentType;
     }
 
-    public static final void access$setElapsedTime$p(SuperPointsPaymentActivity superPointsPaymentActivity, long l) {
+    public static final void setElapsedTime(SuperPointsPaymentActivity superPointsPaymentActivity, long l) {
         superPointsPaymentActivity.elapsedTime = l;
     }
 
-    public static final BankInfo access$getBankDetail$p(SuperPointsPaymentActivity superPointsPaymentActivity) {
+    public static final BankInfo getBankDetail(SuperPointsPaymentActivity superPointsPaymentActivity) {
         return superPointsPaymentActivity.bankDetail;
     }
 
-    public static final int access$getQty$p(SuperPointsPaymentActivity superPointsPaymentActivity) {
+    public static final int getQty(SuperPointsPaymentActivity superPointsPaymentActivity) {
         return superPointsPaymentActivity.qty;
     }
 
-    public static final long access$getElapsedTime$p(SuperPointsPaymentActivity superPointsPaymentActivity) {
+    public static final long getElapsedTime(SuperPointsPaymentActivity superPointsPaymentActivity) {
         return superPointsPaymentActivity.elapsedTime;
     }
 

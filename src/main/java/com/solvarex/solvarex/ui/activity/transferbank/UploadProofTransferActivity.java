@@ -193,7 +193,7 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
             }
 
             ((MultipartUploadRequest) fileRequest.addParameter("id", transactionId)).startUpload();
-            requestBuilder.subscribe(this, new UploadProofErrorHandler(this));
+            requestBuilder.subscribe(this, this, new UploadProofErrorHandler(this));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -201,11 +201,11 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
 
     }
 
-    public static final VaPaymentResponse access$getTransactionResponse$p(UploadProofTransferActivity $this) {
+    public static final VaPaymentResponse getTransactionResponse(UploadProofTransferActivity $this) {
         return $this.transactionResponse;
     }
 
-    public static final void access$startUpload(UploadProofTransferActivity $this) {
+    public static final void startUpload(UploadProofTransferActivity $this) {
         $this.uploadProof();
     }
 
@@ -222,7 +222,7 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
         if (languageString == null) {
             throw new NullPointerException();
         }
-        new LanguageManager().setLocale(this, languageString);
+        new LanguageManager().setAppLocale(this, languageString);
 
         // The rationale branch is empty, so the request is made every time the permission is
         // missing at creation.

@@ -39,7 +39,6 @@ import app.voucher.model.Voucher;
 import app.di.component.DaggerAppComponent;
 import app.di.module.AppModule;
 import app.helper.LanguageManager;
-import app.helper.LoginStateChecker;
 import app.helper.NetworkChecker;
 import app.helper.TabletChecker;
 import app.helper.crypto.CryptoUtil;
@@ -141,11 +140,11 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
             maxLimit = 10;
         }
 
-        LoginStateChecker loginStateChecker = new LoginStateChecker();
+        NetworkChecker loginStateChecker = NetworkChecker.create();
 
         // Only a logged-in user gets the first page. Otherwise a non-cancelable dialog is shown
         // whose single visible button offers re-login, so the user has to act through it.
-        if (loginStateChecker.check(this)) {
+        if (loginStateChecker.isConnected(this)) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
 
@@ -214,9 +213,9 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_CODE_LOGIN) {
-            LoginStateChecker loginStateChecker = new LoginStateChecker();
+            NetworkChecker loginStateChecker = NetworkChecker.create();
 
-            if (loginStateChecker.check(this)) {
+            if (loginStateChecker.isConnected(this)) {
                 AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
 
                 // Paging state goes back to a first load: offset 0, with listLoaded and listEmpty

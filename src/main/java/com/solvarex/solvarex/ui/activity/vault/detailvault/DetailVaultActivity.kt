@@ -115,23 +115,23 @@ class DetailVaultActivity :
     OnMapReadyCallback {
     @Inject
     lateinit var presenter: VaultDetailPresenter
-    private lateinit var idMerchant: String
-    private lateinit var idEDC: String
-    private lateinit var user: CustomerProfile
+    lateinit var idMerchant: String
+    lateinit var idEDC: String
+    lateinit var user: CustomerProfile
     private lateinit var mLocationListener: LocationListener
-    private lateinit var latLng: LatLng
+    lateinit var latLng: LatLng
     /**
      * Stays null until onMapReady.
      */
     private var map: GoogleMap? = null
     private var mLocationManager: LocationManager? = null
     private var localBroadcastManager: LocalBroadcastManager? = null
-    private var detailVault: VoucherDetail? = null
+    var detailVault: VoucherDetail? = null
     /**
      * Holds isScanned from the most recent redeem result.
      */
     private var validResult: Boolean = false
-    private var exitWarning: Boolean = false
+    var exitWarning: Boolean = false
     private var lastClickTime: Long = 0
     /**
      * Instruction text for the redeem dialog. onClick sets it before calling
@@ -139,9 +139,9 @@ class DetailVaultActivity :
      * to be assigned first.
      */
     private var message: String = ""
-    private var idVoucher: String? = ""
-    private var idVault: String? = ""
-    private var sharedPreferences: SharedPreferences? = null
+    var idVoucher: String? = ""
+    var idVault: String? = ""
+    var sharedPreferences: SharedPreferences? = null
     private lateinit var sharedPreferencesStorage: PreferencesStore
     /**
      * The local "close" action is routed through onBackPressed rather than finish, so the exit

@@ -45,7 +45,7 @@ import app.ui.merchantvault.RefreshListener;
 import app.ui.merchantvault.RetryClickListener;
 import app.ui.adapter.MerchantCategoryAdapter;
 import app.ui.adapter.VoucherListAdapter;
-import app.mobile.core.ui.dialog.DismissDialogClickListener;
+import app.voucher.dialog.DismissDialogClickListener;
 import app.voucher.dialog.VoucherResultForwarder;
 import app.util.AppUtils;
 import com.shashank.sony.fancytoastlib.FancyToast;

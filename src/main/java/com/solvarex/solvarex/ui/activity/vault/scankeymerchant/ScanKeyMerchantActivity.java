@@ -112,7 +112,6 @@ public final class ScanKeyMerchantActivity extends AppCompatActivity implements 
         isProcessing = true;
     }
 
-    @Override
     public void onScanDialogDismissed(String nullableData) {
         try {
             if(VoucherQrDialog2.Companion.getDialog().isShowing()){

@@ -50,17 +50,17 @@ import com.shashank.sony.fancytoastlib.FancyToast
 
 class DetailVoucherActivity : AppCompatActivity(), DetailVoucherView, PayVoucherBottomSheet.Listener {
 
-    private var voucherId = ""
+    var voucherId = ""
 
     lateinit var presenter: DetailVoucherPresenter
 
     lateinit var voucher: Voucher
 
-    private lateinit var sharedPreferencesStorage: PreferencesStore
+    lateinit var sharedPreferencesStorage: PreferencesStore
 
     var remainingTime: Long = 0
 
-    private var isReady = true
+    var isReady = true
 
     override fun showVoucherDetail(voucherWithStock: Voucher) {
 
