@@ -35,12 +35,13 @@ import androidx.core.content.ContextCompat;
 import java.util.Objects;
 import androidmads.library.qrgenearator.QRGEncoder;
 import com.google.zxing.WriterException;
+import app.util.AppUtils;
 
 /**
  * Answer handler for showing the voucher codes. True opens a dialog with QR code, barcode and
  * voucher code. False does nothing.
  */
-public final class VaultQrDialogAction extends Lambda implements Function1<Boolean, Unit> {
+public final class VaultQrDialogAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final DetailVaultActivity activity;
 
@@ -57,12 +58,12 @@ public final class VaultQrDialogAction extends Lambda implements Function1<Boole
 
     public final void showQrDialog(boolean response) {
         if (response) {
-            VoucherDetail vauchData = DetailVaultActivity.getDetailVault(activity);
+            VoucherDetail vauchData = activity.getDetailVault();
             // The vault detail and preferences must be present. Either null throws before any
             // dialog is built.
             if (vauchData == null) throw null;
-            boolean isGiftDisabled = DetailVaultActivity.Companion.isGiftDisabled();
-            SharedPreferences sharedPreferences = DetailVaultActivity.getPreferences(activity);
+            boolean isGiftDisabled = DetailVaultActivity.Companion.isScratched();
+            SharedPreferences sharedPreferences = activity.getSharedPreferences();
             if (sharedPreferences == null) throw null;
             GiftDisabledAndResetAction giftDisabledAndResetAction = new GiftDisabledAndResetAction(this);
             Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
@@ -71,7 +72,7 @@ public final class VaultQrDialogAction extends Lambda implements Function1<Boole
             dialog.requestWindowFeature(1);
             Window window = dialog.getWindow();
             if (window == null) throw null;
-            d.a.a.a.a_2.a(0, window);
+            AppUtils.setWindowBackground(0, window);
             Objects.requireNonNull(Unit.INSTANCE);
             dialog.setContentView(R.layout.dialog_show_qrcode_scratch);
             dialog.setCancelable(true);
