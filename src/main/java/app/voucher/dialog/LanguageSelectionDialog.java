@@ -45,7 +45,7 @@ public final class LanguageSelectionDialog {
         items.add(context.getResources().getString(R.string.text_top_up_by_agent));
         items.add(context.getResources().getString(R.string.text_transfer));
         LanguageTypeForwarder forwarder = new LanguageTypeForwarder(listener);
-        RecyclerView.Adapter<LanguageListAdapter.ViewHolder> adapter = new LanguageListAdapter(context, items, forwarder);
+        RecyclerView.Adapter<LanguageListAdapter.LanguageViewHolder> adapter = new LanguageListAdapter(context, items, forwarder);
         RecyclerView layoutRecyclerView = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewSelectLanguage);
         // Orientation 1 is vertical, and the layout is not reversed.
         layoutRecyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));

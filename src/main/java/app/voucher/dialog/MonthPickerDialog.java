@@ -37,7 +37,7 @@ import kotlin.collections.CollectionsKt;
  * from the first one then read the second one's views.
  */
 public final class MonthPickerDialog {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     /**
      * This field is shared by every instance. It stays null until a constructor has run.

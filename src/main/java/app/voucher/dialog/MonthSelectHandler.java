@@ -45,7 +45,7 @@ public final class MonthSelectHandler extends Lambda implements Function2 {
         this.monthIndex.element = p;
         this.titleText.element = text;
         StringBuilder builder = AppUtils.newBuilder(text, ", ");
-        MonthPickerDialog.Companion companion = MonthPickerDialog.companion;
+        MonthPickerDialog.Companion companion = MonthPickerDialog.Companion;
         TextView yearView = (TextView)companion.getDialog().findViewById(ViewIds.text_year);
         Intrinsics.checkExpressionValueIsNotNull(yearView, "dialog.text_year");
         currentFilterMonthYear = builder.append(yearView.getText()).toString();

@@ -70,7 +70,7 @@ public final class AgentHistoryErrorHandler<T> implements Consumer<Throwable> {
                 if (responsebody != null) {
                     ApiResponse apiResponse = errorConverter.convert(responsebody);
 
-                    SuperPointPresenter.getView(presenter).showProgress(false);
+                    SuperPointPresenter.getView(presenter).setLoading(false);
                     List<String> list = apiResponse.getErrors();
                     if (list != null)
                         SuperPointPresenter.getView(presenter).showMessage(list.get(0));
@@ -81,7 +81,7 @@ public final class AgentHistoryErrorHandler<T> implements Consumer<Throwable> {
             // A missing error body or errors list throws a NullPointerException via `throw null`,
             // and an empty list throws IndexOutOfBoundsException. Each ends here with the generic
             // message.
-            SuperPointPresenter.getView(presenter).showProgress(false);
+            SuperPointPresenter.getView(presenter).setLoading(false);
             SuperPointPresenter.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
         }

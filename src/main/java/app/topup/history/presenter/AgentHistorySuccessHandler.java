@@ -20,7 +20,7 @@ public final class AgentHistorySuccessHandler<T> implements Consumer<ApiResponse
 
     @Override
     public void accept(ApiResponse apiResponse) {
-        SuperPointPresenter.getView(presenter).showProgress(false);
+        SuperPointPresenter.getView(presenter).setLoading(false);
 
         List htr;
         if (apiResponse.getData() != null) {

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kotlin one-argument callback for a selected TopUpTransaction. It asks the presenter to check the
- * customer phone for that record and always returns Unit.
+ * Kotlin one-argument callback for a selected TopUpTransaction. It asks the presenter for the
+ * detail of that top-up by admin and always returns Unit.
  */
 public final class AgentSelectionAltHandler extends Lambda implements Function1 {
     public final TransferAgentActivity activity;
@@ -42,7 +42,7 @@ public final class AgentSelectionAltHandler extends Lambda implements Function1 
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorBlackProgress));
             AppUtils.setVisibility(activity, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
             AppUtils.setVisibility(activity, ViewIds.includeTransfer, "includeTransfer", 8);
-            ((TopUpPresenter) activity.getPresenter()).checkCustomerPhone(activity, recordId);
+            ((TopUpPresenter) activity.getPresenter()).loadDetailTopUpHistoryByAdmin(activity, recordId);
         } else {
             (new Handler()).postDelayed(new NoInternetAltErrorTask(this), 0);
         }

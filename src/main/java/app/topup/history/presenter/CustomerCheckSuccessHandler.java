@@ -17,7 +17,7 @@ public final class CustomerCheckSuccessHandler<T> implements Consumer<ApiRespons
 
     @Override
     public void accept(ApiResponse apiResponse) {
-        SuperPointPresenter.getView(presenter).showProgress(false);
+        SuperPointPresenter.getView(presenter).setLoading(false);
         TopUpHistoryView view = SuperPointPresenter.getView(presenter);
         CustomerCheckResponse ccr;
         // Null data throws a NullPointerException after progress is already hidden, so showBalance

@@ -68,8 +68,8 @@ public final class FilterErrorHandler<T> implements Consumer {
                     final ResponseBody errorBody = ((HttpException)t).response().errorBody();
                     if (errorBody != null) {
                         final ApiResponse apiResponse = (ApiResponse)responseBodyConverter.convert(errorBody);
-                        SuperPointPresenter.access$getView(presenter).setLoading(false);
-                        final TopUpHistoryView topUpHistoryView = SuperPointPresenter.access$getView(presenter);
+                        SuperPointPresenter.getView(presenter).setLoading(false);
+                        final TopUpHistoryView topUpHistoryView = SuperPointPresenter.getView(presenter);
                         final List<String> errors = apiResponse.getErrors();
                         if (errors != null) {
                             // An empty errors list, a missing body or a failed conversion throws
@@ -89,8 +89,8 @@ public final class FilterErrorHandler<T> implements Consumer {
         }
         catch (Exception ex) {
             // Ends the loading state and shows a fixed generic message.
-            SuperPointPresenter.access$getView(presenter).setLoading(false);
-            SuperPointPresenter.access$getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
+            SuperPointPresenter.getView(presenter).setLoading(false);
+            SuperPointPresenter.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
             ex.printStackTrace();
         }
     }

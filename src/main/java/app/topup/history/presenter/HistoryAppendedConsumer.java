@@ -21,9 +21,9 @@ public final class HistoryAppendedConsumer<T> implements Consumer {
     @Override
     public final void accept(final Object o) {
         final ApiResponse apiResponse = (ApiResponse) o;
-        SuperPointPresenter.access$getView(this.presenter).setLoading(false);
+        SuperPointPresenter.getView(this.presenter).setLoading(false);
         if (apiResponse.getData() != null) {
-            final TopUpHistoryView topUpHistoryView = SuperPointPresenter.access$getView(this.presenter);
+            final TopUpHistoryView topUpHistoryView = SuperPointPresenter.getView(this.presenter);
             final Object list = apiResponse.getData();
             if (list != null) {
 				topUpHistoryView.appendHistory((List<TopUpTransaction>) list);
@@ -36,7 +36,7 @@ public final class HistoryAppendedConsumer<T> implements Consumer {
             // With null data, showHistory is called with a new empty list instead of
             // appendHistory.
             final ArrayList<TopUpTransaction> list2 = new ArrayList<TopUpTransaction>();
-            SuperPointPresenter.access$getView(this.presenter).showHistory(list2);
+            SuperPointPresenter.getView(this.presenter).showHistory(list2);
         }
     }
 }

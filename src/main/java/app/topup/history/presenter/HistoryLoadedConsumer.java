@@ -22,11 +22,11 @@ public final class HistoryLoadedConsumer<T> implements Consumer {
 	@Override
     public final void accept (final Object o) {
         final ApiResponse apiResponse = (ApiResponse) o;
-        SuperPointPresenter.access$getView(this.presenter).setLoading(false);
+        SuperPointPresenter.getView(this.presenter).setLoading(false);
         List<TopUpTransaction> list;
         TopUpHistoryView topUpHistoryView;
         if (apiResponse.getData() != null) {
-            topUpHistoryView = SuperPointPresenter.access$getView(this.presenter);
+            topUpHistoryView = SuperPointPresenter.getView(this.presenter);
             final Object data = apiResponse.getData();
             if (data == null) {
 				Intrinsics.throwNpe();
@@ -38,7 +38,7 @@ public final class HistoryLoadedConsumer<T> implements Consumer {
         }
         else {
             list = new ArrayList<TopUpTransaction>();
-            topUpHistoryView = SuperPointPresenter.access$getView(presenter);
+            topUpHistoryView = SuperPointPresenter.getView(presenter);
         }
         topUpHistoryView.showHistory(list);
     }

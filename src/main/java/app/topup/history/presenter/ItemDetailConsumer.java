@@ -19,8 +19,8 @@ public final class ItemDetailConsumer<T> implements Consumer {
     @Override
     public final void accept(final Object o) {
         final ApiResponse apiResponse = (ApiResponse) o;
-        SuperPointPresenter.access$getView(this.presenter).setLoading(false);
-        final TopUpHistoryView topUpHistoryView = SuperPointPresenter.access$getView(this.presenter);
+        SuperPointPresenter.getView(this.presenter).setLoading(false);
+        final TopUpHistoryView topUpHistoryView = SuperPointPresenter.getView(this.presenter);
         final Object topUpTransaction = apiResponse.getData();
         if (topUpTransaction == null) {
             Intrinsics.throwNpe();

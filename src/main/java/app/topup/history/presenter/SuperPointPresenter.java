@@ -37,7 +37,7 @@ public final class SuperPointPresenter implements TopUpPresenter {
     public TopUpHistoryView view;
 
     @Override
-    public void attachView(Object view) {
+    public void attachView(TopUpHistoryView view) {
         if(view != null) {
             this.view = (TopUpHistoryView) view;
             return;
@@ -45,6 +45,10 @@ public final class SuperPointPresenter implements TopUpPresenter {
 
         // A null view throws a NullPointerException here and leaves the current view unchanged.
         throw null;
+    }
+
+    @Override
+    public void detachView() {
     }
 
     @Override
@@ -65,7 +69,7 @@ public final class SuperPointPresenter implements TopUpPresenter {
         if(activity != null && historyRequestBody != null) {
             // The second encrypt argument is getTime() with every colon removed; for example
             // "10:15:30" becomes "101530".
-            RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(historyRequestBody,
+            String bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(historyRequestBody,
                     "Gson().toJson(historyRequestBody)"),
                     StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
             Disposable load = RetrofitService.FACTORY.createAppService().getHistorySuperPointAgent(bodyDetail)
@@ -88,7 +92,7 @@ public final class SuperPointPresenter implements TopUpPresenter {
      */
     public void loadCustomerHistory(Activity activity, ReportQuery historyRequestBody) {
         if(activity != null && historyRequestBody != null) {
-            RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(historyRequestBody,
+            String bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(historyRequestBody,
                     "Gson().toJson(historyRequestBody)"),
                     StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
             Disposable load = RetrofitService.FACTORY.createAppService().getHistorySuperPointCustomer(bodyDetail)
@@ -109,7 +113,7 @@ public final class SuperPointPresenter implements TopUpPresenter {
      */
     public void loadTopUpHistoryByAdmin(Activity activity, ReportQuery historyRequestBody) {
         if(activity != null && historyRequestBody != null) {
-            RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(historyRequestBody,
+            String bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(historyRequestBody,
                     "Gson().toJson(historyRequestBody)"),
                     StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
             Disposable load = RetrofitService.FACTORY.createAppService().getHistorySuperPointTopUpByAdmin(bodyDetail)
@@ -130,7 +134,7 @@ public final class SuperPointPresenter implements TopUpPresenter {
      */
     public void loadDetailSuperPointHistory(Activity activity, RecordId detailHistoryRequestBody) {
         if(activity != null && detailHistoryRequestBody != null) {
-            RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(detailHistoryRequestBody,
+            String bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(detailHistoryRequestBody,
                     "Gson().toJson(detailHistoryRequestBody)"),
                     StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
             Disposable load = RetrofitService.FACTORY.createAppService().getDetailHistorySuperPoint(bodyDetail)
@@ -150,7 +154,7 @@ public final class SuperPointPresenter implements TopUpPresenter {
      */
     public void loadDetailTopUpHistoryByAdmin(Activity activity, RecordId detailHistoryRequestBody) {
         if(activity != null && detailHistoryRequestBody != null) {
-            RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(detailHistoryRequestBody,
+            String bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(detailHistoryRequestBody,
                     "Gson().toJson(detailHistoryRequestBody)"),
                     StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
             Disposable load = RetrofitService.FACTORY.createAppService().getDetailHistorySuperPointTopUpByAdmin(bodyDetail)
@@ -170,7 +174,7 @@ public final class SuperPointPresenter implements TopUpPresenter {
      */
     public void loadCustomerTier(Activity activity, SearchRequest getRequestBody) {
         if(activity != null && getRequestBody != null) {
-            RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
+            String bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getRequestBody,
                     "Gson().toJson(getRequestBody)"),
                     StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
             Disposable load = RetrofitService.FACTORY.createAppService().getCustomerTier(bodyDetail)
@@ -191,7 +195,7 @@ public final class SuperPointPresenter implements TopUpPresenter {
      */
     public void checkCustomerPhone(Activity activity, PhoneDevice checkPhoneRequestBody) {
         if(activity != null && checkPhoneRequestBody != null) {
-            RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(checkPhoneRequestBody,
+            String bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(checkPhoneRequestBody,
                     "Gson().toJson(checkPhoneRequestBody)"),
                     StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
             Disposable load = RetrofitService.FACTORY.createAppService().getDetailCustomerByPhoneNumber(bodyDetail)
@@ -211,7 +215,7 @@ public final class SuperPointPresenter implements TopUpPresenter {
      */
     public void transferSuperPoint2(Activity activity, TopUpRequest transferSuperPointRequestBody) {
         if(activity != null && transferSuperPointRequestBody != null) {
-            RequestBody bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(transferSuperPointRequestBody,
+            String bodyDetail = EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(transferSuperPointRequestBody,
                     "Gson().toJson(transferSuperPointRequestBody)"),
                     StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false));
             Disposable load = RetrofitService.FACTORY.createAppService().transferSuperPoint(bodyDetail)

@@ -71,7 +71,7 @@ public final class TopUpHistoryErrorHandler<T> implements Consumer<Throwable> {
                 if (responsebody != null) {
                     ApiResponse apiResponse = errorConverter.convert(responsebody);
 
-                    SuperPointPresenter.getView(presenter).showProgress(false);
+                    SuperPointPresenter.getView(presenter).setLoading(false);
                     List<String> list = apiResponse.getErrors();
                     if (list != null)
                         SuperPointPresenter.getView(presenter).showMessage(list.get(0));
@@ -83,7 +83,7 @@ public final class TopUpHistoryErrorHandler<T> implements Consumer<Throwable> {
             // The `throw null` branches raise a NullPointerException that lands here, and so does
             // an empty errors list (IndexOutOfBoundsException). Both hide progress and show the
             // generic text.
-            SuperPointPresenter.getView(presenter).showProgress(false);
+            SuperPointPresenter.getView(presenter).setLoading(false);
             SuperPointPresenter.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
         }

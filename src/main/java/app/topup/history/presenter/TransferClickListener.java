@@ -61,7 +61,7 @@ public final class TransferClickListener implements View.OnClickListener {
         } else {
             // Loading is hidden at once. The message is posted with zero delay, so it runs on this
             // thread's looper after the click returns.
-            activity.setLoadingVisible(false);
+            activity.setLoading(false);
             (new Handler()).postDelayed(new ShowNoInternetTask(this), 0);
         }
 

@@ -35,7 +35,7 @@ public final class TransferSuperPointErrorHandler<T> implements Consumer<Throwab
     public void accept(Throwable throwable) {
         // This runs before the type check, so progress is hidden even for non-HTTP failures, which
         // return without a message.
-        SuperPointPresenter.getView(presenter).showProgress(false);
+        SuperPointPresenter.getView(presenter).setLoading(false);
         throwable.printStackTrace();
         Crashlytics.logException(throwable);
 

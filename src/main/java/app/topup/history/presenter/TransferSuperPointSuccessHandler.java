@@ -17,7 +17,7 @@ public final class TransferSuperPointSuccessHandler<T> implements Consumer<ApiRe
 
     @Override
     public void accept(ApiResponse apiResponse) {
-        SuperPointPresenter.getView(presenter).showProgress(false);
+        SuperPointPresenter.getView(presenter).setLoading(false);
         TopUpHistoryView view = SuperPointPresenter.getView(presenter);
         ResultResponse rr;
         // Null data throws a NullPointerException after progress has been hidden, so no result is

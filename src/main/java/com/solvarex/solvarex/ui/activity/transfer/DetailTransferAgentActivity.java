@@ -210,7 +210,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public void showFilterResult(ReferralInfo tierCustomer) {
+    public void showReferralInfo(ReferralInfo tierCustomer) {
         ReferralInfo.CustomerData customerData = tierCustomer.getCustomerData();
         double balance = Double.parseDouble(customerData.getCreditBalance());
         double amount = Double.parseDouble(getIntent().getStringExtra("amount"));
@@ -253,7 +253,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public void showTransferResult(ResultResponse transferSuperPointResponse) {
+    public void showFilterResult(ResultResponse transferSuperPointResponse) {
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public void showLoading(boolean status) {
+    public void setLoading(boolean status) {
         View progress;
         int visibility;
         if (status) {
@@ -287,7 +287,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public void showError(String error) {
+    public void showMessage(String error) {
         FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
         // Every error closes the screen after the message is shown.
         this.finish();

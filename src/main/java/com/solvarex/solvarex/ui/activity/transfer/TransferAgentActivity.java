@@ -100,7 +100,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     public int filterMode;
     public int filterIndex = 0;
     /**
-     * Offset of the next history page. It is reset to 0 on each full reload in showTierCustomer.
+     * Offset of the next history page. It is reset to 0 on each full reload in showReferralInfo.
      */
     public int offset;
     /**
@@ -133,91 +133,91 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
      * Static accessors that take the activity as a parameter. They read and write the public
      * fields directly, with no checks.
      */
-    public static final SearchRequest access$getCustomerRequest$p(TransferAgentActivity activity) {
+    public static final SearchRequest getCustomerRequest(TransferAgentActivity activity) {
         return activity.customerRequest;
     }
 
-    public static final void access$setCustomerRequest$p(TransferAgentActivity activity, SearchRequest searchRequest) {
+    public static final void setCustomerRequest(TransferAgentActivity activity, SearchRequest searchRequest) {
         activity.customerRequest = searchRequest;
     }
 
-    public static final int access$getNotifyType$p(TransferAgentActivity activity) {
+    public static final int getNotifyType(TransferAgentActivity activity) {
         return activity.notifyType;
     }
 
-    public static final void access$setNotifyType$p(TransferAgentActivity activity, int i) {
+    public static final void setNotifyType(TransferAgentActivity activity, int i) {
         activity.notifyType = i;
     }
 
-    public static final String access$getStartDate$p(TransferAgentActivity activity) {
+    public static final String getStartDate(TransferAgentActivity activity) {
         return activity.startDate;
     }
 
-    public static final void access$setStartDate$p(TransferAgentActivity activity, String str) {
+    public static final void setStartDate(TransferAgentActivity activity, String str) {
         activity.startDate = str;
     }
 
-    public static final String access$getEndDate$p(TransferAgentActivity activity) {
+    public static final String getEndDate(TransferAgentActivity activity) {
         return activity.endDate;
     }
 
-    public static final void access$setEndDate$p(TransferAgentActivity activity, String str) {
+    public static final void setEndDate(TransferAgentActivity activity, String str) {
         activity.endDate = str;
     }
 
-    public static final void access$setPageNumber$p(TransferAgentActivity activity, int i) {
+    public static final void setPageNumber(TransferAgentActivity activity, int i) {
         activity.pageNumber = i;
     }
 
-    public static final int access$getFilterMode$p(TransferAgentActivity activity) {
+    public static final int getFilterMode(TransferAgentActivity activity) {
         return activity.filterMode;
     }
 
-    public static final void access$setFilterMode$p(TransferAgentActivity activity, int i) {
+    public static final void setFilterMode(TransferAgentActivity activity, int i) {
         activity.filterMode = i;
     }
 
-    public static final void access$setFilterIndex$p(TransferAgentActivity activity, int i) {
+    public static final void setFilterIndex(TransferAgentActivity activity, int i) {
         activity.filterIndex = i;
     }
 
-    public static final int access$getLimit$p(TransferAgentActivity activity) {
+    public static final int getLimit(TransferAgentActivity activity) {
         return activity.limit;
     }
 
-    public static final int access$getPageLimit$p(TransferAgentActivity activity) {
+    public static final int getPageLimit(TransferAgentActivity activity) {
         return activity.pageLimit;
     }
 
-    public static final int access$getOffset$p(TransferAgentActivity activity) {
+    public static final int getOffset(TransferAgentActivity activity) {
         return activity.offset;
     }
 
-    public static final void access$setOffset$p(TransferAgentActivity activity, int i) {
+    public static final void setOffset(TransferAgentActivity activity, int i) {
         activity.offset = i;
     }
 
-    public static final boolean access$getEndReached$p(TransferAgentActivity activity) {
+    public static final boolean isEndReached(TransferAgentActivity activity) {
         return activity.endReached;
     }
 
-    public static final void access$setEndReached$p(TransferAgentActivity activity, boolean z) {
+    public static final void setEndReached(TransferAgentActivity activity, boolean z) {
         activity.endReached = z;
     }
 
-    public static final void access$setListInitialized$p(TransferAgentActivity activity, boolean z) {
+    public static final void setListInitialized(TransferAgentActivity activity, boolean z) {
         activity.listInitialized = z;
     }
 
-    public static final ReportQuery access$getHistoryRequest$p(TransferAgentActivity activity) {
+    public static final ReportQuery getHistoryRequest(TransferAgentActivity activity) {
         return activity.historyRequest;
     }
 
-    public static final void access$setHistoryRequest$p(TransferAgentActivity activity, ReportQuery reportQuery) {
+    public static final void setHistoryRequest(TransferAgentActivity activity, ReportQuery reportQuery) {
         activity.historyRequest = reportQuery;
     }
 
-    public static final RecordId access$getTransactionRequest$p(TransferAgentActivity activity) {
+    public static final RecordId getTransactionRequest(TransferAgentActivity activity) {
         return activity.transactionRequest;
     }
 
@@ -277,7 +277,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 }
                 // The notify extra must be a decimal integer string, or parseInt throws and
                 // sneakyThrow carries the exception out of onCreate. Only 0, 1 and 2 set a heading
-                // below and select a loader in showTierCustomer. Any other number leaves the
+                // below and select a loader in showReferralInfo. Any other number leaves the
                 // heading unchanged and loads no history.
                 this.notifyType = Integer.parseInt(stringExtra);
                 String stringExtra2 = getIntent().getStringExtra("notify");
@@ -316,19 +316,19 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 throw new NullPointerException();
             }
             // The stored profile is decrypted with ANDROID_ID as the second argument.
-            // onCustomerChecked reads it again the same way.
+            // showBalance reads it again the same way.
             String string3 = Settings.Secure.getString(getContentResolver(), "android_id");
             CustomerProfile myProfile = gson.fromJson(CryptoUtil.decrypt(string2, string3), CustomerProfile.class);
             SearchRequest historySp = new SearchRequest();
             historySp.setId(myProfile.getId());
             // When online, the overlay is shown and the transfer form hidden before the tier
-            // request. showTierCustomer then starts the first history load.
+            // request. showReferralInfo then starts the first history load.
             if (new NetworkChecker().isConnected(this)) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
                 AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
                 AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", 8);
-                ((SuperPointPresenter) this.presenter).loadTierCustomer(this, historySp);
+                ((SuperPointPresenter) this.presenter).loadCustomerTier(this, historySp);
             } else {
                 // When offline, the retry runnable is posted with zero delay, so it runs on this
                 // thread's looper after onCreate returns.
@@ -352,7 +352,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
 
     @Override
     @SuppressLint("HardwareIds")
-    public void onCustomerChecked(CustomerCheckResponse customerCheckResponse) {
+    public void showBalance(CustomerCheckResponse customerCheckResponse) {
         try {
             Gson gson = new Gson();
             String string = getSharedPreferences("Solvarex", 0).getString("DataUser", "");
@@ -399,7 +399,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     }
 
     @Override
-    public void showError(String str) {
+    public void showMessage(String str) {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
         swipeRefreshLayout.setRefreshing(false);
         View progressBar = _$_findCachedViewById(ViewIds.progressBarOpenHistoryTransfer);
@@ -416,7 +416,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     }
 
     @Override
-    public void onHistoryFetched(List<TopUpTransaction> list) {
+    public void appendHistory(List<TopUpTransaction> list) {
         boolean z = false;
         AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
@@ -462,7 +462,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     }
 
     @Override
-    public void showTierCustomer(ReferralInfo referralInfo) {
+    public void showReferralInfo(ReferralInfo referralInfo) {
         View progressBar = _$_findCachedViewById(ViewIds.progressBarOpenHistoryTransfer);
         progressBar.setVisibility(8);
         StringBuilder sb = new StringBuilder();
@@ -500,7 +500,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         reportQuery.setFilter(backDated);
         // Without a connection no request is made, and the no-internet state is posted to run
         // after this callback returns.
-        if (NetworkChecker.getInstance().isConnected(this)) {
+        if (NetworkChecker.create().isConnected(this)) {
             int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
             AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
@@ -511,13 +511,13 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             if (i != 0) {
                 if (i != 1) {
                     if (i == 2) {
-                        ((SuperPointPresenter) this.presenter).loadTransferHistory(this, reportQuery);
+                        ((SuperPointPresenter) this.presenter).loadAgentHistory(this, reportQuery);
                     }
                 } else {
-                    ((SuperPointPresenter) this.presenter).loadTopUpByAgentHistory(this, reportQuery);
+                    ((SuperPointPresenter) this.presenter).loadCustomerHistory(this, reportQuery);
                 }
             } else {
-                ((SuperPointPresenter) this.presenter).loadTopUpByAdminHistory(this, reportQuery);
+                ((SuperPointPresenter) this.presenter).loadTopUpHistoryByAdmin(this, reportQuery);
             }
         } else {
             // Zero delay runs the task on this thread's looper once the current callback has
@@ -527,7 +527,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     }
 
     @Override
-    public void onHistoryReceived(List<TopUpTransaction> list) {
+    public void showMoreHistory(List<TopUpTransaction> list) {
         boolean z = false;
         AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
@@ -544,7 +544,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 Group group2 = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
                 group2.setVisibility(0);
             }
-            // Identical to onHistoryFetched except for the selection handler given to the adapter.
+            // Identical to appendHistory except for the selection handler given to the adapter.
             // The list must be an ArrayList.
             this.adapter = new TransactionHistoryAdapter3(this, (ArrayList) list, this.notifyType, new AgentSelectionRetryHandler(this));
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);
@@ -570,7 +570,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     }
 
     @Override
-    public void onHistoryLoaded(List<TopUpTransaction> list) {
+    public void showHistory(List<TopUpTransaction> list) {
         boolean z = false;
         AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
@@ -613,7 +613,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     }
 
     @Override
-    public void showHistoryDetail(TopUpTransaction topUpTransaction) {
+    public void showItem(TopUpTransaction topUpTransaction) {
         AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
         // Only 1 (top-up dialog) and 2 (transfer dialog) show anything. With 0 or any other value
         // this method only hides the progress bar.
@@ -944,7 +944,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     }
 
     @Override
-    public void showTopUpHistoryDetail(TopUpTransaction topUpTransaction) {
+    public void showItemUpdate(TopUpTransaction topUpTransaction) {
         AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
         int i = this.notifyType;
         Dialog dialog = new Dialog(Objects.requireNonNull(this));
@@ -1102,7 +1102,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     }
 
     @Override
-    public void onTransferSuperPoint(ResultResponse transferSuperPointResponse) {
+    public void showFilterResult(ResultResponse transferSuperPointResponse) {
     }
 
     /**
@@ -1110,7 +1110,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
      * once the list exists, i.e. after the first page.
      */
     @Override
-    public void setLoadingVisible(boolean z) {
+    public void setLoading(boolean z) {
         if (z) {
             AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
             if (this.listInitialized) {
@@ -1168,8 +1168,8 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                     // The dismiss listener is attached through the companion-held dialog only if
                     // it reports showing. An exception while reading it is logged, and no listener
                     // is attached.
-                    if (MonthPickerDialog.companion.getDialog().isShowing()) {
-                        MonthPickerDialog.companion.getDialog().setOnDismissListener(new FilterDismissListener(0, this));
+                    if (MonthPickerDialog.Companion.getDialog().isShowing()) {
+                        MonthPickerDialog.Companion.getDialog().setOnDismissListener(new FilterDismissListener(0, this));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1181,8 +1181,8 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 try {
                     // Same pattern as the month picker: the listener is attached only when the
                     // companion dialog is showing, and failures are logged and ignored.
-                    if (LanguageSelectionDialog.companion.getDialog().isShowing()) {
-                        LanguageSelectionDialog.companion.getDialog().setOnDismissListener(new FilterDismissListener(1, this));
+                    if (LanguageSelectionDialog.Companion.getDialog().isShowing()) {
+                        LanguageSelectionDialog.Companion.getDialog().setOnDismissListener(new FilterDismissListener(1, this));
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -1196,7 +1196,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                     EditText editText2 = (EditText) _$_findCachedViewById(ViewIds.editTextAmountTransfer);
                     CharSequence text2 = editText2.getText();
                     if (text2.length() > 0) {
-                        setLoadingVisible(true);
+                        setLoading(true);
                         ((CountryCodePicker) _$_findCachedViewById(ViewIds.countryCodePickerPhoneNumberTransfer))
                                 .registerCarrierNumberEditText((EditText) _$_findCachedViewById(ViewIds.editTextPhoneNumberTransfer));
                         // The phone field was registered with the picker just above, so
@@ -1204,7 +1204,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                         PhoneDevice customer = new PhoneDevice();
                         CountryCodePicker countryCodePicker = (CountryCodePicker) _$_findCachedViewById(ViewIds.countryCodePickerPhoneNumberTransfer);
                         customer.setPhoneNumber(countryCodePicker.getFullNumber());
-                        ((SuperPointPresenter) this.presenter).checkCustomer(this, customer);
+                        ((SuperPointPresenter) this.presenter).checkCustomerPhone(this, customer);
                         return;
                     }
                 }
@@ -1231,6 +1231,10 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         View findViewById = findViewById(i);
         this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
+    }
+
+    public View findCachedView(int i) {
+        return _$_findCachedViewById(i);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

@@ -35,7 +35,7 @@ import com.shashank.sony.fancytoastlib.FancyToast
  * transfer result and error do anything here.
  */
 class ValidatePinTransferActivity : AppCompatActivity(), TopUpHistoryView, View.OnClickListener {
-    override fun showFilterResult(tierCustomer: ReferralInfo) {}
+    override fun showReferralInfo(tierCustomer: ReferralInfo) {}
 
     override fun showItem(historySuperPointResponse: TopUpTransaction) {}
 
@@ -44,9 +44,9 @@ class ValidatePinTransferActivity : AppCompatActivity(), TopUpHistoryView, View.
     }
     override fun showHistory(historySuperPointResponse: List<TopUpTransaction>) {}
     override fun showMoreHistory(historySuperPointResponse: List<TopUpTransaction>) {}
-    override fun showHistoryUpdate(historySuperPointResponse: List<TopUpTransaction>) {}
+    override fun appendHistory(historySuperPointResponse: List<TopUpTransaction>) {}
 
-    override fun showLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         findViewById<View>(R.id.progressBarPin).visibility =
             if (isLoading) View.VISIBLE else View.GONE
     }
@@ -92,14 +92,14 @@ class ValidatePinTransferActivity : AppCompatActivity(), TopUpHistoryView, View.
 
     override fun showBalance(detailCustomerResponse: CustomerCheckResponse) {}
 
-    override fun showTransferResult(transferSuperPointResponse: ResultResponse) {
+    override fun showFilterResult(transferSuperPointResponse: ResultResponse) {
         hideKeyboard(this@ValidatePinTransferActivity)
         // Both success and message are forced non-null, so a response missing either throws
         // NullPointerException.
         if(transferSuperPointResponse.success!!){
-            SuccessDialog3(this@ValidatePinTransferActivity, transferSuperPointResponse.message!!, ValidatePinFinishAction(this@ValidatePinTransferActivity));
+            SuccessDialog3(this@ValidatePinTransferActivity, transferSuperPointResponse.message!!, ValidatePinFinishAction(this@ValidatePinTransferActivity) as () -> Unit);
         }else{
-            showError(transferSuperPointResponse.message!!)
+            showMessage(transferSuperPointResponse.message!!)
             // The PIN is cleared after a failed transfer so the next attempt starts from an empty
             // field.
             findViewById<PinView>(R.id.firstPinViewInputPIN).setText("")
@@ -119,7 +119,7 @@ class ValidatePinTransferActivity : AppCompatActivity(), TopUpHistoryView, View.
     }
 
 
-    override fun showError(error: String) {
+    override fun showMessage(error: String) {
         hideKeyboard(this@ValidatePinTransferActivity)
         FancyToast.makeText(
             this@ValidatePinTransferActivity,
@@ -135,7 +135,7 @@ class ValidatePinTransferActivity : AppCompatActivity(), TopUpHistoryView, View.
         super.onResume()
         KeyboardEventListener(
             this@ValidatePinTransferActivity,
-            PinInputAnimator(this@ValidatePinTransferActivity)
+            PinInputAnimator(this@ValidatePinTransferActivity) as (Boolean) -> Unit
         )
     }
 
@@ -153,7 +153,7 @@ class ValidatePinTransferActivity : AppCompatActivity(), TopUpHistoryView, View.
                     )
                     .show()
             } else {
-                showLoading(true)
+                setLoading(true)
 
                 val request = TopUpRequest()
                 request.phoneNumber = intent.getStringExtra("phoneNumber")
@@ -167,6 +167,9 @@ class ValidatePinTransferActivity : AppCompatActivity(), TopUpHistoryView, View.
             }
         }
     }
+
+    /** The view with this id, for the PIN animator and text watcher. */
+    fun getViewById(id: Int): View = findViewById(id)
 
     override fun onDestroy() {
         super.onDestroy()
