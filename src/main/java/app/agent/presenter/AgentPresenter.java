@@ -57,7 +57,7 @@ public final class AgentPresenter implements TopUpContract {
      * The cast means an object that is not a TopUpView throws ClassCastException here.
      */
     @Override
-    public void attachView(Object view) {
+    public void attachView(TopUpView view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = (TopUpView) view;
     }

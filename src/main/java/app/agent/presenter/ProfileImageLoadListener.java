@@ -28,7 +28,7 @@ public final class ProfileImageLoadListener<TResult> implements OnSuccessListene
         // keeps its previous image.
         try {
             RequestCreator placeholder = Picasso.get().load(uri).placeholder(R.drawable.ic_default_icon_merchant_new).error(R.drawable.ic_profile_new);
-            SelectableRoundedImageView circleImageViewProfile = (SelectableRoundedImageView) this.received.findCachedViewById(ViewIds.circleImageViewProfile);
+            SelectableRoundedImageView circleImageViewProfile = (SelectableRoundedImageView) this.received.findCachedView(ViewIds.circleImageViewProfile);
             if (circleImageViewProfile == null) {
                 Intrinsics.throwNpe();
             }

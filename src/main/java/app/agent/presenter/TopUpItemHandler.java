@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback for the top-up history list. It opens the detail of the tapped transaction.
  */
-public final class TopUpItemHandler extends Lambda implements Function1<TopUpTransaction, Unit> {
+public final class TopUpItemHandler extends Lambda<Unit> implements Function1<TopUpTransaction, Unit> {
 
     public final TopUpActivity activity;
 

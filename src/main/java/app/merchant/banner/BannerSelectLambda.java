@@ -27,7 +27,7 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * Handles a click on a banner image: action 0 on the slot after the last banner opens the cropper,
  * any other action deletes the banner while more than one is left.
  */
-public final class BannerSelectLambda extends Lambda implements Function2<Number, Number, Unit> {
+public final class BannerSelectLambda extends Lambda<Unit> implements Function2<Number, Number, Unit> {
 
   public final ChangeMerchantGalleryActivity activity;
   public final ArrayList banners;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the selected bank in the bank field and stores the selection.
  */
-public final class BankSelectLambda extends Lambda implements Function1<BankList.Bank, Unit> {
+public final class BankSelectLambda extends Lambda<Unit> implements Function1<BankList.Bank, Unit> {
 
   public final RegisterMerchantDataActivity activity;
 

@@ -17,7 +17,7 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * Handles a click on a banner image: action 0 on the slot after the last image opens the cropper,
  * any other action removes the image while more than one is left.
  */
-public final class BannerRemoveLambda extends Lambda implements Function2<Number, Number, Unit> {
+public final class BannerRemoveLambda extends Lambda<Unit> implements Function2<Number, Number, Unit> {
 
   public final RegisterMerchantDataActivity activity;
 

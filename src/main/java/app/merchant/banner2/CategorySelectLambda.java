@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the selected voucher category in the category field and stores the selection.
  */
-public final class CategorySelectLambda extends Lambda implements Function1<VoucherCategory, Unit> {
+public final class CategorySelectLambda extends Lambda<Unit> implements Function1<VoucherCategory, Unit> {
 
   public final RegisterMerchantDataActivity activity;
 

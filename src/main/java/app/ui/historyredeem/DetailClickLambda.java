@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the detail screen for a tapped history item.
  */
-public final class DetailClickLambda extends Lambda implements Function1<VoucherTransaction2, Unit> {
+public final class DetailClickLambda extends Lambda<Unit> implements Function1<VoucherTransaction2, Unit> {
     public final HistoryRedeemActivity activity;
 
     public DetailClickLambda(HistoryRedeemActivity historyRedeemActivity) {

@@ -24,7 +24,7 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * Callback for the filter dialog. It stores the chosen range on the activity and reloads history
  * from the first page.
  */
-public final class FilterDateLambda extends Lambda implements Function5<String, String, String, Integer, Integer, Unit> {
+public final class FilterDateLambda extends Lambda<Unit> implements Function5<String, String, String, Integer, Integer, Unit> {
     public final HistoryRedeemActivity activity;
 
     public FilterDateLambda(HistoryRedeemActivity historyRedeemActivity) {

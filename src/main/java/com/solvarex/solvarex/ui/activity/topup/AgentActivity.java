@@ -30,14 +30,13 @@ import app.topup.model.TopUpTransaction;
 import app.topup.model.UserProfile;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
-import com.wallet.app.data.tier.TierCustomer;
+import app.referral.model.ReferralInfo;
 import app.di.component.AppComponent;
 import app.di.module.AppModule;
 import app.agent.presenter.AgentBackClickListener;
 import app.agent.presenter.AgentItemClickHandler;
 import app.agent.presenter.AgentNoInternetToast;
 import app.agent.presenter.AgentPresenter;
-import com.wallet.app.ui.activity.agent.AgentPresenterImpl;
 import app.agent.presenter.AgentRecyclerTouchBlocker;
 import app.agent.presenter.AgentRecyclerTouchListener;
 import app.agent.presenter.LoadMoreScrollListener;
@@ -46,7 +45,7 @@ import app.agent.presenter.SearchDebounceTimer;
 import app.agent.presenter.SearchQueryListener;
 import app.agent.presenter.SearchResetClickListener;
 import app.agent.presenter.TopUpView;
-import com.wallet.app.ui.adapter.AgentAdapter;
+import app.ui.adapter.AgentAdapter;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
 import app.helper.TabletChecker;
@@ -92,55 +91,55 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
      * These static accessors let the listener classes, which are handed this activity, read and
      * change the paging state above.
      */
-    public static final /* synthetic */ int access$getInitialLimit$p(AgentActivity $this) {
+    public static final /* synthetic */ int getInitialLimit(AgentActivity $this) {
         return $this.initialLimit;
     }
 
-    public static final /* synthetic */ void access$setLoaded$p(AgentActivity $this, boolean isLoaded) {
+    public static final /* synthetic */ void setLoaded(AgentActivity $this, boolean isLoaded) {
         $this.loaded = isLoaded;
     }
 
-    public static final /* synthetic */ int access$getLoadMoreLimit$p(AgentActivity $this) {
+    public static final /* synthetic */ int getLoadMoreLimit(AgentActivity $this) {
         return $this.loadMoreLimit;
     }
 
-    public static final /* synthetic */ String access$getKeyword$p(AgentActivity $this) {
+    public static final /* synthetic */ String getKeyword(AgentActivity $this) {
         return $this.keyword;
     }
 
-    public static final /* synthetic */ void access$setKeyword$p(AgentActivity $this, String word) {
+    public static final /* synthetic */ void setKeyword(AgentActivity $this, String word) {
         $this.keyword = word;
     }
 
-    public static final /* synthetic */ int access$getOffset$p(AgentActivity $this) {
+    public static final /* synthetic */ int getOffset(AgentActivity $this) {
         return $this.offset;
     }
 
-    public static final /* synthetic */ void access$setOffset$p(AgentActivity $this, int items) {
+    public static final /* synthetic */ void setOffset(AgentActivity $this, int items) {
         $this.offset = items;
     }
 
-    public static final /* synthetic */ void access$setLoading$p(AgentActivity $this, boolean isLoading) {
+    public static final /* synthetic */ void setLoading(AgentActivity $this, boolean isLoading) {
         $this.loading = isLoading;
     }
 
-    public static final /* synthetic */ boolean access$isLoading$p(AgentActivity $this) {
+    public static final /* synthetic */ boolean isLoading(AgentActivity $this) {
         return $this.loading;
     }
 
-    public static final /* synthetic */ boolean access$isRefreshing$p(AgentActivity $this) {
+    public static final /* synthetic */ boolean isRefreshing(AgentActivity $this) {
         return $this.refreshing;
     }
 
-    public static final /* synthetic */ void access$setRefreshing$p(AgentActivity $this, boolean isRefreshing) {
+    public static final /* synthetic */ void setRefreshing(AgentActivity $this, boolean isRefreshing) {
         $this.refreshing = isRefreshing;
     }
 
-    public static final /* synthetic */ boolean access$hasMore$p(AgentActivity $this) {
+    public static final /* synthetic */ boolean hasMore(AgentActivity $this) {
         return $this.hasMore;
     }
 
-    public static final /* synthetic */ void access$setHasMore$p(AgentActivity $this, boolean more) {
+    public static final /* synthetic */ void setHasMore(AgentActivity $this, boolean more) {
         $this.hasMore = more;
     }
 
@@ -221,7 +220,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            ((AgentPresenterImpl) loadPresenter).loadAgents(this, topUpGroupRequest);
+            ((AgentPresenter) loadPresenter).loadAgents(this, topUpGroupRequest);
         } else {
             // Without a connection no request is sent and loaded stays false. Posting with zero
             // delay runs the message on a later pass of the main loop, after onCreate has
@@ -328,7 +327,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
                 if (agentAdapter != null) {
                     // The list must be an ArrayList at runtime, as on the first page, or this cast
                     // throws ClassCastException.
-                    agentAdapter.setItems((ArrayList) agents);
+                    agentAdapter.appendAgents((ArrayList) agents);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -355,8 +354,12 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         return findViewById;
     }
 
+    public View findCachedViewById(int i) {
+        return findCachedView(i);
+    }
+
     @Override
-    public void showTierCustomer(TierCustomer tierCustomer) {
+    public void showDetail(ReferralInfo tierCustomer) {
         if (tierCustomer == null) {
             Intrinsics.checkParameterIsNotNull(null, "tierCustomer");
             throw null;
@@ -381,7 +384,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
     }
 
     @Override
-    public void showError(String error) {
+    public void showMessage(String error) {
         if (error == null) {
             Intrinsics.checkParameterIsNotNull(null, "error");
             throw null;
@@ -400,7 +403,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
      * before that the status bar colour and the full-screen progress view are updated.
      */
     @Override
-    public void showLoading(boolean show) {
+    public void setLoading(boolean show) {
         Window window;
         int colorId;
         if (show) {

@@ -78,6 +78,7 @@ import java.util.Locale;
 import java.util.Objects;
 import androidx.core.content.ContextCompat;
 import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Top-up screen with two tabs: the top-up panel and the history list. The tab being shown has its
@@ -158,12 +159,12 @@ public final class TopUpActivity
 			}
 
 			// Saved language preference
-			String langPref = d.a.a.a.a_2.a(this, "Solvarex", 0, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", "Language", "");
+			String langPref = AppUtils.getPreferenceString(this, "Solvarex", 0, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", "Language", "");
 			if (langPref == null) throw new NullPointerException();
 			this.language = langPref;
 
 			// Apply the saved language
-			new LanguageManager().applyLanguage(this, this.language);
+			new LanguageManager().setAppLocale(this, this.language);
 
 			// If intent has extra "notify" → jump to history mode UI
 			boolean fromNotify = this.getIntent().hasExtra("notify");
@@ -193,7 +194,7 @@ public final class TopUpActivity
 			Gson gson = new Gson();
 			CryptoUtil crypto = CryptoUtil.INSTANCE;
 
-			String dataUserRaw = d.a.a.a.a_2.a(this, "Solvarex", 0, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", "DataUser", "");
+			String dataUserRaw = AppUtils.getPreferenceString(this, "Solvarex", 0, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", "DataUser", "");
 			if (dataUserRaw == null) throw new NullPointerException();
 
 			// The decryption key is this device's ANDROID_ID, so the stored DataUser value is
@@ -215,11 +216,11 @@ public final class TopUpActivity
 
 				// Status bar color
 				Window window = this.getWindow();
-				d.a.a.a.a_2.a(window, "window", this, R.color.colorBlackProgress);
+				AppUtils.setStatusBarColor(window, "window", this, R.color.colorBlackProgress);
 
 				// Show progress bar / hide includeTopUp
-				d.a.a.a.a_2.a(this, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", 0);
-				d.a.a.a.a_2.a(this, ViewIds.includeTopUp, "includeTopUp", 8);
+				AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", 0);
+				AppUtils.setVisibility(this, ViewIds.includeTopUp, "includeTopUp", 8);
 
 				TopUpContract p = this.getPresenter();
 				if (p == null) throw new NullPointerException();
@@ -441,7 +442,7 @@ public final class TopUpActivity
 
 		boolean isConnected = NetworkChecker.create().isConnected(this);
 		if (isConnected) {
-			d.a.a.a.a_2.a(this, ViewIds.includeTopUp, "includeTopUp", 8);
+			AppUtils.setVisibility(this, ViewIds.includeTopUp, "includeTopUp", 8);
 
 			TopUpContract p = this.presenter;
 			((AgentPresenter) p).loadHistory(this, req);
@@ -466,7 +467,7 @@ public final class TopUpActivity
 	@Override
 	public void showItems(List<TopUpTransaction> list)
 	{
-		d.a.a.a.a_2.a(this, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", 8);
+		AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", 8);
 
 		SwipeRefreshLayout swipe = (SwipeRefreshLayout) this.findCachedView(ViewIds.swipeRefreshLayoutHistoryTopUp);
 		swipe.setRefreshing(false);
@@ -526,14 +527,14 @@ public final class TopUpActivity
 
 		Window w = dialog.getWindow();
 		if (w == null) throw new NullPointerException();
-		d.a.a.a.a_2.a(0, w);
+		AppUtils.setWindowBackground(0, w);
 
 		dialog.setContentView(R.layout.dialog_detail_history_top_up);
 		dialog.show();
 
 		// SuperPoint text
 		DecimalFormat fmt = new DecimalFormat("###,###,###,###.###");
-		String language = d.a.a.a.a_2.a(this, "Solvarex", 0, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", "Language", "");
+		String language = AppUtils.getPreferenceString(this, "Solvarex", 0, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", "Language", "");
 
 		StringBuilder sp = new StringBuilder();
 		String spTop = transaction.getSpTopUp();
@@ -577,12 +578,12 @@ public final class TopUpActivity
 			// 7 is Calendar.DAY_OF_WEEK, which runs from 1 for Sunday to 7 for Saturday. It is
 			// passed to the formatter as a string.
 			String dayNum = String.valueOf(calender.get(7));
-			String dayText = DateNameFormatter.getInstance().getDayName(dayNum, this);
+			String dayText = DateNameFormatter.create().getDayName(dayNum, this);
 
 			SimpleDateFormat sdfMonth = new SimpleDateFormat("MM", Locale.getDefault());
 			String monthRaw = sdfMonth.format(parsed);
 
-			String monthText = DateNameFormatter.getInstance().getMonthName(monthRaw, this);
+			String monthText = DateNameFormatter.create().getMonthName(monthRaw, this);
 
 			TextView tvDate = (TextView) dialog.findViewById(ViewIds.textViewDateHistoryTopUpDialog);
 
@@ -628,17 +629,17 @@ public final class TopUpActivity
 			String createdAt = transaction.getCreatedAt();
 			if (createdAt == null) throw new NullPointerException();
 
-			Date parsed2 = d.a.a.a.a_2.a(createdAt, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", sdf2);
+			Date parsed2 = AppUtils.parseDate(createdAt, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", sdf2);
 			if (parsed2 == null) throw new NullPointerException();
 			calender.setTime(parsed2);
 
 			String dayNum = String.valueOf(calender.get(7));
-			String dayText = DateNameFormatter.getInstance().getDayName(dayNum, this);
+			String dayText = DateNameFormatter.create().getDayName(dayNum, this);
 
 			SimpleDateFormat sdfMonth = new SimpleDateFormat("MM", Locale.getDefault());
 			String monthRaw = sdfMonth.format(parsed2);
 
-			String monthText = DateNameFormatter.getInstance().getMonthName(monthRaw, this);
+			String monthText = DateNameFormatter.create().getMonthName(monthRaw, this);
 
 			TextView tvDate = (TextView) dialog.findViewById(ViewIds.textViewDateHistoryTopUpDialog);
 
@@ -646,13 +647,13 @@ public final class TopUpActivity
 			if (language != null) {
 				int hash2 = language.hashCode();
 				if (hash2 == 3365 && language.equals("in")) {
-					StringBuilder b = d.a.a.a.a_2.b(dayText, ", ");
+					StringBuilder b = AppUtils.newBuilder(dayText, ", ");
 					b.append(new SimpleDateFormat("dd", Locale.getDefault()).format(parsed2));
 					b.append(' ');
 					b.append(monthText);
 					b.append(' ');
 					SimpleDateFormat out = new SimpleDateFormat("yyyy, HH:mm:ss", Locale.getDefault());
-					dateText = d.a.a.a.a_2.a(out, parsed2, b);
+					dateText = AppUtils.appendFormatted(out, parsed2, b);
 				} else if (hash2 == 3241 && language.equals("en")) {
 					StringBuilder b = new StringBuilder();
 					b.append(dayText);
@@ -662,7 +663,7 @@ public final class TopUpActivity
 					b.append(new SimpleDateFormat("dd", Locale.getDefault()).format(parsed2));
 					b.append(", ");
 					SimpleDateFormat out = new SimpleDateFormat("yyyy HH:mm:ss", Locale.getDefault());
-					dateText = d.a.a.a.a_2.a(out, parsed2, b);
+					dateText = AppUtils.appendFormatted(out, parsed2, b);
 				}
 			}
 
@@ -739,7 +740,7 @@ public final class TopUpActivity
 		// Only an exact match with this English text is swapped for the localized string and a
 		// different toast type. Any other message is shown as received.
 		if (Objects.equals(error, "Oops, Something went wrong, Please try again later")) {
-			error = d.a.a.a.a_2.a(this, R.string.text_oops_something_went_wrong_please_try_again_later);
+			error = AppUtils.getString(this, R.string.text_oops_something_went_wrong_please_try_again_later);
 			toastType = FancyToast.WARNING;
 		} else {
 			toastType = FancyToast.ERROR;
@@ -765,43 +766,43 @@ public final class TopUpActivity
 		super();
 	}
 
-	public static final int getMaxLimit(final TopUpActivity activity) {
+	public static final int access$getMaxLimit(final TopUpActivity activity) {
 		return activity.maxLimit;
 	}
 
-	public static final void setFilterMonth(final TopUpActivity activity, final int filterMonth) {
+	public static final void access$setFilterMonth(final TopUpActivity activity, final int filterMonth) {
 		activity.filterMonth = filterMonth;
 	}
 
-	public static final void setHistoryRequest(final TopUpActivity activity, final ReportQuery historyRequest) {
+	public static final void access$setHistoryRequest(final TopUpActivity activity, final ReportQuery historyRequest) {
 		activity.historyRequest = historyRequest;
 	}
 
-	public static final void setCustomer(final TopUpActivity activity, final SearchRequest customer) {
+	public static final void access$setCustomer(final TopUpActivity activity, final SearchRequest customer) {
 		activity.customer = customer;
 	}
 
-	public static final void setEndDate(final TopUpActivity activity, final String endDate) {
+	public static final void access$setEndDate(final TopUpActivity activity, final String endDate) {
 		activity.endDate = endDate;
 	}
 
-	public static final void setHistoryLoaded(final TopUpActivity activity, final boolean historyLoaded) {
+	public static final void access$setHistoryLoaded(final TopUpActivity activity, final boolean historyLoaded) {
 		activity.historyLoaded = historyLoaded;
 	}
 
-	public static final String getEndDate(final TopUpActivity activity) {
+	public static final String access$getEndDate(final TopUpActivity activity) {
 		return activity.endDate;
 	}
 
-	public static final void setOffset(final TopUpActivity activity, final int offset) {
+	public static final void access$setOffset(final TopUpActivity activity, final int offset) {
 		activity.offset = offset;
 	}
 
-	public static final void setStartDate(final TopUpActivity activity, final String startDate) {
+	public static final void access$setStartDate(final TopUpActivity activity, final String startDate) {
 		activity.startDate = startDate;
 	}
 
-	public static final void setLoadingMore(final TopUpActivity activity, final boolean loadingMore) {
+	public static final void access$setLoadingMore(final TopUpActivity activity, final boolean loadingMore) {
 		activity.loadingMore = loadingMore;
 	}
 
@@ -809,19 +810,19 @@ public final class TopUpActivity
 		return activity.language;
 	}
 
-	public static final void setCurrentPage(final TopUpActivity activity, final int currentPage) {
+	public static final void access$setCurrentPage(final TopUpActivity activity, final int currentPage) {
 		activity.currentPage = currentPage;
 	}
 
-	public static final int getLimit(final TopUpActivity activity) {
+	public static final int access$getLimit(final TopUpActivity activity) {
 		return activity.limit;
 	}
 
-	public static final void setFilterYear(final TopUpActivity activity, final int filterYear) {
+	public static final void access$setFilterYear(final TopUpActivity activity, final int filterYear) {
 		activity.filterYear = filterYear;
 	}
 
-	public static final int getOffset(final TopUpActivity activity) {
+	public static final int access$getOffset(final TopUpActivity activity) {
 		return activity.offset;
 	}
 
@@ -837,7 +838,7 @@ public final class TopUpActivity
 		return activity.customer;
 	}
 
-	public static final String getStartDate(final TopUpActivity activity) {
+	public static final String access$getStartDate(final TopUpActivity activity) {
 		return activity.startDate;
 	}
 
@@ -845,7 +846,7 @@ public final class TopUpActivity
 		return activity.currentPage;
 	}
 
-	public static final boolean isLoadingMore(final TopUpActivity activity) {
+	public static final boolean access$isLoadingMore(final TopUpActivity activity) {
 		return activity.loadingMore;
 	}
 
