@@ -50,8 +50,8 @@ public final class CloseDialogReceiver extends BroadcastReceiver {
             // Closing the QR dialog is best effort. Any exception is printed and the list reload
             // still runs.
             try {
-                if (QrCodeDialog.Companion.getDialog().isShowing())
-                    QrCodeDialog.Companion.getDialog().dismiss();
+                if (QrCodeDialog.companion.getDialog().isShowing())
+                    QrCodeDialog.companion.getDialog().dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }

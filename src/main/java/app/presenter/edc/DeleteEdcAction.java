@@ -30,7 +30,7 @@ public final class DeleteEdcAction extends Lambda implements Function0 {
      */
     public final void deleteEdc() {
         EdcInfo edcInfo = new EdcInfo();
-        edcInfo.setEdcName(EDCListActivity.Companion.getEdcName());
+        edcInfo.setEdcName(EDCListActivity.companion.getEdcName());
         EdcListPresenterContract presenter = activity.getPresenter();
         ((EdcPresenter) presenter).register(activity, edcInfo);
     }

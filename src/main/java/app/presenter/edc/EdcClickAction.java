@@ -42,7 +42,7 @@ public final class EdcClickAction extends Lambda implements Function1 {
             throw null;
         }
         // Stored on the companion so the delete action can read it later.
-        EDCListActivity.Companion.setEdcName(name);
+        EDCListActivity.companion.setEdcName(name);
         Boolean isActive = edc.getActive();
         if (isActive == null) {
             Intrinsics.throwNpe();
@@ -56,7 +56,7 @@ public final class EdcClickAction extends Lambda implements Function1 {
             EdcInfo edcInfo = new EdcInfo();
             edcInfo.setId(edc.getId());
             EdcListPresenterContract presenter = activity.getPresenter();
-            ((EdcPresenter) presenter).activateEdc(activity, edcInfo);
+            ((EdcPresenter) presenter).login(activity, edcInfo);
         }
     }
 }

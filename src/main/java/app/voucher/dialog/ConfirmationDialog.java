@@ -26,7 +26,7 @@ import java.util.Objects;
  */
 public final class ConfirmationDialog {
    public static Dialog dialog;
-   public static final ConfirmationDialog.Companion companion = new ConfirmationDialog.Companion((DefaultConstructorMarker)null);
+   public static final ConfirmationDialog.Companion Companion = new ConfirmationDialog.Companion((DefaultConstructorMarker)null);
 
    /**
     * All arguments are required; a null one ends in a thrown NullPointerException before the

@@ -44,6 +44,9 @@ public final class MonthPickerDialog {
      */
     public static Dialog dialog;
 
+    /** The month index picked last in the newest picker. */
+    public static IntRef selectedMonth = new IntRef();
+
     /**
      * month goes to MonthAdapter unchanged. A year above 0 is shown as given; any other value
      * falls back to the current year in the default time zone.
@@ -127,6 +130,7 @@ public final class MonthPickerDialog {
         toDate.element = "";
         final IntRef monthIndex = new IntRef();
         monthIndex.element = 0;
+        selectedMonth = monthIndex;
         final ObjectRef titleText = new ObjectRef();
         titleText.element = "";
 
@@ -294,6 +298,16 @@ public final class MonthPickerDialog {
         }
 
         public Companion() {
+        }
+
+        /** The month index last picked in the newest picker, 0 until one is picked. */
+        public final int getSelectedMonth() {
+            return MonthPickerDialog.selectedMonth.element;
+        }
+
+        /** The year the newest picker shows. */
+        public final int getSelectedYear() {
+            return Integer.parseInt(((TextView) getDialog().findViewById(ViewIds.text_year)).getText().toString());
         }
 
     }

@@ -50,7 +50,7 @@ import app.presenter.edc.EdcListPresenterContract;
 import app.presenter.edc.EdcListScrollListener;
 import app.presenter.edc.EdcListView;
 import app.presenter.edc.EdcPresenter;
-import app.shared.core.ui.screen.merchant.edclist.NewEdcCallback;
+import app.presenter.edc.DeleteEdcAction;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,7 +112,7 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
             // 8 is View.GONE and 0 is View.VISIBLE.
             lostConnectionView.setVisibility(8);
-            ((EdcPresenter) this.presenter).register(this, request);
+            ((EdcPresenter) this.presenter).loadEdcList(this, request);
         } else {
             this.setLoading(false);
             FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
@@ -203,7 +203,7 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
             if (NetworkChecker.create().isConnected(this)) {
                 this.setLoading(true);
                 (this.findCachedView(ViewIds.includeLostConnectionEDCList)).setVisibility(8);
-                ((EdcPresenter) this.presenter).register(this, request);
+                ((EdcPresenter) this.presenter).loadEdcList(this, request);
             } else {
                 this.setLoading(false);
                 FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
@@ -214,7 +214,7 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
                 // edcList is set only in showEdcList. Before the first page arrives, this passes
                 // null to the add-EDC listener.
                 List<Merchant> currentEdcList = this.edcList;
-                NewEdcCallback newEdcCallback = new NewEdcCallback(this);
+                DeleteEdcAction newEdcCallback = new DeleteEdcAction(this);
                 Dialog dialog = new Dialog(this);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView, or Android throws.
@@ -283,7 +283,7 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
             this.setLoading(true);
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
             lostConnectionView.setVisibility(8);
-            ((EdcPresenter) this.presenter).register(this, request);
+            ((EdcPresenter) this.presenter).loadEdcList(this, request);
         } else {
             this.setLoading(false);
             FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
@@ -415,7 +415,7 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
 
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
             lostConnectionView.setVisibility(8);
-            ((EdcPresenter) this.presenter).register(this, request);
+            ((EdcPresenter) this.presenter).loadEdcList(this, request);
         } else {
             // When offline, only the pull-to-refresh spinner is stopped. setLoading(false) is not
             // called on this path, unlike the other offline branches.

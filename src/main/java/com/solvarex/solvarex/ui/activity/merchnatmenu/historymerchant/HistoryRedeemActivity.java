@@ -50,6 +50,11 @@ import com.shashank.sony.fancytoastlib.FancyToast;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import app.ui.historyredeem.HistoryRedeemPresenter;
+import app.ui.historyredeem.HistoryRedeemPresenterImpl;
+import app.ui.historyredeem.HistoryRedeemView;
+import com.solvarex.solvarex.ui.activity.merchnatmenu.historymerchant.detailhistorymerchant.DetailHistoryRedeemActivity;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -116,7 +121,7 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
         setLocale(lang);
 
         // Tablets load 20 rows per page instead of 10.
-        if (TabletChecker.getInstance().isTablet(this)) {
+        if (TabletChecker.create().isTablet(this)) {
             pageSize = 20;
             extendedPageSize = 20;
         }
@@ -131,7 +136,7 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
 
         // Without a network, neither the list nor the diagram is requested. The lost-connection
         // view offers a refresh button that retries.
-        if (NetworkChecker.getInstance().isConnected(this)) {
+        if (NetworkChecker.create().isConnected(this)) {
             showLoading(true);
             ((HistoryRedeemPresenterImpl) getPresenter()).loadHistory(this, query);
             ((HistoryRedeemPresenterImpl) getPresenter()).loadDiagram(this);
@@ -213,8 +218,8 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
                 public Unit invoke(VoucherTransaction2 voucherTransaction2) {
                     // The detail screen receives the tapped transaction and the period: start and
                     // end date joined by "-", e.g. "2024-03-01-2024-03-31".
-                    startActivity(new Intent(HistoryRedeemActivity.this, HistoryDetailMerchantRedeemActivity.class)
-                            .putExtra("data", voucherTransaction2)
+                    startActivity(new Intent(HistoryRedeemActivity.this, DetailHistoryRedeemActivity.class)
+                            .putExtra("idHistory", voucherTransaction2.getId())
                             .putExtra("period", startDate + "-" + endDate));
                     return Unit.INSTANCE;
                 }
@@ -275,7 +280,7 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
         filter.setDir("DESC");
         query.setFilter(filter);
 
-        if (NetworkChecker.getInstance().isConnected(this)) {
+        if (NetworkChecker.create().isConnected(this)) {
             ((HistoryRedeemPresenterImpl) getPresenter()).loadDiagram(this);
             ((HistoryRedeemPresenterImpl) getPresenter()).loadHistory(this, query);
         } else {
@@ -321,7 +326,7 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
             filter.setOffset(offset);
             filter.setDir("DESC");
             query.setFilter(filter);
-            if (NetworkChecker.getInstance().isConnected(this)) {
+            if (NetworkChecker.create().isConnected(this)) {
                 showLoading(true);
                 findViewById(R.id.includeLostConnectionHistoryRedeemMerchant).setVisibility(View.GONE);
                 ((HistoryRedeemPresenterImpl) getPresenter()).loadDiagram(this);
@@ -346,9 +351,11 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
                 constraintDiagram.setVisibility(View.VISIBLE);
             }
         } else if (v.equals(findViewById(R.id.cardViewFilterMonthHistoryRedeemMerchantEmpty))) {
-            new MonthPickerDialog(this, filterMonth, filterYear, new Function2<Integer, Integer, Unit>() {
+            new MonthPickerDialog(this, filterMonth, filterYear, new Function5<String, String, String, Integer, Integer, Unit>() {
                 @Override
-                public Unit invoke(Integer selectMonth, Integer selectYear) {
+                public Unit invoke(String fromDate, String toDate, String title, Integer month, Integer selectYear) {
+                    // The picker counts months from 1 and sends 0 for "all".
+                    int selectMonth = month - 1;
                     filterMonth = selectMonth;
                     filterYear = selectYear;
                     // selectMonth is zero based. Picking index 1 of 2024 gives startDate
@@ -362,6 +369,10 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
                         // month on the 31st. For example, index 5 of 2024 gives "2024-06-30".
                         int day = (selectMonth + 1 == 4 || selectMonth + 1 == 6 || selectMonth + 1 == 9 || (selectMonth + 1 == 11)) ? 30 : 31;
                         endDate = String.format(Locale.US, "%d-%02d-%d", selectYear, selectMonth+1, day);
+                    }
+                    if (month == 0) {
+                        startDate = "";
+                        endDate = "";
                     }
 
                     // A new month starts the list over from offset 0 with the new range, and the
@@ -379,7 +390,7 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
                     filter.setOffset(offset);
                     filter.setDir("DESC");
                     query.setFilter(filter);
-                    if (NetworkChecker.getInstance().isConnected(HistoryRedeemActivity.this)) {
+                    if (NetworkChecker.create().isConnected(HistoryRedeemActivity.this)) {
                         ((HistoryRedeemPresenterImpl) getPresenter()).loadDiagram(HistoryRedeemActivity.this);
                         ((HistoryRedeemPresenterImpl) getPresenter()).loadHistory(HistoryRedeemActivity.this, query);
                     } else {
@@ -394,14 +405,14 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
             try {
                 // The picker's dialog is reached through a static builder. Any exception from that
                 // access is printed and ignored, so the click handler does not crash.
-                if (MonthPickerDialog.builder.getDialog().isShowing()) {
-                    MonthPickerDialog.builder.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
+                if (MonthPickerDialog.Companion.getDialog().isShowing()) {
+                    MonthPickerDialog.Companion.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             // On dismiss, the picker's current selection is kept in filterMonth
                             // and filterYear, which seed the picker the next time it opens.
-                            filterMonth = MonthPickerDialog.builder.getSelectedMonth();
-                            filterYear = MonthPickerDialog.builder.getSelectedYear();
+                            filterMonth = MonthPickerDialog.Companion.getSelectedMonth();
+                            filterYear = MonthPickerDialog.Companion.getSelectedYear();
                         }
                     });
                 }
@@ -674,5 +685,65 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
 
     public final void setPresenter(HistoryRedeemPresenter presenter) {
         this.presenter = presenter;
+    }
+
+    public View findCachedView(int id) {
+        return findViewById(id);
+    }
+
+    /**
+     * Static accessors that let the listener classes, which are handed this activity, read and
+     * change the paging and month-filter state.
+     */
+    public static final boolean isHasMore(HistoryRedeemActivity activity) {
+        return activity.hasMore;
+    }
+
+    public static final void setHasMore(HistoryRedeemActivity activity, boolean hasMore) {
+        activity.hasMore = hasMore;
+    }
+
+    public static final void setLoaded(HistoryRedeemActivity activity, boolean loaded) {
+        activity.loaded = loaded;
+    }
+
+    public static final int getOffset(HistoryRedeemActivity activity) {
+        return activity.offset;
+    }
+
+    public static final void setOffset(HistoryRedeemActivity activity, int offset) {
+        activity.offset = offset;
+    }
+
+    public static final int getPageSize(HistoryRedeemActivity activity) {
+        return activity.pageSize;
+    }
+
+    public static final int getPageSizeExtended(HistoryRedeemActivity activity) {
+        return activity.extendedPageSize;
+    }
+
+    public static final String getStartDate(HistoryRedeemActivity activity) {
+        return activity.startDate;
+    }
+
+    public static final void setStartDate(HistoryRedeemActivity activity, String startDate) {
+        activity.startDate = startDate;
+    }
+
+    public static final String getEndDate(HistoryRedeemActivity activity) {
+        return activity.endDate;
+    }
+
+    public static final void setEndDateValue(HistoryRedeemActivity activity, String endDate) {
+        activity.endDate = endDate;
+    }
+
+    public static final void setFilterMonth(HistoryRedeemActivity activity, int filterMonth) {
+        activity.filterMonth = filterMonth;
+    }
+
+    public static final void setFilterYear(HistoryRedeemActivity activity, int filterYear) {
+        activity.filterYear = filterYear;
     }
 }
