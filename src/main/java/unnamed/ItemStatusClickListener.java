@@ -18,10 +18,10 @@ public final class ItemStatusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((ImageBannerAdapter) this.adapter).listener.a(position, 1);
+                ((ImageBannerAdapter) this.adapter).listener.invoke(position, 1);
                 return;
             case 1:
-                ((ImageBannerAdapter) this.adapter).listener.a(position, 0);
+                ((ImageBannerAdapter) this.adapter).listener.invoke(position, 0);
                 return;
             default:
                 throw null;

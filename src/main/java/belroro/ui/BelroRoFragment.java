@@ -296,7 +296,7 @@ public final class BelroRoFragment extends Fragment implements VoucherListView, 
         this.presenter = PresenterProvider.provide(component.provider);
         VoucherListPresenter mpresenter = getPresenter();
         mpresenter.attachView(this);
-        mpresenter.load();
+        mpresenter.start();
     }
 
     @Override

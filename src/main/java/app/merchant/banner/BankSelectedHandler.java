@@ -23,11 +23,11 @@ public final class BankSelectedHandler extends Lambda implements Function1 {
     public final ChangeMerchantBankActivity activity;
 
     public final void bindBank(BankList.Bank it) {
-        EditText edittext = ((EditText)activity.findCachedView(ViewIds.editTextBankEditMerchant));
+        EditText edittext = ((EditText)activity.findView(ViewIds.editTextBankEditMerchant));
         edittext.setText(it.getBankName());
-        ChangeMerchantBankActivity.setSelectedBank(activity, it);
+        ChangeMerchantBankActivity.access$setBankSelected(activity, it);
         // Runs after the text and the stored bank are updated, so it works on the new choice.
-        ChangeMerchantBankActivity.refreshSaveStateFromActivity(activity);
+        ChangeMerchantBankActivity.access$onBankDialogClosed(activity);
     }
 
     @Override

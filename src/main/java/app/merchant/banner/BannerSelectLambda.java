@@ -41,18 +41,17 @@ public final class BannerSelectLambda extends Lambda<Unit> implements Function2<
     if (action == 0) {
       if (this.banners.size() == index) {
         CropImage.ActivityBuilder cropBuilder = CropImage.activity();
-        cropBuilder.mOptions.fixAspectRatio = true;
+        cropBuilder.setFixAspectRatio(true);
         cropBuilder.setAspectRatio(8, 3);
         CropImageView.CropShape cropShape = CropImageView.CropShape.RECTANGLE;
-        cropBuilder.mOptions.cropShape = cropShape;
+        cropBuilder.setCropShape(cropShape);
         int primaryColor = ContextCompat.getColor(this.activity, R.color.colorPrimary);
-        cropBuilder.mOptions.borderLineColor = primaryColor;
+        cropBuilder.setBorderLineColor(primaryColor);
         int whiteColor = ContextCompat.getColor(this.activity, R.color.colorWhite);
-        cropBuilder.mOptions.guidelinesColor = whiteColor;
+        cropBuilder.setGuidelinesColor(whiteColor);
         int secondWhiteColor = ContextCompat.getColor(this.activity, R.color.colorWhite);
-        CropImageOptions cropOptions = cropBuilder.mOptions;
-        cropOptions.borderCornerColor = secondWhiteColor;
-        cropOptions.borderLineThickness = 0.0F;
+        cropBuilder.setBorderCornerColor(secondWhiteColor);
+        cropBuilder.setBorderLineThickness(0.0F);
         cropBuilder.start(this.activity);
       }
     } else if (banners.size() > 1) {
@@ -88,7 +87,7 @@ public final class BannerSelectLambda extends Lambda<Unit> implements Function2<
           this.activity.getResources().getString(R.string.text_no_internet_connection),
           1, FancyToast.WARNING, false)
           .show();
-      View bannerView = this.activity.findCachedView(ViewIds.includeBannerMerchant);
+      View bannerView = this.activity._$_findCachedViewById(ViewIds.includeBannerMerchant);
       bannerView.setVisibility(View.VISIBLE);
     } else {
       FancyToast.makeText(this.activity,

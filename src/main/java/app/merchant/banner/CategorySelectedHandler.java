@@ -23,12 +23,12 @@ public final class CategorySelectedHandler extends Lambda implements Function1 {
     public final ChangeMerchantDataActivity activity;
 
     public final void bindCategory(VoucherCategory it) {
-        EditText edittext = ((EditText)activity.findCachedView(ViewIds.editTextCategoryEditMerchant));
+        EditText edittext = ((EditText)activity._$_findCachedViewById(ViewIds.editTextCategoryEditMerchant));
         edittext.setText(it.getCategoryName());
 
         ChangeMerchantDataActivity.setSelectedCategory(activity, it);
         // Runs after the text and the stored category are updated, so it works on the new choice.
-        ChangeMerchantDataActivity.refreshSaveStateFromActivity(activity);
+        ChangeMerchantDataActivity.checkFields(activity);
     }
 
 

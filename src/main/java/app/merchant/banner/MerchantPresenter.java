@@ -33,7 +33,7 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
     }
 
     @Override
-    public void setView(ChangeMerchantView view) {
+    public void attachView(ChangeMerchantView view) {
         this.view = view;
     }
 

@@ -25,10 +25,10 @@ import com.crashlytics.android.Crashlytics;
  */
 public final class BankErrorConsumer<T> implements Consumer<Throwable> {
 
-  public final RegisterMerchantPresenter presenter;
+  public final MerchantPresenter presenter;
   public final Activity activity;
 
-  public BankErrorConsumer(RegisterMerchantPresenter presenter, Activity activity) {
+  public BankErrorConsumer(MerchantPresenter presenter, Activity activity) {
     this.presenter = presenter;
     this.activity = activity;
   }
@@ -67,19 +67,19 @@ public final class BankErrorConsumer<T> implements Consumer<Throwable> {
             // requireNonNull turns a missing body into an exception, and get(0) fails on an empty
             // error list. Both lead to the generic message.
             error = errorConverter.convert(Objects.requireNonNull(responseBody));
-            RegisterMerchantPresenter.getView(presenter).showLoading(false);
-            RegisterMerchantPresenter.getView(presenter).showError(error.getErrors().get(0));
+            MerchantPresenter.getView(presenter).showLoading(false);
+            MerchantPresenter.getView(presenter).showError(error.getErrors().get(0));
           } catch (Exception e) {
-            RegisterMerchantPresenter.getView(presenter).showLoading(false);
-            RegisterMerchantPresenter.getView(presenter)
+            MerchantPresenter.getView(presenter).showLoading(false);
+            MerchantPresenter.getView(presenter)
                 .showError("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
           }
         }
       }
     } catch (Exception e) {
-      RegisterMerchantPresenter.getView(presenter).showLoading(false);
-      RegisterMerchantPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
+      MerchantPresenter.getView(presenter).showLoading(false);
+      MerchantPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
       e.printStackTrace();
     }
   }

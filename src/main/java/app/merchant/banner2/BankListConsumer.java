@@ -13,18 +13,18 @@ import app.model.bank.BankList;
  */
 public final class BankListConsumer<T> implements Consumer<ApiResponse<BankList>> {
 
-    public final RegisterMerchantPresenter presenter;
+    public final MerchantPresenter presenter;
 
-    public BankListConsumer(RegisterMerchantPresenter presenter) {
+    public BankListConsumer(MerchantPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void accept(ApiResponse<BankList> result) {
-        RegisterMerchantPresenter.getView(presenter).showLoading(false);
+        MerchantPresenter.getView(presenter).showLoading(false);
         // A null bank list becomes an empty ArrayList, so the view always gets a list. result and
         // getData() must still be non-null.
-        RegisterMerchantPresenter.getView(presenter).showBanks(
+        MerchantPresenter.getView(presenter).showBanks(
                 result.getData().getBanks() != null ?
                         result.getData().getBanks() : new ArrayList<>());
     }

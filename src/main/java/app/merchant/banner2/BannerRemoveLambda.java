@@ -29,18 +29,17 @@ public final class BannerRemoveLambda extends Lambda<Unit> implements Function2<
         // An index equal to the item count is the add slot after the last image.
         if (RegisterMerchantDataActivity.getImageItems(this.activity).size() == index) {
         CropImage.ActivityBuilder cropBuilder = CropImage.activity();
-        cropBuilder.mOptions.fixAspectRatio = true;
+        cropBuilder.setFixAspectRatio(true);
         cropBuilder.setAspectRatio(8, 3);
         CropImageView.CropShape cropShape = CropImageView.CropShape.RECTANGLE;
-        cropBuilder.mOptions.cropShape = cropShape;
+        cropBuilder.setCropShape(cropShape);
         int primaryColor = ContextCompat.getColor(this.activity, R.color.colorPrimary);
-        cropBuilder.mOptions.borderLineColor = primaryColor;
+        cropBuilder.setBorderLineColor(primaryColor);
         int whiteColor = ContextCompat.getColor(this.activity, R.color.colorWhite);
-        cropBuilder.mOptions.guidelinesColor = whiteColor;
+        cropBuilder.setGuidelinesColor(whiteColor);
         int secondWhiteColor = ContextCompat.getColor(this.activity, R.color.colorWhite);
-        CropImageOptions cropOptions = cropBuilder.mOptions;
-        cropOptions.borderCornerColor = secondWhiteColor;
-        cropOptions.borderLineThickness = 0.0F;
+        cropBuilder.setBorderCornerColor(secondWhiteColor);
+        cropBuilder.setBorderLineThickness(0.0F);
         cropBuilder.start(this.activity);
       }
     } else if (RegisterMerchantDataActivity.getImageItems(this.activity).size() > 1) {

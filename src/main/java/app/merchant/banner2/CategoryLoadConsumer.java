@@ -9,17 +9,17 @@ import app.model.PinVerification;
  * Hides the loading indicator and passes the received data to the view.
  */
 public final class CategoryLoadConsumer<T> implements Consumer<ApiResponse<PinVerification>> {
-    public final RegisterMerchantPresenter presenter;
+    public final MerchantPresenter presenter;
 
-    public CategoryLoadConsumer(RegisterMerchantPresenter presenter) {
+    public CategoryLoadConsumer(MerchantPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void accept(ApiResponse<PinVerification> result) {
         // Loading is hidden first, so it is already gone if showCategory throws.
-        RegisterMerchantPresenter.getView(presenter).showLoading(false);
+        MerchantPresenter.getView(presenter).showLoading(false);
         // getData() is passed on unchecked and may be null. The result itself must not be null.
-        RegisterMerchantPresenter.getView(presenter).showCategory(result.getData());
+        MerchantPresenter.getView(presenter).showCategory(result.getData());
     }
 }

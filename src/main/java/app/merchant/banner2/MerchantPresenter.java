@@ -32,7 +32,7 @@ public final class MerchantPresenter implements MerchantPresenterContract
     }
 
     @Override
-    public void setView(Object view)
+    public void attachView(MerchantView view)
     {
         // A null view throws NullPointerException, so this field is only ever replaced with a
         // non-null view.

@@ -30,7 +30,7 @@ fun RegisterBannerUpload(activity: RegisterMerchantDataActivity, result: CropIma
     val multipart = MultipartBody.Part.createFormData("header-banner", bmpFile.name, requestBody)
 
     // Slot 1 holds the banner and slot 0 the logo. Picking again replaces the earlier banner.
-    activity.imageItems[1] = multipart
+    activity.banners[1] = multipart
     RegisterMerchantDataActivity.setBannerLoading(activity, true)
 
     // View updates must run on the main thread

@@ -25,10 +25,10 @@ import com.crashlytics.android.Crashlytics;
  */
 public final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
 
-  public final RegisterMerchantPresenter presenter;
+  public final MerchantPresenter presenter;
   public final Activity activity;
 
-  public RegisterErrorConsumer(RegisterMerchantPresenter presenter, Activity activity) {
+  public RegisterErrorConsumer(MerchantPresenter presenter, Activity activity) {
     this.presenter = presenter;
     this.activity = activity;
   }
@@ -67,19 +67,19 @@ public final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
             // A missing body fails requireNonNull and an empty error list fails get(0). Both show
             // the generic message instead.
             error = errorConverter.convert(Objects.requireNonNull(responseBody));
-            RegisterMerchantPresenter.getView(presenter).showLoading(false);
-            RegisterMerchantPresenter.getView(presenter).showError(error.getErrors().get(0));
+            MerchantPresenter.getView(presenter).showLoading(false);
+            MerchantPresenter.getView(presenter).showError(error.getErrors().get(0));
           } catch (Exception e) {
-            RegisterMerchantPresenter.getView(presenter).showLoading(false);
-            RegisterMerchantPresenter.getView(presenter)
+            MerchantPresenter.getView(presenter).showLoading(false);
+            MerchantPresenter.getView(presenter)
                 .showError("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
           }
         }
       }
     } catch (Exception e) {
-      RegisterMerchantPresenter.getView(presenter).showLoading(false);
-      RegisterMerchantPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
+      MerchantPresenter.getView(presenter).showLoading(false);
+      MerchantPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
       e.printStackTrace();
     }
   }

@@ -32,7 +32,7 @@ fun RegisterLogoUpload(activity: RegisterMerchantDataActivity, result: CropImage
     val multipart = MultipartBody.Part.createFormData("icon", bmpFile.name, requestBody)
 
     // Slot 0 holds the logo and slot 1 the banner. Picking again replaces the earlier logo.
-    activity.imageItems[0] = multipart
+    activity.banners[0] = multipart
     // The loading flag is set before the main-thread block refreshes the previews.
     RegisterMerchantDataActivity.setLogoLoading(activity, true)
 

@@ -13,16 +13,16 @@ internal fun RegisterMerchantDataActivity.registerMerchantBanner(merchantData: C
     var index = 0
 
     // Every selected banner is sent as its own numbered multipart part.
-    bannerUris.forEach { uri ->
+    imageUris.forEach { uri ->
         index++
         val bitmap = BitmapUtils.newInstance().loadBitmap(uri, this)
         val file = BitmapUtils.newInstance().saveBitmap(bitmap, this, "banner_merchant")
         val requestFile: RequestBody = RequestBody.create(MediaType.parse("image/*"), file)
         val body = MultipartBody.Part.createFormData("banner-image-$index", file.name, requestFile)
 
-        bannerParts.add(body)
+        banners.add(body)
     }
 
     // Runs once, after every banner has been converted and added.
-    presenter.createMerchant(this, merchantData, bannerParts)
+    (presenter as MerchantPresenter).createMerchant(this, merchantData, banners)
 }

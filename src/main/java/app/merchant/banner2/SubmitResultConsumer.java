@@ -9,19 +9,19 @@ import app.model.IpLookup;
  * or an instance with empty data when there is none.
  */
 public final class SubmitResultConsumer<T> implements Consumer<IpLookup> {
-    public final RegisterMerchantPresenter presenter;
+    public final MerchantPresenter presenter;
 
-    public SubmitResultConsumer(RegisterMerchantPresenter presenter) {
+    public SubmitResultConsumer(MerchantPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void accept(IpLookup result) {
-        RegisterMerchantPresenter.getView(presenter).showLoading(false);
+        MerchantPresenter.getView(presenter).showLoading(false);
         // Built on every call but shown only when result is null, so the view never receives null.
         IpLookup emptyResult = new IpLookup();
         emptyResult.setData("");
-        RegisterMerchantPresenter.getView(presenter).showDataMerchant(result == null ?
+        MerchantPresenter.getView(presenter).showDataMerchant(result == null ?
                 emptyResult : result);
     }
 }

@@ -2,7 +2,7 @@ package app.voucher.dialog;
 
 import android.app.Dialog;
 
-import app.model.choice.DialogChoice;
+import app.voucher.model2.VoucherDetail;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class DismissDialogAction extends Lambda implements Function1 {
     * The action runs before dismiss, so it still sees the dialog open. A null choice ends in a
     * thrown NullPointerException.
     */
-   public final void handleSelection(final DialogChoice it) {
+   public final void handleSelection(final VoucherDetail it) {
       if (it == null) {
          Intrinsics.checkParameterIsNotNull(null, "it");
          throw null;
@@ -32,7 +32,7 @@ public final class DismissDialogAction extends Lambda implements Function1 {
 
    @Override
    public Object invoke(final Object item) {
-      handleSelection((DialogChoice)item);
+      handleSelection((VoucherDetail)item);
       return Unit.INSTANCE;
    }
 

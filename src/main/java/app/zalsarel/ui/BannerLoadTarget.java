@@ -48,4 +48,8 @@ public final class BannerLoadTarget implements Target {
         ZalsaRelActivity.setImageFile(this.activity, newInstance.saveBitmap(bitmap, this.activity, "banner_voucher"));
         ZalsaRelActivity.setCanCreate(this.activity, true);
     }
+
+    /** Nothing is shown while the banner loads. */
+    public void onPrepareLoad(Drawable drawable) {
+    }
 }

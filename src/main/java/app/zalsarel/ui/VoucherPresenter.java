@@ -26,7 +26,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
     public BelroRoView view;
 
     @Override
-    public void attachView(Object mvpView) {
+    public void attachView(BelroRoView mvpView) {
         // A null view is rejected at once rather than failing later inside a response handler.
         if (mvpView == null) {
             Intrinsics.checkParameterIsNotNull(null, "view");
@@ -42,7 +42,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
      * Every text field is required. A null throws on the caller's thread before any request is
      * sent. Price, qty and receiveVoucherCodeVia are sent as their String.valueOf text.
      */
-    public void generateVoucher(Activity activity, VoucherProduct generatedVoucherRequestBody, MultipartBody.Part image) {
+    public void createVoucher(Activity activity, VoucherProduct generatedVoucherRequestBody, MultipartBody.Part image) {
         if (activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "activity");
         } else if (generatedVoucherRequestBody == null) {
@@ -71,7 +71,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
             // The multipart parts are positional, so their order must match the service method's
             // parameters. The call runs on the io scheduler, and results come back on the main
             // thread so the handlers can update the view.
-            Disposable disposable = RetrofitService.FACTORY.createAppService().generateVoucher(image, RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getPrice())), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getQty())), RequestBody.create(MultipartBody.FORM, tnc), RequestBody.create(MultipartBody.FORM, title), RequestBody.create(MultipartBody.FORM, redeemMethod), RequestBody.create(MultipartBody.FORM, currency), RequestBody.create(MultipartBody.FORM, id), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getReceiveVoucherCodeVia()))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoucherSavedConsumer(this), new GenerateVoucherErrorHandler(this, activity));
+            Disposable disposable = RetrofitService.FACTORY.createAppService().generateVoucher(image, RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getPrice())), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getQty())), RequestBody.create(MultipartBody.FORM, tnc), RequestBody.create(MultipartBody.FORM, title), RequestBody.create(MultipartBody.FORM, redeemMethod), RequestBody.create(MultipartBody.FORM, currency), RequestBody.create(MultipartBody.FORM, id), RequestBody.create(MultipartBody.FORM, String.valueOf(generatedVoucherRequestBody.getReceiveVoucherCodeVia()))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VoucherSavedConsumer(this), new DetailVoucherGeneratedErrorHandler(this, activity));
             // Keeping the subscription in disposables lets a later clear cancel the request.
             this.disposables.add(disposable);
         } else {
@@ -79,7 +79,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
         }
     }
 
-    public void getDetailVoucherGenerated2(Activity activity, SearchRequest getRequestBody) {
+    public void loadVoucherForEdit(Activity activity, SearchRequest getRequestBody) {
         if (activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "activity");
         } else if (getRequestBody != null) {
@@ -98,7 +98,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
      * This is the same as generateVoucher, plus blankStockID sent after id. It uses its own
      * success and error handlers.
      */
-    public void editVoucher(Activity activity, VoucherProduct generatedVoucherRequestBody, MultipartBody.Part image) {
+    public void updateVoucher(Activity activity, VoucherProduct generatedVoucherRequestBody, MultipartBody.Part image) {
         if (activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "activity");
         } else if (generatedVoucherRequestBody == null) {
@@ -135,7 +135,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
         }
     }
 
-    public void getRedeemMethod2(final Activity activity) {
+    public void loadRedeemMethods(final Activity activity) {
         if (activity != null) {
             // The redeem-method call takes no arguments, so an empty JSON object is encrypted.
             Disposable disposable = RetrofitService.FACTORY.createAppService().getRedeemMethod(EncryptRequestBody.getInstance().encrypt(
@@ -146,7 +146,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
         Intrinsics.checkParameterIsNotNull(null, "activity");
     }
 
-    public void getCountry2(final Activity activity) {
+    public void loadCountry(final Activity activity) {
         if (activity != null) {
             // Countries come from a separate service and are sent without encryption.
             Disposable disposable = RetrofitService.FACTORY.createPlayService().getCountry().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultResultConsumer(this), new ApiErrorHandlerHideLoader(this, activity));
@@ -156,7 +156,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
         Intrinsics.checkParameterIsNotNull(null, "activity");
     }
 
-    public void getDetailVoucherBlank2(Activity activity, SearchRequest getRequestBody) {
+    public void loadBelroRo(Activity activity, SearchRequest getRequestBody) {
         if (activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "activity");
         } else if (getRequestBody != null) {

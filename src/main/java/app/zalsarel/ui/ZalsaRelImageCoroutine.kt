@@ -20,6 +20,6 @@ internal fun ZalsaRelActivity.showVoucherImage(result: CropImageView.CropResult)
     changeImageIcon.visibility = View.VISIBLE
 
     // Revalidate only after the image is set, then end the loading state.
-    revalidateForm()
+    validateForm()
     setLoading(false)
 }

@@ -68,6 +68,7 @@ import com.google.gson.Gson;
 import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -629,7 +630,7 @@ public final class TopUpActivity
 			String createdAt = transaction.getCreatedAt();
 			if (createdAt == null) throw new NullPointerException();
 
-			Date parsed2 = AppUtils.parseDate(createdAt, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", sdf2);
+			Date parsed2 = sdf2.parse(createdAt.substring(0, 19), new ParsePosition(0));
 			if (parsed2 == null) throw new NullPointerException();
 			calender.setTime(parsed2);
 

@@ -73,6 +73,7 @@ import app.util.AppUtils;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -713,7 +714,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                     // zone part, so the time is read in the device's default zone and the shown
                     // text leaves out the offset. An exception thrown here is not caught and
                     // leaves the method with the dialog already showing.
-                    Date parse = AppUtils.parseDate(createdAt2, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", simpleDateFormat2);
+                    Date parse = simpleDateFormat2.parse(createdAt2.substring(0, 19), new ParsePosition(0));
                     if (parse == null) {
                         throw new NullPointerException();
                     }
@@ -872,7 +873,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 }
                 // Same last-resort parse as in the transfer dialog. Any failure here propagates,
                 // with the dialog already on screen.
-                Date parse2 = AppUtils.parseDate(createdAt4, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", simpleDateFormat4);
+                Date parse2 = simpleDateFormat4.parse(createdAt4.substring(0, 19), new ParsePosition(0));
                 if (parse2 == null) {
                     throw new NullPointerException();
                 }
@@ -1029,7 +1030,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             }
             // Same last-resort parse with no zone. A failure here propagates, with the dialog
             // already showing.
-            Date parse = AppUtils.parseDate(createdAt2, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", simpleDateFormat2);
+            Date parse = simpleDateFormat2.parse(createdAt2.substring(0, 19), new ParsePosition(0));
             if (parse == null) {
                 throw new NullPointerException();
             }

@@ -33,8 +33,8 @@ import app.helper.NetworkChecker;
 import app.model.PinVerification;
 import app.model.data.BusinessInfo;
 import app.ui.adapter.ImageBannerAdapter;
-import app.merchant.setting.MerchantBannerUpload;
-import app.merchant.setting.MerchantLogoUpload;
+import app.merchant.setting.MerchantBannerUploadKt;
+import app.merchant.setting.MerchantLogoUploadKt;
 import app.merchant.setting.MerchantSettingCloseListener;
 import app.merchant.setting.MerchantSettingPresenter;
 import app.merchant.setting.MerchantSettingPresenterImpl;
@@ -52,6 +52,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -338,24 +342,22 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
 
             // Square, oval crop for the logo
             CropImage.ActivityBuilder cropBuilder = CropImage.activity();
-            cropBuilder.mOptions.fixAspectRatio = true;
+            cropBuilder.setFixAspectRatio(true);
             // 1:1 ratio, so the oval crop comes out as a circle for the round profile image view.
             cropBuilder.setAspectRatio(1, 1);
-            cropBuilder.mOptions.cropShape = CropImageView.CropShape.OVAL;
+            cropBuilder.setCropShape(CropImageView.CropShape.OVAL);
 
             int primaryColor = ContextCompat.getColor(this, R.color.colorPrimary);
-            cropBuilder.mOptions.borderLineColor = primaryColor;
+            cropBuilder.setBorderLineColor(primaryColor);
 
             int whiteColor = ContextCompat.getColor(this, R.color.colorWhite);
-            cropBuilder.mOptions.guidelinesColor = whiteColor;
+            cropBuilder.setGuidelinesColor(whiteColor);
 
             int whiteColor2 = ContextCompat.getColor(this, R.color.colorWhite);
-            CropImageOptions cropOptions = cropBuilder.mOptions;
-            cropOptions.borderCornerColor = whiteColor2;
+            cropBuilder.setBorderCornerColor(whiteColor2);
 
-            cropOptions.borderLineThickness = 0.0f;
+            cropBuilder.setBorderLineThickness(0.0f);
 
-            cropOptions.validate();
 
             // Uses the same request code as the banner crop; isLogoCrop tells the two apart.
             startActivityForResult(cropBuilder.getIntent((Context) this), 203);
@@ -376,23 +378,21 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
             isLogoCrop = false;
             // 8:3 crop for the header banner
             CropImage.ActivityBuilder cropBuilder = CropImage.activity();
-            cropBuilder.mOptions.fixAspectRatio = true;
+            cropBuilder.setFixAspectRatio(true);
             // For example, a 1600 px wide crop is 600 px high.
             cropBuilder.setAspectRatio(8, 3);
 
             int primaryColor = ContextCompat.getColor(this, R.color.colorPrimary);
-            cropBuilder.mOptions.borderLineColor = primaryColor;
+            cropBuilder.setBorderLineColor(primaryColor);
 
             int whiteColor = ContextCompat.getColor(this, R.color.colorWhite);
-            cropBuilder.mOptions.guidelinesColor = whiteColor;
+            cropBuilder.setGuidelinesColor(whiteColor);
 
             int whiteColor2 = ContextCompat.getColor(this, R.color.colorWhite);
-            CropImageOptions cropOptions = cropBuilder.mOptions;
-            cropOptions.borderCornerColor = whiteColor2;
+            cropBuilder.setBorderCornerColor(whiteColor2);
 
-            cropOptions.borderLineThickness = 0.0f;
+            cropBuilder.setBorderLineThickness(0.0f);
 
-            cropOptions.validate();
 
             startActivityForResult(cropBuilder.getIntent((Context) this), 203);
         }else if (view == (TextView) this
@@ -464,12 +464,24 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                                 EmptyCoroutineContext.INSTANCE,
                                 CoroutineStart.DEFAULT,
-                                new MerchantLogoUpload(this, result, null));
+                                new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                                    @Override
+                                    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                                        MerchantLogoUploadKt.MerchantLogoUpload(MerchantSettingActivity.this, result);
+                                        return Unit.INSTANCE;
+                                    }
+                                });
                     }else {
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                                 EmptyCoroutineContext.INSTANCE,
                                 CoroutineStart.DEFAULT,
-                                new MerchantBannerUpload(this, result, null));
+                                new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                                    @Override
+                                    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                                        MerchantBannerUploadKt.MerchantBannerUpload(MerchantSettingActivity.this, result);
+                                        return Unit.INSTANCE;
+                                    }
+                                });
                     }
                     
                     return;

@@ -23,6 +23,10 @@ import merchant.voucher.generated.GeneratedVoucherFragment;
 import app.ui.adapter.VoucherPagerAdapter;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
+import app.voucherlist.presenter.FinishOnClickListener;
+import app.voucherlist.presenter.VoucherListPresenter;
+import app.voucherlist.presenter.VoucherListPresenterImpl;
+import app.voucherlist.presenter.VoucherListView;
 import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +39,7 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * Voucher list screen, with statistics at the top and a tabbed pager below. The spinner is hidden
  * only after three loads have reported back: the statistic and both tab lists.
  */
-public final class VoucherListActivity extends AppCompatActivity implements VoucherListView, View.OnClickListener, BelroRoFragment.OnBelroRoListener, GeneratedVoucherFragment.OnGeneratedVoucherListener {
+public final class VoucherListActivity extends AppCompatActivity implements VoucherListView, View.OnClickListener, BelroRoFragment.BelroRoListener, GeneratedVoucherFragment.GeneratedVoucherListener {
     /**
      * Set by showStatistic. The next two flags are set by setOnFinishLoadData, for position 0 and
      * for any other position. All three must be true before the spinner is hidden.
@@ -89,7 +93,7 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
         languageManagerCreate.setAppLocale(this, string);
         // Online: the spinner goes on, the pager is built at tab 0, and the statistic is
         // requested. Offline: the spinner goes off and the includeVoucher view is shown.
-        if (NetworkChecker.getInstance().isConnected(this)) {
+        if (NetworkChecker.create().isConnected(this)) {
             showLoading(true);
             setUp(0);
             VoucherListPresenter voucherListPresenter3 = this.presenter;
@@ -112,7 +116,7 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
         this.dataLoaded = false;
         this.firstListLoaded = false;
         this.secondListLoaded = false;
-        if (NetworkChecker.getInstance().isConnected(this)) {
+        if (NetworkChecker.create().isConnected(this)) {
             showLoading(true);
             // The pager is rebuilt at the given position rather than at tab 0.
             setUp(position);
@@ -224,7 +228,7 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
 
     @Override
     public void showLoading() {
-        if (NetworkChecker.getInstance().isConnected(this)) {
+        if (NetworkChecker.create().isConnected(this)) {
             VoucherListPresenter voucherListPresenter = this.presenter;
             if (voucherListPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -242,7 +246,7 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
     public void onClick(View view) {
         Button button = (Button) _$_findCachedViewById(R.id.buttonRefreshConnection);
         if (Intrinsics.areEqual(view, button)) {
-            if (NetworkChecker.getInstance().isConnected(this)) {
+            if (NetworkChecker.create().isConnected(this)) {
                 showLoading(true);
                 View constraintLayout = _$_findCachedViewById(R.id.includeVoucher);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeVoucher");

@@ -28,6 +28,7 @@ import app.model.data.CompanyInfo;
 import app.voucher.model2.VoucherCategory;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
+import app.util.AppUtils;
 import app.merchant.banner.BankCloseListener;
 import app.merchant.banner.BankSelectedHandler;
 import app.merchant.banner.ChangeMerchantPresenter;
@@ -215,7 +216,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
             if (NetworkChecker.create().isConnected(this)) {
                 showLoading(true);
                 int i2 = Build.VERSION.SDK_INT;
-                d.a.a.a.a_2.a(getWindow(), "window", this, R.color.colorBlackProgress);
+                AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
                 View includeEditMerchant = findView(ViewIds.includeEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant, "includeEditMerchant");
                 includeEditMerchant.setVisibility(View.GONE);
@@ -255,14 +256,14 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
             dialog.requestWindowFeature(1);
             Window window = dialog.getWindow();
             if (window != null) {
-                d.a.a.a.a_2.a(0, window);
+                AppUtils.setWindowBackground(0, window);
                 Objects.requireNonNull(Unit.INSTANCE);
                 dialog.setContentView(R.layout.dialog_filter_merchant);
                 dialog.show();
                 TextView textViewFilterMerchant = (TextView) dialog.findViewById(ViewIds.textViewFilterMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(textViewFilterMerchant, "dialog.textViewFilterMerchant");
                 textViewFilterMerchant.setText(getResources().getString(R.string.text_bank));
-                RecyclerView.Adapter<BankAdapter.ViewHolder> categoryVoucherAdapter = new BankAdapter(this, listBank, new ForwardAndDismissVoucherAction(bankSelectedHandler, dialog));
+                RecyclerView.Adapter<BankAdapter.BankViewHolder> categoryVoucherAdapter = new BankAdapter(this, listBank, new ForwardAndDismissVoucherAction(bankSelectedHandler, dialog));
                 ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new DismissDialogClickListener2(dialog));
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
                 if (recyclerView != null) {
@@ -320,7 +321,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
             } else {
                 // Offline, nothing is locked and no request is sent, so the user can tap save
                 // again.
-                FancyToast.makeText(this, d.a.a.a.a_2.a(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
             }
         }
     }
@@ -355,7 +356,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
                     if (NetworkChecker.create().isConnected(this)) {
                         showLoading(true);
                         int i2 = Build.VERSION.SDK_INT;
-                        d.a.a.a.a_2.a(getWindow(), "window", this, R.color.colorBlackProgress);
+                        AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
                         View includeEditMerchant = findView(ViewIds.includeEditMerchant);
                         Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant, "includeEditMerchant");
                         includeEditMerchant.setVisibility(View.GONE);
@@ -434,14 +435,14 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
     public void showLoading(boolean show) {
         if (show) {
             int i2 = Build.VERSION.SDK_INT;
-            d.a.a.a.a_2.a(getWindow(), "window", this, R.color.colorBlackProgress);
+            AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
             View progressBarEditMerchant = findView(ViewIds.progressBarEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(progressBarEditMerchant, "progressBarEditMerchant");
             progressBarEditMerchant.setVisibility(View.VISIBLE);
             return;
         }
         int i3 = Build.VERSION.SDK_INT;
-        d.a.a.a.a_2.a(getWindow(), "window", this, R.color.colorPrimaryDark);
+        AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorPrimaryDark);
         View progressBarEditMerchant2 = findView(ViewIds.progressBarEditMerchant);
         Intrinsics.checkExpressionValueIsNotNull(progressBarEditMerchant2, "progressBarEditMerchant");
         progressBarEditMerchant2.setVisibility(View.GONE);
@@ -465,10 +466,10 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
 
     // Tombol simpan hanya aktif bila semua isian terisi dan bank sudah dipilih.
     public final void updateSaveButton() {
-        boolean accountNum = d.a.a.a.a_2.a((EditText) findView(ViewIds.editTextBankAccountNumberEditMerchant), "editTextBankAccountNumberEditMerchant", " ", "", false, 4) > 0;
+        boolean accountNum = AppUtils.countOccurrences((EditText) findView(ViewIds.editTextBankAccountNumberEditMerchant), "editTextBankAccountNumberEditMerchant", " ", "", false, 4) > 0;
         boolean accountNumIsValid = accountNum;
-        boolean zoneCodeIsValid = d.a.a.a.a_2.a((EditText) findView(ViewIds.editTextBankBranchNameEditMerchant), "editTextBankBranchNameEditMerchant", " ", "", false, 4) > 0;
-        boolean accountNameIsValid = d.a.a.a.a_2.a((EditText) findView(ViewIds.editTextBankAccountNameEditMerchant), "editTextBankAccountNameEditMerchant", " ", "", false, 4) > 0;
+        boolean zoneCodeIsValid = AppUtils.countOccurrences((EditText) findView(ViewIds.editTextBankBranchNameEditMerchant), "editTextBankBranchNameEditMerchant", " ", "", false, 4) > 0;
+        boolean accountNameIsValid = AppUtils.countOccurrences((EditText) findView(ViewIds.editTextBankAccountNameEditMerchant), "editTextBankAccountNameEditMerchant", " ", "", false, 4) > 0;
         // The background and the enabled state change together, so a grey button is always a
         // disabled one. The text stays white in both states.
         if (accountNumIsValid && zoneCodeIsValid && accountNameIsValid && this.bankSelected != null) {

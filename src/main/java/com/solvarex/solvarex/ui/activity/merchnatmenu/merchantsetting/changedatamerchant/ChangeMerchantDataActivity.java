@@ -27,6 +27,11 @@ import app.di.module.AppModule;
 import app.di.module.PresenterFactory;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
+import app.merchant.banner.CategoryCloseListener;
+import app.merchant.banner.CategorySelectedHandler;
+import app.merchant.banner.ChangeMerchantPresenter;
+import app.merchant.banner.ChangeMerchantView;
+import app.merchant.banner.MerchantPresenter;
 import app.model.PinVerification;
 import app.model.bank.BankList;
 import app.voucher.model2.VoucherCategory;
@@ -145,7 +150,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 				dialog.show();
 				// The adapter is given the current categories list. A list loaded after the dialog
 				// opens is not shown until the dialog is reopened.
-				final RecyclerView.Adapter<VoucherCategoryAdapter.ViewHolder> adapter = new VoucherCategoryAdapter(this, categoryList, new ResultForwarder(selectedHandler, dialog));
+				final RecyclerView.Adapter<VoucherCategoryAdapter.VoucherCategoryViewHolder> adapter = new VoucherCategoryAdapter(this, categoryList, new ResultForwarder(selectedHandler, dialog));
 				((ImageView)dialog.findViewById(R.id.imageViewCloseFilterMerchant)).setOnClickListener(new DismissClickListener2(dialog));
 				RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.recyclerViewCategotyVoucher);
 				if (recyclerView != null) {
@@ -240,7 +245,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 		}
 
-		currentPresenter.attach(this);
+		currentPresenter.attachView(this);
 		currentPresenter = this.presenter;
 		if (currentPresenter == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -322,7 +327,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 	}
 
 	@Override
-	public void showBusinessInfo(final BusinessInfo businessInfo) {
+	public void showBankDetail(final BusinessInfo businessInfo) {
 		if (businessInfo == null) {
 			Intrinsics.checkParameterIsNotNull(null, "dataMerchantResponse");
 		}

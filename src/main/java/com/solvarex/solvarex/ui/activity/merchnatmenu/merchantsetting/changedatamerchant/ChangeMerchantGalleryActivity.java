@@ -25,6 +25,16 @@ import app.voucher.model2.VoucherCategory;
 import app.ui.adapter.ImageBannerAdapter;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
+import app.merchant.banner.BannerSelectLambda;
+import app.merchant.banner.ChangeMerchantBannerUploadKt;
+import app.merchant.banner.ChangeMerchantPresenter;
+import app.merchant.banner.ChangeMerchantView;
+import app.merchant.banner.GalleryCloseListener;
+import app.merchant.banner.MerchantPresenter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 
@@ -124,9 +134,15 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
             }
             // The spinner is switched on before ChangeMerchantBannerUpload is started with the
             // crop result. Nothing in this method turns it off again.
-            if (NetworkChecker.getInstance().isConnected(this)) {
+            if (NetworkChecker.create().isConnected(this)) {
                 showLoading(true);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeMerchantBannerUpload(this, cropResult, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                    @Override
+                    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                        ChangeMerchantBannerUploadKt.ChangeMerchantBannerUpload(ChangeMerchantGalleryActivity.this, cropResult);
+                        return Unit.INSTANCE;
+                    }
+                });
             } else {
                 // Offline: the spinner goes off, the no-connection text is passed to a_2.a, and
                 // the includeBannerMerchant view is made visible (0 is View.VISIBLE).
@@ -154,13 +170,13 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
         // On success, merchant data is reloaded when online. Offline, the includeBannerMerchant
         // view is raised instead.
         if (success) {
-            if (NetworkChecker.getInstance().isConnected(this)) {
+            if (NetworkChecker.create().isConnected(this)) {
                 showLoading(true);
                 ChangeMerchantPresenter changeMerchantPresenter = this.presenter;
                 if (changeMerchantPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 }
-                ((ChangeMerchantPresenterImpl) changeMerchantPresenter).loadDataMerchant(this);
+                ((MerchantPresenter) changeMerchantPresenter).loadDataMerchant(this);
             } else {
                 showLoading(false);
                 FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
@@ -210,13 +226,13 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
         languageManagerCreate.setAppLocale(this, string);
         // loadDataMerchant is called through a cast to ChangeMerchantPresenterImpl. Any other
         // presenter implementation would throw ClassCastException here.
-        if (NetworkChecker.getInstance().isConnected(this)) {
+        if (NetworkChecker.create().isConnected(this)) {
             showLoading(true);
             ChangeMerchantPresenter changeMerchantPresenter4 = this.presenter;
             if (changeMerchantPresenter4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
             }
-            ((ChangeMerchantPresenterImpl) changeMerchantPresenter4).loadDataMerchant(this);
+            ((MerchantPresenter) changeMerchantPresenter4).loadDataMerchant(this);
         } else {
             showLoading(false);
             FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
@@ -231,7 +247,7 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
     public void onClick(View view) {
         Button button = (Button) _$_findCachedViewById(R.id.buttonRefreshConnection);
         if (Intrinsics.areEqual(view, button)) {
-            if (NetworkChecker.getInstance().isConnected(this)) {
+            if (NetworkChecker.create().isConnected(this)) {
                 showLoading(true);
                 View constraintLayout = _$_findCachedViewById(R.id.includeBannerMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeBannerMerchant");
@@ -240,7 +256,7 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
                 if (changeMerchantPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 }
-                ((ChangeMerchantPresenterImpl) changeMerchantPresenter).loadDataMerchant(this);
+                ((MerchantPresenter) changeMerchantPresenter).loadDataMerchant(this);
                 return;
             }
             showLoading(false);
@@ -254,13 +270,13 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
     @Override
     public void showError(String str) {
         Intrinsics.checkParameterIsNotNull(str, "error");
-        if (NetworkChecker.getInstance().isConnected(this)) {
+        if (NetworkChecker.create().isConnected(this)) {
             showLoading(true);
             ChangeMerchantPresenter changeMerchantPresenter = this.presenter;
             if (changeMerchantPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
             }
-            ((ChangeMerchantPresenterImpl) changeMerchantPresenter).loadDataMerchant(this);
+            ((MerchantPresenter) changeMerchantPresenter).loadDataMerchant(this);
         } else {
             showLoading(false);
             FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();

@@ -44,13 +44,13 @@ import app.model.data.CompanyInfo;
 import app.merchant.banner2.BankSelectLambda;
 import app.merchant.banner2.BannerRemoveLambda;
 import app.merchant.banner2.CategorySelectLambda;
-import app.core.main.ui.activity.merchantmenu.merchantsetting.registermerchant.MerchantPresenter;
+import app.merchant.banner2.MerchantPresenter;
 import app.merchant.banner2.MerchantPresenterContract;
 import app.merchant.banner2.MerchantView;
-import app.merchant.banner2.RegisterBannerUpload;
+import app.merchant.banner2.RegisterBannerUploadKt;
 import app.merchant.banner2.RegisterCloseListener;
-import app.merchant.banner2.RegisterLogoUpload;
-import app.core.main.ui.activity.merchantmenu.merchantsetting.registermerchant.SaveMerchantCoroutine;
+import app.merchant.banner2.RegisterLogoUploadKt;
+import app.merchant.banner2.RegisterMerchantBannerCoroutineKt;
 import app.ui.adapter.BankAdapter;
 import app.ui.adapter.ImageBannerAdapter;
 import app.ui.adapter.VoucherCategoryAdapter;
@@ -70,6 +70,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
@@ -153,7 +154,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        attachPresenter.setView(this);
+        attachPresenter.attachView(this);
         BasePresenter startPresenter = presenter;
         if (startPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -164,12 +165,12 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         String string = sharedPreferences.getString("Language", "");
-        LanguageManager languageManager = LanguageManager.getInstance();
+        LanguageManager languageManager = LanguageManager.create();
         if (string == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        languageManager.applyLanguage(this, string);
+        languageManager.setAppLocale(this, string);
         // banners starts with two null entries, so its size is 2 before any banner exists.
         banners.add(null);
         banners.add(null);
@@ -276,7 +277,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
     }
 
     @Override
-    public void showResult(PinVerification successResponse) {
+    public void showCategory(PinVerification successResponse) {
         if (successResponse == null) {
             Intrinsics.checkParameterIsNotNull(null, "successResponse");
             throw null;
@@ -319,7 +320,15 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         }
     }
 
+    public void showLoading(boolean show) {
+        onLoadingChanged(show);
+    }
+
     @Override
+    public void showProgress(boolean show) {
+        onLoadingChanged(show);
+    }
+
     public void onLoadingChanged(boolean loading) {
         View view;
         int visibility;
@@ -473,7 +482,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                 Objects.requireNonNull(Unit.INSTANCE);
                 dialog.setContentView(R.layout.dialog_filter_merchant);
                 dialog.show();
-                RecyclerView.Adapter<VoucherCategoryAdapter.ViewHolder> categoryAdapter =
+                RecyclerView.Adapter<VoucherCategoryAdapter.VoucherCategoryViewHolder> categoryAdapter =
                         new VoucherCategoryAdapter(this, categoryList, new ResultForwarder(categoryLambda, dialog));
                 ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant))
                         .setOnClickListener(new DismissClickListener2(dialog));
@@ -497,10 +506,10 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                     if (Intrinsics.areEqual(view, findCachedView(ViewIds.viewClickLogo))) {
                         pickTarget = 0;
                         cropBuilder = CropImage.activity();
-                        cropBuilder.mOptions.fixAspectRatio = true;
+                        cropBuilder.setFixAspectRatio(true);
                         cropBuilder.setAspectRatio(1, 1);
                         CropImageView.CropShape cropShape = CropImageView.CropShape.OVAL;
-                        cropBuilder.mOptions.cropShape = cropShape;
+                        cropBuilder.setCropShape(cropShape);
                     } else {
                         if (!Intrinsics.areEqual(view, (ImageView) findCachedView(ViewIds.imageViewImageBannerBlank))) {
                             // The button is disabled and its text recoloured while saving.
@@ -572,7 +581,13 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                                     // The form values are read once, into companyInfo, before the
                                     // save coroutine starts. Edits made while the save runs are
                                     // not sent.
-                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveMerchantCoroutine(this, companyInfo, null));
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                                        @Override
+                                        public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                                            RegisterMerchantBannerCoroutineKt.registerMerchantBanner(RegisterMerchantDataActivity.this, companyInfo);
+                                            return Unit.INSTANCE;
+                                        }
+                                    });
                                     return;
                                 }
                                 FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), 1,
@@ -582,18 +597,16 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                         }
                         pickTarget = 1;
                         cropBuilder = CropImage.activity();
-                        cropBuilder.mOptions.fixAspectRatio = true;
+                        cropBuilder.setFixAspectRatio(true);
                         cropBuilder.setAspectRatio(8, 3);
                     }
                     int primaryColor = ContextCompat.getColor(this, R.color.colorPrimary);
-                    cropBuilder.mOptions.borderLineColor = primaryColor;
+                    cropBuilder.setBorderLineColor(primaryColor);
                     int whiteColor = ContextCompat.getColor(this, R.color.colorWhite);
-                    cropBuilder.mOptions.guidelinesColor = whiteColor;
+                    cropBuilder.setGuidelinesColor(whiteColor);
                     int whiteColor1 = ContextCompat.getColor(this, R.color.colorWhite);
-                    CropImageOptions options = cropBuilder.mOptions;
-                    options.borderCornerColor = whiteColor1;
-                    options.borderLineThickness = 0.0F;
-                    options.validate();
+                    cropBuilder.setBorderCornerColor(whiteColor1);
+                    cropBuilder.setBorderLineThickness(0.0F);
                     // 203 must match the request code checked in onActivityResult, or the crop
                     // result is ignored.
                     startActivityForResult(cropBuilder.getIntent((Context) this), 203);
@@ -619,7 +632,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                 TextView titleView = (TextView) dialog.findViewById(ViewIds.textViewFilterMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(titleView, "dialog.textViewFilterMerchant");
                 titleView.setText(getResources().getString(R.string.text_bank));
-                RecyclerView.Adapter<BankAdapter.ViewHolder> bankAdapter =
+                RecyclerView.Adapter<BankAdapter.BankViewHolder> bankAdapter =
                         new BankAdapter(this, bankList, new ForwardAndDismissVoucherAction(bankLambda, dialog));
                 ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant))
                         .setOnClickListener(new DismissDialogClickListener2(dialog));
@@ -747,11 +760,23 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                     // and nothing in this method turns it off again.
                     onLoadingChanged(true);
                     scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-                    uploadBlock = new RegisterBannerUpload(this, result, null);
+                    uploadBlock = new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                        @Override
+                        public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                            RegisterBannerUploadKt.RegisterBannerUpload(RegisterMerchantDataActivity.this, result);
+                            return Unit.INSTANCE;
+                        }
+                    };
                 } else {
                     onLoadingChanged(true);
                     scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-                    uploadBlock = new RegisterLogoUpload(this, result, null);
+                    uploadBlock = new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                        @Override
+                        public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                            RegisterLogoUploadKt.RegisterLogoUpload(RegisterMerchantDataActivity.this, result);
+                            return Unit.INSTANCE;
+                        }
+                    };
                 }
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, uploadBlock);
             } else if (resultCode == 204) {
@@ -784,27 +809,27 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
      * Static accessors that let code outside this class read and update this screen's state. The
      * adapter getter throws if called before onCreate creates the adapter.
      */
-    public static final void access$validateForm(RegisterMerchantDataActivity activity) {
+    public static final void updatePreviews(RegisterMerchantDataActivity activity) {
         activity.validateForm();
     }
 
-    public static final void access$setPickTarget$p(RegisterMerchantDataActivity activity, int pickTarget) {
+    public static final void setPickerState(RegisterMerchantDataActivity activity, int pickTarget) {
         activity.pickTarget = pickTarget;
     }
 
-    public static final void access$setBankSelected$p(RegisterMerchantDataActivity activity, BankList.Bank bankSelected) {
+    public static final void setSelectedBank(RegisterMerchantDataActivity activity, BankList.Bank bankSelected) {
         activity.bankSelected = bankSelected;
     }
 
-    public static final void access$setCategorySelected$p(RegisterMerchantDataActivity activity, VoucherCategory categorySelected) {
+    public static final void setSelectedCategory(RegisterMerchantDataActivity activity, VoucherCategory categorySelected) {
         activity.categorySelected = categorySelected;
     }
 
-    public static final void access$setLogoLoaded$p(RegisterMerchantDataActivity activity, boolean logoLoaded) {
+    public static final void setLogoLoading(RegisterMerchantDataActivity activity, boolean logoLoaded) {
         activity.logoLoaded = logoLoaded;
     }
 
-    public static final ImageBannerAdapter access$getAdapter$p(RegisterMerchantDataActivity activity) {
+    public static final ImageBannerAdapter getAdapter(RegisterMerchantDataActivity activity) {
         ImageBannerAdapter bannerAdapter = activity.adapter;
         if (bannerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -813,7 +838,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         return bannerAdapter;
     }
 
-    public static final void access$setDataLoaded$p(RegisterMerchantDataActivity activity, boolean dataLoaded) {
+    public static final void setBannerLoading(RegisterMerchantDataActivity activity, boolean dataLoaded) {
         activity.dataLoaded = dataLoaded;
     }
 
@@ -821,7 +846,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         return activity.banners;
     }
 
-    public static final ArrayList access$getImageUris$p(RegisterMerchantDataActivity activity) {
+    public static final ArrayList getImageItems(RegisterMerchantDataActivity activity) {
         return activity.imageUris;
     }
 }

@@ -53,7 +53,7 @@ import app.zalsarel.ui.BannerLoadTarget;
 import app.zalsarel.ui.BelroRoPresenter;
 import app.zalsarel.ui.BelroRoView;
 import app.zalsarel.ui.CloseActivityClickListener;
-import app.zalsarel.ui.ZalsaRelCropCoroutine;
+import app.zalsarel.ui.ZalsaRelCropCoroutineKt;
 import app.zalsarel.ui.NotEmptyPredicate;
 import app.zalsarel.ui.RemoveItemAction;
 import app.zalsarel.ui.RemoveTermsAction;
@@ -81,6 +81,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -452,17 +456,15 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         // The crop screen result returns under request code 203, which onActivityResult matches.
         if (Intrinsics.areEqual(view, (ImageView) findViewCached(ViewIds.imageViewImageVoucherBlankCreateVoucher))) {
             CropImage.ActivityBuilder cropBuilder = CropImage.activity();
-            cropBuilder.mOptions.fixAspectRatio = true;
+            cropBuilder.setFixAspectRatio(true);
             cropBuilder.setAspectRatio(8, 3);
             int colorPrimary = ContextCompat.getColor(this, R.color.colorPrimary);
-            cropBuilder.mOptions.borderLineColor = colorPrimary;
+            cropBuilder.setBorderLineColor(colorPrimary);
             int colorWhite = ContextCompat.getColor(this, R.color.colorWhite);
-            cropBuilder.mOptions.guidelinesColor = colorWhite;
+            cropBuilder.setGuidelinesColor(colorWhite);
             int colorWhite2 = ContextCompat.getColor(this, R.color.colorWhite);
-            CropImageOptions cropOptions = cropBuilder.mOptions;
-            cropOptions.borderCornerColor = colorWhite2;
-            cropOptions.borderLineThickness = 0.0f;
-            cropOptions.validate();
+            cropBuilder.setBorderCornerColor(colorWhite2);
+            cropBuilder.setBorderLineThickness(0.0f);
             startActivityForResult(cropBuilder.getIntent((Context) this), 203);
             return;
         }
@@ -1335,7 +1337,13 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             // result.
             if (resultCode == -1) {
                 setLoading(true);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZalsaRelCropCoroutine(this, result, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                    @Override
+                    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                        ZalsaRelCropCoroutineKt.zalsaRelCrop(ZalsaRelActivity.this, result);
+                        return Unit.INSTANCE;
+                    }
+                });
             } else if (resultCode == 204) {
                 String croppingFailed = getResources().getText(R.string.text_cropping_failed).toString();
                 Intrinsics.checkExpressionValueIsNotNull(result, "result");
@@ -1484,5 +1492,31 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             this.viewCache.put(i, view);
         }
         return view;
+    }
+    /**
+     * Static accessors for the listener classes, which are handed this activity.
+     */
+    public static final void setImageFile(ZalsaRelActivity activity, File imageFile) {
+        activity.imageFile = imageFile;
+    }
+
+    public static final boolean isCanCreate(ZalsaRelActivity activity) {
+        return activity.canCreate;
+    }
+
+    public static final void setCanCreate(ZalsaRelActivity activity, boolean canCreate) {
+        activity.canCreate = canCreate;
+    }
+
+    public static final ArrayList<String> getTermsList(ZalsaRelActivity activity) {
+        return activity.termsAndConditions;
+    }
+
+    public static final void setRedeemMethodSelected(ZalsaRelActivity activity, VoucherDetail redeemMethod) {
+        activity.redeemMethodSelected = redeemMethod;
+    }
+
+    public static final void revalidateForm(ZalsaRelActivity activity) {
+        activity.validateForm();
     }
 }
