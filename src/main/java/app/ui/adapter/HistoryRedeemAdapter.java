@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -162,7 +163,7 @@ public final class HistoryRedeemAdapter extends RecyclerView.Adapter<HistoryRede
             }
             // Only the first 19 characters, the date-time without any offset, are handed over for
             // parsing.
-            Date date = AppUtils.parseDate(createdAt, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", localFormat);
+            Date date = localFormat.parse(createdAt.substring(0, 19), new ParsePosition(0));
             DateNameFormatter formatter = DateNameFormatter.create();
             Locale locale1 = Locale.getDefault();
             SimpleDateFormat monthFormat = new SimpleDateFormat("MM", locale1);
