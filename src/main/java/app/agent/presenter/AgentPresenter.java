@@ -54,7 +54,7 @@ public final class AgentPresenter implements TopUpContract {
     }
 
     /**
-     * The cast means an object that is not a TopUpView throws ClassCastException here.
+     * A null view throws here, before the field is set.
      */
     @Override
     public void attachView(TopUpView view) {

@@ -20,8 +20,8 @@ import okhttp3.MultipartBody;
 public final class MerchantPresenter implements ChangeMerchantPresenter {
 
     /**
-     * Stays null until setView is called. The consumers read it through getView without a check,
-     * so setView must come before any request.
+     * Stays null until attachView is called. The consumers read it through getView without a check,
+     * so attachView must come before any request.
      */
     public ChangeMerchantView view;
     /**
@@ -145,7 +145,7 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
     }
 
     /**
-     * Static accessor used by the consumers. It returns null when setView was never called.
+     * Static accessor used by the consumers. It returns null when attachView was never called.
      */
     public static final ChangeMerchantView getView(MerchantPresenter presenter) {
         ChangeMerchantView view = presenter.view;

@@ -207,7 +207,7 @@ public final class MerchantPresenter implements MerchantPresenterContract
     public static final MerchantView getView(MerchantPresenter presenter)
     {
         // The handler classes hold only the presenter and reach the view through this call, so
-        // setView must run before any request completes.
+        // attachView must run before any request completes.
         MerchantView view = presenter.view;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");

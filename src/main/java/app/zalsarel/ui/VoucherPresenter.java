@@ -95,7 +95,7 @@ public final class VoucherPresenter implements BelroRoPresenter {
     }
 
     /**
-     * This is the same as generateVoucher, plus blankStockID sent after id. It uses its own
+     * This is the same as createVoucher, plus blankStockID sent after id. It uses its own
      * success and error handlers.
      */
     public void updateVoucher(Activity activity, VoucherProduct generatedVoucherRequestBody, MultipartBody.Part image) {

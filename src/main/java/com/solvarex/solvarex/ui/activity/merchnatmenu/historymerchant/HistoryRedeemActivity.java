@@ -403,7 +403,7 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
                 }
             });
             try {
-                // The picker's dialog is reached through a static builder. Any exception from that
+                // The picker's dialog is reached through its companion. Any exception from that
                 // access is printed and ignored, so the click handler does not crash.
                 if (MonthPickerDialog.Companion.getDialog().isShowing()) {
                     MonthPickerDialog.Companion.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -107,7 +107,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 					Intrinsics.throwUninitializedPropertyAccessException("presenter");
 				}
 
-				// Both loads are started together. Their results arrive through showBusinessInfo
+				// Both loads are started together. Their results arrive through showBankDetail
 				// and showCategoryList in either order.
 				currentPresenter.loadDataMerchant(this);
 				currentPresenter = this.presenter;

@@ -160,7 +160,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        // detachView is called on the presenter right after setView, before any load is started.
+        // detachView is called on the presenter right after attachView, before any load is started.
         startPresenter.detachView();
         SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
@@ -513,7 +513,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                     } else {
                         if (!Intrinsics.areEqual(view, (ImageView) findCachedView(ViewIds.imageViewImageBannerBlank))) {
                             // The button is disabled and its text recoloured while saving.
-                            // showError and showResult restore the enabled, white-text state, so
+                            // showError and showCategory restore the enabled, white-text state, so
                             // every save outcome must reach one of them.
                             if (Intrinsics.areEqual(view, (Button) findCachedView(ViewIds.buttonSaveEditMerchant))) {
                                 if (NetworkChecker.create().isConnected(this)) {
