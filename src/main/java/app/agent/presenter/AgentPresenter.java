@@ -54,10 +54,10 @@ public final class AgentPresenter implements TopUpContract {
     }
 
     /**
-     * The cast means an object that is not a TopUpView throws ClassCastException here.
+     * A null view throws here, before the field is set.
      */
     @Override
-    public void attachView(Object view) {
+    public void attachView(TopUpView view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = (TopUpView) view;
     }
