@@ -28,7 +28,7 @@ import java.util.List;
 import app.search.SearchFilter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.DialogChoiceClickListener;
+import unnamed.DialogChoiceClickListener2;
 
 /**
  * Short idioms that the screens share. The String "message" arguments name the value for the
@@ -78,9 +78,13 @@ public final class AppUtils {
         return new StringBuilder();
     }
 
-    /** Parses text.substring(start, end). */
-    public static Date parseDate(String text, int start, int end, String message, SimpleDateFormat format) throws ParseException {
-        return format.parse(checked(text.substring(start, end), message));
+    /** Parses text.substring(start, end); a text that doesn't parse throws IllegalArgumentException. */
+    public static Date parseDate(String text, int start, int end, String message, SimpleDateFormat format) {
+        try {
+            return format.parse(checked(text.substring(start, end), message));
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public static String appendFormatted(SimpleDateFormat format, Date date, StringBuilder builder) {
@@ -98,7 +102,7 @@ public final class AppUtils {
     }
 
     public static void setDialogButtonListener(int mode, Function1 listener, Dialog dialog, View button) {
-        button.setOnClickListener(new DialogChoiceClickListener(mode, listener, dialog));
+        button.setOnClickListener(new DialogChoiceClickListener2(mode, listener, dialog));
     }
 
     public static void setButtonText(Button button, String message, Context context, int res) {
