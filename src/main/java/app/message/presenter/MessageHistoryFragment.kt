@@ -20,6 +20,7 @@ import app.helper.NetworkChecker
 import app.helper.TabletChecker
 import app.message.BroadcastMessage
 import app.message.InboxMessage
+import app.message.MessageId
 import app.model.PinVerification
 import app.search.SearchRequest
 import app.ui.adapter.MessageAdapter
@@ -122,7 +123,7 @@ class MessageHistoryFragment : Fragment(), MessageView {
 
         if (NetworkChecker.create().isConnected(context!!)) {
             includeMessage.visibility = View.GONE
-            (presenter as MessagePresenterImpl).loadAllMessages(activity!!, request)
+            (presenter as MessagePresenter2).loadAllMessages(activity!!, request)
         } else {
             // A delay of 0 still runs after onViewCreated returns. The unsent request is kept in
             // filter.
@@ -196,9 +197,9 @@ class MessageHistoryFragment : Fragment(), MessageView {
 
                 // Unread messages go through readMessages first. showResult then opens the detail
                 // and marks the row read.
-                if (!selectedMessage.is_open) {
+                if (!selectedMessage.isReaded) {
                     setLoading(true)
-                    presenter.readMessages(activity!!, selectedMessage.id)
+                    (presenter as MessagePresenter2).markAsRead(activity!!, MessageId().apply { id = selectedMessage.id })
                 } else {
                     startActivity(Intent(context as Activity, SeldeDexActivity::class.java)
                         .putExtra("idMessages", item.id))
@@ -256,8 +257,65 @@ class MessageHistoryFragment : Fragment(), MessageView {
     }
 
 
+    /** The view with this id in the fragment's layout, for the listeners of this package. */
+    fun getCachedView(id: Int): View? = view?.findViewById(id)
+
     companion object {
         @JvmStatic
         fun newInstance() = MessageHistoryFragment()
+
+        // Accessors used by the listeners of this package
+        @JvmStatic
+        fun getFilter(fragment: MessageHistoryFragment): SearchRequest = fragment.filter
+
+        @JvmStatic
+        fun setFilter(fragment: MessageHistoryFragment, filter: SearchRequest) {
+            fragment.filter = filter
+        }
+
+        @JvmStatic
+        fun getLargePageSize(fragment: MessageHistoryFragment): Int = fragment.largePageSize
+
+        @JvmStatic
+        fun getPageSize(fragment: MessageHistoryFragment): Int = fragment.pageSize
+
+        @JvmStatic
+        fun getOffset(fragment: MessageHistoryFragment): Int = fragment.offset
+
+        @JvmStatic
+        fun setOffset(fragment: MessageHistoryFragment, offset: Int) {
+            fragment.offset = offset
+        }
+
+        @JvmStatic
+        fun isHasMore(fragment: MessageHistoryFragment): Boolean = fragment.hasMore
+
+        @JvmStatic
+        fun setHasMore(fragment: MessageHistoryFragment, hasMore: Boolean) {
+            fragment.hasMore = hasMore
+        }
+
+        @JvmStatic
+        fun setLoaded(fragment: MessageHistoryFragment, loaded: Boolean) {
+            fragment.loaded = loaded
+        }
+
+        @JvmStatic
+        fun isPaused(fragment: MessageHistoryFragment): Boolean = fragment.paused
+
+        @JvmStatic
+        fun setPaused(fragment: MessageHistoryFragment, paused: Boolean) {
+            fragment.paused = paused
+        }
+
+        @JvmStatic
+        fun setSelectedIndex(fragment: MessageHistoryFragment, index: Int) {
+            fragment.selectedIndex = index
+        }
+
+        @JvmStatic
+        fun setSelectedMessage(fragment: MessageHistoryFragment, message: InboxMessage) {
+            fragment.selectedMessage = message
+        }
     }
 }

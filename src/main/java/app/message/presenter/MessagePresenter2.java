@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.message.MessageId;
 import app.search.SearchRequest;
+import app.util.AppUtils;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,7 @@ public final class MessagePresenter2 implements MessagePresenter {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void attachView(Object view2) {
+    public void attachView(MessageView view2) {
         MessageView messageView = (MessageView) view2;
         // A null view is rejected; a later call replaces the earlier view.
         if (messageView == null) {
@@ -30,6 +31,10 @@ public final class MessagePresenter2 implements MessagePresenter {
             throw null;
         }
         this.view = messageView;
+    }
+
+    @Override
+    public void detachView() {
     }
 
     @Override
@@ -64,7 +69,7 @@ public final class MessagePresenter2 implements MessagePresenter {
             Intrinsics.checkParameterIsNotNull(null, "getRequestBody");
             throw null;
         }
-        Disposable subscribe = RetrofitService.FACTORY.createAppService().getAllMessages(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageListSuccess(this), new MessageListError(this, activity));
+        Disposable subscribe = RetrofitService.FACTORY.createAppService().getAllMessages(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageListSuccess(this), new MessageListError(this, activity));
         this.disposables.add(subscribe);
     }
 
@@ -81,7 +86,7 @@ public final class MessagePresenter2 implements MessagePresenter {
             Intrinsics.checkParameterIsNotNull(null, "messagesRequestBody");
             throw null;
         }
-        Disposable subscribe = RetrofitService.FACTORY.createAppService().getSeldeDex(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(messageId, "Gson().toJson(messagesRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessagesSuccessConsumer(this), new MessagesErrorConsumer(this, activity));
+        Disposable subscribe = RetrofitService.FACTORY.createAppService().getSeldeDex(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(messageId, "Gson().toJson(messagesRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessagesSuccessConsumer(this), new MessagesErrorConsumer(this, activity));
         this.disposables.add(subscribe);
     }
 
@@ -98,7 +103,7 @@ public final class MessagePresenter2 implements MessagePresenter {
             Intrinsics.checkParameterIsNotNull(null, "messagesRequestBody");
             throw null;
         }
-        Disposable subscribe = RetrofitService.FACTORY.createAppService().updateReadMessage(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(messageId, "Gson().toJson(messagesRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailSuccess(this), new DetailError(this, activity));
+        Disposable subscribe = RetrofitService.FACTORY.createAppService().updateReadMessage(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(messageId, "Gson().toJson(messagesRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailSuccess(this), new DetailError(this, activity));
         this.disposables.add(subscribe);
     }
 }

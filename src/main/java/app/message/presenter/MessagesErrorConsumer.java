@@ -27,7 +27,7 @@ import com.crashlytics.android.Crashlytics;
  * Turns a failed messages request into screen state.
  */
 public final class MessagesErrorConsumer<T> implements Consumer {
-    public MessagesErrorConsumer(MessagesFragment fragment, Activity activity) {
+    public MessagesErrorConsumer(MessagePresenter2 fragment, Activity activity) {
         this.fragment = fragment;
         this.activity = activity;
     }
@@ -55,7 +55,7 @@ public final class MessagesErrorConsumer<T> implements Consumer {
                 } else {
                     // Other HTTP errors parse the error body as ErrorResponse and show its first
                     // message.
-                    Converter converter = RetrofitService.Factory.getRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+                    Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
                     ErrorResponse response = null;
                     Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                     // A missing error body throws inside the try and ends in the generic message.
@@ -67,12 +67,12 @@ public final class MessagesErrorConsumer<T> implements Consumer {
                         throw null;
                     }
 
-                    MessagesFragment.getView(fragment).setLoading(false);
+                    MessagePresenter2.getView(fragment).setLoading(false);
 
                     List errors = response.getErrors();
                     if(errors != null) {
                         // An empty errors list throws here and also ends in the generic message.
-                        MessagesFragment.getView(fragment).showError((String) errors.get(0));
+                        MessagePresenter2.getView(fragment).showError((String) errors.get(0));
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -80,19 +80,19 @@ public final class MessagesErrorConsumer<T> implements Consumer {
                 }
             } else {
                 // Errors that are not HTTP errors stop loading and show an empty message.
-                MessagesFragment.getView(fragment).setLoading(false);
-                MessagesFragment.getView(fragment).showError((String)"");
+                MessagePresenter2.getView(fragment).setLoading(false);
+                MessagePresenter2.getView(fragment).showError((String)"");
             }
         } catch(Exception ex) {
             // Any exception raised while handling the error still stops loading and shows a fixed
             // message.
-            MessagesFragment.getView(fragment).setLoading(false);
-            MessagesFragment.getView(fragment).showError((String)"Oops, Something went wrong, Please try again later");
+            MessagePresenter2.getView(fragment).setLoading(false);
+            MessagePresenter2.getView(fragment).showError((String)"Oops, Something went wrong, Please try again later");
             ex.printStackTrace();
         }
 
     }
 
-    public final MessagesFragment fragment;
+    public final MessagePresenter2 fragment;
     public final Activity activity;
 }

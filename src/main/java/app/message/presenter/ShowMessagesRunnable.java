@@ -21,7 +21,7 @@ public final class ShowMessagesRunnable implements Runnable {
     @Override
     public final void run() {
         MessageHistoryFragment.setFilter(fragment, data);
-        MessageHistoryFragment.enableNavigation(fragment);
+        fragment.enableNavigation();
 
         View groupMessageEmpty = (Group) fragment.getCachedView(ViewIds.groupMessageEmpty);
         Intrinsics.checkExpressionValueIsNotNull(groupMessageEmpty, "groupMessageEmpty");

@@ -126,7 +126,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                         .toString());
             }
 
-            DateNameFormatter dateNameFormatter = DateNameFormatter.getInstance();
+            DateNameFormatter dateNameFormatter = DateNameFormatter.create();
             // The two-digit month number is what DateNameFormatter turns into the displayed month
             // name.
             String str = new SimpleDateFormat("MM", Locale.getDefault()).format(parseDate);
@@ -173,7 +173,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             SimpleDateFormat dtf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
             Date parseDate = AppUtils.parseDate(messages.get(position).getCreatedAt(), 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)", dtf);
 
-            DateNameFormatter dateNameFormatter = DateNameFormatter.getInstance();
+            DateNameFormatter dateNameFormatter = DateNameFormatter.create();
             String str = new SimpleDateFormat("MM", Locale.getDefault()).format(parseDate);
             Intrinsics.checkExpressionValueIsNotNull((Object) str, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
             String monthName = dateNameFormatter.getMonthName(str, context);
