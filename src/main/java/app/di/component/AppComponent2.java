@@ -54,4 +54,8 @@ public class AppComponent2 {
 
     public void inject(Object target) {
     }
+
+    public void inject(app.history.purchase.RedeemHistoryFragment fragment) {
+        fragment.presenter = apiModule.provideHistoryPresenter();
+    }
 }

@@ -67,8 +67,8 @@ public final class ActivityErrorConsumer<T> implements Consumer<Throwable> {
                     ResponseBody errorBody = ((HttpException)e).response().errorBody();
                     if (errorBody != null) {
                         ApiResponse errorResponse = (ApiResponse)errorConverter.convert(errorBody);
-                        PurchaseHistoryPresenter.getView(presenter).showLoading(false);
-                        BaseView view = PurchaseHistoryPresenter.getView(presenter);
+                        presenter.view.showLoading(false);
+                        BaseView view = presenter.view;
                         List<String> errors = errorResponse.getErrors();
                         if (errors != null) {
                             // An empty errors list throws here and falls into the catch below.
@@ -85,8 +85,8 @@ public final class ActivityErrorConsumer<T> implements Consumer<Throwable> {
         } catch (Exception exception) {
             // A null body, null errors, an empty list or a failed conversion all end here with the
             // generic message.
-            PurchaseHistoryPresenter.getView(presenter).showLoading(false);
-            PurchaseHistoryPresenter.getView(presenter).onError("Oops, Something went wrong, Please try again later");
+            presenter.view.showLoading(false);
+            presenter.view.onError("Oops, Something went wrong, Please try again later");
             exception.printStackTrace();
         }
     }

@@ -27,7 +27,7 @@ public final class DetailRetryRunnable implements Runnable {
                 1, FancyToast.WARNING,
                 false)
                 .show();
-        item.fragment.getListener().load(new ReportQuery(), new ReportQuery(),
+        item.fragment.getListener().onFilterSelected(new ReportQuery(), new ReportQuery(),
                 detailRequest, item.fragment.getPresenter(),
                 null, 3);
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for the month filter. It stores the chosen range, restarts paging at offset 0 and
  * reloads the purchase history, or posts the offline retry.
  */
-public final class FilterHistoryAction extends Lambda implements Function5<String, String, String, Integer, Integer, Unit> {
+public final class FilterHistoryAction extends Lambda<Unit> implements Function5<String, String, String, Integer, Integer, Unit> {
 
     public final PurchaseHistoryFragment owner;
 
@@ -62,7 +62,7 @@ public final class FilterHistoryAction extends Lambda implements Function5<Strin
 
         NetworkChecker networkChecker = NetworkChecker.create();
         if (networkChecker.isConnected(Objects.requireNonNull(owner.getContext()))) {
-            owner.getListener().clear();
+            owner.getListener().onLoadRequested();
             ((PurchaseHistoryPresenter) owner.getPresenter()).loadPurchaseHistory(Objects.requireNonNull(owner.getActivity()), reportQuery);
         } else {
             ((SwipeRefreshLayout) owner._$_findCachedViewById(ViewIds.swipeRefreshLayoutPurchased)).setRefreshing(false);

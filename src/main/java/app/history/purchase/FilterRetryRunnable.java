@@ -27,7 +27,7 @@ public final class FilterRetryRunnable implements Runnable {
                 1, FancyToast.WARNING,
                 false)
                 .show();
-        action.owner.getListener().load(request, new ReportQuery(),
+        action.owner.getListener().onFilterSelected(request, new ReportQuery(),
                 new RecordId(),
                 action.owner.getPresenter(),
                 null, 1);

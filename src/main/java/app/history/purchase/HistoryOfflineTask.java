@@ -7,6 +7,7 @@ import com.solvarex.solvarex.R;
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 public final class HistoryOfflineTask implements Runnable {
     public HistoryOfflineTask(LoadClickListener owner) {
@@ -22,7 +23,7 @@ public final class HistoryOfflineTask implements Runnable {
         View progressBarHistory = owner.activity.findCachedView(ViewIds.progressBarHistory2);
         Intrinsics.checkExpressionValueIsNotNull(progressBarHistory, "progressBarHistory2");
         progressBarHistory.setVisibility(View.GONE);
-        FancyToast.makeText(owner.activity, d.a.a.a.a_2.a(owner.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(owner.activity, AppUtils.getString(owner.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         View includeHistory = owner.activity.findCachedView(ViewIds.includeHistory);
         Intrinsics.checkExpressionValueIsNotNull(includeHistory, "includeHistory");
         includeHistory.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public final class HistoryReloadRetryRunnable implements Runnable {
                 1, FancyToast.WARNING,
                 false)
                 .show();
-        owner.getListener().load(request, new ReportQuery(),
+        owner.getListener().onFilterSelected(request, new ReportQuery(),
                 new RecordId(), owner.getPresenter(),
                 null, 0);
     }

@@ -5,6 +5,7 @@ import com.solvarex.solvarex.R;
 import app.voucher.transaction.RecordId;
 import app.voucher.transaction.ReportQuery;
 import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Offline fallback that calls setOnFinishLoadData(0) first. It then hands the unsent request to
@@ -22,7 +23,7 @@ public final class HistoryRetryTask implements Runnable {
     @Override
     public final void run() {
         RedeemHistoryFragment.getListener(fragment).setOnFinishLoadData(0);
-        FancyToast.makeText(fragment.getContext(), d.a.a.a.a_2.a(fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(fragment.getContext(), AppUtils.getString(fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         RedeemHistoryFragment.getListener(fragment).onFilterSelected(new ReportQuery(), request, new RecordId(), null, fragment.getPresenter(), 0);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tap handler for a history row. It requests that item's purchase detail.
  */
-public final class ItemClickHandler extends Lambda implements Function1<TransactionListResponse.TransactionItem, Unit> {
+public final class ItemClickHandler extends Lambda<Unit> implements Function1<TransactionListResponse.TransactionItem, Unit> {
 
     public final PurchaseHistoryFragment fragment;
 
@@ -31,7 +31,7 @@ public final class ItemClickHandler extends Lambda implements Function1<Transact
 
         NetworkChecker networkChecker = NetworkChecker.create();
         if (networkChecker.isConnected(Objects.requireNonNull(fragment.getContext()))) {
-            fragment.getListener().clear();
+            fragment.getListener().onLoadRequested();
             ((PurchaseHistoryPresenter) fragment.getPresenter()).loadPurchaseDetail(Objects.requireNonNull(fragment.getActivity()), detailRequest);
         } else {
             // Offline, nothing is requested here. The retry is posted with zero delay, so it runs

@@ -28,28 +28,28 @@ public final class LoadClickListener implements View.OnClickListener {
             progressBarHistory.setVisibility(View.VISIBLE);
             // Stage 1 reloads purchases, 2 redemptions, 3 the purchase detail and 4 the redeem
             // detail. Stages outside 0 to 4 send no request.
-            switch (HistoryActivity.getStage(activity)) {
+            switch (activity.stage) {
                 case 0:
-                    HistoryPresenter presenter = HistoryActivity.getPresenterPurchase(activity);
-                    ((PurchaseHistoryPresenter) presenter).loadPurchaseHistory(activity, HistoryActivity.getPurchaseRequestBody(activity));
+                    HistoryPresenter presenter = activity.presenterPurchase;
+                    ((PurchaseHistoryPresenter) presenter).loadPurchaseHistory(activity, activity.purchaseRequestBody);
                     // stage 0 reloads the redeem history as well
                 case 2:
-                    HistoryPresenter presenter2 = HistoryActivity.getPresenterRedeem(activity);
-                    ((PurchaseHistoryPresenter) presenter2).loadRedeemHistory(activity, HistoryActivity.getRedeemRequestBody(activity));
+                    HistoryPresenter presenter2 = activity.presenterRedeem;
+                    ((PurchaseHistoryPresenter) presenter2).loadRedeemHistory(activity, activity.redeemRequestBody);
                     break;
                 case 1:
-                    HistoryPresenter presenter1 = HistoryActivity.getPresenterPurchase(activity);
-                    ((PurchaseHistoryPresenter) presenter1).loadPurchaseHistory(activity, HistoryActivity.getPurchaseRequestBody(activity));
+                    HistoryPresenter presenter1 = activity.presenterPurchase;
+                    ((PurchaseHistoryPresenter) presenter1).loadPurchaseHistory(activity, activity.purchaseRequestBody);
                     break;
                 // Stages 3 and 4 share one detail request body but go through different
                 // presenters.
                 case 3:
-                    HistoryPresenter presenter3 = HistoryActivity.getPresenterPurchase(activity);
-                    ((PurchaseHistoryPresenter) presenter3).loadPurchaseDetail(activity, HistoryActivity.getDetailRequestBody(activity));
+                    HistoryPresenter presenter3 = activity.presenterPurchase;
+                    ((PurchaseHistoryPresenter) presenter3).loadPurchaseDetail(activity, activity.detailRequestBody);
                     break;
                 case 4:
-                    HistoryPresenter presenter4 = HistoryActivity.getPresenterRedeem(activity);
-                    ((PurchaseHistoryPresenter) presenter4).loadRedeemDetail(activity, HistoryActivity.getDetailRequestBody(activity));
+                    HistoryPresenter presenter4 = activity.presenterRedeem;
+                    ((PurchaseHistoryPresenter) presenter4).loadRedeemDetail(activity, activity.detailRequestBody);
                     break;
                 default:
                     break;

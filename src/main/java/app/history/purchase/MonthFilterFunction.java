@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Month filter callback that takes start date, end date, month text, month and year, which is why
  * the Lambda arity is 5.
  */
-public final class MonthFilterFunction extends Lambda implements Function5<String, String, String, Integer, Integer, Unit> {
+public final class MonthFilterFunction extends Lambda<Unit> implements Function5<String, String, String, Integer, Integer, Unit> {
     public final RedeemHistoryFragment fragment;
 
     public MonthFilterFunction(final RedeemHistoryFragment fragment) {

@@ -5,6 +5,7 @@ import com.solvarex.solvarex.R;
 import app.voucher.transaction.RecordId;
 import app.voucher.transaction.ReportQuery;
 import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Posted by MonthFilterFunction when offline, so it runs on a later looper pass and carries the
@@ -21,7 +22,7 @@ public final class MonthRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        FancyToast.makeText(owner.fragment.getContext(), d.a.a.a.a_2.a(owner.fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(owner.fragment.getContext(), AppUtils.getString(owner.fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         RedeemHistoryFragment.getListener(owner.fragment).onFilterSelected(new ReportQuery(), request, new RecordId(), null, owner.fragment.getPresenter(), 2);
     }
 }

@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solvarex.solvarex.R
-import com.solvarex.solvarex.model.history.HistoryFilter
-import com.solvarex.solvarex.model.history.PurchaseHistoryResponse
+import app.voucher.transaction.RecordId
+import app.voucher.transaction.TransactionListResponse
 import app.voucher.transaction.RedemptionListResponse
 import app.voucher.transaction.ReportQuery
 import app.voucher.transaction.Transaction
@@ -34,13 +34,13 @@ import app.helper.DateNameFormatter
 import app.helper.LanguageManager
 import app.helper.NetworkChecker
 import app.helper.TabletChecker
-import app.payment.CreateTransactionResponse
+import app.payment.VaPaymentResponse as CreateTransactionResponse
 import app.search.SearchFilter
 import app.ui.adapter.TransactionHistoryAdapter
 import app.voucher.dialog.DismissDialogClickListener
 import app.voucher.dialog.MonthPickerDialog
 import app.voucher.dialog.ProofUploadClickListener
-import app.voucher.model.VoucherTransferBank
+import app.voucher.model.Voucher as VoucherTransferBank
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -52,19 +52,19 @@ import com.shashank.sony.fancytoastlib.FancyToast
 class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 
 	// month and year start at 0 and are passed to MonthPickerDialog unchanged.
-	private var month = 0
+	var month = 0
 
-	private var year = 0
-	private var firstLoad = false
-	private var empty = false
+	var year = 0
+	var firstLoad = false
+	var empty = false
 	private lateinit var adapter: TransactionHistoryAdapter
-	private lateinit var listener: PurchaseHistoryListener
-	private var offset = 0
-	private var pageSize = 10
-	private var limit = 10
+	lateinit var listener: PurchaseHistoryListener
+	var offset = 0
+	var pageSize = 10
+	var limit = 10
 	lateinit var presenter: HistoryPresenter
-	private var keyword = ""
-	private var filterLabel: String = ""
+	var keyword = ""
+	var filterLabel: String = ""
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -88,12 +88,12 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 	@SuppressLint("HardwareIds")
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Language defaults to "" when it has never been saved.
-		LanguageManager.getInstance().updateResources(context!!, context!!.getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "")!!)
+		LanguageManager.create().setAppLocale(context!!, context!!.getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "")!!)
 		showLoading(true)
 		var window = activity!!.window
 		window.statusBarColor = ContextCompat.getColor(context!!, R.color.colorBlackProgress)
 		// Tablets request 20 rows per page instead of 10.
-		if (TabletChecker.getInstance().isTablet(context as Activity)) {
+		if (TabletChecker.create().isTablet(context as Activity)) {
 			limit = 20
 			pageSize = 20
 		}
@@ -104,8 +104,8 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 		filter.offset = offset
 		reportQuery.filter = filter
 
-		if (NetworkChecker.getInstance().isOnline(context!!)) {
-			presenter.loadPurchaseHistory(activity!!, reportQuery)
+		if (NetworkChecker.create().isConnected(context!!)) {
+			(presenter as PurchaseHistoryPresenter).loadPurchaseHistory(activity!!, reportQuery)
 		} else {
 			// With no connection, the retry runnable is queued on this thread's looper rather than
 			// run inline, so the listeners below are registered first.
@@ -118,7 +118,7 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 
 	}
 
-	override fun showTransactions(purchaseHistoryResponse: PurchaseHistoryResponse) {
+	override fun showTransactions(purchaseHistoryResponse: TransactionListResponse) {
 		swipeRefreshLayoutPurchased.isRefreshing = false
 
 		// Every response and error path reports to the listener with 1.
@@ -136,7 +136,7 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 			}
 			// transactionList must be an ArrayList at runtime, or this cast throws
 			// ClassCastException.
-			var adapter = TransactionHistoryAdapter(context!!, purchaseHistoryResponse.transactionList!! as ArrayList<PurchaseHistoryResponse.TransactionList>, ItemClickHandler(this))
+			var adapter = TransactionHistoryAdapter(context!!, purchaseHistoryResponse.transactionList!! as ArrayList<TransactionListResponse.TransactionItem>, ItemClickHandler(this))
 			this.adapter = adapter
 			// Scrolling is driven by nestedScrollViewPurchaseHistory, whose scroll listener is set
 			// in onViewCreated, so the inner list does not scroll on its own.
@@ -150,7 +150,7 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 				empty = true
 			} else {
 				empty = false
-				adapter.addTransactions(purchaseHistoryResponse.transactionList as ArrayList<PurchaseHistoryResponse.TransactionList>)
+				adapter.addTransactions(purchaseHistoryResponse.transactionList as ArrayList<TransactionListResponse.TransactionItem>)
 			}
 		}
 	}
@@ -262,8 +262,8 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 									detailPurchaseHistoryResponse.transactionDate!!.substring(detailPurchaseHistoryResponse.transactionDate!!.length - 6, detailPurchaseHistoryResponse.transactionDate!!.length))
 				}
 				calendar.time = date
-				val dayName = DateNameFormatter.getInstance().getDayName(calendar.get(Calendar.DAY_OF_WEEK).toString(), context)
-				val monthName = DateNameFormatter.getInstance().getMonthName(SimpleDateFormat("MM", Locale.getDefault()).format(calendar.time), context)
+				val dayName = DateNameFormatter.create().getDayName(calendar.get(Calendar.DAY_OF_WEEK).toString(), context)
+				val monthName = DateNameFormatter.create().getMonthName(SimpleDateFormat("MM", Locale.getDefault()).format(calendar.time), context)
 				// "in" puts the day before the month name and "en" puts the month name first. Any
 				// other value, including the "" default, shows numeric yyyy/MM/dd.
 				dialog.textViewUseDate.text = when (language) {
@@ -276,8 +276,8 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 				// Fall back to the date without a zone offset
 				val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(detailPurchaseHistoryResponse.transactionDate!!.substring(0, 19))
 				calendar.time = date!!
-				val dayName = DateNameFormatter.getInstance().getDayName(calendar.get(Calendar.DAY_OF_WEEK).toString(), context)
-				val monthName = DateNameFormatter.getInstance().getMonthName(SimpleDateFormat("MM", Locale.getDefault()).format(calendar.time), context)
+				val dayName = DateNameFormatter.create().getDayName(calendar.get(Calendar.DAY_OF_WEEK).toString(), context)
+				val monthName = DateNameFormatter.create().getMonthName(SimpleDateFormat("MM", Locale.getDefault()).format(calendar.time), context)
 				dialog.textViewUseDate.text = when (language) {
 					"in" -> dayName + ", " + SimpleDateFormat("dd", Locale.getDefault()).format(calendar.time) + " " + monthName + " " + SimpleDateFormat("yyyy, HH:mm:ss", Locale.getDefault()).format(calendar.time)
 					"en" -> dayName + " " + monthName + " " + SimpleDateFormat("dd", Locale.getDefault()).format(calendar.time) + ", " + SimpleDateFormat("yyyy HH:mm:ss", Locale.getDefault()).format(calendar.time)
@@ -362,10 +362,13 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 		}
 	}
 
+	/** The view with this id in the fragment's layout, for the listeners of this package. */
+	fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
 	interface PurchaseHistoryListener {
 		fun onLoadRequested()
 		fun setOnFinishLoadData(totalData: Int)
-		fun onFilterSelected(lastQuery: ReportQuery, latestQuery: ReportQuery, lastActiveFilter: HistoryFilter, lastPresenter: HistoryPresenter,
+		fun onFilterSelected(lastQuery: ReportQuery, latestQuery: ReportQuery, lastActiveFilter: RecordId, lastPresenter: HistoryPresenter,
 		                     latestPresenter: HistoryPresenter, type: Int)
 	}
 }

@@ -23,7 +23,7 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
-    public void attachView(Object view) {
+    public void attachView(HistoryView view) {
         // Throws ClassCastException if the object is not a HistoryView. The consumers read view,
         // so attachView must run before any load call.
         this.view = (HistoryView) view;
@@ -39,8 +39,8 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
                                 RetrofitService.FACTORY.getTime().replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RedeemHistorySuccessConsumer(this), new RedeemHistoryErrorConsumer(this, activity));
-        // Kept so the whole set can be disposed together from unsubscribe().
+                .subscribe(new RedemptionListConsumer(this), new ActivityErrorConsumer(this, activity));
+        // Kept so the whole set can be disposed together from stop().
         compositeDisposable.add(disposable);
     }
 
@@ -66,7 +66,7 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
                                 RetrofitService.FACTORY.getTime().replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PurchaseHistorySuccessConsumer(this), new PurchaseHistoryErrorConsumer(this, activity));
+                .subscribe(new TransactionListConsumer(this), new SessionErrorConsumer(this, activity));
         compositeDisposable.add(disposable);
     }
 
@@ -77,15 +77,19 @@ public final class PurchaseHistoryPresenter implements HistoryPresenter {
                                 RetrofitService.FACTORY.getTime().replace(":", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PurchaseDetailSuccessConsumer(this), new PurchaseDetailErrorConsumer(this, activity));
+                .subscribe(new SummaryConsumer(this), new PurchaseDetailErrorConsumer(this, activity));
         compositeDisposable.add(disposable);
     }
 
     @Override
-    public void subscribe() {}
+    public void detachView() {
+    }
 
     @Override
-    public void unsubscribe() {
+    public void start() {}
+
+    @Override
+    public void stop() {
         compositeDisposable.clear();
     }
 }

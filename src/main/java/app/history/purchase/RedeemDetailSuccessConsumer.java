@@ -22,6 +22,6 @@ public final class RedeemDetailSuccessConsumer implements Consumer<ApiResponse<V
     public void accept(ApiResponse<VoucherTransaction> response) {
         presenter.view.showLoading(false);
         // Null data throws here, and RxJava routes that throw to the error consumer.
-        presenter.view.showDetail(Objects.requireNonNull(response.getData()));
+        presenter.view.showRecords(Objects.requireNonNull(response.getData()));
     }
 }

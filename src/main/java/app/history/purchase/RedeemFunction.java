@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Item callback that loads the detail of one redemption by its id.
  */
-public final class RedeemFunction extends Lambda implements Function1<RedemptionListResponse.RedemptionItem, Unit> {
+public final class RedeemFunction extends Lambda<Unit> implements Function1<RedemptionListResponse.RedemptionItem, Unit> {
     public final RedeemHistoryFragment fragment;
 
     public RedeemFunction(final RedeemHistoryFragment fragment) {

@@ -134,10 +134,10 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
         filter.limit = pageLimit
         filter.offset = offset
         reportQuery.setFilter(filter)
-        // This only works while the injected presenter is a HistoryPresenterImpl; any other
+        // This only works while the injected presenter is a PurchaseHistoryPresenter; any other
         // implementation throws here.
         if (NetworkChecker.create().isConnected(requireContext())) {
-            (presenter as HistoryPresenterImpl).loadRedeemHistory(requireActivity(), reportQuery)
+            (presenter as PurchaseHistoryPresenter).loadRedeemHistory(requireActivity(), reportQuery)
         } else {
             // With no connection, the retry task is posted with zero delay. It runs on a later
             // pass of the main looper, after the listeners below are set.
@@ -160,7 +160,7 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
             requireView().findViewById<CardView>(ViewIds.cardViewFilterMonth).isEnabled = false
             // The card stays disabled while the picker is open, so a second tap cannot open
             // another dialog.
-            MonthPickerDialog(requireContext(), selectedMonth, selectedYear, MonthFilterListener(this))
+            MonthPickerDialog(requireContext(), selectedMonth, selectedYear, MonthFilterFunction(this))
 
             try {
                 if (MonthPickerDialog.dialog.isShowing) {
@@ -209,7 +209,7 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 
             // The list must be an ArrayList at runtime, or this cast throws. A null list has
             // already thrown at the !! above.
-            adapter = TransactionHistoryAdapter2(requireContext(), redeemHistoryResponse.redemptionList as ArrayList<RedemptionListResponse.RedemptionList>, RedeemFunction(this))
+            adapter = TransactionHistoryAdapter2(requireContext(), redeemHistoryResponse.redemptionList as ArrayList<RedemptionListResponse.RedemptionItem>, RedeemFunction(this))
 
             val recyclerViewUsedVoucher: RecyclerView = requireView().findViewById(ViewIds.recyclerViewUsedVoucher)
             // With nested scrolling off, the NestedScrollView does the scrolling, so its scroll
@@ -228,7 +228,7 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
             listEmpty = redeemHistoryResponse.redemptionList!!.isEmpty()
 
             if (!listEmpty) {
-                adapter.addTransactions(redeemHistoryResponse.redemptionList as ArrayList<RedemptionListResponse.RedemptionList>)
+                adapter.addTransactions(redeemHistoryResponse.redemptionList as ArrayList<RedemptionListResponse.RedemptionItem>)
             }
         }
     }
@@ -353,6 +353,68 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
             }
         } else {
             requireView().findViewById<ProgressBar>(ViewIds.progressBarLoadHistory).visibility = if (loading) View.VISIBLE else View.GONE
+        }
+    }
+
+    /** The view with this id in the fragment's layout, for the listeners of this package. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    // Accessors used by the listeners of this package
+    companion object {
+        @JvmStatic
+        fun getListener(fragment: RedeemHistoryFragment): RedeemHistoryListener = fragment.listener
+
+        @JvmStatic
+        fun getFilterTitle(fragment: RedeemHistoryFragment): String = fragment.filterTitle
+
+        @JvmStatic
+        fun setFilterTitle(fragment: RedeemHistoryFragment, filterTitle: String) {
+            fragment.filterTitle = filterTitle
+        }
+
+        @JvmStatic
+        fun getMonthLabel(fragment: RedeemHistoryFragment): String = fragment.monthLabel
+
+        @JvmStatic
+        fun setMonthLabel(fragment: RedeemHistoryFragment, monthLabel: String) {
+            fragment.monthLabel = monthLabel
+        }
+
+        @JvmStatic
+        fun getOffset(fragment: RedeemHistoryFragment): Int = fragment.offset
+
+        @JvmStatic
+        fun setOffset(fragment: RedeemHistoryFragment, offset: Int) {
+            fragment.offset = offset
+        }
+
+        @JvmStatic
+        fun getPageLimit(fragment: RedeemHistoryFragment): Int = fragment.pageLimit
+
+        @JvmStatic
+        fun getInitialLimit(fragment: RedeemHistoryFragment): Int = fragment.initialLimit
+
+        @JvmStatic
+        fun isListEmpty(fragment: RedeemHistoryFragment): Boolean = fragment.listEmpty
+
+        @JvmStatic
+        fun setListEmpty(fragment: RedeemHistoryFragment, listEmpty: Boolean) {
+            fragment.listEmpty = listEmpty
+        }
+
+        @JvmStatic
+        fun setDataLoaded(fragment: RedeemHistoryFragment, dataLoaded: Boolean) {
+            fragment.dataLoaded = dataLoaded
+        }
+
+        @JvmStatic
+        fun setSelectedMonth(fragment: RedeemHistoryFragment, month: Int) {
+            fragment.selectedMonth = month
+        }
+
+        @JvmStatic
+        fun setSelectedYear(fragment: RedeemHistoryFragment, year: Int) {
+            fragment.selectedYear = year
         }
     }
 

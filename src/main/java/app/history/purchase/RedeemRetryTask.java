@@ -5,6 +5,7 @@ import com.solvarex.solvarex.R;
 import app.voucher.transaction.RecordId;
 import app.voucher.transaction.ReportQuery;
 import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Posted by RedeemFunction when offline. The unsent record id goes in the third slot of
@@ -22,7 +23,7 @@ public final class RedeemRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        FancyToast.makeText(owner.fragment.getContext(), d.a.a.a.a_2.a(owner.fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(owner.fragment.getContext(), AppUtils.getString(owner.fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         RedeemHistoryFragment.getListener(owner.fragment).onFilterSelected(new ReportQuery(), new ReportQuery(), request, null, owner.fragment.getPresenter(), 4);
     }
 }

@@ -17,10 +17,10 @@ public final class RedemptionListConsumer<T> implements Consumer<ApiResponse<Red
     @Override
     public void accept(ApiResponse<RedemptionListResponse> apiResponse) {
         // Loading is cleared first, so it ends even if the checks below throw.
-        PurchaseHistoryPresenter.getView(presenter).showLoading(false);
+        presenter.view.showLoading(false);
         RedemptionListResponse response = new RedemptionListResponse();
         response.setRedemptionList(new ArrayList<>());
-        HistoryView view = PurchaseHistoryPresenter.getView(presenter);
+        HistoryView view = presenter.view;
         RedemptionListResponse data = apiResponse.getData();
         // Null data throws here.
         if (data == null) {

@@ -27,7 +27,7 @@ public final class RefreshRetryRunnable implements Runnable {
                 1, FancyToast.WARNING,
                 false)
                 .show();
-        listener.fragment.getListener().load(request, new ReportQuery(),
+        listener.fragment.getListener().onFilterSelected(request, new ReportQuery(),
                 new RecordId(), listener.fragment.getPresenter(),
                 null, 1);
     }

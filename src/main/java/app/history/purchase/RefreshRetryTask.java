@@ -5,6 +5,7 @@ import com.solvarex.solvarex.R;
 import app.voucher.transaction.RecordId;
 import app.voucher.transaction.ReportQuery;
 import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Posted by RefreshListener when offline, after the refresh indicator has been stopped. Hands the
@@ -21,7 +22,7 @@ public final class RefreshRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        FancyToast.makeText(listener.fragment.getContext(), d.a.a.a.a_2.a(listener.fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(listener.fragment.getContext(), AppUtils.getString(listener.fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
         RedeemHistoryFragment.getListener(listener.fragment).onFilterSelected(new ReportQuery(), request, new RecordId(), null, listener.fragment.getPresenter(), 2);
     }
 }

@@ -30,7 +30,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Scrolled to the bottom: load the next page
         if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
-            if (!fragment.isEmpty()) {
+            if (!fragment.getEmpty()) {
                 ProgressBar progressBarLoadHistory = (ProgressBar) fragment._$_findCachedViewById(ViewIds.progressBarLoadHistory);
                 progressBarLoadHistory.setVisibility(View.VISIBLE);
 

@@ -15,8 +15,8 @@ public final class SummaryConsumer<T> implements Consumer<ApiResponse<Transactio
     @Override
     public void accept(ApiResponse<Transaction> apiResponse) {
         // Loading is cleared before the null check, so null data throws with loading already off.
-        PurchaseHistoryPresenter.getView(presenter).showLoading(false);
-        HistoryView view = PurchaseHistoryPresenter.getView(presenter);
+        presenter.view.showLoading(false);
+        HistoryView view = presenter.view;
         Transaction data = apiResponse.getData();
         if (data == null) {
             Intrinsics.throwNpe();

@@ -17,10 +17,10 @@ public final class TransactionListConsumer<T> implements Consumer<ApiResponse<Tr
     @Override
     public void accept(ApiResponse<TransactionListResponse> apiResponse) {
         // Loading is cleared first, so it ends even if the checks below throw.
-        PurchaseHistoryPresenter.getView(presenter).showLoading(false);
+        presenter.view.showLoading(false);
         TransactionListResponse response = new TransactionListResponse();
         response.setTransactionList(new ArrayList<>());
-        HistoryView view = PurchaseHistoryPresenter.getView(presenter);
+        HistoryView view = presenter.view;
         TransactionListResponse data = apiResponse.getData();
         // Null data throws here.
         if (data == null) {

@@ -38,6 +38,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class MonthPickerDialog {
     public static final Companion companion = new Companion(null);
+    /** The same object under the name the handlers use (MonthPickerDialog.Companion.getDialog()). */
+    public static final Companion Companion = companion;
 
     /**
      * This field is shared by every instance. It stays null until a constructor has run.

@@ -16,7 +16,7 @@ import app.di.component.AppComponent;
 import app.di.module.AppModule;
 import app.helper.LanguageManager;
 import app.history.purchase.BackClickListener;
-import app.ui.activity.history.HistoryPresenter;
+import app.history.purchase.HistoryPresenter;
 import app.history.purchase.LoadClickListener;
 import app.history.purchase.PurchaseHistoryFragment;
 import app.history.purchase.RedeemHistoryFragment;
