@@ -30,7 +30,7 @@ public final class ContactPickClickListener implements View.OnClickListener {
                 if (context != null) {
                     // The picker opens only when READ_CONTACTS is granted. Otherwise access is
                     // requested and this click opens nothing.
-                    if (ContextCompat.getColor(context, "android.permission.READ_CONTACTS")
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS")
                             == PackageManager.PERMISSION_GRANTED) {
                         // The picked contact comes back with request code 1.
                         Intent intent = new Intent(

@@ -27,12 +27,12 @@ public final class ExpandableGiftClickListener implements View.OnClickListener {
         // Modes 0 and 1 both toggle the row's expanded flag and redraw that row. Only mode 0 also
         // calls notifyItemRangeChanged.
         if (i == 0) {
-            ((GiftAdapter) this.adapter).gifts.get(this.position).setExpanded(!((GiftAdapter) this.adapter).gifts.get(this.position).isExpanded());
+            ((GiftAdapter) this.adapter).gifts.get(this.position).setExpanded(!((GiftAdapter) this.adapter).gifts.get(this.position).getExpanded());
             ((GiftAdapter) this.adapter).notifyItemChanged(this.position);
             GiftAdapter giftAdapter = (GiftAdapter) this.adapter;
             giftAdapter.notifyItemRangeChanged(giftAdapter.gifts.size(), ((GiftAdapter) this.adapter).gifts.size());
         } else if (i == 1) {
-            ((GiftAdapter) this.adapter).gifts.get(this.position).setExpanded(!((GiftAdapter) this.adapter).gifts.get(this.position).isExpanded());
+            ((GiftAdapter) this.adapter).gifts.get(this.position).setExpanded(!((GiftAdapter) this.adapter).gifts.get(this.position).getExpanded());
             ((GiftAdapter) this.adapter).notifyItemChanged(this.position);
         } else if (i == 2) {
             // ignore clicks that follow the previous one within a second

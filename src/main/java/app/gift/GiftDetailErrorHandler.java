@@ -85,7 +85,7 @@ public final class GiftDetailErrorHandler<T> implements Consumer<Throwable> {
                     {
                         // An empty or null errors list throws here, and the catch below shows the
                         // generic message instead.
-                        GiftPresenterImpl.getView(presenter).showMessage(error.getErrors().get(0));
+                        GiftPresenterImpl.getView(presenter).showMessage((String) error.getErrors().get(0));
                     }
                 } else {
                     Intrinsics.throwNpe();

@@ -19,10 +19,10 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.ids.ViewIds;
-import app.voucher.mobile.data.count.CountFilter;
-import app.voucher.mobile.data.count.GetCountGift;
-import app.voucher.mobile.data.gift.GiftDetailRequest;
+import app.search.SearchFilter;
+import app.search.SearchRequest;
 import app.gift.vault.model.GiftFilter;
+import app.gift.vault.model.GiftId;
 import app.gift.vault.model.GiftList;
 import app.gift.vault.model.GiftRecord;
 import app.di.component.DaggerAppComponent;
@@ -47,7 +47,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
      * layout are never returned.
      */
     public HashMap _$_findViewCache;
-    public GiftDetailRequest detailRequestBody = new GiftDetailRequest();
+    public GiftId detailRequestBody = new GiftId();
     public GiftPresenter presenter;
     public GiftPresenter presenterReceived;
     public GiftPresenter presenterSent;
@@ -59,7 +59,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
      * Accessors used by RefreshClickListener. The two presenter accessors throw if no child tab
      * has supplied that presenter.
      */
-    public static final GiftDetailRequest access$getDetailRequestBody$p(GiftFragment fragment) {
+    public static final GiftId access$getDetailRequestBody$p(GiftFragment fragment) {
         return fragment.detailRequestBody;
     }
 
@@ -226,8 +226,8 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
                 setUp(0);
             }
             // Badge count request with offset 0. showLoading builds the same request again.
-            GetCountGift getCountGift = new GetCountGift();
-            CountFilter countFilter = new CountFilter();
+            SearchRequest getCountGift = new SearchRequest();
+            SearchFilter countFilter = new SearchFilter();
             countFilter.setOffset(0);
             getCountGift.setFilter(countFilter);
             GiftPresenter giftPresenter = this.presenter;
@@ -284,10 +284,10 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
             try {
                 Integer countIsSent = giftAllResponse.getCountIsSent();
                 if (countIsSent != null && countIsSent.intValue() == 0) {
-                    MainActivity.Companion.getNavView().removeBadge(R.id.navigation_gift);
+                    MainActivity.NavViewHolder.getNavView().removeBadge(R.id.navigation_gift);
                     return;
                 }
-                BadgeDrawable badge = MainActivity.Companion.getNavView().getOrCreateBadge(R.id.navigation_gift);
+                BadgeDrawable badge = MainActivity.NavViewHolder.getNavView().getOrCreateBadge(R.id.navigation_gift);
                 Intrinsics.checkExpressionValueIsNotNull(badge, "badgeDrawable");
                 Integer countIsSent2 = giftAllResponse.getCountIsSent();
                 if (countIsSent2 != null) {
@@ -391,7 +391,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
      * presenter changes.
      */
     @Override
-    public void loadGifts(GiftFilter getAllGiftSentRequestBody, GiftFilter getAllGiftReceivedRequestBody, GiftDetailRequest detailGiftRequestBody, GiftPresenter presenterSent, GiftPresenter presenterReceived, int selectedTabIndex) {
+    public void loadGifts(GiftFilter getAllGiftSentRequestBody, GiftFilter getAllGiftReceivedRequestBody, GiftId detailGiftRequestBody, GiftPresenter presenterSent, GiftPresenter presenterReceived, int selectedTabIndex) {
         GiftFilter giftFilter = getAllGiftSentRequestBody;
         if (giftFilter == null) {
             Intrinsics.checkParameterIsNotNull(null, "getAllGiftSentRequestBody");
@@ -400,7 +400,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
             Intrinsics.checkParameterIsNotNull(null, "getAllGiftReceivedRequestBody");
             throw null;
         } else if (detailGiftRequestBody != null) {
-            GiftDetailRequest detailGiftRequestBody2 = detailGiftRequestBody;
+            GiftId detailGiftRequestBody2 = detailGiftRequestBody;
             View includeGift = _$_findCachedViewById(ViewIds.includeGift);
             Intrinsics.checkExpressionValueIsNotNull(includeGift, "includeGift");
             // includeGift is made visible before the new state is recorded.
@@ -455,8 +455,8 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
      */
     @Override
     public void showLoading() {
-        GetCountGift getCountGift = new GetCountGift();
-        CountFilter countFilter = new CountFilter();
+        SearchRequest getCountGift = new SearchRequest();
+        SearchFilter countFilter = new SearchFilter();
         countFilter.setOffset(0);
         getCountGift.setFilter(countFilter);
         GiftPresenter giftPresenter = this.presenter;

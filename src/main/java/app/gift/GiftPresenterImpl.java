@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.gift.vault.model.GiftFilter;
 import app.gift.vault.model.GiftId;
 import app.search.SearchRequest;
+import app.util.AppUtils;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,6 +25,10 @@ public final class GiftPresenterImpl implements GiftPresenter {
 
     @Override
     public void onStart() {
+    }
+
+    @Override
+    public void detachView() {
     }
 
     @Override
@@ -53,12 +58,12 @@ public final class GiftPresenterImpl implements GiftPresenter {
         // The encrypted body is built again on each call from the request and a value derived from
         // RetrofitService.FACTORY.getTime(). Results are observed on the main thread because the handlers
         // update views and may start the login activity.
-        Disposable disposable = RetrofitService.Companion
-                .getService()
+        Disposable disposable = RetrofitService.FACTORY
+                .createAppService()
                 .getAllGift(
                         EncryptRequestBody.getInstance()
                                 .encrypt(
-                                        d.a.a.a.a_2.a(giftRequest, "Gson().toJson(getRequestBody)"),
+                                        AppUtils.toJson(giftRequest, "Gson().toJson(getRequestBody)"),
                                         StringsKt.replace(
                                                 RetrofitService.FACTORY.getTime(),
                                                 ":",
@@ -93,12 +98,12 @@ public final class GiftPresenterImpl implements GiftPresenter {
         }
 
         // This uses the same pipeline as loadGifts; its success handler feeds updateGiftBadge.
-        Disposable disposable = RetrofitService.Companion
-                .getService()
+        Disposable disposable = RetrofitService.FACTORY
+                .createAppService()
                 .getCountGiftNotRead(
                         EncryptRequestBody.getInstance()
                                 .encrypt(
-                                        d.a.a.a.a_2.a(giftCountRequest, "Gson().toJson(getRequestBody)"),
+                                        AppUtils.toJson(giftCountRequest, "Gson().toJson(getRequestBody)"),
                                         StringsKt.replace(
                                                 RetrofitService.FACTORY.getTime(),
                                                 ":",
@@ -131,12 +136,12 @@ public final class GiftPresenterImpl implements GiftPresenter {
         }
 
         // This uses the same pipeline as loadGifts; its success handler feeds showDetailGift.
-        Disposable disposable = RetrofitService.Companion
-                .getService()
+        Disposable disposable = RetrofitService.FACTORY
+                .createAppService()
                 .getDetailGift(
                         EncryptRequestBody.getInstance()
                                 .encrypt(
-                                        d.a.a.a.a_2.a(detailRequest, "Gson().toJson(detailGiftRequestBody)"),
+                                        AppUtils.toJson(detailRequest, "Gson().toJson(detailGiftRequestBody)"),
                                         StringsKt.replace(
                                                 RetrofitService.FACTORY.getTime(),
                                                 ":",

@@ -14,4 +14,19 @@ public interface GiftView extends BaseView {
     void showGiftAll(GiftList giftList);
 
     void updateGiftBadge(GiftList giftList);
+
+    /** Shows or hides the list's loading indicator. */
+    void setProgressVisible(boolean visible);
+
+    /** The handlers' showProgress reaches the gift screens through setProgressVisible. */
+    @Override
+    default void showProgress(boolean show) {
+        setProgressVisible(show);
+    }
+
+    /** The handlers' showMessage reaches the gift screens through onError. */
+    @Override
+    default void showMessage(String message) {
+        onError(message);
+    }
 }

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import com.shashank.sony.fancytoastlib.FancyToast;
 import kotlin.Unit;
+import app.util.AppUtils;
 
 public final class VaultSuccessErrorHandler<T> implements Consumer<T> {
     public final Context context;
@@ -66,10 +67,10 @@ public final class VaultSuccessErrorHandler<T> implements Consumer<T> {
             }
         } catch (Exception e2) {
             Context context = this.context;
-            FancyToast.makeText(context, d.a.a.a.a_2.a(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
             SuccessResponse successResponse3 = new SuccessResponse();
             successResponse3.setSuccess(false);
-            d.a.a.a.a_2.a(0, this.listener, successResponse3, e2);
+            AppUtils.notifyError(0, this.listener, successResponse3, e2);
         }
     }
 

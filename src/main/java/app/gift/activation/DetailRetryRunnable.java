@@ -4,6 +4,7 @@ import app.gift.vault.model.GiftFilter;
 import app.gift.vault.model.GiftId;
 import com.solvarex.solvarex.R;
 import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Offline retry for a gift detail. detailRequest goes in the third slot, with empty filters in the
@@ -26,12 +27,12 @@ public final class DetailRetryRunnable implements Runnable {
     public final void run() {
         FancyToast.makeText(
                 listener.fragment.getContext(),
-                d.a.a.a.a_2.a(listener.fragment, R.string.text_no_internet_connection),
+                AppUtils.getString(listener.fragment, R.string.text_no_internet_connection),
                 1,
                 FancyToast.WARNING,
                 false
         ).show();
-        listener.fragment.listener.retry(
+        listener.fragment.listener.loadGifts(
                 new GiftFilter(),
                 new GiftFilter(),
                 detailRequest,

@@ -14,6 +14,6 @@ public final class DismissResetListener implements DialogInterface.OnDismissList
         ReceivedGiftFragment fragment = presenter.fragment;
         // This toggles rather than clears the flag, so it relies on the gift click having flipped
         // it exactly once.
-        fragment.isDetailOpen = !fragment.isDetailOpen;
+        ReceivedGiftFragment.setResumed(fragment, !ReceivedGiftFragment.isResumed(fragment));
     }
 }

@@ -34,7 +34,7 @@ public final class GiftItemClickListener extends Lambda implements Function1 {
         }
         // This toggles rather than sets the flag, and it happens before the network check, so list
         // touches are blocked even offline. DismissResetListener flips it back.
-        fragment.isDetailOpen = !fragment.isDetailOpen;
+        ReceivedGiftFragment.setResumed(fragment, !ReceivedGiftFragment.isResumed(fragment));
         GiftId detailRequest = new GiftId();
         detailRequest.setId(it.getId());
         NetworkChecker networkChecker = NetworkChecker.create();

@@ -27,8 +27,8 @@ public final class LoadingTouchInterceptor extends RecyclerView.SimpleOnItemTouc
         }
 
         // Returning true takes the gesture away from the list's children, so item clicks are
-        // ignored until isDetailOpen flips back.
-        return presenter.isDetailOpen;
+        // ignored until the resumed flag flips back.
+        return ReceivedGiftFragment.isResumed(presenter);
     }
 
 }

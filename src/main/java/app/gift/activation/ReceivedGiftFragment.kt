@@ -27,7 +27,7 @@ import app.gift.vault.model.GiftRecord
 import app.helper.DataResultNotifier
 import app.helper.LanguageManager
 import app.helper.NetworkChecker
-import app.helper.OnErrorConsumer
+import app.helper.ShareErrorConsumer
 import app.helper.TabletChecker
 import app.helper.VoucherRepository
 import app.search.SearchFilter
@@ -48,13 +48,13 @@ class ReceivedGiftFragment : Fragment(), GiftView {
     // True while a next page is loading. It blocks further scroll-triggered requests, and the
     // touch listener below swallows list touches. Only onResume sets it back to false.
     private var resumed = false
-    private var offset: Int = 0
-    private var loaded: Boolean = false
-    private var endReached: Boolean = false
+    @JvmField var offset: Int = 0
+    @JvmField var loaded: Boolean = false
+    @JvmField var endReached: Boolean = false
     private lateinit var adapter: GiftVoucherAdapter
-    private lateinit var listener: LoadDataListener
-    private var limit: Int = 10
-    private var defaultLimit: Int = 10
+    lateinit var listener: LoadDataListener
+    @JvmField var limit: Int = 10
+    @JvmField var defaultLimit: Int = 10
     var language: String = ""
 
     interface LoadDataListener {
@@ -155,7 +155,7 @@ class ReceivedGiftFragment : Fragment(), GiftView {
                 "Language",
                 ""
             )!!
-        LanguageManager.getInstance().setAppLocale(context!!, language)
+        LanguageManager.create().setAppLocale(context!!, language)
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity!!.window. statusBarColor=ContextCompat.getColor(context!!,R.color.colorPrimaryDark)
@@ -163,7 +163,7 @@ class ReceivedGiftFragment : Fragment(), GiftView {
 
         // The context is cast to Activity, so this fragment must be hosted directly by an
         // Activity.
-        if (TabletChecker.getInstance().isTablet(context as Activity)) {
+        if (TabletChecker.create().isTablet(context as Activity)) {
             limit = 20
             defaultLimit = 20
         }
@@ -177,7 +177,7 @@ class ReceivedGiftFragment : Fragment(), GiftView {
 
         filter.filter = listFilter
 
-        if (NetworkChecker.getInstance().isConnected(context!!)) {
+        if (NetworkChecker.create().isConnected(context!!)) {
             (presenter as GiftPresenterImpl).loadGifts(
                 activity!!,
                 filter
@@ -257,7 +257,7 @@ class ReceivedGiftFragment : Fragment(), GiftView {
 
             // The cast requires giftReceiverList to be an ArrayList, otherwise a
             // ClassCastException is thrown.
-            adapter = GiftVoucherAdapter(context!!, giftAllResponse.giftReceiverList as ArrayList<GiftList.GiftReceiverList>, GiftItemClickListener(this))
+            adapter = GiftVoucherAdapter(context!!, giftAllResponse.giftReceiverList as ArrayList<GiftList.ReceiverGift>, GiftItemClickListener(this) as (GiftList.ReceiverGift) -> Unit)
 
             // With nested scrolling off, the outer NestedScrollView does the scrolling, so its
             // listener sees the bottom of the list.
@@ -271,7 +271,7 @@ class ReceivedGiftFragment : Fragment(), GiftView {
             // non-empty page is appended and clears the flag again.
             endReached = true
             if (giftAllResponse.giftReceiverList!!.isNotEmpty()) {
-                adapter.appendVouchers(giftAllResponse.giftReceiverList as ArrayList<GiftList.GiftReceiverList>)
+                adapter.appendVouchers(giftAllResponse.giftReceiverList as ArrayList<GiftList.ReceiverGift>)
                 endReached = false
             }
         }
@@ -304,17 +304,17 @@ class ReceivedGiftFragment : Fragment(), GiftView {
                         .getDetailShareVoucher(url)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(DataResultNotifier(handler), OnErrorConsumer(handler, currentContext))
+                        .subscribe(DataResultNotifier(handler as (Any, Int) -> Unit), ShareErrorConsumer<Any>(handler, currentContext))
                     // The subscription is added to the repository's composite so it can be
                     // disposed together with the others.
-                    voucherRepository.compositeDisposable.add(disposable)
+                    voucherRepository.disposables.add(disposable)
                 }
             } else {
                 ConfirmDialog(context!!, "${detailGiftResponse.senderFirstName} ${detailGiftResponse.senderLastName} ${context!!.resources.getString(R.string.text_has_sent_you_a_voucher)}",
                     context!!.resources.getString(R.string.text_accept),
                     GiftActionHandler(
                         this, detailGiftResponse
-                    )
+                    ) as (Boolean) -> Unit
                 )
 
                 // The dismiss listener is attached only if the dialog is already showing after
@@ -343,6 +343,25 @@ class ReceivedGiftFragment : Fragment(), GiftView {
         } else {
             if (!loaded) return
             progressBarLoadHistory.visibility = View.GONE
+        }
+    }
+
+    /** The view with this id in the fragment's layout, for the listeners of this package. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    // Accessors used by the listeners of this package
+    companion object {
+        @JvmStatic
+        fun reload(fragment: ReceivedGiftFragment) {
+            fragment.reload()
+        }
+
+        @JvmStatic
+        fun isResumed(fragment: ReceivedGiftFragment): Boolean = fragment.resumed
+
+        @JvmStatic
+        fun setResumed(fragment: ReceivedGiftFragment, resumed: Boolean) {
+            fragment.resumed = resumed
         }
     }
 }

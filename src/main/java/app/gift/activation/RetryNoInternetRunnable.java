@@ -4,6 +4,7 @@ import app.gift.vault.model.GiftFilter;
 import app.gift.vault.model.GiftId;
 import com.solvarex.solvarex.R;
 import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Offline retry for the first gift page. setOnFinishLoadData(0) runs before the message, unlike
@@ -26,12 +27,12 @@ public final class RetryNoInternetRunnable implements Runnable {
         fragment.listener.setOnFinishLoadData(0);
         FancyToast.makeText(
                 fragment.getContext(),
-                d.a.a.a.a_2.a(fragment, R.string.text_no_internet_connection),
+                AppUtils.getString(fragment, R.string.text_no_internet_connection),
                 1,
                 FancyToast.WARNING,
                 false
         ).show();
-        fragment.listener.retry(
+        fragment.listener.loadGifts(
                 new GiftFilter(),
                 giftRequest,
                 new GiftId(),

@@ -30,8 +30,8 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
         ReceivedGiftFragment receivedGiftFragment = fragment;
         // The flags and offset are reset before the request is built, so it asks for offset 0 and
         // load-more can fire again.
-        receivedGiftFragment.isLoaded = false;
-        receivedGiftFragment.isEndReached = false;
+        receivedGiftFragment.loaded = false;
+        receivedGiftFragment.endReached = false;
         receivedGiftFragment.offset = 0;
         GiftFilter giftRequest = new GiftFilter();
         giftRequest.setGiftType(2);

@@ -4,6 +4,7 @@ import app.gift.vault.model.GiftFilter;
 import app.gift.vault.model.GiftId;
 import com.solvarex.solvarex.R;
 import com.shashank.sony.fancytoastlib.FancyToast;
+import app.util.AppUtils;
 
 /**
  * Offline retry after a swipe refresh. giftRequest, which holds offset 0, goes in the second slot,
@@ -25,11 +26,11 @@ public final class SwipeRetryRunnable implements Runnable {
     public final void run() {
         FancyToast.makeText(
                 listener.fragment.getContext(),
-                d.a.a.a.a_2.a(listener.fragment, R.string.text_no_internet_connection),
+                AppUtils.getString(listener.fragment, R.string.text_no_internet_connection),
                 1,
                 FancyToast.WARNING,
                 false
         ).show();
-        listener.fragment.listener.retry(new GiftFilter(), giftRequest, new GiftId(), null, listener.fragment.getPresenter(), 2);
+        listener.fragment.listener.loadGifts(new GiftFilter(), giftRequest, new GiftId(), null, listener.fragment.getPresenter(), 2);
     }
 }

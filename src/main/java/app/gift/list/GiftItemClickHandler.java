@@ -66,7 +66,7 @@ public final class GiftItemClickHandler extends Lambda implements Function2 {
             boolean internetConnected = networkChecker.isConnected(parentContext);
             if ( internetConnected ) {
                 // Pending listener work is cancelled before the detail request is sent.
-                SentGiftFragment.getListener(fragment).cancelPending();
+                SentGiftFragment.getListener(fragment).resetLoadState();
 
                 GiftPresenter loadSentGiftDetailPresenter = fragment.getPresenter();
                 FragmentActivity activity = fragment.getActivity();

@@ -33,7 +33,7 @@ public final class LoadGiftsAction extends Lambda implements Function0 {
     
     public final void loadGifts() {
         // Items are cleared before the loading flags change and before the request is sent.
-        SentGiftFragment.getListener(this.fragment).clearItems();
+        SentGiftFragment.getListener(this.fragment).resetLoadState();
 
         SentGiftFragment sentGiftsLoadingrFragment = this.fragment;
 

@@ -124,7 +124,7 @@ class SentGiftFragment : Fragment(), GiftView {
                             filter.limit = pageLimit
                             filter.offset = offset
                             giftFilter.filter = filter
-                            (presenter as GiftPresenterImpl).loadMoreGift(giftFilter)
+                            (presenter as GiftPresenterImpl).loadGifts(activity!!, giftFilter)
                         } else {
                             isLoading = true
                         }
@@ -210,7 +210,7 @@ class SentGiftFragment : Fragment(), GiftView {
                     search1.limit = pageLimit
                     search1.offset = offset
                     filter1.filter = search1
-                    (presenter as GiftPresenterImpl).loadMoreGift(filter1)
+                    (presenter as GiftPresenterImpl).loadGifts(activity!!, filter1)
                 } else {
                     isLoading = true
                 }
@@ -253,20 +253,20 @@ class SentGiftFragment : Fragment(), GiftView {
             }
             // The cast requires the response list to be an ArrayList at runtime; any other List
             // type throws here.
-            adapter = GiftAdapter(context!!, response.giftSenderList as ArrayList<GiftList.GiftSenderList>,
-                object : GiftAdapter.GiftClickListener {
-                    override fun onSelectedVouchers(
-                        id: String,
-                        position_: Int,
-                        sent: Boolean?
+            adapter = GiftAdapter(context!!, response.giftSenderList as ArrayList<GiftList.SenderGift>,
+                object : Function2<GiftList.SenderGift, Int, Unit> {
+                    override fun invoke(
+                        gift: GiftList.SenderGift,
+                        position_: Int
                     ) {
-                        // The id and row are kept so showDetailGift and onErrorMessage can act on
+                        val id = gift.id!!
+                        // The id and row are kept so showDetailGift and onError can act on
                         // the row that was tapped.
                         selectedId = id
                         position = position_
                         val giftId = GiftId()
-                        giftId.giftId = id
-                        presenter.loadDetailGift(giftId)
+                        giftId.id = id
+                        (presenter as GiftPresenterImpl).loadGiftDetail(activity!!, giftId)
                         listener.resetLoadState()
                     }
                 })
@@ -279,7 +279,7 @@ class SentGiftFragment : Fragment(), GiftView {
             adapterReady = true
         } else {
             if (response.giftSenderList!!.isNotEmpty()) {
-                adapter.addGifts(response.giftSenderList as ArrayList<GiftList.GiftSenderList>)
+                adapter.addGifts(response.giftSenderList as ArrayList<GiftList.SenderGift>)
                 listEmpty = false
             } else {
                 // An empty page marks the end of the list.
@@ -317,8 +317,8 @@ class SentGiftFragment : Fragment(), GiftView {
                             response.id!!,
                             "Do you want to cancel your gift?",
                             "YES",
-                            object : ResetListAction {
-                                override fun resetListGift() {
+                            object : () -> Unit {
+                                override fun invoke() {
                                     listener.resetLoadState()
                                     // When an adapter exists, this flips adapterReady to false, so
                                     // the next showGiftAll rebuilds the list from offset 0 instead
@@ -347,8 +347,8 @@ class SentGiftFragment : Fragment(), GiftView {
                             response.id!!,
                             "Your friend has activate the voucher. Are you sure to confirm share voucher?",
                             "ACCEPT",
-                            object : ResetListAction {
-                                override fun resetListGift() {
+                            object : () -> Unit {
+                                override fun invoke() {
                                     reloadGifts()
                                 }
                             })
@@ -403,7 +403,7 @@ class SentGiftFragment : Fragment(), GiftView {
         }
     }
 
-    override fun onErrorMessage(error_: String) {
+    override fun onError(error_: String) {
         listener.setOnFinishLoadData(1)
         updateNavMenu()
         // On error during a pending update, the tapped row is dropped from the list.
@@ -437,7 +437,7 @@ class SentGiftFragment : Fragment(), GiftView {
         id: String,
         message: String,
         yesText: String,
-        resetAction: ResetListAction
+        resetAction: () -> Unit
     ) {
         val dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -480,7 +480,7 @@ class SentGiftFragment : Fragment(), GiftView {
         dialog.textViewCode.text = response.codeActivation
         dialog.textViewCode.setOnClickListener(CopyActivationCodeClickListener(context, response))
         dialog.textViewSendWA.setOnClickListener(WhatsAppOrderListener(context, response, message, dialog))
-        dialog.setOnDismissListener(CallbackDismissListener(dialogListener))
+        dialog.setOnDismissListener(CallbackDismissListener { dialogListener.onDismiss })
         dialog.textViewClose.setOnClickListener(DismissClickListener8(dialog))
     }
 
@@ -509,5 +509,72 @@ class SentGiftFragment : Fragment(), GiftView {
         MainActivity.navView.menu.getItem(2).isEnabled = true
         MainActivity.navView.menu.getItem(3).isEnabled = true
         MainActivity.navView.menu.getItem(4).isEnabled = true
+    }
+
+    /** The view with this id in the fragment's layout, for the listeners of this package. */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+    // Accessors used by the listeners of this package
+    companion object {
+        @JvmStatic
+        fun getListener(fragment: SentGiftFragment): LoadDataListener = fragment.listener
+
+        @JvmStatic
+        fun reloadGifts(fragment: SentGiftFragment) {
+            fragment.reloadGifts()
+        }
+
+        @JvmStatic
+        fun setLoading(fragment: SentGiftFragment, loading: Boolean) {
+            fragment.isLoading = loading
+        }
+
+        @JvmStatic
+        fun getOffset(fragment: SentGiftFragment): Int = fragment.offset
+
+        @JvmStatic
+        fun setOffset(fragment: SentGiftFragment, offset: Int) {
+            fragment.offset = offset
+        }
+
+        @JvmStatic
+        fun getPageLimit(fragment: SentGiftFragment): Int = fragment.pageLimit
+
+        @JvmStatic
+        fun getDefaultLimit(fragment: SentGiftFragment): Int = fragment.defaultLimit
+
+        @JvmStatic
+        fun setPosition(fragment: SentGiftFragment, position: Int) {
+            fragment.position = position
+        }
+
+        @JvmStatic
+        fun getSelectedId(fragment: SentGiftFragment): String = fragment.selectedId
+
+        @JvmStatic
+        fun setSelectedId(fragment: SentGiftFragment, selectedId: String) {
+            fragment.selectedId = selectedId
+        }
+
+        @JvmStatic
+        fun setPendingUpdate(fragment: SentGiftFragment, pendingUpdate: Boolean) {
+            fragment.pendingUpdate = pendingUpdate
+        }
+
+        @JvmStatic
+        fun isListEmpty(fragment: SentGiftFragment): Boolean = fragment.listEmpty
+
+        @JvmStatic
+        fun setListEmpty(fragment: SentGiftFragment, listEmpty: Boolean) {
+            fragment.listEmpty = listEmpty
+        }
+
+        @JvmStatic
+        fun isAdapterReady(fragment: SentGiftFragment): Boolean = fragment.adapterReady
+
+        @JvmStatic
+        fun setAdapterReady(fragment: SentGiftFragment, adapterReady: Boolean) {
+            fragment.adapterReady = adapterReady
+        }
     }
 }

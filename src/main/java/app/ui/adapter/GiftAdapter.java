@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.gift.vault.model.SenderGift;
+import app.gift.vault.model.GiftList.SenderGift;
 import app.helper.DateNameFormatter;
 
 import java.text.DecimalFormat;

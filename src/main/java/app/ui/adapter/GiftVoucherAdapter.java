@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import unnamed.GiftVaultClickListener;
 
 /**
  * Shows received gift vouchers, one row each, with an expandable chat section, sender, message,

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class ActivateByLinkDialog {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static Dialog dialog;
 
     public static final class Companion {

@@ -25,7 +25,7 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * Handles the activate-gift reply. The views it resets are the ones ActivateGiftClickListener
  * disabled before sending.
  */
-public final class ActivateGiftResponseCallback extends Lambda implements Function2<VaultInfo, Integer, Unit> {
+public final class ActivateGiftResponseCallback extends Lambda<Unit> implements Function2<VaultInfo, Integer, Unit> {
     public final ActivateGiftClickListener holder;
 
     public ActivateGiftResponseCallback(ActivateGiftClickListener activateGiftClickListener) {

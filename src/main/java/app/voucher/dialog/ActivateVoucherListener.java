@@ -9,8 +9,8 @@ import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
 import app.util.AppUtils;
 import app.gift.vault.model.GiftStatus;
-import app.voucher.core.network.ActivateVoucherOnError;
-import app.voucher.core.network.ActivateVoucherOnSuccess;
+import app.helper.SuccessErrorReporter;
+import app.helper.SuccessResultForwarder;
 import app.helper.VoucherRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -50,7 +50,7 @@ public final class ActivateVoucherListener implements View.OnClickListener {
                                 StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActivateVoucherOnSuccess(responseHandler), new ActivateVoucherOnError(responseHandler, context));
+                .subscribe(new SuccessResultForwarder(responseHandler), new SuccessErrorReporter(responseHandler, context));
         repository.disposables.add(disposable);
     }
 }

@@ -14,6 +14,6 @@ public final class ActivationDialogCloseListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         callback.invoke();
-        RedeemResultDialog.Companion.getDialog().dismiss();
+        RedeemResultDialog.companion.getDialog().dismiss();
     }
 }

@@ -11,8 +11,8 @@ import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
 import app.util.AppUtils;
 import app.gift.vault.model.GiftStatus;
-import app.voucher.core.network.ConfirmShareVoucherOnError;
-import app.voucher.core.network.ConfirmShareVoucherOnSuccess;
+import app.helper.SuccessErrorReporter;
+import app.helper.SuccessResultForwarder;
 import app.helper.VoucherRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -54,7 +54,7 @@ public final class ConfirmShareListener implements View.OnClickListener {
                                 StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ConfirmShareVoucherOnSuccess(responseHandler), new ConfirmShareVoucherOnError(responseHandler, context));
+                .subscribe(new SuccessResultForwarder(responseHandler), new SuccessErrorReporter(responseHandler, context));
         repository.disposables.add(disposable);
     }
 }

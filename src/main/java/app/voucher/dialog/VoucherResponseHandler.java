@@ -52,7 +52,7 @@ public final class VoucherResponseHandler extends Lambda implements Function2 {
             this.$host.dialog.dismiss();
         }
         // Runs after either branch.
-        new VoucherRepository().subscriptions.dispose();
+        new VoucherRepository().disposables.dispose();
     }
 
     public VoucherResponseHandler(VoucherRequestClickListener $receiver) {

@@ -72,7 +72,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(1);
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        AppUtils.a(0, window);
+                        AppUtils.setWindowBackground(0, window);
                         Objects.requireNonNull(Unit.INSTANCE);
                         dialog.setContentView(R.layout.dialog_share_via);
                         dialog.show();

@@ -1,0 +1,80 @@
+package app.helper;
+
+import android.content.Context;
+
+import app.util.AppUtils;
+import com.crashlytics.android.Crashlytics;
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.shashank.sony.fancytoastlib.FancyToast;
+import app.model.ApiResponse;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
+
+/**
+ * Phone lookup error callback. The listener gets an empty customer id with 401 for unauthorized, or 0
+ * after a server error is shown.
+ */
+public final class PhoneCheckErrorConsumer<T> implements Consumer {
+
+    public final Function2 listener;
+
+    public final Context context;
+
+    public PhoneCheckErrorConsumer(Function2 listener, Context context) {
+        this.listener = listener;
+        this.context = context;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        th.printStackTrace();
+        Crashlytics.logException(th);
+        try {
+            // Non-HTTP errors are only logged, with no toast and no listener call.
+            if (th instanceof HttpException) {
+                // A 401 skips error-body parsing and shows no toast.
+                if (((HttpException) th).response().code() == 401) {
+                    this.listener.invoke("", Integer.valueOf(401));
+                } else {
+                    Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
+                    ResponseBody errorBody = ((HttpException) th).response().errorBody();
+                    if (errorBody != null) {
+                        ApiResponse apiResponse = (ApiResponse) converter.convert(errorBody);
+                        Context context = this.context;
+                        List<String> errors = apiResponse.getErrors();
+                        if (errors != null) {
+                            // Only the first error is shown. An empty list makes get(0) throw into
+                            // the catch below.
+                            FancyToast.makeText(context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                            this.listener.invoke("", Integer.valueOf(0));
+                        } else {
+                            // Handled by the catch below like any other failure
+                            Intrinsics.throwNpe();
+                            throw null;
+                        }
+                    } else {
+                        // A missing error body is handled by the catch as well.
+                        Intrinsics.throwNpe();
+                        throw null;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Context context2 = this.context;
+            FancyToast.makeText(context2, AppUtils.getString(context2, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            // This catch hands code 0, an empty customer id and the exception to
+            // AppUtils.notifyError instead of calling the listener directly.
+            AppUtils.notifyError(0, this.listener, "", e);
+        }
+    }
+}
