@@ -20,8 +20,8 @@ import retrofit2.Converter;
 import retrofit2.HttpException;
 
 /**
- * Phone lookup error callback. The listener gets an empty customer id with 401 for unauthorized, or 0
- * after a server error is shown.
+ * Phone lookup error callback. The listener gets an empty customer id with 401 for unauthorized,
+ * or 0 after a server error is shown.
  */
 public final class PhoneCheckErrorConsumer<T> implements Consumer {
 
