@@ -15,6 +15,7 @@ import app.helper.DateNameFormatter;
 
 import com.solvarex.solvarex.R;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -126,7 +127,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
                         .toString());
             }
 
-            DateNameFormatter dateNameFormatter = DateNameFormatter.getInstance();
+            DateNameFormatter dateNameFormatter = DateNameFormatter.create();
             // The two-digit month number is what DateNameFormatter turns into the displayed month
             // name.
             String str = new SimpleDateFormat("MM", Locale.getDefault()).format(parseDate);
@@ -171,9 +172,15 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             exception2.printStackTrace();
             // Last resort: parse the first 19 characters without any zone
             SimpleDateFormat dtf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
-            Date parseDate = AppUtils.parseDate(messages.get(position).getCreatedAt(), 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)", dtf);
+            Date parseDate;
+            try {
+                parseDate = AppUtils.parseDate(messages.get(position).getCreatedAt(), 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)", dtf);
+            } catch (ParseException parseException) {
+                // This is the last fallback: a date it cannot read leaves onBindViewHolder.
+                throw new RuntimeException(parseException);
+            }
 
-            DateNameFormatter dateNameFormatter = DateNameFormatter.getInstance();
+            DateNameFormatter dateNameFormatter = DateNameFormatter.create();
             String str = new SimpleDateFormat("MM", Locale.getDefault()).format(parseDate);
             Intrinsics.checkExpressionValueIsNotNull((Object) str, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
             String monthName = dateNameFormatter.getMonthName(str, context);
