@@ -62,7 +62,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
             EditText editTextOtpCode = (EditText) ((ForgotPinActivity) this.activity).findViewCache(ViewIds.editTextOtpCode);
             Intrinsics.checkExpressionValueIsNotNull(editTextOtpCode, "editTextOtpCode");
             otpTokenRequest.setOtpCode(editTextOtpCode.getText().toString());
-            otpTokenRequest.setToken(ForgotPinActivity.tokenOf((ForgotPinActivity) this.activity));
+            otpTokenRequest.setToken(ForgotPinActivity.accessToken((ForgotPinActivity) this.activity));
             PinPresenter presenter2 = ((ForgotPinActivity) this.activity).getPresenter();
             ForgotPinActivity forgotPinActivity2 = (ForgotPinActivity) this.activity;
             ((PinPresenterImpl) presenter2).verifyChangePin(forgotPinActivity2, otpTokenRequest);

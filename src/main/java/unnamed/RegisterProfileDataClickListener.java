@@ -102,10 +102,10 @@ public final class RegisterProfileDataClickListener implements View.OnClickListe
                                         .findCachedView(ViewIds.checkBoxTermOfServicesRegister);
                                 Intrinsics.checkExpressionValueIsNotNull(checkBoxTermOfServicesRegister, "checkBoxTermOfServicesRegister");
                                 if (checkBoxTermOfServicesRegister.isChecked()) {
-                                    // Only this path hands off to refreshSubmitState. Every
+                                    // Only this path hands off to updateSubmitButton. Every
                                     // failing path greys the button and disables it.
-                                    RegisterProfileDataActivity.refreshSubmitState(
-                                            (RegisterProfileDataActivity) this.activity);
+                                    ((RegisterProfileDataActivity) this.activity)
+                                            .updateSubmitButton();
                                 } else {
                                     ((Button) ((RegisterProfileDataActivity) this.activity)
                                             .findCachedView(ViewIds.buttonSubmitRegisterData))

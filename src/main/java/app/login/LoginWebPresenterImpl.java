@@ -1,6 +1,7 @@
 package app.login;
 
 import android.app.Activity;
+import app.util.AppUtils;
 
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
@@ -36,6 +37,10 @@ public final class LoginWebPresenterImpl implements LoginWebPresenter {
     public void start() {
     }
 
+    @Override
+    public void detachView() {
+    }
+
     public void logoutAllWeb2(Activity activity) {
         if (activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "activity");
@@ -69,7 +74,7 @@ public final class LoginWebPresenterImpl implements LoginWebPresenter {
         }
         // Only what sessionRequestBody holds is sent. The result goes to LoginSuccessConsumer, not
         // LogoutAllConsumer.
-        Disposable d2 = RetrofitService.FACTORY.createAppService().logoutOneWeb(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(sessionRequestBody, "Gson().toJson(sessionRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSuccessConsumer(this), new LoginFailureHandler(this, activity));
+        Disposable d2 = RetrofitService.FACTORY.createAppService().logoutOneWeb(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(sessionRequestBody, "Gson().toJson(sessionRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSuccessConsumer(this), new LoginFailureHandler(this, activity));
         this.disposables.add(d2);
     }
 

@@ -1,6 +1,7 @@
 package app.login;
 
 import com.solvarex.solvarex.R;
+import app.util.AppUtils;
 import com.solvarex.solvarex.ui.activity.setting.loginweb.LoginWebActivity;
 
 import app.model.session.DeviceSession;
@@ -20,7 +21,7 @@ public final class LogoutRequestLambda extends Lambda implements Function1 {
         }
         // Flipped here and flipped back by LogoutDialogDismissListener. The two must stay paired.
         LoginWebActivity.setScanPending(this.activity, LoginWebActivity.isScanPending(this.activity)^true);
-        new ConfirmationDialog(this.activity, "", d.a.a.a.a_2.a(this.activity, R.string.text_are_you_sure_you_want_to_logout_from_this_devices, "resources.getString(R.st…logout_from_this_devices)"), "YES", new LogoutConfirmLambda(this, it));
+        new ConfirmationDialog(this.activity, "", AppUtils.getString(this.activity, R.string.text_are_you_sure_you_want_to_logout_from_this_devices, "resources.getString(R.st…logout_from_this_devices)"), "YES", new LogoutConfirmLambda(this, it));
         // The dismiss listener is attached only if the shared dialog is already showing. Otherwise
         // nothing flips scanPending back.
         if (ConfirmationDialog.Companion.getDialog().isShowing()) {

@@ -40,7 +40,7 @@ public final class ForgotPinResultHandler extends Lambda implements Function2 {
       // whatever the success flag says.
       if(code == 401) {
          // Session expired: clear the stored login data and return to the login screen
-         SharedPreferences.Editor editor = AppUtils.getEditor(ForgotPinActivity.preferencesOf(this.activity), "Login", "Agent", "DataUser", "Session");
+         SharedPreferences.Editor editor = AppUtils.getEditor(ForgotPinActivity.accessPreferences(this.activity), "Login", "Agent", "DataUser", "Session");
          editor.remove("IsMerchant");
          editor.apply();
          Intent intent = new Intent(this.activity, LoginActivity.class);
@@ -51,16 +51,16 @@ public final class ForgotPinResultHandler extends Lambda implements Function2 {
          if(success) {
             // Success clears the same stored keys before validating again. The repeat field is
             // used, and the save check required it to equal the new PIN.
-            SharedPreferences.Editor editor = AppUtils.getEditor(ForgotPinActivity.preferencesOf(this.activity), "Login", "Agent", "DataUser", "Session");
+            SharedPreferences.Editor editor = AppUtils.getEditor(ForgotPinActivity.accessPreferences(this.activity), "Login", "Agent", "DataUser", "Session");
             editor.remove("IsMerchant");
             editor.apply();
             PinRequest request = new PinRequest();
-            request.setPhoneNumber(ForgotPinActivity.phoneNumberOf(this.activity));
+            request.setPhoneNumber(ForgotPinActivity.accessPhoneNumber(this.activity));
             EditText repeatPin = (EditText)this.activity.findViewCache(ViewIds.editTextRepeatPIN);
             request.setPin(repeatPin.getText().toString());
             PinPresenter presenter = this.activity.getPresenter();
             ForgotPinActivity target = this.activity;
-            String countryCode = LanguageManager.create().toCountryCode(ForgotPinActivity.languageOf(this.activity));
+            String countryCode = LanguageManager.create().toCountryCode(ForgotPinActivity.accessLanguage(this.activity));
             ((PinPresenterImpl)presenter).validatePin2(target, request, countryCode);
          } else {
             ForgotPinActivity target = this.activity;

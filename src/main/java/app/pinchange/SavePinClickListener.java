@@ -50,11 +50,11 @@ public final class SavePinClickListener implements View.OnClickListener {
             PinRequest request = new PinRequest();
             // This path sends the temporary PIN field, not the new PIN, together with the phone
             // number and a country code mapped from the language.
-            request.setPhoneNumber(ForgotPinActivity.phoneNumberOf(this.listener));
+            request.setPhoneNumber(ForgotPinActivity.accessPhoneNumber(this.listener));
             request.setPin(((EditText)this.listener.findViewCache(ViewIds.editTextTemporaryPIN)).getText().toString());
             PinPresenter presenter = this.listener.getPresenter();
             ForgotPinActivity activity = this.listener;
-            String countryCode = LanguageManager.create().toCountryCode(ForgotPinActivity.languageOf(this.listener));
+            String countryCode = LanguageManager.create().toCountryCode(ForgotPinActivity.accessLanguage(this.listener));
             ((PinPresenterImpl)presenter).validatePin2(activity, request, countryCode);
          }
       } else {

@@ -5,6 +5,8 @@ import app.di.module.AppModule;
 import app.history.purchase.HistoryPresenter;
 import app.login.checkphone.CheckPhonePresenter;
 import app.login.checkphone.CheckPhonePresenterImpl;
+import app.main.presenter.MainPresenter;
+import app.main.presenter.MainPresenterImpl;
 import app.message.presenter.MessagePresenter;
 import app.pin.presenter.InputPinPresenter;
 import app.profile.edit.EditCustomerPresenter;
@@ -99,6 +101,10 @@ public class AppComponent {
 
     public StorePresenterContract storePresenter() {
         return apiModule.provideStorePresenter();
+    }
+
+    public MainPresenter mainPresenter() {
+        return new MainPresenterImpl();
     }
 
     /** Screens without injected fields. */

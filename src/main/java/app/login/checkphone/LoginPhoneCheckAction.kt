@@ -34,11 +34,11 @@ class LoginPhoneCheckAction(private val activity: LoginActivity) : (Int) -> Unit
                 phone.phoneCountryCode = activity.findViewById<CountryCodePicker>(ViewIds.countryCodePickerCheckPhone).selectedCountryCode
                 // The full number must begin with the selected code. For example, code 62 with
                 // 628123 leaves 8123.
-                val phoneNumber = LoginActivity.getPhoneNumber(activity)
+                val phoneNumber = activity.phoneNumber
                 // Strip the country code prefix from the full number
                 phone.phoneNumber = phoneNumber.substring(activity.findViewById<CountryCodePicker>(ViewIds.countryCodePickerCheckPhone).selectedCountryCode.length)
 
-                (tempActivity.presenter as CheckPhonePresenterImpl).preRegisterCustomer2(activity, phone)
+                (tempActivity.presenter as CheckPhonePresenterImpl).preRegisterCustomer(activity, phone)
 
             }
             // 1: stops the progress, shows a warning and re-enables a cleared phone field for a

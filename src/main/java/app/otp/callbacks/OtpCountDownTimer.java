@@ -9,7 +9,7 @@ import com.solvarex.solvarex.ui.activity.otp.OtpActivity;
 import app.ui.ids.ViewIds;
 import app.helper.LanguageManager;
 import app.otp.OtpId;
-import d.a.a.a.a_2;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
 
         // The session is removed only when it was not verified and both extras were passed in.
         if (!OtpActivity.access$isVerified$p(activity) && activity.getIntent().hasExtra("PhoneNumber") && activity.getIntent().hasExtra("AndroidID")) {
-            ((OtpPresenter2) activity.getPresenter()).removeOtpSession(activity, otpId, LanguageManager.create().toCountryCode(OtpActivity.access$getLanguage$p(activity)));
+            ((OtpPresenterImpl) activity.getPresenter()).removeOtpSession(activity, otpId, LanguageManager.create().toCountryCode(OtpActivity.access$getLanguage$p(activity)));
         }
 
     }
@@ -54,7 +54,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         TextView timeOtp = (TextView) activity._$_findCachedViewById(ViewIds.textViewTimeOtp);
-        timeOtp.setText(a_2.b(timeOtp, "textViewTimeOtp").append(this.activity.getResources().getText(R.string.text_code_expires_in)).append(" : ").append(counter).append(' ').append(this.activity.getResources().getText(R.string.text_seconds)).toString());
+        timeOtp.setText(AppUtils.createStringBuilder(timeOtp, "textViewTimeOtp").append(this.activity.getResources().getText(R.string.text_code_expires_in)).append(" : ").append(counter).append(' ').append(this.activity.getResources().getText(R.string.text_seconds)).toString());
         TextView timeOtpView = (TextView) activity._$_findCachedViewById(ViewIds.textViewTimeOtp);
         Intrinsics.checkExpressionValueIsNotNull(timeOtpView, "textViewTimeOtp");
         timeOtpView.setEnabled(false);

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class OtpCreateSessionConsumer<T> implements Consumer {
 
-    public final OtpPresenter2 presenter;
+    public final OtpPresenterImpl presenter;
 
     @Override
     public void accept( Object t) {
@@ -25,8 +25,8 @@ public final class OtpCreateSessionConsumer<T> implements Consumer {
                     if (success) {
                         // Loading hides before the id check, so a null id still throws with the
                         // spinner already gone.
-                        OtpPresenter2.access$getView$p(this.presenter).showLoading(false);
-                        OtpView view = OtpPresenter2.access$getView$p(this.presenter);
+                        OtpPresenterImpl.getView(this.presenter).showLoading(false);
+                        OtpView view = OtpPresenterImpl.getView(this.presenter);
                         OtpVerification created = (OtpVerification) response.getData();
                         if (created != null) {
                             String idOtp = created.getIdOtp();
@@ -43,8 +43,8 @@ public final class OtpCreateSessionConsumer<T> implements Consumer {
                         Intrinsics.throwNpe();
                         throw null;
                     } else {
-                        OtpPresenter2.access$getView$p(this.presenter).showLoading(false);
-                        OtpPresenter2.access$getView$p(this.presenter).showMessage("Failed Create OTP Session");
+                        OtpPresenterImpl.getView(this.presenter).showLoading(false);
+                        OtpPresenterImpl.getView(this.presenter).showMessage("Failed Create OTP Session");
                     }
                 } else {
                     Intrinsics.throwNpe();
@@ -60,7 +60,7 @@ public final class OtpCreateSessionConsumer<T> implements Consumer {
         }
     }
 
-    public OtpCreateSessionConsumer(OtpPresenter2 presenter) {
+    public OtpCreateSessionConsumer(OtpPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

@@ -25,7 +25,7 @@ import retrofit2.HttpException;
  */
 public final class OtpHttpErrorConsumer<T> implements Consumer {
 
-    public final  OtpPresenter2 presenter;
+    public final  OtpPresenterImpl presenter;
     public final  Activity activity;
 
 
@@ -68,7 +68,7 @@ public final class OtpHttpErrorConsumer<T> implements Consumer {
                     ResponseBody errorBody = ((HttpException) throwable).response().errorBody();
                     if (errorBody != null) {
                         ErrorResponse errorResponse = (ErrorResponse) converter2.convert(errorBody);
-                        OtpView view = OtpPresenter2.access$getView$p(presenter);
+                        OtpView view = OtpPresenterImpl.getView(presenter);
                         errorList = errorResponse.getErrors();
                         if (errorList != null) {
                             // An empty list throws here and falls to the generic message in the
@@ -87,13 +87,13 @@ public final class OtpHttpErrorConsumer<T> implements Consumer {
                 }
             }
         } catch (Exception error) {
-            OtpPresenter2.access$getView$p(presenter).showMessage("Oops, Something went wrong, Please try again later");
+            OtpPresenterImpl.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
             error.printStackTrace();
         }
     }
 
     public OtpHttpErrorConsumer(
-             OtpPresenter2 presenter,
+             OtpPresenterImpl presenter,
              Activity activity) {
         this.presenter = presenter;
         this.activity = activity;

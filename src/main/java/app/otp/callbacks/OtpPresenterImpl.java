@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  */
 public final class OtpPresenterImpl implements OtpPresenter {
     /**
-     * Each request method hands its subscription to this composite, and detach() is the only other
+     * Each request method hands its subscription to this composite, and detachView() is the only other
      * place it is used.
      */
     public final CompositeDisposable disposables;
@@ -51,7 +51,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
     }
 
     @Override
-    public void attach() {
+    public void start() {
     }
 
     /**
@@ -210,7 +210,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
      * Acts on the composite every request method feeds. The view reference is kept as it is.
      */
     @Override
-    public void detach() {
+    public void detachView() {
         this.disposables.clear();
     }
 

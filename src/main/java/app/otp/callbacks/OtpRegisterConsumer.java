@@ -7,20 +7,19 @@ import io.reactivex.functions.Consumer;
 
 public final class OtpRegisterConsumer<T> implements Consumer {
 
-    public final OtpPresenter2 presenter;
+    public final OtpPresenterImpl presenter;
 
     @Override
     public void accept( Object t) {
         ApiResponse response = (ApiResponse) t;
-        OtpPresenter2.access$getView$p(this.presenter).showLoading(false);
-        OtpView view = OtpPresenter2.access$getView$p(this.presenter);
+        OtpPresenterImpl.getView(this.presenter).showLoading(false);
+        OtpView view = OtpPresenterImpl.getView(this.presenter);
         PinVerification verification = (PinVerification) response.getData();
         if (verification != null) {
             Boolean success = verification.getSuccess();
             if (success != null) {
-                // The success flag becomes setLoading's argument, so true here calls
-                // setLoading(true) right after showLoading(false).
-                view.setLoading(success);
+                // The success flag tells whether the OTP session was removed.
+                view.onOtpSessionRemoved(success);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -31,7 +30,7 @@ public final class OtpRegisterConsumer<T> implements Consumer {
         }
     }
 
-    public OtpRegisterConsumer(OtpPresenter2 presenter) {
+    public OtpRegisterConsumer(OtpPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

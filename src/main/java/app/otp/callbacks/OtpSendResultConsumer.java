@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class OtpSendResultConsumer<T> implements Consumer {
 
-    public final OtpPresenter2 presenter;
+    public final OtpPresenterImpl presenter;
 
     @Override
     public void accept(Object t) {
@@ -25,12 +25,12 @@ public final class OtpSendResultConsumer<T> implements Consumer {
             Intrinsics.throwNpe();
             throw null;
         } else if (success) {
-            OtpView view = OtpPresenter2.access$getView$p(this.presenter);
+            OtpView view = OtpPresenterImpl.getView(this.presenter);
             PinVerification verification = (PinVerification) response.getData();
             // Only a true value can reach onOtpVerified here.
             view.onOtpVerified(verification != null ? verification.getSuccess() : null);
         } else {
-            BaseView view = OtpPresenter2.access$getView$p(this.presenter);
+            BaseView view = OtpPresenterImpl.getView(this.presenter);
             PinVerification verification = (PinVerification) response.getData();
             String message = verification != null ? verification.getMessage() : null;
             if (message == null) {
@@ -42,7 +42,7 @@ public final class OtpSendResultConsumer<T> implements Consumer {
         }
     }
 
-    public OtpSendResultConsumer(OtpPresenter2 presenter) {
+    public OtpSendResultConsumer(OtpPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

@@ -7,16 +7,16 @@ import io.reactivex.functions.Consumer;
 
 public final class OtpSessionConsumer<T> implements Consumer {
 
-    public final OtpPresenter2 presenter;
+    public final OtpPresenterImpl presenter;
 
     @Override
     public void accept( Object t) {
         ApiResponse response = (ApiResponse) t;
         // Loading hides before any check, so every path below leaves it off, even the ones that
         // throw.
-        OtpPresenter2.access$getView$p(this.presenter).showLoading(false);
+        OtpPresenterImpl.getView(this.presenter).showLoading(false);
         if (response.getData() != null) {
-            OtpView view = OtpPresenter2.access$getView$p(this.presenter);
+            OtpView view = OtpPresenterImpl.getView(this.presenter);
             PinVerification verification = (PinVerification) response.getData();
             if (verification != null) {
                 String session = verification.getSession();
@@ -33,11 +33,11 @@ public final class OtpSessionConsumer<T> implements Consumer {
         } else {
             // Null data is the only case that shows a message. A null inside the data throws
             // instead.
-            OtpPresenter2.access$getView$p(this.presenter).showMessage("Failed to get session register");
+            OtpPresenterImpl.getView(this.presenter).showMessage("Failed to get session register");
         }
     }
 
-    public OtpSessionConsumer(OtpPresenter2 presenter) {
+    public OtpSessionConsumer(OtpPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

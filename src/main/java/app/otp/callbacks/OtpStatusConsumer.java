@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
  */
 public final class OtpStatusConsumer<T> implements Consumer {
 
-    public final OtpPresenter2 presenter;
+    public final OtpPresenterImpl presenter;
 
     @Override
     public void accept( Object t) {
@@ -25,7 +25,7 @@ public final class OtpStatusConsumer<T> implements Consumer {
         Integer status = ((AuthResponse) data).getStatus();
         // status 0 means success; anything else, or no status, is reported as an error
         if (status != null && status == 0) {
-            OtpView view = OtpPresenter2.access$getView$p(this.presenter);
+            OtpView view = OtpPresenterImpl.getView(this.presenter);
             AuthResponse auth = (AuthResponse) response.getData();
             if (auth != null) {
                 String token = auth.getToken();
@@ -40,7 +40,7 @@ public final class OtpStatusConsumer<T> implements Consumer {
                 throw null;
             }
         } else {
-            BaseView errorView = OtpPresenter2.access$getView$p(this.presenter);
+            BaseView errorView = OtpPresenterImpl.getView(this.presenter);
             AuthResponse failed = (AuthResponse) response.getData();
             if (failed != null) {
                 String message = failed.getMessage();
@@ -58,7 +58,7 @@ public final class OtpStatusConsumer<T> implements Consumer {
         }
     }
 
-    public OtpStatusConsumer(OtpPresenter2 presenter) {
+    public OtpStatusConsumer(OtpPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

@@ -25,7 +25,7 @@ import retrofit2.HttpException;
  */
 public final class OtpVerifyErrorConsumer<T> implements Consumer {
 
-    public final OtpPresenter2 presenter;
+    public final OtpPresenterImpl presenter;
     public final  Activity activity;
 
 
@@ -71,8 +71,8 @@ public final class OtpVerifyErrorConsumer<T> implements Consumer {
                         ErrorResponse errorResponse = (ErrorResponse) converter2.convert(errorBody);
                         // Loading hides only after the body converts. A null body or a failed
                         // conversion relies on the catch to hide it.
-                        OtpPresenter2.access$getView$p(this.presenter).showLoading(false);
-                        OtpView view = OtpPresenter2.access$getView$p(presenter);
+                        OtpPresenterImpl.getView(this.presenter).showLoading(false);
+                        OtpView view = OtpPresenterImpl.getView(presenter);
                         errorList = errorResponse.getErrors();
                         if (errorList != null) {
                             // An empty list throws here and falls to the generic message in the
@@ -90,15 +90,15 @@ public final class OtpVerifyErrorConsumer<T> implements Consumer {
             }
         } catch (Exception error) {
             // Hides loading here as well, since an exception can skip the call in the try.
-            OtpPresenter2.access$getView$p(this.presenter).showLoading(false);
-            OtpPresenter2.access$getView$p(presenter).showMessage("Oops, Something went wrong, Please try again later");
+            OtpPresenterImpl.getView(this.presenter).showLoading(false);
+            OtpPresenterImpl.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
             error.printStackTrace();
         }
 
     }
 
     public OtpVerifyErrorConsumer(
-             OtpPresenter2 presenter,
+             OtpPresenterImpl presenter,
              Activity activity
              ) {
         this.presenter = presenter;

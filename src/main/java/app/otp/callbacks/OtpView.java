@@ -6,7 +6,7 @@ import app.base.BaseView;
  * These are the callbacks the OTP presenter's consumers invoke on success or failure.
  */
 public interface OtpView extends BaseView {
-        void sendOtpCode(String first, String second);
+        void onPhoneVerified(String phoneNumber, String referralRewards);
 
         void onIdOtpReceived(String idOtp);
 
@@ -16,8 +16,18 @@ public interface OtpView extends BaseView {
 
         void onTokenReceived(String token);
 
-        void setLoading(boolean loading);
+        void onDeviceChanged(String message);
+
+        void onOtpSessionRemoved(boolean removed);
+
+        void onCheckDone(boolean verified);
 
         void showError(String message);
+
+        // The consumers report failures through showMessage; the screen shows them as errors.
+        @Override
+        default void showMessage(String message) {
+                showError(message);
+        }
 
 }

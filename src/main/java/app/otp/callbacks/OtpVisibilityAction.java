@@ -13,7 +13,7 @@ import com.solvarex.solvarex.ui.activity.otp.OtpActivity;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.ui.ids.ViewIds;
-import d.a.a.a.a_2;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,11 +43,11 @@ public final class OtpVisibilityAction extends Lambda implements Function1 {
             // translationY is an absolute pixel offset, not an added one, so calling with true
             // twice does not push the views further. The card and spinner rise 300 px and the
             // title rises 350 px.
-            a_2.a(((CardView) activity._$_findCachedViewById(ViewIds.cardViewOtp)).animate().translationY(((float) -300)), 800, 100);
-            a_2.a(((TextView) activity._$_findCachedViewById(ViewIds.textViewTitleDescOtp)).animate().translationY(((float) -350)), 800, 100);
-            a_2.a((TextView) activity._$_findCachedViewById(ViewIds.textViewDescOtp), (float) -350, 800).setStartDelay(100).start();
-            a_2.a((TextView) activity._$_findCachedViewById(ViewIds.textViewDescOtp2), (float) -350, 800).setStartDelay(100).start();
-            a_2.a((TextView) activity._$_findCachedViewById(ViewIds.textViewTimeOtp), (float) -300, 800).setStartDelay(100).start();
+            AppUtils.animate(((CardView) activity._$_findCachedViewById(ViewIds.cardViewOtp)).animate().translationY(((float) -300)), 800, 100);
+            AppUtils.animate(((TextView) activity._$_findCachedViewById(ViewIds.textViewTitleDescOtp)).animate().translationY(((float) -350)), 800, 100);
+            AppUtils.animateTranslationY((TextView) activity._$_findCachedViewById(ViewIds.textViewDescOtp), (float) -350, 800).setStartDelay(100).start();
+            AppUtils.animateTranslationY((TextView) activity._$_findCachedViewById(ViewIds.textViewDescOtp2), (float) -350, 800).setStartDelay(100).start();
+            AppUtils.animateTranslationY((TextView) activity._$_findCachedViewById(ViewIds.textViewTimeOtp), (float) -300, 800).setStartDelay(100).start();
             ((SpinKitView) activity._$_findCachedViewById(ViewIds.spinKitViewOtp)).animate().translationY(((float) -300)).setDuration(800).setStartDelay(100).start();
             Animation animation4 = AnimationUtils.loadAnimation(activity, R.anim.btt1_close);
             ImageView imageOtp = (ImageView) activity._$_findCachedViewById(ViewIds.imageViewOtp);
@@ -61,11 +61,11 @@ public final class OtpVisibilityAction extends Lambda implements Function1 {
         } else {
             // A translation of 0 puts each view back at its laid-out position, whatever offset it
             // had before.
-            a_2.a(((CardView) activity._$_findCachedViewById(ViewIds.cardViewOtp)).animate().translationY((float) 0), 800, 100);
-            a_2.a((TextView) activity._$_findCachedViewById(ViewIds.textViewTitleDescOtp), (float) 0, 800).setStartDelay(100).start();
-            a_2.a((TextView) activity._$_findCachedViewById(ViewIds.textViewDescOtp), (float) 0, 800).setStartDelay(100).start();
-            a_2.a((TextView) activity._$_findCachedViewById(ViewIds.textViewDescOtp2), (float) 0, 800).setStartDelay(100).start();
-            a_2.a((TextView) activity._$_findCachedViewById(ViewIds.textViewTimeOtp), (float) 0, 800).setStartDelay(100).start();
+            AppUtils.animate(((CardView) activity._$_findCachedViewById(ViewIds.cardViewOtp)).animate().translationY((float) 0), 800, 100);
+            AppUtils.animateTranslationY((TextView) activity._$_findCachedViewById(ViewIds.textViewTitleDescOtp), (float) 0, 800).setStartDelay(100).start();
+            AppUtils.animateTranslationY((TextView) activity._$_findCachedViewById(ViewIds.textViewDescOtp), (float) 0, 800).setStartDelay(100).start();
+            AppUtils.animateTranslationY((TextView) activity._$_findCachedViewById(ViewIds.textViewDescOtp2), (float) 0, 800).setStartDelay(100).start();
+            AppUtils.animateTranslationY((TextView) activity._$_findCachedViewById(ViewIds.textViewTimeOtp), (float) 0, 800).setStartDelay(100).start();
             ((SpinKitView) activity._$_findCachedViewById(ViewIds.spinKitViewOtp)).animate().translationY((float) 0).setDuration(800).setStartDelay(100).start();
             Animation animation1 = AnimationUtils.loadAnimation(activity, R.anim.btt1);
             ImageView imageOtp3 = (ImageView) activity._$_findCachedViewById(ViewIds.imageViewOtp);

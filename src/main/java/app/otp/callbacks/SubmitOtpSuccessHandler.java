@@ -42,7 +42,7 @@ public final class SubmitOtpSuccessHandler<T> implements io.reactivex.functions.
             }
             // The phone number goes in the first slot and the second is left empty, the reverse of
             // the validate handler.
-            view.sendOtpCode(phoneNumber, "");
+            view.onPhoneVerified(phoneNumber, "");
         } else {
             OtpPresenterImpl.getView(this.presenter).setLoading(false);
             // A false flag shows this fixed text, and any message in the response is not used.

@@ -37,7 +37,7 @@ public final class ValidateOtpSuccessHandler<T> implements io.reactivex.function
             }
             String referralRewards = data1.getReferralRewards();
             if (referralRewards != null) {
-                view.sendOtpCode("", referralRewards);
+                view.onPhoneVerified("", referralRewards);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

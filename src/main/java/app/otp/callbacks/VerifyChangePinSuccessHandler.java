@@ -24,7 +24,7 @@ public final class VerifyChangePinSuccessHandler<T> implements io.reactivex.func
             throw null;
         }
         Integer status = data.getStatus();
-        // Status 0 sends the server message to showError. Any other status, including a missing
+        // Status 0 sends the server message to onDeviceChanged. Any other status, including a missing
         // one, sends it to showMessage.
         if (status == null || status.intValue() != 0) {
             OtpView view = OtpPresenterImpl.getView(this.presenter);
@@ -49,7 +49,7 @@ public final class VerifyChangePinSuccessHandler<T> implements io.reactivex.func
             }
             String message2 = data1.getMessage();
             if (message2 != null) {
-                view2.showError(message2);
+                view2.onDeviceChanged(message2);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

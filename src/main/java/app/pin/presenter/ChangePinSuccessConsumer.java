@@ -34,7 +34,7 @@ public final class ChangePinSuccessConsumer<T> implements Consumer<ApiResponse<A
             String message = data1.getMessage();
             if (message == null)
                 Intrinsics.throwNpe();
-            PinPresenter.getView(presenter).showMessage(message);
+            PinPresenter.getView(presenter).showError(message);
         }else
         {
             AuthResponse data1 = userApiResponse.getData();
@@ -43,7 +43,7 @@ public final class ChangePinSuccessConsumer<T> implements Consumer<ApiResponse<A
             String token = data1.getToken();
             if (token == null)
                 Intrinsics.throwNpe();
-            PinPresenter.getView(presenter).onTokenReceived(token);
+            PinPresenter.getView(presenter).showMessage(token);
 
         }
     }

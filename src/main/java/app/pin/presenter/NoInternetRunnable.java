@@ -1,6 +1,7 @@
 package app.pin.presenter;
 
 import com.solvarex.solvarex.R;
+import app.util.AppUtils;
 import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
@@ -17,6 +18,6 @@ public final class NoInternetRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.showProgress(false);
-        FancyToast.makeText(this.activity, d.a.a.a.a_2.a(this.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.pin.presenter;
 
 import android.view.View;
+import app.util.AppUtils;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -38,13 +39,13 @@ public final class PinAnimationLambda extends Lambda implements Function1 {
         // translationY is an offset from the laid-out position, not a step. Repeating true leaves
         // the views at -250 and -350 pixels rather than moving them further.
         if (b) {
-            d.a.a.a.a_2.a(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutPin)).animate().translationY((float) -250), 800L, 100L);
-            d.a.a.a.a_2.a(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescLogin)).animate().translationY((float) -350), 800L, 100L);
+            AppUtils.animate(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutPin)).animate().translationY((float) -250), 800L, 100L);
+            AppUtils.animate(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescLogin)).animate().translationY((float) -350), 800L, 100L);
             // These text views rise 350 pixels, 100 more than the PIN layout at -250, and start
             // after a 100 ms delay.
-            d.a.a.a.a_2.a((TextView) this.activity.findCachedView(ViewIds.textViewDescLogin), (float) -350, 800L).setStartDelay(100L).start();
-            d.a.a.a.a_2.a((TextView) this.activity.findCachedView(ViewIds.textViewDescLogin2), (float) -350, 800L).setStartDelay(100L).start();
-            d.a.a.a.a_2.a((TextView) this.activity.findCachedView(ViewIds.textViewDescError), (float) -350, 800L).setStartDelay(100L).start();
+            AppUtils.animateTranslationY((TextView) this.activity.findCachedView(ViewIds.textViewDescLogin), (float) -350, 800L).setStartDelay(100L).start();
+            AppUtils.animateTranslationY((TextView) this.activity.findCachedView(ViewIds.textViewDescLogin2), (float) -350, 800L).setStartDelay(100L).start();
+            AppUtils.animateTranslationY((TextView) this.activity.findCachedView(ViewIds.textViewDescError), (float) -350, 800L).setStartDelay(100L).start();
             Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.btt1_close);
             ImageView imageView = (ImageView) this.activity.findCachedView(ViewIds.imageViewInputPin);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "imageViewInputPin");
@@ -57,11 +58,11 @@ public final class PinAnimationLambda extends Lambda implements Function1 {
         } else {
             // Zero returns every view to its layout position, undoing both the -250 and -350
             // offsets.
-            d.a.a.a.a_2.a(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutPin)).animate().translationY((float) 0), 800L, 100L);
-            d.a.a.a.a_2.a((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescLogin), (float) 0, 800L).setStartDelay(100L).start();
-            d.a.a.a.a_2.a((TextView) this.activity.findCachedView(ViewIds.textViewDescLogin), (float) 0, 800L).setStartDelay(100L).start();
-            d.a.a.a.a_2.a((TextView) this.activity.findCachedView(ViewIds.textViewDescLogin2), (float) 0, 800L).setStartDelay(100L).start();
-            d.a.a.a.a_2.a((TextView) this.activity.findCachedView(ViewIds.textViewDescError), (float) 0, 800L).setStartDelay(100L).start();
+            AppUtils.animate(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutPin)).animate().translationY((float) 0), 800L, 100L);
+            AppUtils.animateTranslationY((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescLogin), (float) 0, 800L).setStartDelay(100L).start();
+            AppUtils.animateTranslationY((TextView) this.activity.findCachedView(ViewIds.textViewDescLogin), (float) 0, 800L).setStartDelay(100L).start();
+            AppUtils.animateTranslationY((TextView) this.activity.findCachedView(ViewIds.textViewDescLogin2), (float) 0, 800L).setStartDelay(100L).start();
+            AppUtils.animateTranslationY((TextView) this.activity.findCachedView(ViewIds.textViewDescError), (float) 0, 800L).setStartDelay(100L).start();
             Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.btt1);
             ImageView imageView = (ImageView) this.activity.findCachedView(ViewIds.imageViewInputPin);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "imageViewInputPin");

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import com.solvarex.solvarex.customer.payment.model.CustomerIDRequestBody;
+import app.data.customer.CustomerCategory;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 
@@ -30,7 +30,7 @@ public final class PinPresenter implements InputPinPresenter {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void attach(Object attachedView) {
+    public void attachView(InputPinView attachedView) {
         if (attachedView != null) {
             InputPinView view = (InputPinView) attachedView;
             this.view = view;
@@ -41,7 +41,7 @@ public final class PinPresenter implements InputPinPresenter {
     }
 
     @Override
-    public void detach() {
+    public void detachView() {
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class PinPresenter implements InputPinPresenter {
      * context2 and contentResolver must be non-null but are not otherwise used; only the activity
      * reaches the error consumer.
      */
-    public void logout2(Activity context, CustomerIDRequestBody customerIDRequestBody, Context context2, ContentResolver contentResolver) {
+    public void logout2(Activity context, CustomerCategory customerIDRequestBody, Context context2, ContentResolver contentResolver) {
         if (context != null) {
             if (customerIDRequestBody != null) {
                 if (context2 != null) {
@@ -227,7 +227,7 @@ public final class PinPresenter implements InputPinPresenter {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
-                                        new LogoutSuccessConsumer<>(this),
+                                        new PinSuccessConsumer<>(this),
                                         new PinErrorConsumerAlt<>(this, context));
                         disposables.add(disposable);
                     } else{

@@ -1,6 +1,7 @@
 package app.profile.edit;
 
 import android.app.Activity;
+import app.util.AppUtils;
 import android.content.ContentResolver;
 import android.content.Context;
 
@@ -40,6 +41,10 @@ public final class EditCustomerPresenter implements PinValidationPresenterContra
     }
 
     @Override
+    public void detachView() {
+    }
+
+    @Override
     public void stop() {
         // Called on the same holder that editCustomer2 adds each subscription to.
         disposables.clear();
@@ -64,7 +69,7 @@ public final class EditCustomerPresenter implements PinValidationPresenterContra
         }
         // The body is the encrypted user payload, keyed with a value derived from
         // RetrofitService.FACTORY.getTime(). Success and failure go to consumers that hold this presenter.
-        Disposable d2 = RetrofitService.FACTORY.createAppService().editCustomer(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(user, "Gson().toJson(user)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PinValidationSuccessConsumer(this), new PinValidationErrorConsumer(this, activity));
+        Disposable d2 = RetrofitService.FACTORY.createAppService().editCustomer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(user, "Gson().toJson(user)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PinValidationSuccessConsumer(this), new PinValidationErrorConsumer(this, activity));
         this.disposables.add(d2);
     }
 

@@ -54,12 +54,17 @@ import app.presenter.account.ProfilePresenterImpl
 import app.presenter.account.ProfileView
 import app.di.component.DaggerAppComponent2
 import app.di.module.ApiModule
+import unnamed.ConfirmDialogListener
+import unnamed.SettingsMenuClickListener
 import com.shashank.sony.fancytoastlib.FancyToast
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 
 class ProfileFragment : Fragment(), ProfileView {
+    // The view lookup that this screen's helper classes call.
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     private var photoUri: Uri? = null
     /**
      * Must match the check in onRequestPermissionsResult, or the result toast never shows.
@@ -77,13 +82,16 @@ class ProfileFragment : Fragment(), ProfileView {
         fun newInstance(): ProfileFragment {
             return ProfileFragment()
         }
+        @JvmStatic
         fun refreshMenu(fragment: ProfileFragment){
             fragment.enableMainMenuItems()
         }
         /**
          * Both readers return null until showCustomerTier has run.
          */
+        @JvmStatic
         fun readReferralRewards(fragment: ProfileFragment) = fragment.referralRewards
+        @JvmStatic
         fun readReferrerRewards(fragment: ProfileFragment) = fragment.referrerRewards
     }
     /**
@@ -314,7 +322,7 @@ class ProfileFragment : Fragment(), ProfileView {
             // upload replaces the picture fetched here.
             val profileRef = storageReference.child("images/${user.id}")
             profileRef.downloadUrl
-                .addOnSuccessListener(ProfileImageSuccess(this))
+                .addOnSuccessListener(ProfileImageSuccess<Any>(this))
                     .addOnFailureListener(
                 ProfileImageFailure(this)
             )
@@ -364,7 +372,7 @@ class ProfileFragment : Fragment(), ProfileView {
             val uploadTask = riversRef.putBytes(data)
 
                 uploadTask
-                .addOnSuccessListener(UploadSuccess(this))
+                .addOnSuccessListener(UploadSuccess<Any>(this))
                 .addOnFailureListener(UploadFailure(this))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -57,7 +57,7 @@ public final class LanguageSelectedAction extends Lambda implements Function1 {
             String languageCode = it.getCodeCountry();
             editLang.putString("Language", languageCode);
             editLang.apply();
-            WelcomeActivity.refreshTexts(activity);
+            activity.updateTexts();
         } else {
             Intrinsics.throwNpe();
             throw null;

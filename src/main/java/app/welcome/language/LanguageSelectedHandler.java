@@ -55,7 +55,7 @@ public final class LanguageSelectedHandler extends Lambda implements Function1 {
             Intrinsics.checkExpressionValueIsNotNull(languageView, "textViewLanguage");
             languageView.setText(languageSelected.getAbbreviationCode());
 
-            WelcomeActivity.refreshTexts(activity);
+            activity.updateTexts();
         } else {
             Intrinsics.throwNpe();
             throw null;

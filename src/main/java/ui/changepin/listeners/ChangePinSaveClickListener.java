@@ -17,7 +17,7 @@ public final class ChangePinSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ChangePINActivity.hideKeyboardOf(this.activity);
+        this.activity.closeKeyboard();
         this.activity.finish();
     }
 }

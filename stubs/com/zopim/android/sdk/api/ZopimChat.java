@@ -11,6 +11,7 @@ public final class ZopimChat {
 
     private static volatile String accountKey;
     private static volatile VisitorInfo visitorInfo;
+    private static volatile String pushToken;
 
     private ZopimChat() {
     }
@@ -21,6 +22,11 @@ public final class ZopimChat {
 
     public static void setVisitorInfo(VisitorInfo info) {
         visitorInfo = info;
+    }
+
+    /** The device's push token, for chat replies sent as pushes. */
+    public static void setPushToken(String token) {
+        pushToken = token;
     }
 
     /** Options of one chat session. */

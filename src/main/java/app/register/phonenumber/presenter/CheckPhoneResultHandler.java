@@ -43,7 +43,7 @@ public final class CheckPhoneResultHandler extends Lambda implements Function1 {
                 // The phone number is passed on together with a "login" status, so the PIN screen
                 // treats this as a returning user.
                 Intent intent = new Intent(activity, InputPinActivity.class);
-                intent.putExtra("PhoneNumber", RegisterPhoneNumberActivity.getPhoneNumber(activity));
+                intent.putExtra("PhoneNumber", activity.getPhoneNumber());
                 intent.putExtra("StatusUser", "login");
 
                 activity.startActivity(intent);

@@ -50,6 +50,10 @@ public final class ReferralCodePresenter implements ReferralCodeContract {
     }
 
     @Override
+    public void detachView() {
+    }
+
+    @Override
     public void onDestroy() {
         this.disposables.clear();
     }

@@ -41,7 +41,7 @@ import app.pinchange.OtpCountdownTimer;
 import app.pinchange.OtpTextWatcher;
 import app.pinchange.PinPresenter;
 import app.pinchange.PinPresenterImpl;
-import app.client.core.ui.screen.pinchange.PinView;
+import app.pinchange.PinView2;
 import app.pinchange.SavePinClickListener;
 
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import dagger.internal.Preconditions;
 /**
  * Allows customer to reset pin
  */
-public final class ForgotPinActivity extends AppCompatActivity implements PinView {
+public final class ForgotPinActivity extends AppCompatActivity implements PinView2 {
   public PinPresenter presenter;
   public SharedPreferences preferences;
   public PreferencesStore sharedPreferencesStorage;

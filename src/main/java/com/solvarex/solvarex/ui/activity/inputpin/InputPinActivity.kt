@@ -29,6 +29,7 @@ import app.referral.model.Account
 import app.data.phone.PhoneDevice
 import app.pin.PinRequest
 import app.pin.PinValidation
+import app.pin.presenter.*
 import com.solvarex.solvarex.ui.activity.forgotpin.ForgotPinActivity
 import com.solvarex.solvarex.ui.activity.main.MainActivity
 import com.solvarex.solvarex.ui.activity.welcome.WelcomeActivity
@@ -54,6 +55,9 @@ import java.util.Objects
  * confirm it) and "logged" (re-check the PIN of the stored customer).
  */
 class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener {
+    // The view lookup that this screen's helper classes call.
+    fun findCachedView(id: Int): View? = findViewById(id)
+
 
     @SuppressLint("SetTextI18n")
     override fun showError(error: String) {
@@ -127,7 +131,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
                             // decrypted from DataUser or passed as the Customer extra.
                             val mobile = customer!!.phoneNumber!!
                             val pin1 = findViewById<PinView>(ViewIds.firstPinViewInputPIN).text.toString()
-                            (presenter as PinPresenter).updateTokenAndDeviceId3(this, PinRequest().apply {
+                            (presenter as PinPresenter).validatePinLogged(this, PinRequest().apply {
                                 this.phoneNumber = mobile
                                 this.pin = pin1
                             })
@@ -153,7 +157,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
                                 showProgress(false)
                                 // Registration goes on in FirebaseRegisterListener once the
                                 // instance id is available, not here.
-                                FirebaseInstanceId.getInstance().run { instanceId.addOnCompleteListener(FirebaseRegisterListener(this@InputPinActivity)) }
+                                FirebaseInstanceId.getInstance().run { instanceId.addOnCompleteListener(FirebaseRegisterListener<Any>(this@InputPinActivity)) }
                             } else {
                                 showProgress(false)
                                 FancyToast.makeText(this, resources.getText(R.string.text_pin_does_not_match).toString(),
@@ -355,8 +359,8 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
             putBoolean("Login", true).apply()
             LanguageManager.create().changeLanguage(this@InputPinActivity, CountryCode().apply {
                 countryCode = LanguageManager.create().toCountryCode(language)
-            }, UnauthorizedLogoutLambda(this@InputPinActivity, this))
-            FirebaseInstanceId.getInstance().run { instanceId.addOnCompleteListener(NotificationTokenListener(this@InputPinActivity)) }
+            }, UnauthorizedLogoutLambda(this@InputPinActivity, this) as (Boolean, Int) -> Unit)
+            FirebaseInstanceId.getInstance().run { instanceId.addOnCompleteListener(NotificationTokenListener<Any>(this@InputPinActivity)) }
         }
     }
 
@@ -384,7 +388,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
     @SuppressLint("HardwareIds")
     override fun showStatus(validatePINLoggedResponse: PinValidation) {
         // The response content is not read. Success only triggers the notification token sync.
-        FirebaseInstanceId.getInstance().run { instanceId.addOnCompleteListener(NotificationTokenSyncListener(this@InputPinActivity)) }
+        FirebaseInstanceId.getInstance().run { instanceId.addOnCompleteListener(NotificationTokenSyncListener<Any>(this@InputPinActivity)) }
     }
 
     override fun showProgress(status: Boolean) {
@@ -425,7 +429,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
     override fun onResume() {
         super.onResume()
         // A new keyboard listener is created on every resume.
-        KeyboardEventListener(this, PinAnimationLambda(this))
+        KeyboardEventListener(this, PinAnimationLambda(this) as (Boolean) -> Unit)
     }
 
     lateinit var presenter: InputPinPresenter
@@ -439,4 +443,16 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
     private var language = ""
     private lateinit var statusUser: String
     private var referralCode: String = ""
+
+    // Read access for the helper classes of this screen.
+    companion object {
+        @JvmStatic
+        fun getCustomer(activity: InputPinActivity) = activity.customer
+        @JvmStatic
+        fun getPin(activity: InputPinActivity) = activity.pin
+        @JvmStatic
+        fun getReferralCode(activity: InputPinActivity) = activity.referralCode
+        @JvmStatic
+        fun getLanguage(activity: InputPinActivity) = activity.language
+    }
 }

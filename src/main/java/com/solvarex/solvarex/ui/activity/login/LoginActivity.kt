@@ -44,11 +44,14 @@ import unnamed.DialogChoiceClickListener
 import java.util.Locale
 
 class LoginActivity : BaseActivity(), CheckPhoneView, View.OnClickListener {
+    // The view lookup that this screen's helper classes call.
+    fun findCachedView(id: Int): View? = findViewById(id)
+
 
     lateinit var presenter: CheckPhonePresenter
 
     private var androidId = ""
-    private var phoneNumber = ""
+    var phoneNumber = ""
     private var language: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +81,7 @@ class LoginActivity : BaseActivity(), CheckPhoneView, View.OnClickListener {
         if (intent.hasExtra("PhoneNumber") && intent.hasExtra("CountryCode")) {
 
             findViewById<CountryCodePicker>(ViewIds.countryCodePickerCheckPhone).setCountryForNameCode(
-                    intent.getStringExtra("CountryCode")!!.toUpperCase(Locale.getDefault()))
+                    intent.getStringExtra("CountryCode")!!.uppercase(Locale.getDefault()))
 
             // PhoneNumber must be non-empty here, since substring(0,1) needs one character. A
             // leading trunk "0" is dropped because the picker supplies the country prefix, e.g.
@@ -112,7 +115,7 @@ class LoginActivity : BaseActivity(), CheckPhoneView, View.OnClickListener {
             }
         }
 
-        findViewById<EditText>(ViewIds.editTextPhoneUserCheckPhone).addTextChangedListener(PhoneTextWatcher(activity = this))
+        findViewById<EditText>(ViewIds.editTextPhoneUserCheckPhone).addTextChangedListener(PhoneTextWatcher(this))
 
         findViewById<Button>(ViewIds.buttonConfirmPhoneNumber).setOnClickListener(this)
     }
@@ -121,7 +124,7 @@ class LoginActivity : BaseActivity(), CheckPhoneView, View.OnClickListener {
         super.onResume()
 
         // Keyboard event listener
-        KeyboardEventListener(this, CheckPhoneAnimator(this))
+        KeyboardEventListener(this, CheckPhoneAnimator(this) as (Boolean) -> Unit)
     }
 
     override fun showCheckPhoneResult(checkPhoneNumberResponse: PhoneCheckResult) {
@@ -248,13 +251,13 @@ class LoginActivity : BaseActivity(), CheckPhoneView, View.OnClickListener {
                     androidId = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
                     phoneNumber = findViewById<CountryCodePicker>(ViewIds.countryCodePickerCheckPhone).fullNumber
 
-                    // checkPhoneNumber2 is reached through the concrete type, so the injected
+                    // checkPhoneNumber is reached through the concrete type, so the injected
                     // presenter must be a CheckPhonePresenterImpl or the cast throws.
                     val phoneDevice = PhoneDevice()
                     phoneDevice.phoneNumber = phoneNumber
                     phoneDevice.idDevice = androidId
-                    (presenter as CheckPhonePresenterImpl).checkPhoneNumber2(context = this, phoneDevice = phoneDevice,
-                            countryCode = LanguageManager.create().toCountryCode(language))
+                    (presenter as CheckPhonePresenterImpl).checkPhoneNumber(this, phoneDevice,
+                            LanguageManager.create().toCountryCode(language))
 
                 } else {
 

@@ -97,7 +97,7 @@ class MainActivity : AppCompatActivity(), MainView, BottomNavigationView.OnNavig
                 var item: BottomNavigationItemView  = menuView.getChildAt(i) as BottomNavigationItemView
                 item.setShifting(false)
                 // set once again checked value, so view will be updated
-                item.setChecked(item.itemData.isChecked)
+                item.setChecked(item.itemData!!.isChecked)
             }
         } catch (e: Exception) {
             e.printStackTrace();

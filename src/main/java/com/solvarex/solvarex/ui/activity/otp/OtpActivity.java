@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.otp;
 
 import android.annotation.SuppressLint;
+import app.util.AppUtils;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -312,7 +313,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
             deviceRegistration.setIdDevice(idDevice);
             OtpPresenter otpPresenter = presenter;
             if (otpPresenter != null) {
-                ((OtpPresenterImpl) otpPresenter).changeDeviceId(this, deviceRegistration, LanguageManager.getInstance().toCountryCode(this.language));
+                ((OtpPresenterImpl) otpPresenter).changeDeviceId(this, deviceRegistration, LanguageManager.create().toCountryCode(this.language));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -342,14 +343,14 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
             finish();
             return;
         }
-        FancyToast.makeText(this, d.a.a.a.a_2.a(this, R.string.text_incorrect_verification_code), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this, AppUtils.getString(this, R.string.text_incorrect_verification_code), 1, FancyToast.WARNING, false).show();
     }
 
     @Override
     public void onOtpSessionRemoved(boolean removed) {
         // Only a failed removal is reported; success is silent.
         if (!removed) {
-            FancyToast.makeText(this, d.a.a.a.a_2.a(this, R.string.text_failed_to_remove_otp_session), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this, AppUtils.getString(this, R.string.text_failed_to_remove_otp_session), 1, FancyToast.ERROR, false).show();
         }
     }
 
@@ -383,6 +384,11 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
             return findViewById;
         }
         return view;
+    }
+
+    // The name the helper classes use for findViewCached.
+    public View _$_findCachedViewById(int i) {
+        return findViewCached(i);
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.component.DaggerAppComponent
 import app.di.module.AppModule
 import app.helper.LanguageManager
-import app.welcome.language.FirstLanguageSelectedHandler
+import app.welcome.language.LanguageSelectedAction
 import app.welcome.language.LanguageSelectedHandler
 import app.model.language.Language
 import app.ui.adapter.LanguageAdapter2
@@ -32,6 +32,9 @@ import kotlinx.android.synthetic.main.activity_welcome.*
 import kotlinx.android.synthetic.main.dialog_select_language.*
 
 class WelcomeActivity : AppCompatActivity(), View.OnClickListener {
+    // The view lookup that this screen's helper classes call.
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
 
     // Must be assigned before onClick runs. Only the READ_PHONE_STATE branches here and in
     // onRequestPermissionsResult set it.
@@ -71,7 +74,7 @@ class WelcomeActivity : AppCompatActivity(), View.OnClickListener {
             // texts must be re-read here.
             updateTexts()
         } else {
-            val languageSelectedHandler = FirstLanguageSelectedHandler(this)
+            val languageSelectedHandler = LanguageSelectedAction(this)
             val dialog = Dialog(this)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             AppUtils.setWindowBackground(0, dialog.window!!)
@@ -90,7 +93,7 @@ class WelcomeActivity : AppCompatActivity(), View.OnClickListener {
                 LanguageAdapter2(
                     this, listLanguage, ForwardAndDismissCheckoutAction(
                         languageSelectedHandler, dialog
-                    )
+                    ) as (Language) -> Unit
                 )
             dialog.recyclerViewSelectLanguage.layoutManager =
                 LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -214,7 +217,7 @@ class WelcomeActivity : AppCompatActivity(), View.OnClickListener {
                     LanguageAdapter2(
                         this, listLanguage, ForwardAndDismissCheckoutAction(
                             languageSelectedHandler, dialog
-                        )
+                        ) as (Language) -> Unit
                     )
                 dialog.recyclerViewSelectLanguage.layoutManager =
                     LinearLayoutManager(this, RecyclerView.VERTICAL, false)

@@ -41,9 +41,12 @@ import java.util.Locale
  * pre-registers it and moves to OTP.
  */
 class RegisterPhoneNumberActivity : AppCompatActivity(), RegisterPhoneNumberView, View.OnClickListener{
+    // The view lookup that this screen's helper classes call.
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
 
     private var  deviceId :String =""
-    private var phoneNumber: String =""
+    var phoneNumber: String =""
     private var language: String =""
     @Inject
     lateinit var presenter: RegisterPhoneNumberPresenter
@@ -67,7 +70,7 @@ class RegisterPhoneNumberActivity : AppCompatActivity(), RegisterPhoneNumberView
             countryCodePickerCheckPhoneRegister.ccpDialogShowTitle
             if(intent.hasExtra("PhoneNumber") && intent.hasExtra("CountryCode")){
                 // The country extra is uppercased before being used as the picker's name code.
-                countryCodePickerCheckPhoneRegister.setCountryForNameCode(intent.getStringExtra("CountryCode")!!.toUpperCase(
+                countryCodePickerCheckPhoneRegister.setCountryForNameCode(intent.getStringExtra("CountryCode")!!.uppercase(
                     Locale.getDefault()))
                 // A leading zero of the national number is dropped
                 if(intent.getStringExtra("PhoneNumber")!!.substring(0,1) == "0"){
@@ -201,7 +204,7 @@ class RegisterPhoneNumberActivity : AppCompatActivity(), RegisterPhoneNumberView
         override fun onResume() {
             super.onResume()
             KeyboardEventListener(
-                this, CheckPhoneAnimator(this)
+                this, CheckPhoneAnimator(this) as (Boolean) -> Unit
             )
         }
 

@@ -16,7 +16,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import RegisterProfileDataClickListener
+import unnamed.RegisterProfileDataClickListener
 import app.ui.ids.ViewIds
 import base.ui.activity.BaseActivity
 import app.helper.LanguageManager
@@ -36,13 +36,16 @@ import com.google.gson.Gson
 import com.shashank.sony.fancytoastlib.FancyToast
 
 class RegisterProfileDataActivity : BaseActivity(), View.OnClickListener {
+    // The view lookup that this screen's helper classes call.
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     var referralRewards: String? = null
     /**
      * Returns true only when the email is non-empty and matches Patterns.EMAIL_ADDRESS. On failure
      * it sets the field error, greys out and disables submit, and refocuses the field. On success
      * it clears the error and lets updateSubmitButton decide the button state.
      */
-    private fun validateEmail(): Boolean {
+    fun validateEmail(): Boolean {
         val emailId = findViewById<EditText>(ViewIds.editTextEmailRegister).text.toString().trim()
         // An empty field gets its own message, distinct from the malformed-address warning below.
         if (emailId.isEmpty()) {
@@ -102,7 +105,7 @@ class RegisterProfileDataActivity : BaseActivity(), View.OnClickListener {
         val toolbar = findViewById<Toolbar>(ViewIds.toolbarPhoneNumberRegister)
         // The listener's link value selects the action. 0 is used for toolbar navigation, 1 for
         // the terms link, and 2 and 3 for the two checkboxes.
-        toolbar.setNavigationOnClickListener(RegisterProfileDataClickListener(link = 0, context = this))
+        toolbar.setNavigationOnClickListener(RegisterProfileDataClickListener(0, this))
 
         // set app language
         val preferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
@@ -126,7 +129,7 @@ class RegisterProfileDataActivity : BaseActivity(), View.OnClickListener {
         // set email register profile data text
         findViewById<android.widget.EditText>(ViewIds.editTextEmailRegister).addTextChangedListener(EmailTextWatcher(this))
         val tos = findViewById<TextView>(ViewIds.textViewTermOfServicesRegister)
-        val tosLinks = arrayOf(Pair(resources.getString(R.string.text_tos), RegisterProfileDataClickListener(link = 1, context = this)))
+        val tosLinks = arrayOf(Pair(resources.getString(R.string.text_tos), RegisterProfileDataClickListener(1, this)))
 
         // start span string term of services
         val tosSpan = SpannableString(tos.text)
@@ -142,11 +145,11 @@ class RegisterProfileDataActivity : BaseActivity(), View.OnClickListener {
 
         // set check box use email profile data register
         val checkBoxSendNewsLetter = findViewById<CheckBox>(ViewIds.checkBoxUseEmailRegister)
-        checkBoxSendNewsLetter.setOnClickListener(RegisterProfileDataClickListener(link = 2, context = this))
+        checkBoxSendNewsLetter.setOnClickListener(RegisterProfileDataClickListener(2, this))
 
         // set check box term of services profile data register
         val checkBoxTermOfServices = findViewById<CheckBox>(ViewIds.checkBoxTermOfServicesRegister)
-        checkBoxTermOfServices.setOnClickListener(RegisterProfileDataClickListener(link = 3, context = this))
+        checkBoxTermOfServices.setOnClickListener(RegisterProfileDataClickListener(3, this))
 
         // set button submit profile data
         findViewById<Button>(ViewIds.buttonSubmitRegisterData).setOnClickListener(this)
@@ -160,7 +163,7 @@ class RegisterProfileDataActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         val firstName = findViewById<android.widget.EditText>(ViewIds.editTextFirstNameRegister).text.toString()
         val lastName = findViewById<android.widget.EditText>(ViewIds.editTextLastNameRegister).text.toString()
         val emailId = findViewById<android.widget.EditText>(ViewIds.editTextEmailRegister).text.toString()
@@ -182,7 +185,7 @@ class RegisterProfileDataActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun validateFirstName(): Boolean {
+    fun validateFirstName(): Boolean {
         val firstName = findViewById<EditText>(ViewIds.editTextFirstNameRegister).text.toString().trim()
         if (firstName.isEmpty()) {
             findViewById<TextInputLayout>(ViewIds.inputLayoutFirstNameRegister).error = resources.getString(R.string.text_profile_data_cannot_be_empty)
@@ -208,7 +211,7 @@ class RegisterProfileDataActivity : BaseActivity(), View.OnClickListener {
         return true
     }
 
-    private fun validateLastName(): Boolean {
+    fun validateLastName(): Boolean {
         val lastName = findViewById<EditText>(ViewIds.editTextLastNameRegister).text.toString().trim()
         if (lastName.isEmpty()) {
             findViewById<TextInputLayout>(ViewIds.inputLayoutLastNameRegister).error = resources.getString(R.string.text_profile_data_cannot_be_empty)
@@ -238,6 +241,6 @@ class RegisterProfileDataActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // A new listener and animator are created on every resume.
-        KeyboardEventListener(this, ProfileDataAnimator(this))
+        KeyboardEventListener(this, ProfileDataAnimator(this) as (Boolean) -> Unit)
     }
 }

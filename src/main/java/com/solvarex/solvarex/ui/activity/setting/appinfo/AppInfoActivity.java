@@ -12,6 +12,7 @@ import com.solvarex.solvarex.R;
 import app.di.component.DaggerAppComponent;
 import app.di.module.AppModule;
 import app.helper.LanguageManager;
+import app.presenter.account.appinfo.AppInfoBackListener;
 
 import io.noties.markwon.Markwon;
 

@@ -15,6 +15,8 @@ import app.di.module.AppModule;
 import app.model.language.Language;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 import app.ui.adapter.LanguageAdapter;
+import app.presenter.account.language.ChangeLanguageListener;
+import app.presenter.account.language.LanguageSelectHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 

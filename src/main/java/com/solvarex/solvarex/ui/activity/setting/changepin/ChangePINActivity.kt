@@ -21,6 +21,7 @@ import com.solvarex.solvarex.ui.activity.otp.OtpActivity
 import app.pin.presenter.InputPinPresenter
 import app.pin.presenter.InputPinView
 import app.pin.presenter.PinPresenter
+import ui.changepin.listeners.*
 import app.helper.LanguageManager
 import app.helper.crypto.CryptoUtil
 import com.google.gson.Gson
@@ -29,6 +30,9 @@ import kotlinx.android.synthetic.main.activity_change_pin.*
 
 class ChangePINActivity : AppCompatActivity() , InputPinView,
     View.OnClickListener {
+    // The view lookup that this screen's helper classes call.
+    fun getCachedView(id: Int): View? = findViewById(id)
+
 
     lateinit var presenter: InputPinPresenter
     private val pinRequest: PinChangeRequest = PinChangeRequest()
@@ -52,7 +56,7 @@ class ChangePINActivity : AppCompatActivity() , InputPinView,
     }
 
 
-    override fun showValidation(validatePINLoggedResponse: PinValidation) {
+    override fun showStatus(validatePINLoggedResponse: PinValidation) {
     }
 
     override fun showResult(successResponse: PinVerification) {

@@ -28,6 +28,11 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 
 class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
+    // The view lookup that this screen's helper classes call.
+    fun findViewCached(id: Int): View? = findViewById(id)
+    // The user accessor under the name the text watchers call.
+    fun getUser_2(): CustomerProfile = user
+
 
     /**
      * Set from the decrypted stored profile in both onCreate and onResume.
@@ -327,10 +332,13 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
          * These entry points let the text watchers reach the private validators. Each call has the
          * full side effects of setting the error, moving focus and toggling the Save button.
          */
+        @JvmStatic
         fun checkFirstName(activity: EditProfileActivity) = activity.isFirstNameValid()
 
+        @JvmStatic
         fun checkLastName(activity: EditProfileActivity) = activity.isLastNameValid()
 
+        @JvmStatic
         fun checkEmail(activity: EditProfileActivity) = activity.isEmailValid()
 
     }//End Companion

@@ -20,11 +20,15 @@ import app.di.component.AppComponent
 import app.di.module.AppModule
 import app.helper.LanguageManager
 import app.helper.crypto.CryptoUtil
+import app.profile.edit.*
 import com.solvarex.solvarex.util.KeyboardEventListener
 import com.google.gson.Gson
 import com.shashank.sony.fancytoastlib.FancyToast
 
 class PinValidationActivity : AppCompatActivity(), PinValidationView, View.OnClickListener {
+    // The view lookup that this screen's helper classes call.
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
 
     lateinit var presenter : PinValidationPresenterContract
     var sharedPrefs : SharedPreferences? = null
@@ -193,7 +197,7 @@ class PinValidationActivity : AppCompatActivity(), PinValidationView, View.OnCli
     override fun onResume() {
         super.onResume()
 
-        KeyboardEventListener(this, PinValidationAnimationFunction(this))
+        KeyboardEventListener(this, PinValidationAnimationFunction(this) as (Boolean) -> Unit)
 
     }
 }
