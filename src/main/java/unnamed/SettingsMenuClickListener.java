@@ -42,7 +42,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             case 1:
                 // Launch the image cropper with a 1:1 aspect ratio; the result comes back with request code 203
                 CropImage.ActivityBuilder builderPrimaryColorWhiteColorWhiteColor = CropImage.activity();
-                builderPrimaryColorWhiteColorWhiteColor.mOptions.fixAspectRatio = true;
+                builderPrimaryColorWhiteColorWhiteColor.setFixAspectRatio(true);
                 builderPrimaryColorWhiteColorWhiteColor.setAspectRatio(1, 1);
                 // Each getContext call is checked on its own. If the fragment detaches midway, the
                 // next check throws instead of passing null to getColor.
@@ -52,14 +52,14 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int primaryColor = ContextCompat.getColor(context, R.color.colorPrimary);
-                builderPrimaryColorWhiteColorWhiteColor.mOptions.borderLineColor = primaryColor;
+                builderPrimaryColorWhiteColorWhiteColor.setBorderLineColor(primaryColor);
                 Context context2 = ((ProfileFragment) this.fragment).getContext();
                 if (context2 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 int whiteColor = ContextCompat.getColor(context2, R.color.colorWhite);
-                builderPrimaryColorWhiteColorWhiteColor.mOptions.guidelinesColor = whiteColor;
+                builderPrimaryColorWhiteColorWhiteColor.setGuidelinesColor(whiteColor);
                 Context context3 = ((ProfileFragment) this.fragment).getContext();
                 if (context3 == null) {
                     Intrinsics.throwNpe();
@@ -67,9 +67,8 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 }
                 // This is the same colorWhite as the previous value, so v and t both take it.
                 int textColor = ContextCompat.getColor(context3, R.color.colorWhite);
-                CropImageOptions barColorTextColor = builderPrimaryColorWhiteColorWhiteColor.mOptions;
-                barColorTextColor.borderCornerColor = textColor;
-                barColorTextColor.borderLineThickness = 0.0f;
+                builderPrimaryColorWhiteColorWhiteColor.setBorderCornerColor(textColor);
+                builderPrimaryColorWhiteColorWhiteColor.setBorderLineThickness(0.0f);
                 Context context4 = ((ProfileFragment) this.fragment).getContext();
                 if (context4 == null) {
                     Intrinsics.throwNpe();

@@ -6,6 +6,8 @@ import app.agent.presenter.AgentPresenter;
 import app.agent.presenter.TopUpContract;
 import app.blog.ui.BlogPresenter;
 import app.blog.ui.BlogPresenterContract;
+import app.login.LoginWebPresenter;
+import app.login.LoginWebPresenterImpl;
 import app.login.presenter.LoginPresenter;
 import app.login.presenter.LoginPresenterImpl;
 import app.merchant.SearchPresenter;
@@ -23,6 +25,8 @@ import app.pinchange.PinPresenterImpl;
 import app.presenter.edc.EdcListPresenterContract;
 import app.presenter.edc.EdcPresenter;
 import app.purchase.callbacks.PaymentContract;
+import app.register.phonenumber.presenter.RegisterPhoneNumberPresenter;
+import app.register.phonenumber.presenter.RegisterPhoneNumberPresenterImpl;
 import app.topup.history.presenter.SuperPointPresenter;
 import app.topup.history.presenter.TransferPresenter;
 import app.ui.historyredeem.HistoryRedeemPresenter;
@@ -132,5 +136,13 @@ public class AppModule {
 
     public TransferPresenter provideTransferPresenter() {
         return new SuperPointPresenter();
+    }
+
+    public LoginWebPresenter provideLoginWebPresenter() {
+        return new LoginWebPresenterImpl();
+    }
+
+    public RegisterPhoneNumberPresenter provideRegisterPhoneNumberPresenter() {
+        return new RegisterPhoneNumberPresenterImpl();
     }
 }

@@ -41,8 +41,8 @@ public final class LoginPresenterImpl implements LoginPresenter {
      */
     public void login(Activity activity, QrLocation qrCodeRequestBody) {
 
-        Disposable disposable = RetrofitService.Companion
-                .apiService()
+        Disposable disposable = RetrofitService.FACTORY
+                .createAppService()
                 .loginWeb(EncryptRequestBody.getInstance()
                         .encrypt(AppUtils.toJson(qrCodeRequestBody, "Gson().toJson(qrCodeRequestBody)"),
                                 StringsKt.replace(RetrofitService.FACTORY.getTime(),

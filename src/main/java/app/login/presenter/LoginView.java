@@ -9,6 +9,8 @@ public interface LoginView extends BaseView {
      */
     void showLogin(StatusResponse statusResponse);
 
+    void onLoadingChanged(boolean isLoading);
+
     @Override
     void showError(String message);
 }

@@ -14,8 +14,8 @@ import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class LoginWebAdapter(private val context: Context, private val devices : ArrayList<DeviceSession>,
-                      private val listener : (DeviceSession) -> Unit) : RecyclerView.Adapter<LoginWebAdapter.LoginWebViewHolder>(){
+class LoginWebAdapter(private val context: Context, @JvmField val devices : ArrayList<DeviceSession>,
+                      @JvmField val listener : (DeviceSession) -> Unit) : RecyclerView.Adapter<LoginWebAdapter.LoginWebViewHolder>(){
     class LoginWebViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView){
         var imageViewLogoDevice = itemView.findViewById<ImageView>(R.id.imageViewBrowserLoginWeb)!!
         var textViewLastActive = itemView.findViewById<TextView>(R.id.textViewLastActiveWeb)!!

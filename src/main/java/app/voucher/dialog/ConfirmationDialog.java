@@ -83,7 +83,7 @@ public final class ConfirmationDialog {
    }
 
    public static final class Companion {
-      public final Dialog getDialog() {
+      public static final Dialog getDialog() {
          Dialog current = ConfirmationDialog.dialog;
          if (ConfirmationDialog.dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -19,6 +19,7 @@ import app.di.module.AppModule;
 import app.helper.LanguageManager;
 import app.model.StatusResponse;
 import app.model.session.QrLocation;
+import app.login.presenter.*;
 import com.solvarex.solvarex.util.qrcodescanner.QRCodeReaderView;
 
 import kotlin.jvm.internal.Intrinsics;
