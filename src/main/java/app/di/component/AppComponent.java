@@ -5,6 +5,8 @@ import app.di.module.AppModule;
 import app.history.purchase.HistoryPresenter;
 import app.login.checkphone.CheckPhonePresenter;
 import app.login.checkphone.CheckPhonePresenterImpl;
+import app.main.presenter.MainPresenter;
+import app.main.presenter.MainPresenterImpl;
 import app.message.presenter.MessagePresenter;
 import app.pin.presenter.InputPinPresenter;
 import app.profile.edit.EditCustomerPresenter;
@@ -15,6 +17,7 @@ import app.voucher.detail.callbacks.DetailVoucherPresenter;
 import app.voucher.detail.callbacks.DetailVoucherPresenterImpl;
 import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
 import com.solvarex.solvarex.ui.activity.voucher.lanvolor.LanvoLorActivity;
+import com.solvarex.solvarex.ui.activity.register.phonenumber.RegisterPhoneNumberActivity;
 
 /**
  * Hands the screens their presenters (the app's dependency graph, written by hand). A screen builds it
@@ -103,6 +106,10 @@ public class AppComponent {
         return apiModule.provideStorePresenter();
     }
 
+    public MainPresenter mainPresenter() {
+        return new MainPresenterImpl();
+    }
+
     /** Screens without injected fields. */
     public void inject(Object target) {
     }
@@ -113,5 +120,9 @@ public class AppComponent {
 
     public void inject(LanvoLorActivity a) {
         a.presenter = appModule.provideLanvoLorPresenter();
+    }
+
+    public void inject(RegisterPhoneNumberActivity a) {
+        a.presenter = appModule.provideRegisterPhoneNumberPresenter();
     }
 }

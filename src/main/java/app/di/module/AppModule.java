@@ -12,6 +12,8 @@ import app.vault.detail.callbacks.VaultRequestPresenter;
 import app.agent.presenter.TopUpContract;
 import app.blog.ui.BlogPresenter;
 import app.blog.ui.BlogPresenterContract;
+import app.login.LoginWebPresenter;
+import app.login.LoginWebPresenterImpl;
 import app.login.presenter.LoginPresenter;
 import app.login.presenter.LoginPresenterImpl;
 import app.merchant.SearchPresenter;
@@ -29,6 +31,8 @@ import app.pinchange.PinPresenterImpl;
 import app.presenter.edc.EdcListPresenterContract;
 import app.presenter.edc.EdcPresenter;
 import app.purchase.callbacks.PaymentContract;
+import app.register.phonenumber.presenter.RegisterPhoneNumberPresenter;
+import app.register.phonenumber.presenter.RegisterPhoneNumberPresenterImpl;
 import app.topup.history.presenter.SuperPointPresenter;
 import app.topup.history.presenter.TransferPresenter;
 import app.ui.historyredeem.HistoryRedeemPresenter;
@@ -150,5 +154,13 @@ public class AppModule {
 
     public LanvoLorPresenter provideLanvoLorPresenter() {
         return new LanvoLorPresenterImpl();
+    }
+
+    public LoginWebPresenter provideLoginWebPresenter() {
+        return new LoginWebPresenterImpl();
+    }
+
+    public RegisterPhoneNumberPresenter provideRegisterPhoneNumberPresenter() {
+        return new RegisterPhoneNumberPresenterImpl();
     }
 }
