@@ -23,7 +23,7 @@ public final class MerchantItemClickListener implements View.OnClickListener {
                 throw null;
             }
             MerchantAdapter2 merchantAdapter2 = (MerchantAdapter2) this.holder;
-            Function1 onClickItem = merchantAdapter2.onClick;
+            Function1 onClickItem = merchantAdapter2.onItemClick;
             // This throws if no onClick callback was set before the click.
             if (onClickItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onClick");
@@ -31,18 +31,18 @@ public final class MerchantItemClickListener implements View.OnClickListener {
             }
             // position is fixed when the listener is built. If the list changes afterwards, this
             // may return another merchant or go out of range.
-            Object merchant = merchantAdapter2.listMerchant.get(this.position);
+            Object merchant = merchantAdapter2.merchants.get(this.position);
             Intrinsics.checkExpressionValueIsNotNull(merchant, "listMerchant[position]");
             onClickItem.invoke(merchant);
             return;
         }
         MerchantAdapter2 merchantAdapter2 = (MerchantAdapter2) this.holder;
-        Function1 onClickItem = merchantAdapter2.onClick;
+        Function1 onClickItem = merchantAdapter2.onItemClick;
         if (onClickItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onClick");
             throw null;
         }
-        Object merchant = merchantAdapter2.listMerchant.get(this.position);
+        Object merchant = merchantAdapter2.merchants.get(this.position);
         Intrinsics.checkExpressionValueIsNotNull(merchant, "listMerchant[position]");
         onClickItem.invoke(merchant);
     }

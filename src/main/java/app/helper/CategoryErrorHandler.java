@@ -11,6 +11,7 @@ import java.util.List;
 
 import app.model.ApiResponse;
 import app.voucher.model2.VoucherCategory;
+import app.util.AppUtils;
 import retrofit2.Converter;
 import retrofit2.HttpException;
 import io.reactivex.functions.Consumer;
@@ -62,7 +63,7 @@ public final class CategoryErrorHandler<T> implements Consumer<T> {
             }
         } catch (Exception e2) {
             Context context = this.context;
-            FancyToast.makeText(context, d.a.a.a.a_2.a(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
             e2.printStackTrace();
         }
     }

@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.voucher.model2.CustomerInfo;
 import app.voucher.model2.VoucherCategory;
+import app.util.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class CategoryRepository {
         CompositeDisposable compositeDisposable = this.disposables;
         // The request JSON and a value derived from RetrofitService.FACTORY.getTime() are both handed to
         // encrypt.
-        Disposable subscribe = RetrofitService.FACTORY.createAppService().getAllCategoryBasedVoucher(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(categoryRequestBody, "Gson().toJson(categoryRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryResultConsumer(listener), new CategoryErrorHandler(listener, context));
+        Disposable subscribe = RetrofitService.FACTORY.createAppService().getAllCategoryBasedVoucher(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(categoryRequestBody, "Gson().toJson(categoryRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryResultConsumer(listener), new CategoryErrorHandler(listener, context));
         compositeDisposable.add(subscribe);
     }
 }

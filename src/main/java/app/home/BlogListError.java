@@ -61,7 +61,7 @@ public final class BlogListError<T> implements Consumer<Throwable> {
                     if (errorBody == null) {
                         throw new NullPointerException();
                     }
-                    ApiResponse errorResponse = errorConverter.convert(errorBody);
+                    ApiResponse<?> errorResponse = errorConverter.convert(errorBody);
                     HomePresenterImpl.getView(presenter).showError(errorResponse.getErrors().get(0));
                 }
             }

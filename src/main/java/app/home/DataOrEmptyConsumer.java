@@ -13,7 +13,7 @@ public final class DataOrEmptyConsumer<T> implements Consumer<IpLookup> {
     public void accept(IpLookup data) {
         IpLookup emptyData = new IpLookup();
         emptyData.setData("");
-        HomePresenterImpl.getView(presenter).showBanners(data != null ? data : emptyData);
+        HomePresenterImpl.getView(presenter).showCountry(data != null ? data : emptyData);
     }
 
     public DataOrEmptyConsumer(HomePresenterImpl homePresenterImpl) {

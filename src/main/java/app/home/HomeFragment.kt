@@ -45,9 +45,9 @@ import app.data.customer.CustomerProfile
 import app.voucher.model.Voucher
 import app.ui.adapter.BlogAdapter
 import app.ui.adapter.MerchantAdapter2
-import app.ui.fragment.home.banner.flashsale.BannerCarouselAdapter
+import app.banner.carousel.primary.BannerCarouselAdapter
 import app.banner.carousel.secondary.SecondaryBannerCarouselAdapter
-import app.ui.fragment.home.banner.specialoffer.SpecialOfferCarouselAdapter
+import app.banner.carousel.BannerCarouselAdapter as SpecialOfferCarouselAdapter
 import app.ui.common.PreferencesStore
 import app.util.guide.ShowcaseItem
 import app.util.guide.ShowcaseSequence
@@ -357,7 +357,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
 
             // Throws if the fragment is detached when the result arrives.
             val rs = MerchantAdapter2(context!!, listMerchantArray)
-            rs.setOnclick(CategorySelectedAction(this@HomeFragment))
+            rs.setOnclick(CategorySelectedAction(this@HomeFragment) as (Category) -> Unit)
             recyclerViewTitleQuickPakagePayment.layoutManager = GridLayoutManager(context, 4)
             recyclerViewTitleQuickPakagePayment.adapter = rs
             rs.notifyDataSetChanged()
@@ -446,7 +446,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
         groupBannerPromo5.visibility = View.VISIBLE
         val listBlogArray = listBlog as ArrayList<Article>
         val rs1 = BlogAdapter(context!!, listBlogArray)
-        rs1.setOnclick(BlogClickAction(this@HomeFragment))
+        rs1.setOnclick(BlogClickAction(this@HomeFragment) as (Article) -> Unit)
         recyclerViewBlog.layoutManager = LinearLayoutManager(context)
         recyclerViewBlog.adapter = rs1
         rs1.notifyDataSetChanged()
@@ -534,7 +534,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
 
                             override fun onShowcaseDismissed(item: ShowcaseItem) {
                                 if (!sharedPreferencesStorage.homeguide) {
-                                    sharedPreferencesStorage.homeguide = true
+                                    sharedPreferencesStorage.preferences.edit().putBoolean("HomeGuide", true).apply()
                                 }
                             }
                         })
@@ -550,7 +550,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
 
                             override fun onShowcaseDismissed(item: ShowcaseItem) {
                                 if (!sharedPreferencesStorage.homeguide) {
-                                    sharedPreferencesStorage.homeguide = true
+                                    sharedPreferencesStorage.preferences.edit().putBoolean("HomeGuide", true).apply()
                                 }
                             }
                         })
@@ -610,8 +610,8 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
         FancyToast.makeText(context, errorMessage, Toast.LENGTH_LONG, FancyToast.WARNING, false).show()
         isLoadingMerchant = false
         isLoadingBlog = false
-        recyclerViewTitleQuickPakagePayment.addOnItemTouchListener(MerchantTouchStartListener(this@HomeFragment))
-        recyclerViewBlog.addOnItemTouchListener(BlogTouchEndListener(this@HomeFragment))
+        recyclerViewTitleQuickPakagePayment.addOnItemTouchListener(HomeTouchStartListener(this@HomeFragment))
+        recyclerViewBlog.addOnItemTouchListener(HomeTouchEndListener(this@HomeFragment))
     }
 
     /**
@@ -742,14 +742,14 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
 
         }
 
-        val checker = LoginStateChecker()
+        val checker = NetworkChecker()
 
-        if (checker.isOnline(context!!)) {
+        if (checker.isConnected(context!!)) {
             val requestCustomerDetail = SearchRequest().apply {
                 id = user.id
             }
 
-            presenter.fetchCustomerTier(activity!!, requestCustomerDetail)
+            presenter.fetchCustomerTiers(activity!!, requestCustomerDetail)
 
             presenter.fetchCountries(activity!!)
 
@@ -783,7 +783,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
             val context = context!!
             val title = "" + resources.getText(R.string.text_connection_problem)
             val message = "" + resources.getText(R.string.text_slow_internet_connection_check_your_internet_settings)
-            val listener = DismissDialogListener(this@HomeFragment)
+            val listener = CustomerRequestAction(this@HomeFragment)
             // dialog type "3": only the re-login button is shown
             val type = "3"
 
@@ -816,15 +816,15 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
             dialog.show()
             dialog.findViewById<Button>(R.id.bottomUpdateConfirmation).setOnClickListener {
                 dialog.dismiss()
-                listener.onUpdate()
+                listener.invoke(true)
             }
             dialog.findViewById<Button>(R.id.bottomNoConfirmation).setOnClickListener {
                 dialog.dismiss()
-                listener.onNo()
+                listener.invoke(false)
             }
             dialog.findViewById<Button>(R.id.bottomYesConfirmation).setOnClickListener {
                 dialog.dismiss()
-                listener.onYes()
+                listener.invoke(true)
             }
         }
 
@@ -919,9 +919,67 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
         textViewShowAllPromoHome3.setOnClickListener(ShowAllPromoListener(2, this@HomeFragment))
     }
 
+    /** The view with this id in the fragment's layout, or null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     companion object {
         fun newInstance(): HomeFragment {
             return HomeFragment()
+        }
+
+        @JvmStatic
+        fun isLoadingMerchant(fragment: HomeFragment): Boolean {
+            return fragment.isLoadingMerchant
+        }
+
+        @JvmStatic
+        fun setLoadingMerchant(fragment: HomeFragment, loading: Boolean) {
+            fragment.isLoadingMerchant = loading
+        }
+
+        @JvmStatic
+        fun isLoadingBlog(fragment: HomeFragment): Boolean {
+            return fragment.isLoadingBlog
+        }
+
+        @JvmStatic
+        fun setLoadingBlog(fragment: HomeFragment, loading: Boolean) {
+            fragment.isLoadingBlog = loading
+        }
+
+        @JvmStatic
+        fun isFirstLoad(fragment: HomeFragment): Boolean {
+            return fragment.isFirstLoad
+        }
+
+        @JvmStatic
+        fun setFirstLoad(fragment: HomeFragment, firstLoad: Boolean) {
+            fragment.isFirstLoad = firstLoad
+        }
+
+        @JvmStatic
+        fun setMerchantData(fragment: HomeFragment, merchantData: Category) {
+            fragment.merchantData = merchantData
+        }
+
+        @JvmStatic
+        fun getUser(fragment: HomeFragment): CustomerProfile {
+            return fragment.user
+        }
+
+        @JvmStatic
+        fun getSharedPreferencesStorage(fragment: HomeFragment): PreferencesStore {
+            return fragment.sharedPreferencesStorage
+        }
+
+        @JvmStatic
+        fun enableBottomNav(fragment: HomeFragment) {
+            fragment.enableNavMenu()
+        }
+
+        @JvmStatic
+        fun reloadMerchants(fragment: HomeFragment) {
+            fragment.loadMerchants()
         }
     }
 

@@ -2,16 +2,16 @@ package app.home
 
 import android.app.Activity
 import android.content.Context
-import app.ui.common.guide.GuideListener
-import app.ui.common.guide.GuideTarget
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 
 /**
  * Records that the home guide has been seen, so it can be skipped later.
  */
 class HomeGuideFlagWriter(
     private val fragment: HomeFragment
-) : GuideListener.Callback {
-    override fun markGuideSeen() {
+) : TapTargetSequence.Listener {
+    override fun onSequenceFinish() {
         (fragment.context as Activity)
             .getSharedPreferences("Solvarex", Context.MODE_PRIVATE)!!.edit().apply {
                 putBoolean("HomeGuide", true)
@@ -19,11 +19,11 @@ class HomeGuideFlagWriter(
             }
     }
 
-    override fun onTargetReady(target: GuideTarget, refresh: Boolean) {
+    override fun onSequenceStep(target: TapTarget, refresh: Boolean) {
 
     }
 
-    override fun onTargetReady(target: GuideTarget) {
+    override fun onSequenceCanceled(target: TapTarget) {
 
     }
 }

@@ -2,14 +2,14 @@ package app.home
 
 import android.app.Activity
 import android.content.Context
-import app.ui.common.guide.GuideListener
-import app.ui.common.guide.GuideTarget
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 
 /**
  * Records that the home guide has been seen, so it can be skipped later.
  */
-class HomeGuideFlagWriterAlt(private val fragment: HomeFragment) : GuideListener.Callback {
-    override fun markGuideSeen() {
+class HomeGuideFlagWriterAlt(private val fragment: HomeFragment) : TapTargetSequence.Listener {
+    override fun onSequenceFinish() {
         (fragment.context as Activity)
             .getSharedPreferences("Solvarex", Context.MODE_PRIVATE)!!.edit().apply {
                 putBoolean("HomeGuide", true)
@@ -17,11 +17,11 @@ class HomeGuideFlagWriterAlt(private val fragment: HomeFragment) : GuideListener
             }
     }
 
-    override fun onTargetReady(target: GuideTarget, refresh: Boolean) {
+    override fun onSequenceStep(target: TapTarget, refresh: Boolean) {
 
     }
 
-    override fun onTargetReady(target: GuideTarget) {
+    override fun onSequenceCanceled(target: TapTarget) {
 
     }
 }

@@ -24,11 +24,11 @@ public final class HomeListConsumer<T> implements Consumer<ApiResponse<List>> {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            view.showCountries(data);
+            view.showProductWithStock(data);
             return;
         }
         view = HomePresenterImpl.getView(presenter);
-        view.showCountries(new ArrayList());
+        view.showProductWithStock(new ArrayList());
     }
 
     public HomeListConsumer(HomePresenterImpl homePresenterImpl) {

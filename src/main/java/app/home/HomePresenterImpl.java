@@ -37,6 +37,10 @@ public final class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
+    public void detachView() {
+    }
+
+    @Override
     public void destroy() {
         // The view is not reset here, so it still refers to the old screen after destroy.
         disposables.clear();

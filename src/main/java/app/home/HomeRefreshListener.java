@@ -55,11 +55,11 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
                     if (activity2 != null) {
                         Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
                         ((HomePresenterImpl) presenter2).fetchCountries(activity2);
-                        // An active package unlocks the bottom navigation and shows the merchant
+                        // A merchant gets the bottom navigation unlocked and sees the merchant
                         // menu in place of the payment card. Otherwise merchants are reloaded and
                         // the payment card replaces the menu. The swipe spinner is stopped only in
                         // the active branch.
-                        if (HomeFragment.getSharedPreferencesStorage(this.fragment).isPackageActive()) {
+                        if (HomeFragment.getSharedPreferencesStorage(this.fragment).isMerchant()) {
                             HomeFragment.enableBottomNav(this.fragment);
                             SwipeRefreshLayout swipeRefreshLayoutHome = (SwipeRefreshLayout) this.fragment.findCachedView(ViewIds.swipeRefreshLayoutHome);
                             Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayoutHome, "swipeRefreshLayoutHome");

@@ -20,8 +20,8 @@ public interface HomeView extends BaseView {
     void setLoading(boolean isLoading);
     void showFlashSale(FlashSaleList list);
     void showCustomerTier(ReferralInfo list);
-    void showBanners(IpLookup list);
-    void showCountries(List<Voucher> list);
+    void showCountry(IpLookup list);
+    void showProductWithStock(List<Voucher> list);
     void showMerchants(List<Category> list);
     void showSpecialOffer(FlashSaleList list);
     void showPromotion(FlashSaleList list);

@@ -59,7 +59,7 @@ public final class SpecialOfferError<T> implements Consumer<Throwable> {
                     if (errorBody == null) {
                         throw new NullPointerException();
                     }
-                    ApiResponse errorResponse = errorConverter.convert(errorBody);
+                    ApiResponse<?> errorResponse = errorConverter.convert(errorBody);
                     // Loading is cleared only after the conversion succeeded; a failed conversion
                     // clears it in the catch instead.
                     HomePresenterImpl.getView(presenter).setLoading(false);

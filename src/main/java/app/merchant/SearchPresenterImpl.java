@@ -61,7 +61,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
             .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
         .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new MerchantNewConsumer(this), new MerchantNewErrorConsumer(this, activity));
+        .subscribe(new SearchHintListConsumer(this), new SearchErrorConsumer(this, activity));
     disposables.add(disposable);
   }
 
@@ -81,7 +81,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
             .encrypt(AppUtils.toJson(getAllVoucherNewRequestBody, "Gson().toJson(getAllVoucherNewRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
         .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new PostPaidConsumer(this), new PostPaidErrorConsumer(this, activity));
+        .subscribe(new SearchCategoryConsumer(this), new SearchCategoryErrorConsumer(this, activity));
 
     disposables.add(disposable);
   }
@@ -102,7 +102,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
             .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
         .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new AllMerchantConsumer(this), new AllMerchantErrorConsumer(this, activity));
+        .subscribe(new SearchHintsConsumer(this), new SearchHintErrorConsumer(this, activity));
 
     disposables.add(disposable);
   }

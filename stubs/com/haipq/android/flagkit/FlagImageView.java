@@ -5,7 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/** An ImageView for a country flag; the app sets the flag picture itself with setImageResource. */
+import java.util.Locale;
+
+/** An ImageView for a country flag, drawn from the drawable "flag_" + the lower-case country code. */
 public class FlagImageView extends ImageView {
 
     public FlagImageView(Context context) {
@@ -18,5 +20,13 @@ public class FlagImageView extends ImageView {
 
     public FlagImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setCountryCode(String countryCode) {
+        int id = getResources().getIdentifier("flag_" + countryCode.toLowerCase(Locale.ROOT), "drawable",
+                getContext().getPackageName());
+        if (id != 0) {
+            setImageResource(id);
+        }
     }
 }

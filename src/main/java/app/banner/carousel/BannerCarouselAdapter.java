@@ -99,6 +99,10 @@ public final class BannerCarouselAdapter extends Item {
         this.numPages = numPages;
     }
 
+    public BannerCarouselAdapter(List banners, FragmentManager supportFragmentManager) {
+        this(banners, supportFragmentManager, 0, 0, 12);
+    }
+
     /* bits 4 and 8 of defaults reset currentPage and numPages to 0 */
     public BannerCarouselAdapter(List banners, FragmentManager supportFragmentManager, int currentPage, int numPages, int defaults) {
         super();

@@ -7,7 +7,7 @@ import app.data.flashsale.FlashSaleList
 import app.voucher.dialog.VoucherDialog
 
 class DebouncedFlashSaleClickListener(
-    private val owner: SecondaryBannerFragment,
+    private val owner: BannerFragment,
     private val flashSale: FlashSaleList.FlashSale
 ) : View.OnClickListener {
     /**
@@ -19,9 +19,9 @@ class DebouncedFlashSaleClickListener(
         if (SystemClock.elapsedRealtime() - owner.bannerId < 1000) return
         owner.bannerId = SystemClock.elapsedRealtime()
         VoucherDialog(
-            activity = owner.context as Activity,
-            fragmentActivity = owner.activity!!,
-            data = flashSale
+            context = owner.context as Activity,
+            activity = owner.activity!!,
+            voucher = flashSale
         )
     }
 }

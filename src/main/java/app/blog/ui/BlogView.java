@@ -15,4 +15,9 @@ public interface BlogView extends BaseView {
     * Filled by ListSuccessConsumer, which handles results from loadBlogsPaged.
     */
    void showRefreshedBlogs(List<Article> listBlog);
+
+   /**
+    * Shows or hides the loading bar while blogs load.
+    */
+   void setLoadingVisible(boolean visible);
 }

@@ -3,6 +3,7 @@ package app.destination.store;
 import android.app.Activity;
 
 import app.search.SearchRequest;
+import app.util.AppUtils;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,6 +49,10 @@ public final class StoreListPresenterImpl implements StoreListPresenter {
    }
 
    @Override
+   public void detachView() {
+   }
+
+   @Override
    public void destroy() {
       this.disposables.clear();
    }
@@ -63,7 +68,7 @@ public final class StoreListPresenterImpl implements StoreListPresenter {
       }
       // JSON body encrypted with a value derived from RetrofitService's time, observed on the main
       // thread because both receivers update the view.
-      Disposable disposable = RetrofitService.FACTORY.createAppService().getNearestEDC(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreListConsumer(this), new StoreListErrorConsumer(this, activity));
+      Disposable disposable = RetrofitService.FACTORY.createAppService().getNearestEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreListConsumer(this), new StoreListErrorConsumer(this, activity));
       this.disposables.add(disposable);
    }
 

@@ -51,7 +51,7 @@ public final class StoreSheetCallback extends BottomSheetBehavior.BottomSheetCal
                Intrinsics.checkExpressionValueIsNotNull(storeList, "bottomSheetLitsSore");
                // 8 is View.GONE, so the store list takes up no space until it is shown again.
                storeList.setVisibility(8);
-               StoreMapsActivity.access$getListSheet$p(this.activity).setState(3);
+               StoreMapsActivity.getListSheet(this.activity).setState(3);
                return;
             }
 

@@ -13,6 +13,7 @@ import app.promotion.flashsale.PromotionPresenter;
 import app.ui.store.detail.StorePresenterContract;
 import app.voucher.detail.callbacks.DetailVoucherPresenter;
 import app.voucher.detail.callbacks.DetailVoucherPresenterImpl;
+import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity;
 
 /**
  * Hands the screens their presenters (the app's dependency graph, written by hand). A screen builds it
@@ -103,5 +104,9 @@ public class AppComponent {
 
     /** Screens without injected fields. */
     public void inject(Object target) {
+    }
+
+    public void inject(AllMerchantActivity activity) {
+        activity.presenter = appModule.provideMerchantPresenter();
     }
 }

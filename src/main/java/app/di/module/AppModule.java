@@ -6,6 +6,7 @@ import app.agent.presenter.AgentPresenter;
 import app.agent.presenter.TopUpContract;
 import app.blog.ui.BlogPresenter;
 import app.blog.ui.BlogPresenterContract;
+import app.lanvolor.contract.PaymentPresenter;
 import app.login.presenter.LoginPresenter;
 import app.login.presenter.LoginPresenterImpl;
 import app.merchant.SearchPresenter;
@@ -132,5 +133,9 @@ public class AppModule {
 
     public TransferPresenter provideTransferPresenter() {
         return new SuperPointPresenter();
+    }
+
+    public PaymentPresenter provideMerchantPresenter() {
+        return new app.lanvolor.contract.VoucherPresenter();
     }
 }

@@ -76,7 +76,7 @@ public final class FlashSaleErrorConsumer<T> implements Consumer {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ApiResponse response = (ApiResponse)converter.convert(((HttpException)throwable).response().errorBody());
+                    ApiResponse<?> response = (ApiResponse<?>)converter.convert(((HttpException)throwable).response().errorBody());
 
                     FlashSaleView view = FlashSalePresenterImpl.getView(presenter);
                     view.showLoading(false);

@@ -256,4 +256,59 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
             exc.printStackTrace()
         }
     }
+
+    /** The view with this id in the fragment's layout, or null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        @JvmStatic
+        fun getListener(fragment: FlashSaleFragment): Listener {
+            return fragment.listener
+        }
+
+        @JvmStatic
+        fun getOffset(fragment: FlashSaleFragment): Int {
+            return fragment.offset
+        }
+
+        @JvmStatic
+        fun setOffset(fragment: FlashSaleFragment, offset: Int) {
+            fragment.offset = offset
+        }
+
+        @JvmStatic
+        fun getLimit(fragment: FlashSaleFragment): Int {
+            return fragment.limit
+        }
+
+        @JvmStatic
+        fun getDefaultLimit(fragment: FlashSaleFragment): Int {
+            return fragment.defaultLimit
+        }
+
+        @JvmStatic
+        fun isEmptyResult(fragment: FlashSaleFragment): Boolean {
+            return fragment.emptyResult
+        }
+
+        @JvmStatic
+        fun setEmptyResult(fragment: FlashSaleFragment, emptyResult: Boolean) {
+            fragment.emptyResult = emptyResult
+        }
+
+        @JvmStatic
+        fun setInitialLoaded(fragment: FlashSaleFragment, initialLoaded: Boolean) {
+            fragment.initialLoaded = initialLoaded
+        }
+
+        @JvmStatic
+        fun isItemTouchBlocked(fragment: FlashSaleFragment): Boolean {
+            return fragment.itemTouchBlocked
+        }
+
+        @JvmStatic
+        fun setItemTouchBlocked(fragment: FlashSaleFragment, itemTouchBlocked: Boolean) {
+            fragment.itemTouchBlocked = itemTouchBlocked
+        }
+    }
 }

@@ -7,7 +7,7 @@ import app.voucher.dialog.VoucherDialog
 /**
  * Item click action given to the adapter. Each call opens a VoucherDialog for the item.
  */
-class VoucherSelectionAction(private val fragment: FlashSaleFragment) : (FlashSaleList.FlashSale) -> Unit {
+class VoucherSelectionAction(@JvmField val fragment: FlashSaleFragment) : (FlashSaleList.FlashSale) -> Unit {
 
     override fun invoke(item: FlashSaleList.FlashSale) {
         onVoucherSelected(item)

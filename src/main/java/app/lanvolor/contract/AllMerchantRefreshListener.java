@@ -64,7 +64,7 @@ public final class AllMerchantRefreshListener implements SwipeRefreshLayout.OnRe
                 promotionFilter.setOffset(0);
                 promotionFilter.setDir("ASC");
                 promotionRequest.setFilter(promotionFilter);
-                ((MerchantPresenter) this.activity.getPresenter()).loadAllPromotion(this.activity, promotionRequest);
+                ((VoucherPresenter) this.activity.getPresenter()).loadAllPromotion(this.activity, promotionRequest);
                 CustomerInfo customerInfo = new CustomerInfo();
                 // The category reply is handled by ParentMerchantListHandler.
                 customerInfo.setIdCustomer(AllMerchantActivity.getUser(this.activity).getId());
@@ -96,7 +96,7 @@ public final class AllMerchantRefreshListener implements SwipeRefreshLayout.OnRe
                 merchantFilter.setOffset(AllMerchantActivity.getOffset(this.activity));
                 merchantFilter.setDir("ASC");
                 merchantRequest.setFilter(merchantFilter);
-                ((MerchantPresenter) this.activity.getPresenter()).loadMerchantNew(this.activity, merchantRequest);
+                ((VoucherPresenter) this.activity.getPresenter()).loadMerchantNew(this.activity, merchantRequest);
             } else {
                 String title = AppUtils.getString(this.activity, R.string.text_connection_problem);
                 String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);

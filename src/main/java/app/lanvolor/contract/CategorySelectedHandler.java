@@ -43,7 +43,7 @@ public final class CategorySelectedHandler extends Lambda implements Function1 {
         request.setId(it.getId());
         request.setIdSubCategory(it.getSubCategoryId());
         request.setFilter(filter);
-        ((MerchantPresenter) this.activity.getPresenter()).checkPostPaid2(this.activity, request);
+        ((VoucherPresenter) this.activity.getPresenter()).checkPostPaid2(this.activity, request);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity;
 
+import app.base.BasePresenter;
 import app.helper.LoginStateChecker;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
@@ -95,7 +96,7 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                 request.setFilter(filter);
                 BasePresenter presenter = this.activity.getPresenter();
                 AllMerchantActivity currentActivity = this.activity;
-                ((MerchantPresenter) presenter).loadMerchantNew(currentActivity, request);
+                ((VoucherPresenter) presenter).loadMerchantNew(currentActivity, request);
             } else {
                 AllMerchantActivity dialogActivity = this.activity;
                 String title = AppUtils.getString(dialogActivity, R.string.text_connection_problem);

@@ -8,19 +8,12 @@ import app.voucher.model.Voucher;
 import java.util.List;
 
 /**
- * View contract for the payment screen. The two overrides redeclare BaseView methods without
- * changing them.
+ * View contract for the payment screen.
  */
 public interface PaymentView extends BaseView {
     void showPaymentDetail(FlashSaleList paymentDetail);
 
-    @Override
-    void showMessage(String message);
+    void showInquiryItems(List<Voucher> vouchers);
 
-    void showVouchers(List<Voucher> vouchers);
-
-    @Override
-    void showProgress(boolean show);
-
-    void showCategories(List<Category> categories);
+    void showBillItems(List<Category> categories);
 }

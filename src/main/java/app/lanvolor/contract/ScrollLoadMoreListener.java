@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity;
 
+import app.base.BasePresenter;
 import app.helper.LoginStateChecker;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
@@ -89,7 +90,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                     request.setFilter(filter);
                     BasePresenter presenter = this.activity.getPresenter();
                     AllMerchantActivity requestActivity = this.activity;
-                    ((MerchantPresenter) presenter).loadMerchantNew(requestActivity, request);
+                    ((VoucherPresenter) presenter).loadMerchantNew(requestActivity, request);
                 } else {
                     AllMerchantActivity dialogActivity = this.activity;
                     String title = AppUtils.getString(dialogActivity, R.string.text_connection_problem);

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Sends the promotion, postpaid-check and merchant requests. Each result goes to a paired success
  * or error consumer, and those consumers update the attached view.
  */
-public final class VoucherPresenter implements BasePresenter {
+public final class VoucherPresenter implements PaymentPresenter {
     public PaymentView view;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -38,7 +38,7 @@ public final class VoucherPresenter implements BasePresenter {
      * through getView.
      */
     @Override // app.lanvolor.contract.BasePresenter
-    public void attachView(Object obj) {
+    public void attachView(PaymentView obj) {
         PaymentView paymentView = (PaymentView) obj;
         if (paymentView != null) {
             this.view = paymentView;

@@ -23,7 +23,7 @@ public final class VoucherSuccessConsumer<T> implements Consumer {
         PaymentView view = VoucherPresenter.getView(this.presenter);
         Object data = ((ApiResponse) obj).getData();
         if (data != null) {
-            view.showPromotions((FlashSaleList) data);
+            view.showPaymentDetail((FlashSaleList) data);
         } else {
             Intrinsics.throwNpe();
             throw null;

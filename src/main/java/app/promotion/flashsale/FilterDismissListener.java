@@ -7,14 +7,14 @@ import android.content.DialogInterface;
  * PromotionTouchInterceptor lets list touches through again.
  */
 public final class FilterDismissListener implements DialogInterface.OnDismissListener {
-    public final FilterClickListener clickListener;
+    public final SeasonalPromotionFragment fragment;
 
-    public FilterDismissListener(FilterClickListener clickListener) {
-        this.clickListener = clickListener;
+    public FilterDismissListener(SeasonalPromotionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        SeasonalPromotionFragment.setRefreshing(clickListener.fragment, false);
+        SeasonalPromotionFragment.setRefreshing(fragment, false);
     }
 }

@@ -36,13 +36,13 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
         View view = v.getChildAt(0);
         // Load the next page once the bottom of the content is reached
         if (scrollY == view.getMeasuredHeight() - v.getMeasuredHeight()
-                && !SeasonalPromotionFragment.isLastListEmpty(fragment)) {
+                && !SeasonalPromotionFragment.getListEmpty(fragment)) {
             ProgressBar progressBarLoadMorePromotion =
                     (ProgressBar) fragment.findCachedViewById(ViewIds.progressBarLoadMorePromotion);
             progressBarLoadMorePromotion.setVisibility(View.VISIBLE);
             // Set before the request so later bottom scroll events don't start a second fetch.
             // RefreshListener clears it again.
-            SeasonalPromotionFragment.setLastListEmpty(fragment, true);
+            SeasonalPromotionFragment.setListEmpty(fragment, true);
             int offset = SeasonalPromotionFragment.getOffset(fragment);
             // The offset grows by the default limit while the filter uses getLimit. For example,
             // offset 20 with a default limit of 10 becomes 30. This happens even when offline.

@@ -8,7 +8,7 @@ import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted by LoadMoreScrollListener when offline. It shows a toast and hands the page request
- * already built there to onConnectionUnavailable with code 2.
+ * already built there to loadVouchers with code 2.
  */
 public final class NoInternetLoadMoreRetry implements Runnable {
     public final LoadMoreScrollListener scrollListener;
@@ -26,6 +26,6 @@ public final class NoInternetLoadMoreRetry implements Runnable {
                 1, FancyToast.DEFAULT, false).show();
         // The request carries the already advanced offset, so a retry asks for the same next page.
         SeasonalPromotionFragment.getListener(scrollListener.fragment)
-                .onConnectionUnavailable(requestBody, scrollListener.fragment.getPresenter(), 2);
+                .loadVouchers(requestBody, scrollListener.fragment.getPresenter(), 2);
     }
 }

@@ -8,7 +8,7 @@ import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
  * Posted by RefreshListener when offline. It shows a toast and passes the offset-0 request to
- * onConnectionUnavailable with code 2, as the load-more retry does.
+ * loadVouchers with code 2, as the load-more retry does.
  */
 public final class NoInternetRefreshRetry implements Runnable {
     public final RefreshListener refreshListener;
@@ -25,6 +25,6 @@ public final class NoInternetRefreshRetry implements Runnable {
                 AppUtils.getString(refreshListener.fragment, R.string.text_no_internet_connection),
                 1, FancyToast.DEFAULT, false).show();
         SeasonalPromotionFragment.getListener(refreshListener.fragment)
-                .onConnectionUnavailable(requestBody, refreshListener.fragment.getPresenter(), 2);
+                .loadVouchers(requestBody, refreshListener.fragment.getPresenter(), 2);
     }
 }

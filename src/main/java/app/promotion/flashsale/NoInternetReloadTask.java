@@ -26,6 +26,6 @@ public final class NoInternetReloadTask implements Runnable {
                 AppUtils.getString(fragment, R.string.text_no_internet_connection),
                 1, FancyToast.DEFAULT, false).show();
         SeasonalPromotionFragment.getListener(fragment)
-                .onConnectionUnavailable(requestBody, fragment.getPresenter(), 0);
+                .loadVouchers(requestBody, fragment.getPresenter(), 0);
     }
 }

@@ -36,6 +36,10 @@ public final class PromotionPresenterImpl implements PromotionPresenter {
         this.view = view;
     }
 
+    @Override
+    public void detachView() {
+    }
+
     public void fetchPromotions(Activity activity, SearchRequest getRequestBody) {
         // The JSON body is encrypted together with getTime() stripped of colons, so 12:30:05
         // becomes 123005. Work runs on io and results arrive on the main thread.

@@ -14,7 +14,7 @@ public final class PromotionTouchInterceptor extends RecyclerView.SimpleOnItemTo
     // Swallows touches on the list while a refresh is running
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        return SeasonalPromotionFragment.isRefreshing(fragment);
+        return SeasonalPromotionFragment.getRefreshing(fragment);
     }
 
     public PromotionTouchInterceptor(SeasonalPromotionFragment fragment) {

@@ -27,7 +27,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         // Paging state is reset before the request is built: offset back to 0 and the load-more
         // guard cleared.
         SeasonalPromotionFragment.setDataLoaded(fragment, false);
-        SeasonalPromotionFragment.setLastListEmpty(fragment, false);
+        SeasonalPromotionFragment.setListEmpty(fragment, false);
         SeasonalPromotionFragment.setOffset(fragment, 0);
         SearchRequest requestBody = new SearchRequest();
         SearchFilter filter = AppUtils.createFilter("ASC");

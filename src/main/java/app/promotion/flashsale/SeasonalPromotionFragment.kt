@@ -144,9 +144,9 @@ class SeasonalPromotionFragment: Fragment(), PromotionView {
                 VoucherDialog(requireActivity(), requireActivity(), selectedItem)
                 // The dismiss listener is only attached when the dialog built above is already
                 // showing.
-                if(VoucherDialog.getDialog().isShowing) {
+                if(VoucherDialog.dialog.isShowing) {
                     listener.setOnFinishLoadData(1)
-                    VoucherDialog.getDialog().setOnDismissListener(FilterDismissListener(this))
+                    VoucherDialog.dialog.setOnDismissListener(FilterDismissListener(this))
                 }
             }
             var mSpanCount = 1
@@ -205,6 +205,9 @@ class SeasonalPromotionFragment: Fragment(), PromotionView {
 
 
     // Accessors used by the listeners of this package
+    /** The view with this id in the fragment's layout, or null before the view exists. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     companion object {
         @JvmStatic
         fun getDefaultLimit(promotionFragment: SeasonalPromotionFragment): Int {

@@ -2,34 +2,33 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.util.AppUtils;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.model.article.Article;
+import app.util.AppUtils;
 
 /**
- * Click handler for MostFavPostAdapter rows. It hands the blog at the captured position to the
- * owner's listener.
+ * Looks up the clicked article by index at click time, so it sees listBlog as it is then, not as
+ * it was when bound.
  */
 public final class BlogClickListener implements View.OnClickListener {
-    public final MostFavPostAdapter owner;
+    public final BlogAdapter adapter;
     public final int position;
 
     @Override
-    public final void onClick(View it) {
-        Function1 function1 = owner.listener;
-        // Clicking before the owner's listener is set ends in an exception rather than being
-        // ignored.
-        if(function1 != null) {
-            AppUtils.invokeWithItem(owner.blogs, position, "listBlog[position]", function1);
-            return;
+    public final void onClick(View view) {
+        Function1<? super Article, Unit> listener = (Function1 <? super Article, Unit>)this.adapter.listener;
+        // Fails when setOnclick has not been called yet.
+        if (listener == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("onClick");
+            throw null;
+        } else {
+            AppUtils.invokeWithItem(this.adapter.listBlog, this.position, "listBlog[position]", (Function1) listener);
         }
-        Intrinsics.throwUninitializedPropertyAccessException("onClick");
-        throw null;
     }
-
-    public BlogClickListener(MostFavPostAdapter owner, int position) {
-        this.owner = owner;
+    public BlogClickListener(BlogAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 }

@@ -19,7 +19,7 @@ public final class HintClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Object hint = owner.textHint.get(this.position);
+        Object hint = owner.hints.get(this.position);
         Intrinsics.checkExpressionValueIsNotNull(hint, "textHint[position]");
         owner.listener.onClick((String)hint);
     }

@@ -19,6 +19,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import unnamed.MerchantClickListener;
 
 import java.util.ArrayList;
 

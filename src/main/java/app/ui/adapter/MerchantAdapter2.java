@@ -17,7 +17,7 @@ import app.model.data.Category;
 import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import listener.MerchantClickListener;
+import unnamed.MerchantItemClickListener;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 
@@ -58,9 +58,9 @@ public final class MerchantAdapter2 extends
                 .setText(merchants.get(position)
                         .getName());
         holder.getImageViewCategory()
-                .setOnClickListener(new MerchantClickListener(0, position, this));
+                .setOnClickListener(new MerchantItemClickListener(0, position, this));
         holder.getTextViewCategoryName()
-                .setOnClickListener(new MerchantClickListener(1, position, this));
+                .setOnClickListener(new MerchantItemClickListener(1, position, this));
     }
 
     @Override

@@ -55,6 +55,12 @@ public final class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreV
         this.onItemClick = c;
     }
 
+    /** Empties the list the adapter shows, so a new search starts from nothing. */
+    public final void clear() {
+        stores.clear();
+        notifyDataSetChanged();
+    }
+
     public StoreAdapter(Context context, List<StoreLocation> listEDC) {
         super();
         Intrinsics.checkParameterIsNotNull(context, "context");

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * code only closes the shared VoucherDialog.
  */
 public final class ApiResponseHandler extends Lambda implements Function2 {
-    public final PaymentRequestHandler request;
+    public final RedeemClickListener request;
 
     public final void onResponse(VaPaymentResponse response, int errorCode) {
         if (errorCode == 0) {
@@ -41,7 +41,7 @@ public final class ApiResponseHandler extends Lambda implements Function2 {
         VoucherDialog.Companion.getDialog().dismiss();
     }
 
-    public ApiResponseHandler(PaymentRequestHandler request) {
+    public ApiResponseHandler(RedeemClickListener request) {
         super(2);
         this.request = request;
     }

@@ -20,6 +20,7 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import org.joda.time.DateTime
 import org.joda.time.Period
 import org.joda.time.PeriodType
@@ -34,7 +35,7 @@ class VoucherDialog(context: Context, activity: Activity, voucher: FlashSale) {
     /**
      * Holds the most recently built dialog; every new VoucherDialog replaces it.
      */
-    companion object DialogHolder {
+    companion object {
         lateinit var dialog: Dialog
     }
 
@@ -150,7 +151,7 @@ class VoucherDialog(context: Context, activity: Activity, voucher: FlashSale) {
         } else {
             Picasso.get().load(R.drawable.banner_voucher_default_error)
                 .placeholder(R.drawable.ic_default_image_banner_voucher)
-        }.a(dialog.findViewById<ImageView>(ViewIds.viewBgColorPromo))
+        }.into(dialog.findViewById<ImageView>(ViewIds.viewBgColorPromo))
         // Groups thousands and keeps up to three fraction digits with trailing zeros dropped; in a
         // US locale 15000.0 gives "15,000". Separators follow the default locale.
         val formatCurrency = DecimalFormat("###,###,###,###.###")
@@ -173,9 +174,9 @@ class VoucherDialog(context: Context, activity: Activity, voucher: FlashSale) {
         // and "SP".
         if (voucher.redeemMethod == 99)
             dialog.findViewById<Group>(ViewIds.groupSuperPointsPrice).visibility = View.GONE
-        dialog.setOnDismissListener(TimerCancelDismissListener(countDownTimer))
+        dialog.setOnDismissListener(TimerCancelDismissListener(Ref.ObjectRef<Any>().apply { element = countDownTimer }))
         dialog.findViewById<ImageView>(ViewIds.imageViewCCloseDialogPromo)
-            .setOnClickListener(DismissClickListener)
+            .setOnClickListener(DismissClickListener(dialog))
         val purchaseBtn = dialog.findViewById<Button>(ViewIds.buttonPurchaseFlashSale)
         purchaseBtn.setOnClickListener(RedeemClickListener(context, voucher, activity))
     }

@@ -6,15 +6,15 @@ import android.content.DialogInterface;
  * Clears the fragment's loading flag when the dialog closes, so the list accepts touches again.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final SpecialOfferItemClick owner;
+    public final SpecialOfferFragment fragment;
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        SpecialOfferFragment.setLoading(this.owner.fragment, false);
+        SpecialOfferFragment.setLoading(this.fragment, false);
     }
 
-    public DismissListener(SpecialOfferItemClick owner) {
+    public DismissListener(SpecialOfferFragment fragment) {
         super();
-        this.owner = owner;
+        this.fragment = fragment;
     }
 }

@@ -17,7 +17,7 @@ public final class ScrollRetryRunnable implements Runnable {
     @Override
     public final void run() {
         FancyToast.makeText(this.listener.fragment.getContext(), AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection), 1, FancyToast.DEFAULT, false).show();
-        SpecialOfferFragment.getListener(this.listener.fragment).load(this.filter, this.listener.fragment.getPresenter(), 3);
+        SpecialOfferFragment.getListener(this.listener.fragment).loadVouchers(this.filter, this.listener.fragment.getPresenter(), 3);
     }
 
     public ScrollRetryRunnable(LoadMoreScrollListener listener, SearchRequest filter) {

@@ -130,7 +130,7 @@ class SpecialOfferFragment : Fragment(), SpecialOfferView {
 
         val request = SearchRequest()
         val filter = SearchFilter()
-        filter.order = "ASC"
+        filter.dir = "ASC"
         filter.limit = limit
         filter.offset = offset
         request.filter = filter
@@ -266,4 +266,58 @@ class SpecialOfferFragment : Fragment(), SpecialOfferView {
         fun setOnFinishLoadData(state: Int)
     }
 
+    /** The view with this id in the fragment's layout, or null before the view exists. */
+    fun getViewById(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        @JvmStatic
+        fun getListener(fragment: SpecialOfferFragment): Listener {
+            return fragment.listener
+        }
+
+        @JvmStatic
+        fun getOffset(fragment: SpecialOfferFragment): Int {
+            return fragment.offset
+        }
+
+        @JvmStatic
+        fun setOffset(fragment: SpecialOfferFragment, offset: Int) {
+            fragment.offset = offset
+        }
+
+        @JvmStatic
+        fun getLimit(fragment: SpecialOfferFragment): Int {
+            return fragment.limit
+        }
+
+        @JvmStatic
+        fun getLargeLimit(fragment: SpecialOfferFragment): Int {
+            return fragment.largeLimit
+        }
+
+        @JvmStatic
+        fun isLoading(fragment: SpecialOfferFragment): Boolean {
+            return fragment.loading
+        }
+
+        @JvmStatic
+        fun setLoading(fragment: SpecialOfferFragment, loading: Boolean) {
+            fragment.loading = loading
+        }
+
+        @JvmStatic
+        fun isNoMoreData(fragment: SpecialOfferFragment): Boolean {
+            return fragment.noMoreData
+        }
+
+        @JvmStatic
+        fun setNoMoreData(fragment: SpecialOfferFragment, noMoreData: Boolean) {
+            fragment.noMoreData = noMoreData
+        }
+
+        @JvmStatic
+        fun setDataLoaded(fragment: SpecialOfferFragment, dataLoaded: Boolean) {
+            fragment.dataLoaded = dataLoaded
+        }
+    }
 }

@@ -62,6 +62,10 @@ public final class BannerCarouselAdapter extends Item {
         }
     }
 
+    public BannerCarouselAdapter(List<FlashSale> banners, FragmentManager fragmentManager) {
+        this(banners, fragmentManager, 0, 0, 12);
+    }
+
     public final int getNUM_PAGES() {
         return this.pageCount;
     }

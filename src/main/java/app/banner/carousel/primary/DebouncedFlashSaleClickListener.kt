@@ -21,9 +21,9 @@ class DebouncedFlashSaleClickListener(
         if (SystemClock.elapsedRealtime() - owner.bannerId < 1000) return
         owner.bannerId = SystemClock.elapsedRealtime()
         VoucherDialog(
-            activity = owner.context as Activity,
-            fragmentActivity = owner.activity!!,
-            data = flashSale
+            context = owner.context as Activity,
+            activity = owner.activity!!,
+            voucher = flashSale
         )
     }
 }

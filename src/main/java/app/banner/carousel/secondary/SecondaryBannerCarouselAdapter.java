@@ -62,6 +62,10 @@ public final class SecondaryBannerCarouselAdapter extends Item {
         }
     }
 
+    public SecondaryBannerCarouselAdapter(List<FlashSale> banners, FragmentManager fragmentManager) {
+        this(banners, fragmentManager, 0, 0, 12);
+    }
+
     public final int getNUM_PAGES() {
         return this.pageCount;
     }

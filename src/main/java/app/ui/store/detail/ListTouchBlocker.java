@@ -27,6 +27,6 @@ public final class ListTouchBlocker extends RecyclerView.SimpleOnItemTouchListen
          Intrinsics.checkParameterIsNotNull(null, "e");
          throw null;
       }
-      return VoucherStoreFragment.access$isTouchBlocked$p(this.fragment);
+      return this.fragment.isTouchBlocked();
    }
 }

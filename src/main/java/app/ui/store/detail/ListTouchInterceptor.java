@@ -27,6 +27,6 @@ public final class ListTouchInterceptor extends RecyclerView.SimpleOnItemTouchLi
          Intrinsics.checkParameterIsNotNull(null, "e");
          throw null;
       }
-      return VoucherStoreFragment.access$isTouchBlocked$p(this.fragment);
+      return this.fragment.isTouchBlocked();
    }
 }

@@ -36,20 +36,20 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
          Intrinsics.checkExpressionValueIsNotNull(child, "v!!.getChildAt(0)");
          // Fires only at the exact bottom. For example, with a child 2400 tall in a view 800 tall,
          // it fires at scrollY 1600.
-         if(scrollY == child.getMeasuredHeight() - scrollView.getMeasuredHeight() && !VoucherStoreFragment.access$isLoadingMore$p(this.fragment)) {
+         if(scrollY == child.getMeasuredHeight() - scrollView.getMeasuredHeight() && !this.fragment.isLoadingMore()) {
             ProgressBar progressBar = (ProgressBar)this.fragment.findCachedView(ViewIds.progressBarLoadMore);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMore");
             progressBar.setVisibility(0);
             // The flag is set before the request, so further bottom scroll events are ignored
             // until something clears it.
-            VoucherStoreFragment.access$setLoadingMore$p(this.fragment, true);
+            this.fragment.setLoadingMore(true);
             VoucherStoreFragment fragment = this.fragment;
             // Offset grows by maxPageLimit on each page. For example, with offset 0 and
             // maxPageLimit 10, the next request asks from offset 10.
-            VoucherStoreFragment.access$setOffset$p(fragment, VoucherStoreFragment.access$getOffset$p(fragment) + VoucherStoreFragment.access$getMaxPageLimit$p(this.fragment));
+            fragment.setOffset(fragment.getOffset() + this.fragment.getMaxPageLimit());
             this.filter.setDir("ASC");
-            this.filter.setOffset(VoucherStoreFragment.access$getOffset$p(this.fragment));
-            this.filter.setLimit(VoucherStoreFragment.access$getPageLimit$p(this.fragment));
+            this.filter.setOffset(this.fragment.getOffset());
+            this.filter.setLimit(this.fragment.getPageLimit());
             this.requestBody.setId(VoucherStoreFragment.Companion.getIdMerchant());
             this.requestBody.setFilter(this.filter);
             StorePresenterContract presenter = this.fragment.getPresenter();

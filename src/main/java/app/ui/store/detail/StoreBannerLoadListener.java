@@ -17,7 +17,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
  * Listener Class for banner image of store
  *
  */
-public final class StoreBannerLoadListener<TResult> implements OnSuccessListener {
+public final class StoreBannerLoadListener implements OnSuccessListener {
 
     public final DetailStoreActivity activity;
 

@@ -13,7 +13,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-public final class StoreBannerReloadListener<TResult> implements OnSuccessListener {
+public final class StoreBannerReloadListener implements OnSuccessListener {
 
     public final DetailStoreActivity activity;
 

@@ -5,7 +5,7 @@ import android.location.Location;
 import com.solvarex.solvarex.ui.activity.destination.detail.DetailStoreActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class StoreLocationFailureListener<TResult> implements OnSuccessListener {
+public final class StoreLocationFailureListener implements OnSuccessListener {
 
     public final DetailStoreActivity activity;
 

@@ -6,7 +6,7 @@ import com.solvarex.solvarex.ui.activity.destination.detail.DetailStoreActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class StoreLocationFallbackListener<TResult> implements OnSuccessListener {
+public final class StoreLocationFallbackListener implements OnSuccessListener {
 
     public final DetailStoreActivity activity;
 

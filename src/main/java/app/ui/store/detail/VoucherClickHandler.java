@@ -36,7 +36,7 @@ public final class VoucherClickHandler extends Lambda implements Function1 {
       }
       VoucherStoreFragment fragment = this.fragment;
       // This toggles the flag rather than setting it, so each click flips touch blocking.
-      VoucherStoreFragment.access$setTouchBlocked$p(fragment, !VoucherStoreFragment.access$isTouchBlocked$p(fragment));
+      fragment.setTouchBlocked(!fragment.isTouchBlocked());
       this.fragment.showLoading(false);
       Context context = this.fragment.getContext();
       // A fragment with no context throws here instead of starting the activity.

@@ -3,6 +3,7 @@ package app.ui.store.detail;
 import android.app.Activity;
 
 import app.search.SearchRequest;
+import app.util.AppUtils;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +29,7 @@ public final class VoucherPresenter implements StorePresenterContract {
     * Never returns null. If attachView has not set the view yet, this ends in a throw, so
     * callbacks that arrive early fail instead of acting.
     */
-   public static final StoreDetailView access$getView$p(VoucherPresenter presenter) {
+   public static final StoreDetailView getView(VoucherPresenter presenter) {
       StoreDetailView view = presenter.view;
       if(view != null) {
          return view;
@@ -45,6 +46,10 @@ public final class VoucherPresenter implements StorePresenterContract {
          throw null;
       }
       this.view = view;
+   }
+
+   @Override
+   public void detachView() {
    }
 
    /**
@@ -67,7 +72,7 @@ public final class VoucherPresenter implements StorePresenterContract {
       // The JSON form of requestBody is encrypted together with a value derived from
       // RetrofitService's time. Results are observed on the main thread because the receivers
       // update views.
-      Disposable disposable = RetrofitService.FACTORY.createAppService().getNearestEDC(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDataConsumer(this), new StoreErrorMessageHandler(this, activity));
+      Disposable disposable = RetrofitService.FACTORY.createAppService().getNearestEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDataConsumer(this), new StoreErrorMessageHandler(this, activity));
       this.disposables.add(disposable);
    }
 
@@ -82,7 +87,7 @@ public final class VoucherPresenter implements StorePresenterContract {
       }
       // Same pipeline as loadNearestEdc, but for the merchant's vouchers. LoadMoreScrollListener
       // calls this again for every further page.
-      Disposable disposable = RetrofitService.FACTORY.createAppService().getAllVoucherByMerchantAndSubCategory(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDetailConsumer(this), new StoreApiErrorHandler(this, activity));
+      Disposable disposable = RetrofitService.FACTORY.createAppService().getAllVoucherByMerchantAndSubCategory(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreDetailConsumer(this), new StoreApiErrorHandler(this, activity));
       this.disposables.add(disposable);
    }
 
@@ -97,7 +102,7 @@ public final class VoucherPresenter implements StorePresenterContract {
       }
       // Same pipeline again for top-up vouchers, received by StoreStockConsumer and
       // StoreSessionErrorHandler.
-      Disposable disposable = RetrofitService.FACTORY.createAppService().getAllVoucherTopUp(EncryptRequestBody.getInstance().encrypt(d.a.a.a.a_2.a(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreStockConsumer(this), new StoreSessionErrorHandler(this, activity));
+      Disposable disposable = RetrofitService.FACTORY.createAppService().getAllVoucherTopUp(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(requestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StoreStockConsumer(this), new StoreSessionErrorHandler(this, activity));
       this.disposables.add(disposable);
    }
 

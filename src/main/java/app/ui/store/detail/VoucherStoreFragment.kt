@@ -34,6 +34,9 @@ class VoucherStoreFragment : Fragment(), StoreDetailView {
     var listLoaded: Boolean = false
     var isLoadingMore: Boolean = false
 
+    /** The view with this id in the fragment's layout, or null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     companion object {
         /**
          * Shared by every instance and read in onViewCreated, so both must be set before the
@@ -50,7 +53,7 @@ class VoucherStoreFragment : Fragment(), StoreDetailView {
             .build().apply {
                 apply {
                     // presenter must be assigned here, before attachView and start use it.
-                    presenter = storePresenter()
+                    this@VoucherStoreFragment.presenter = storePresenter()
                 }
             }
         presenter.attachView(this)
@@ -152,7 +155,7 @@ class VoucherStoreFragment : Fragment(), StoreDetailView {
                 requireContext(),
                 result.stockList as ArrayList<Voucher>,
                 "voucher",
-                (VoucherClickHandler(this))
+                (VoucherClickHandler(this) as (Voucher) -> Unit)
             )
             val tabletChecker: TabletChecker = TabletChecker.create()
             val totalColumns: Int = if (tabletChecker.isTablet(requireContext())) {

@@ -33,16 +33,16 @@ import app.blog.ui.BlogPresenter;
 import app.blog.ui.BlogPresenterContract;
 import app.blog.ui.BlogScrollListener;
 import app.blog.ui.BlogView;
-import app.core.main.ui.activity.blog.ErrorFavTouchListener;
-import app.core.main.ui.activity.blog.ErrorNewTouchListener;
+import app.blog.ui.FavInteractingTouchBlocker;
+import app.blog.ui.NewInteractingTouchBlocker;
 import app.blog.ui.OpenDetailFunction;
 import app.blog.ui.RefreshListener;
-import app.core.main.ui.activity.blog.ResumeFavTouchListener;
-import app.core.main.ui.activity.blog.ResumeNewTouchListener;
+import app.blog.ui.FavInteractingTouchFilter;
+import app.blog.ui.NewInteractingTouchFilter;
 import app.blog.ui.RetryClickListener;
 import app.blog.ui.ToggleDetailFunction;
 import app.ui.adapter.MostFavPostAdapter;
-import app.core.main.ui.adapter.NewPostAdapter;
+import app.ui.adapter.BlogAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,7 +58,7 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
 
     public BlogPresenterContract presenter;
     public MostFavPostAdapter favAdapter;
-    public NewPostAdapter newAdapter;
+    public BlogAdapter newAdapter;
     public boolean adapterReady;
     public boolean favInteracting;
     public boolean newInteracting;
@@ -170,7 +170,7 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
         if (!adapterReady) {
             // Same ArrayList requirement as in showRefreshedBlogs. The adapter receives the
             // presenter's list object itself.
-            newAdapter = new NewPostAdapter(this, (ArrayList) listBlog);
+            newAdapter = new BlogAdapter(this, (ArrayList) listBlog);
             newAdapter.setOnclick(new ToggleDetailFunction(this));
             ((RecyclerView) findCachedView(ViewIds.recyclerViewNewPost)).setLayoutManager(new LinearLayoutManager(this, 1, false));
             ((RecyclerView) findCachedView(ViewIds.recyclerViewNewPost)).setAdapter(newAdapter);
@@ -180,7 +180,7 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
             // Marks that the last page brought no more posts
             boolean emptyPage = true;
             if (!listBlog.isEmpty()) {
-                newAdapter.updateBlogs((ArrayList) listBlog);
+                newAdapter.appendBlogs((ArrayList) listBlog);
                 emptyPage = false;
             }
 
@@ -253,8 +253,8 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
 
         favInteracting = false;
         newInteracting = false;
-        ((RecyclerView) findCachedView(ViewIds.recyclerViewFavPost)).addOnItemTouchListener(new ErrorFavTouchListener(this));
-        ((RecyclerView) findCachedView(ViewIds.recyclerViewNewPost)).addOnItemTouchListener(new ErrorNewTouchListener(this));
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewFavPost)).addOnItemTouchListener(new FavInteractingTouchBlocker(this));
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewNewPost)).addOnItemTouchListener(new NewInteractingTouchBlocker(this));
     }
 
     @Override
@@ -290,8 +290,8 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
         super.onResume();
         favInteracting = false;
         newInteracting = false;
-        ((RecyclerView) findCachedView(ViewIds.recyclerViewFavPost)).addOnItemTouchListener(new ResumeFavTouchListener(this));
-        ((RecyclerView) findCachedView(ViewIds.recyclerViewNewPost)).addOnItemTouchListener(new ResumeNewTouchListener(this));
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewFavPost)).addOnItemTouchListener(new FavInteractingTouchFilter(this));
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewNewPost)).addOnItemTouchListener(new NewInteractingTouchFilter(this));
     }
 
     /**

@@ -36,7 +36,7 @@ import java.util.HashMap;
  * presenter through one of the loadVouchers overloads, and this activity keeps them for the static
  * accessors.
  */
-public final class FlashSaleActivity extends AppCompatActivity implements FlashSaleFragment.Listener, SeasonalPromotionFragment.Listener, SpecialOfferFragment.Listener {
+public final class FlashSaleActivity extends AppCompatActivity implements FlashSaleFragment.Listener, SeasonalPromotionFragment.PromotionListener, SpecialOfferFragment.Listener {
    /**
     * Shared by all three tabs: whichever tab reported last sets it.
     */

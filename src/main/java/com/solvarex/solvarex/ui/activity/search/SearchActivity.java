@@ -23,7 +23,7 @@ import app.model.data.Category;
 import app.voucher.model.Voucher;
 import app.merchant.SearchBackClickListener;
 import app.merchant.SearchCategoryClickHandler;
-import app.client.main.ui.activity.search.SearchMvpView;
+import app.merchant.SearchView2;
 import app.merchant.SearchPresenter;
 import app.merchant.SearchQueryListener;
 import app.merchant.SearchTouchListener;
@@ -46,26 +46,26 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * Search screen: typed queries and hint picks go through the presenter, results show as a merchant
  * grid, and a picked result opens either the voucher detail or the store detail.
  */
-public final class SearchActivity extends AppCompatActivity implements SearchMvpView, HintAdapter.HintClickListener {
+public final class SearchActivity extends AppCompatActivity implements SearchView2, HintAdapter.HintClickListener {
 
     // Accessors used by the search listeners.
-    public static final void access$setMerchantData$p(SearchActivity $this, Category category) {
+    public static final void setMerchantData(SearchActivity $this, Category category) {
         $this.merchantData = category;
     }
 
-    public static final void access$setItemClicked$p(SearchActivity $this, boolean z) {
+    public static final void setItemClicked(SearchActivity $this, boolean z) {
         $this.itemClicked = z;
     }
 
-    public static final boolean access$getSearchPending$p(SearchActivity $this) {
+    public static final boolean getSearchPending(SearchActivity $this) {
         return $this.searchPending;
     }
 
-    public static final void access$setSearchPending$p(SearchActivity $this, boolean z) {
+    public static final void setSearchPending(SearchActivity $this, boolean z) {
         $this.searchPending = z;
     }
 
-    public static final boolean access$getItemClicked$p(SearchActivity $this) {
+    public static final boolean getItemClicked(SearchActivity $this) {
         return $this.itemClicked;
     }
 
@@ -118,6 +118,16 @@ public final class SearchActivity extends AppCompatActivity implements SearchMvp
         if (!"".equals(error)) {
             FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
         }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showError(message);
+    }
+
+    @Override
+    public void showProgress(boolean show) {
+        setLoading(show);
     }
 
     @Override
@@ -261,6 +271,10 @@ public final class SearchActivity extends AppCompatActivity implements SearchMvp
 
     public final SearchPresenter getPresenter() {
         return searchPresenter;
+    }
+
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
     }
 
     /**

@@ -25,7 +25,7 @@ import app.ui.ids.ViewIds
 import app.di.component.AppComponent
 import app.di.module.AppModule
 import app.helper.LanguageManager
-import app.main.core.model.merchant.MerchantNew
+import app.model.data.Category as MerchantNew
 import app.model.data.StoreLocation
 import app.search.SearchFilter
 import app.search.SearchRequest
@@ -230,7 +230,7 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
         if (!locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             GpsPermissionDialog(
                 this@DetailStoreActivity,
-                StoreGpsEnableRequest(this@DetailStoreActivity)
+                StoreGpsEnableRequest(this@DetailStoreActivity) as (Boolean) -> Unit
             )
         } else {
             try {
@@ -260,7 +260,7 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
             // locationManager is assigned only in onMapReady, so this requires the map to have
             // been ready before the permission result arrives.
             if (!locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                GpsPermissionDialog(this@DetailStoreActivity, StoreGpsEnableRequestAlt(this@DetailStoreActivity))
+                GpsPermissionDialog(this@DetailStoreActivity, StoreGpsEnableRequestAlt(this@DetailStoreActivity) as (Boolean) -> Unit)
             } else {
                 try {
                     val fusedLocationProviderClient =
@@ -406,7 +406,7 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
         } else if (!locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             GpsPermissionDialog(
                 this@DetailStoreActivity,
-                StoreGpsEnableRequestRetry(this@DetailStoreActivity)
+                StoreGpsEnableRequestRetry(this@DetailStoreActivity) as (Boolean) -> Unit
             )
         } else {
             showProgress(true)
@@ -444,6 +444,9 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
             }
         }
     }
+
+    /** The view with this id in the activity's layout. */
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     companion object {
         /**

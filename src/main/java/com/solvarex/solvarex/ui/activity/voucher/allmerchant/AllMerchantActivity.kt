@@ -120,7 +120,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
 
         val dimension = resources.getDimension(R.dimen.size_90dp)
         // Slides the filter card sideways after a 2 second delay, over 800 ms.
-        cardViewFilterAllMerchant.animate().translationX(dimension.roundToInt())
+        cardViewFilterAllMerchant.animate().translationX(dimension.roundToInt().toFloat())
                 .setDuration(800)
                 .setStartDelay(2000)
                 .start()
@@ -161,7 +161,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
                     dir = "ASC"
                 }
             })
-            CategoryRepository().fetchCategoryVouchers(this, CustomerInfo().apply { idCustomer = user.id }, MerchantListHandler(this))
+            CategoryRepository().fetchCategoryVouchers(this, CustomerInfo().apply { idCustomer = user.id }, MerchantListHandler(this) as (List<VoucherCategory>, Int) -> Unit)
             presenter.loadMerchantNew(this, SearchRequest().apply {
                 filter = SearchFilter().apply {
                     limit = this@AllMerchantActivity.pageLimit
@@ -208,15 +208,15 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
                 show()
                 bottomUpdateConfirmation.setOnClickListener {
                     dismiss()
-                    logoutHandler.onUpdate()
+                    logoutHandler.invoke(true)
                 }
                 bottomNoConfirmation.setOnClickListener {
                     dismiss()
-                    logoutHandler.onNo()
+                    logoutHandler.invoke(false)
                 }
                 bottomYesConfirmation.setOnClickListener {
                     dismiss()
-                    logoutHandler.onYes()
+                    logoutHandler.invoke(true)
                 }
             }
 
@@ -247,7 +247,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
             }
 
             adapter = MerchantAdapter(this, listMerchantNew as ArrayList<Category>)
-            adapter.setOnclick(CategorySelectedHandler(this))
+            adapter.setOnclick(CategorySelectedHandler(this) as (Category) -> Unit)
 
             // Tablets show 6 columns and phones show 4, matching the larger tablet page size.
             val columnCount = if (TabletChecker.create().isTablet(this)) 6 else 4
@@ -392,7 +392,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
                     // The dialog is shown before its views are looked up, so the synthetic view
                     // references resolve against its content.
                     it.show()
-                    val adapterVoucherCategory = VoucherCategoryAdapter(this@AllMerchantActivity, categories, ResultForwarder(handler, dialog))
+                    val adapterVoucherCategory = VoucherCategoryAdapter(this@AllMerchantActivity, categories, ResultForwarder(handler, dialog) as (VoucherCategory) -> Unit)
                     it.imageViewCloseFilterMerchant.setOnClickListener(DismissClickListener2(dialog))
 
                     it.recyclerViewCategotyVoucher?.apply {
@@ -433,6 +433,91 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
         else {
             val handler = Handler()
             handler.postDelayed(ShowListRunnable(this), 0)
+        }
+    }
+
+    /** The view with this id in the activity's layout. */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    companion object {
+        @JvmStatic
+        fun getPreferences(activity: AllMerchantActivity): SharedPreferences? {
+            return activity.preferences
+        }
+
+        @JvmStatic
+        fun getUser(activity: AllMerchantActivity): CustomerProfile {
+            return activity.user
+        }
+
+        @JvmStatic
+        fun getAllCategory(activity: AllMerchantActivity): VoucherCategory {
+            return activity.allCategory
+        }
+
+        @JvmStatic
+        fun setAllCategory(activity: AllMerchantActivity, allCategory: VoucherCategory) {
+            activity.allCategory = allCategory
+        }
+
+        @JvmStatic
+        fun getOffset(activity: AllMerchantActivity): Int {
+            return activity.offset
+        }
+
+        @JvmStatic
+        fun setOffset(activity: AllMerchantActivity, offset: Int) {
+            activity.offset = offset
+        }
+
+        @JvmStatic
+        fun getPageLimit(activity: AllMerchantActivity): Int {
+            return activity.pageLimit
+        }
+
+        @JvmStatic
+        fun getDefaultPageLimit(activity: AllMerchantActivity): Int {
+            return activity.defaultPageLimit
+        }
+
+        @JvmStatic
+        fun getListVoucher(activity: AllMerchantActivity): ArrayList<VoucherCategory> {
+            return activity.listVoucher
+        }
+
+        @JvmStatic
+        fun setListVoucher(activity: AllMerchantActivity, listVoucher: ArrayList<VoucherCategory>) {
+            activity.listVoucher = listVoucher
+        }
+
+        @JvmStatic
+        fun isListEmpty(activity: AllMerchantActivity): Boolean {
+            return activity.listEmpty
+        }
+
+        @JvmStatic
+        fun setListEmpty(activity: AllMerchantActivity, listEmpty: Boolean) {
+            activity.listEmpty = listEmpty
+        }
+
+        @JvmStatic
+        fun setLoadingMore(activity: AllMerchantActivity, loadingMore: Boolean) {
+            activity.loadingMore = loadingMore
+        }
+
+        @JvmStatic
+        fun isTouchBlocked(activity: AllMerchantActivity): Boolean {
+            return activity.touchBlocked
+        }
+
+        @JvmStatic
+        fun setTouchBlocked(activity: AllMerchantActivity, touchBlocked: Boolean) {
+            activity.touchBlocked = touchBlocked
+        }
+
+        @JvmStatic
+        fun setMerchant(activity: AllMerchantActivity, merchantData: Category) {
+            activity.merchantData = merchantData
         }
     }
 }
