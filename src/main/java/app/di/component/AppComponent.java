@@ -18,6 +18,7 @@ import app.voucher.detail.callbacks.DetailVoucherPresenterImpl;
 import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
 import com.solvarex.solvarex.ui.activity.voucher.lanvolor.LanvoLorActivity;
 import com.solvarex.solvarex.ui.activity.register.phonenumber.RegisterPhoneNumberActivity;
+import com.solvarex.solvarex.ui.activity.voucher.allmerchant.AllMerchantActivity;
 
 /**
  * Hands the screens their presenters (the app's dependency graph, written by hand). A screen builds it
@@ -124,5 +125,9 @@ public class AppComponent {
 
     public void inject(RegisterPhoneNumberActivity a) {
         a.presenter = appModule.provideRegisterPhoneNumberPresenter();
+    }
+
+    public void inject(AllMerchantActivity activity) {
+        activity.presenter = appModule.provideMerchantPresenter();
     }
 }

@@ -14,6 +14,7 @@ import app.blog.ui.BlogPresenter;
 import app.blog.ui.BlogPresenterContract;
 import app.login.LoginWebPresenter;
 import app.login.LoginWebPresenterImpl;
+import app.lanvolor.contract.PaymentPresenter;
 import app.login.presenter.LoginPresenter;
 import app.login.presenter.LoginPresenterImpl;
 import app.merchant.SearchPresenter;
@@ -162,5 +163,9 @@ public class AppModule {
 
     public RegisterPhoneNumberPresenter provideRegisterPhoneNumberPresenter() {
         return new RegisterPhoneNumberPresenterImpl();
+    }
+
+    public PaymentPresenter provideMerchantPresenter() {
+        return new app.lanvolor.contract.VoucherPresenter();
     }
 }
