@@ -1,5 +1,7 @@
 package app.helper;
 
+import app.util.AppUtils;
+
 import android.content.Context;
 
 import com.solvarex.solvarex.R;
@@ -60,10 +62,10 @@ public final class SuccessErrorNotifier<T> implements Consumer<T> {
             }
         } catch (Exception e2) {
             Context context = this.context;
-            FancyToast.makeText(context, d.a.a.a.a_2.a(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
             Function2 listener = this.listener;
             Boolean valueOf = Boolean.valueOf(false);
-            d.a.a.a.a_2.a(0, listener, valueOf, e2);
+            AppUtils.notifyError(0, listener, valueOf, e2);
         }
     }
 

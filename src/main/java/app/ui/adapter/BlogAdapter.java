@@ -19,7 +19,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -78,12 +77,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
             throw null;
         }
         // Parses the first 10 characters (the date part) of the creation timestamp
-        Date date;
-        try {
-            date = AppUtils.parseDate(createdAt, 0, 10, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", simpleDateFormat);
-        } catch (ParseException e) {
-            throw new IllegalStateException(e);
-        }
+        Date date = AppUtils.parseDate(createdAt, 0, 10, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", simpleDateFormat);
         DateNameFormatter monthFormatter = DateNameFormatter.create();
         // A timestamp whose date part does not parse fails the bind here.
         if (date == null) {

@@ -20,7 +20,6 @@ import app.gift.vault.model.GiftList.SenderGift;
 import app.helper.DateNameFormatter;
 
 import java.text.DecimalFormat;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -454,13 +453,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
 
             // Only the first 19 characters are parsed, so any zone offset is ignored and the time
             // is read in the default time zone.
-            Date date;
-            try {
-                date = AppUtils.parseDate(sendDate, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", plainFormat);
-            } catch (ParseException parseException) {
-                // This is the last fallback: a date it cannot read leaves onBindViewHolder.
-                throw new RuntimeException(parseException);
-            }
+            Date date = AppUtils.parseDate(sendDate, 0, 19, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)", plainFormat);
             DateNameFormatter dateNameFormatter = new DateNameFormatter();
             SimpleDateFormat monthFormat = new SimpleDateFormat("MM", Locale.getDefault());
             if (date == null) {

@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -276,13 +275,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
             SimpleDateFormat localFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", fallbackLocale);
             String sendDateText = this.vouchers.get(position).getSendDate();
             if (sendDateText != null) {
-                Date sendDate;
-                try {
-                    sendDate = AppUtils.parseDate(sendDateText, 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)", localFormat);
-                } catch (ParseException parseException) {
-                    // This is the last fallback: a date it cannot read leaves onBindViewHolder.
-                    throw new RuntimeException(parseException);
-                }
+                Date sendDate = AppUtils.parseDate(sendDateText, 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)", localFormat);
                 DateNameFormatter dateNameFormatter = new DateNameFormatter();
                 Locale monthLocale = Locale.getDefault();
                 SimpleDateFormat monthFormat = new SimpleDateFormat("MM", monthLocale);

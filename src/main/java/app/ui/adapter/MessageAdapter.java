@@ -15,7 +15,6 @@ import app.helper.DateNameFormatter;
 
 import com.solvarex.solvarex.R;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -172,13 +171,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             exception2.printStackTrace();
             // Last resort: parse the first 19 characters without any zone
             SimpleDateFormat dtf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
-            Date parseDate;
-            try {
-                parseDate = AppUtils.parseDate(messages.get(position).getCreatedAt(), 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)", dtf);
-            } catch (ParseException parseException) {
-                // This is the last fallback: a date it cannot read leaves onBindViewHolder.
-                throw new RuntimeException(parseException);
-            }
+            Date parseDate = AppUtils.parseDate(messages.get(position).getCreatedAt(), 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)", dtf);
 
             DateNameFormatter dateNameFormatter = DateNameFormatter.create();
             String str = new SimpleDateFormat("MM", Locale.getDefault()).format(parseDate);

@@ -17,7 +17,6 @@ import app.voucher.transaction.TransactionListResponse;
 import app.util.AppUtils;
 
 import java.text.DecimalFormat;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -166,14 +165,8 @@ public final class TransactionHistoryAdapter
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Date myDate;
-            try {
-                myDate = AppUtils.parseDate(transactionDate, 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)",
+            Date myDate = AppUtils.parseDate(transactionDate, 0, 19, "(this as java.lang.Strin…ing(startIndex, endIndex)",
                         format);
-            } catch (ParseException parseException) {
-                // This is the last fallback: a date it cannot read leaves onBindViewHolder.
-                throw new RuntimeException(parseException);
-            }
             DateNameFormatter dateNameFormatter = DateNameFormatter.create();
             SimpleDateFormat sdf = new SimpleDateFormat("MM", Locale.getDefault());
             if (myDate == null) {

@@ -25,7 +25,7 @@ public final class ExitWarningClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      VoucherDetail detail = DetailVaultActivity.getDetailVault(this.activity);
+      VoucherDetail detail = this.activity.getDetailVault();
       Integer redeemMethod;
       if(detail != null) {
          redeemMethod = detail.getRedeemMethod();
@@ -35,7 +35,7 @@ public final class ExitWarningClickListener implements View.OnClickListener {
 
       // Redeem method 0, or the exit-warning flag turned off, finishes without asking. A missing
       // detail or null method leaves the decision to the flag alone.
-      if(redeemMethod != null && redeemMethod.intValue() == 0 || !DetailVaultActivity.isExitWarning(this.activity)) {
+      if(redeemMethod != null && redeemMethod.intValue() == 0 || !this.activity.getExitWarning()) {
          this.activity.finish();
       } else {
          DetailVaultActivity context = this.activity;
