@@ -130,7 +130,7 @@ final class Shop {
                             "created_at", J.s(cat, "created_at"))).collect(Collectors.toList()));
         });
         s.route("api/v2/vault/all", Auth.CUSTOMER, c -> {
-            String only = c.s("id_category", "id");
+            String only = c.s("id_category"); // "id" is the customer's id
             Map<String, Map<String, JsonObject>> byCategory = new LinkedHashMap<>();
             for (JsonObject v : activeVault(st, c.customerId())) {
                 JsonObject m = st.get("merchants", J.s(v, "merchant_id"));
