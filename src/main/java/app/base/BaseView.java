@@ -3,6 +3,7 @@ package app.base;
 /** What every screen of the MVP pairs offers its presenter; each screen implements the ones it shows. */
 public interface BaseView {
     default void showError(String message) {
+        showMessage(message);
     }
 
     default void showMessage(String message) {
