@@ -15,6 +15,7 @@ import server.StandInServer.Call;
 
 import static server.StandInServer.bad;
 import static server.StandInServer.conflict;
+import static server.StandInServer.forbidden;
 import static server.StandInServer.notFound;
 
 /** The catalogue, buying and paying, the vault and redeeming, and the customer's purchase and redeem history. */
@@ -194,17 +195,42 @@ final class Shop {
             redeem(st, c, v, "self", "", "");
             return new JsonObject();
         });
+        // ---- a cashier's request to use a voucher (the cashier device's call), which the customer accepts or cancels ----
+        s.route("api/v1/edc/vault/use", Auth.NONE, c -> {
+            JsonObject edc = st.get("edcs", c.s("id_edc"));
+            if (edc == null || !J.b(edc, "is_active")) throw forbidden("This cashier is not active");
+            String code = c.s("voucher_code", "qr_code").trim();
+            JsonObject v = st.one("vault", x -> J.s(x, "voucher_code").equalsIgnoreCase(code));
+            if (v == null) throw notFound("This voucher code is unknown");
+            if (!J.s(v, "merchant_id").equals(J.s(edc, "merchant_id"))) throw bad("This voucher is not valid for this merchant");
+            String problem = usable(v);
+            if (problem == null && !J.s(v, "pending_edc").isEmpty()) problem = "This voucher is already waiting for its owner's answer";
+            if (problem != null) throw conflict(problem);
+            JsonObject r = st.put("use_requests", J.o("vault_id", J.s(v, "id"), "edc_id", J.s(edc, "id"), "customer_id", J.s(v, "customer_id"),
+                    "status", "pending", "created_at", st.now()));
+            v.addProperty("pending_edc", J.s(edc, "id"));
+            JsonObject stock = st.get("stocks", J.s(v, "stock_id"));
+            JsonObject m = st.get("merchants", J.s(v, "merchant_id"));
+            JsonObject detail = J.o("id_session", J.s(r, "id"), "amount", J.s(stock, "amount"), "status", "1", "category_name",
+                    J.s(st.get("categories", J.s(m, "category_id")), "category_name"), "merchant_name", J.s(m, "name"),
+                    "denomination", J.d(stock, "amount"), "currency", J.s(stock, "currency"), "merchant_logo", c.url(J.s(m, "logo")));
+            st.push(J.s(v, "customer_id"), J.o("code", "41", "title", "Use your voucher?", "message", J.s(edc, "name") + " at " + J.s(m, "name")
+                    + " wants to use " + J.s(stock, "title") + " (" + J.s(v, "voucher_code") + ")", "json_data", detail.toString()));
+            return J.o("id_session", J.s(r, "id"), "status", "pending");
+        });
         s.route("api/v1/vault/use/customer/accept", Auth.CUSTOMER, c -> {
-            JsonObject v = myVault(st, c, c.s("id_vault", "id"));
-            if (J.s(v, "pending_edc").isEmpty()) throw conflict("No cashier is waiting for this voucher");
+            JsonObject r = useRequest(st, c);
+            JsonObject v = st.get("vault", J.s(r, "vault_id"));
             String problem = usable(v);
             if (problem != null) throw conflict(problem);
-            redeem(st, c, v, "cashier-qr", J.s(v, "pending_edc"), "");
+            redeem(st, c, v, "cashier-qr", J.s(r, "edc_id"), "");
+            r.addProperty("status", "accepted");
             return J.o("success", true);
         });
         s.route("api/v1/vault/use/customer/cancel", Auth.CUSTOMER, c -> {
-            JsonObject v = myVault(st, c, c.s("id_vault", "id"));
-            v.addProperty("pending_edc", "");
+            JsonObject r = useRequest(st, c);
+            st.get("vault", J.s(r, "vault_id")).addProperty("pending_edc", "");
+            r.addProperty("status", "cancelled");
             return Accounts.verification(true, "The redemption has been cancelled", J.s(c.customer, "phone_number"), "", st);
         });
         s.route("api/v1/topup/points", Auth.CUSTOMER, c -> {
@@ -391,6 +417,14 @@ final class Shop {
             default:
                 return "This voucher has expired";
         }
+    }
+
+    /** The caller's pending cashier request named by id_session_transaction. */
+    private static JsonObject useRequest(Store st, Call c) {
+        JsonObject r = st.get("use_requests", c.s("id_session_transaction"));
+        if (r == null || !J.s(r, "customer_id").equals(c.customerId())) throw notFound("This request to use a voucher is unknown");
+        if (!J.s(r, "status").equals("pending")) throw conflict("This request to use a voucher has already been " + J.s(r, "status"));
+        return r;
     }
 
     static JsonObject myVault(Store st, Call c, String id) {

@@ -224,6 +224,15 @@ final class Store {
                 "broadcasted_at", now(), "created_at", now(), "created_by", "system"));
     }
 
+    /**
+     * Sends a push to the customer's device: there is no push service here, so, like an SMS, it is printed as one
+     * line "Push to +<phone>: <data as JSON>", the data map a push message carries.
+     */
+    JsonObject push(String customerId, JsonObject data) {
+        System.out.println("Push to +" + J.s(get("customers", customerId), "phone_number") + ": " + data);
+        return data;
+    }
+
     /** The tier for a number of points earned, from config.tiers (sorted by min_points). */
     JsonObject tierFor(long earned) {
         JsonArray tiers = config.has("tiers") ? config.getAsJsonArray("tiers") : new JsonArray();

@@ -2,7 +2,17 @@ package com.solvarex.solvarex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.Button;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -11,7 +21,26 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.chaos.view.PinView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
+import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
+import com.solvarex.solvarex.ui.activity.main.MainActivity;
+
+import app.ui.ids.ViewIds;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -36,6 +65,17 @@ public abstract class ServerTest {
                 }
             }, true));
             System.setProperty("solvarex.server.url", StandInServer.start(0).url());
+        }
+    }
+
+    /** Installs the content providers the manifest declares (Picasso's among them), as Android does before the app starts. */
+    @Before
+    @SuppressWarnings("unchecked")
+    public void installProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(p.name), p.authority);
         }
     }
 
@@ -66,5 +106,62 @@ public abstract class ServerTest {
             otp = m.group(1);
         }
         return otp;
+    }
+
+    /**
+     * Signs the customer in the way the app does: the PIN screen in "login" mode sends the PIN, stores the session
+     * and DataUser and starts MainActivity, whose Intent is returned. The device gets an ANDROID_ID first, as a
+     * real one has, since the app encrypts what it stores with it.
+     */
+    protected static Intent signIn(String phone, String pin) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a7c93d2b468");
+        InputPinActivity screen = Robolectric.buildActivity(InputPinActivity.class, new Intent(app, InputPinActivity.class)
+                .putExtra("StatusUser", "login").putExtra("PhoneNumber", phone)).setup().get();
+        ((PinView) screen.findViewById(ViewIds.firstPinViewInputPIN)).setText(pin);
+        ((Button) screen.findViewById(ViewIds.buttonConfirmInputPIN)).performClick();
+        Intent[] main = new Intent[1];
+        waitUntil(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+                main[0] = next;
+            }
+            return main[0] != null;
+        });
+        return main[0];
+    }
+
+    /** The data of the last push the server "sent" to the phone (digits, no "+"), as the extras a push arrives with. */
+    protected static Bundle pushFor(String phone) {
+        String text;
+        synchronized (log) {
+            text = log.toString();
+        }
+        Matcher m = Pattern.compile("Push to \\+" + phone + ": (\\{.*)").matcher(text);
+        String json = null;
+        while (m.find()) {
+            json = m.group(1);
+        }
+        if (json == null) {
+            return null;
+        }
+        Bundle data = new Bundle();
+        for (java.util.Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+            data.putString(e.getKey(), e.getValue().getAsString());
+        }
+        return data;
+    }
+
+    /** A request from another device of the system (a cashier's), encrypted as the app encrypts its own; returns the answer's data. */
+    protected static JsonObject post(String path, JsonObject body) throws java.io.IOException {
+        String time = RetrofitService.FACTORY.getTime();
+        String sealed = EncryptRequestBody.getInstance().encrypt(body.toString(), time.replace(":", ""));
+        Request request = new Request.Builder().url(System.getProperty("solvarex.server.url") + path).header("time", time)
+                .post(RequestBody.create(MediaType.parse("application/json"), sealed)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(answer.toString(), 200, response.code());
+            return answer.getAsJsonObject("data");
+        }
     }
 }

@@ -24,6 +24,11 @@ public final class ZopimChat {
         visitorInfo = info;
     }
 
+    /** The visitor the chat screen introduces to the agent, or null before setVisitorInfo. */
+    public static VisitorInfo getVisitorInfo() {
+        return visitorInfo;
+    }
+
     /** The device's push token, for chat replies sent as pushes. */
     public static void setPushToken(String token) {
         pushToken = token;

@@ -14,6 +14,18 @@ public final class VisitorInfo {
         this.phoneNumber = builder.phoneNumber;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
     public static final class Builder {
         private String name;
         private String email;

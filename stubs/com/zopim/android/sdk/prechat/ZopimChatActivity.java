@@ -14,10 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zopim.android.sdk.api.ZopimChat;
+import com.zopim.android.sdk.model.VisitorInfo;
 
 /**
- * The chat screen. There is no chat service in this build, so it is a plain screen that says so,
- * with a button that closes it. It is built in code and must be declared in the manifest.
+ * The chat screen. There is no chat service in this build, so it is a plain screen that says so and
+ * shows who the visitor is (what the chat would send to the agent), with a button that closes it. It
+ * is built in code and must be declared in the manifest.
  */
 public class ZopimChatActivity extends Activity {
 
@@ -48,6 +50,14 @@ public class ZopimChatActivity extends Activity {
         text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         text.setGravity(Gravity.CENTER);
         root.addView(text, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        VisitorInfo visitor = ZopimChat.getVisitorInfo();
+        if (visitor != null) {
+            TextView who = new TextView(this);
+            who.setText("Chatting as " + visitor.getName() + "\n" + visitor.getEmail() + "\n" + visitor.getPhoneNumber());
+            who.setGravity(Gravity.CENTER);
+            root.addView(who, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
 
         Button close = new Button(this);
         close.setText("Close");

@@ -82,7 +82,7 @@ class MainActivity : AppCompatActivity(), MainView, BottomNavigationView.OnNavig
     }
 
     init {
-        System.loadLibrary("native-lib")
+        // The chat key's native library is not part of this build: getKey reads it from the resources.
     }
 
     @SuppressLint("RestrictedApi")
@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity(), MainView, BottomNavigationView.OnNavig
     }
 
     // Chat account key supplied by the native library
-    private external fun getKey(): String
+    private fun getKey(): String = getString(R.string.chat_account_key)
 
 
     @SuppressLint("HardwareIds")
