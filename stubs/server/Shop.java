@@ -131,7 +131,7 @@ final class Shop {
                             "created_at", J.s(cat, "created_at"))).collect(Collectors.toList()));
         });
         s.route("api/v2/vault/all", Auth.CUSTOMER, c -> {
-            String only = c.s("id_category", "id");
+            String only = c.s("id_category");
             Map<String, Map<String, JsonObject>> byCategory = new LinkedHashMap<>();
             for (JsonObject v : activeVault(st, c.customerId())) {
                 JsonObject m = st.get("merchants", J.s(v, "merchant_id"));
@@ -370,6 +370,14 @@ final class Shop {
         tx.addProperty("updated_at", st.now());
         st.message(J.s(tx, "customer_id"), "transaction", "Purchase successful",
                 J.i(tx, "quantity") + " x " + J.s(stock, "title") + " from " + J.s(st.get("merchants", J.s(stock, "merchant_id")), "name") + " is in your vault.");
+        pushResult(st, tx);
+    }
+
+    /** The payment result push (no code; status 0 paid, 2 failed), which closes the app's payment screens. */
+    private static void pushResult(Store st, JsonObject tx) {
+        JsonObject m = st.get("merchants", J.s(tx, "merchant_id"));
+        st.push(J.s(tx, "customer_id"), J.o("status", J.i(tx, "status") == 0 ? "0" : "2", "id_session", J.s(tx, "id"), "order_id", J.s(tx, "order_id"),
+                "amount", J.s(tx, "total"), "currency", J.s(tx, "currency"), "merchant_name", J.s(m, "name")));
     }
 
     /** Ends a pending transaction (2 failed, 4 cancelled, 5 expired, 6 rejected) and puts its vouchers back on sale. */
@@ -379,6 +387,7 @@ final class Shop {
         tx.addProperty("status", status);
         tx.addProperty("updated_at", st.now());
         st.message(J.s(tx, "customer_id"), "transaction", "Transaction " + STATUS[status].toLowerCase(), "Order " + J.s(tx, "order_id") + " is " + STATUS[status].toLowerCase() + ".");
+        if (status != 4) pushResult(st, tx);
     }
 
     static void expire(Store st) {
