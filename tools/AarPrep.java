@@ -20,6 +20,7 @@ public class AarPrep {
         Path target = base.resolve("target");
         Path work = target.resolve("aar-unpacked");
         List<String> resDirs = new ArrayList<>();
+        List<String> assetDirs = new ArrayList<>();
         Set<String> packages = new TreeSet<>();
         for (String scope : new String[] {"main", "test"}) {
             Path dir = target.resolve("aar").resolve(scope);
@@ -44,6 +45,7 @@ public class AarPrep {
                 }
                 Path res = out.resolve("res");
                 Path rtxt = out.resolve("R.txt");
+                if (scope.equals("main") && Files.isDirectory(out.resolve("assets"))) assetDirs.add(out.resolve("assets").toString());
                 if (scope.equals("main") && Files.isDirectory(res)) {
                     patchRes(res);
                     resDirs.add(res.toString());
@@ -61,7 +63,8 @@ public class AarPrep {
                 "-S", base.resolve("src/main/res").toString()));
         for (String r : resDirs) { cmd.add("-S"); cmd.add(r); }
         Path assets = base.resolve("src/main/assets");
-        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+        if (Files.isDirectory(assets)) assetDirs.add(0, assets.toString());
+        for (String a : assetDirs) { cmd.add("-A"); cmd.add(a); }
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");

@@ -55,7 +55,7 @@ public final class ValidatePinLoginSuccessConsumer<T> implements Consumer<ApiRes
             String message = data1.getMessage();
             if (message == null)
                 Intrinsics.throwNpe();
-            PinPresenter.getView(presenter).showMessage(message);
+            PinPresenter.getView(presenter).showError(message);
         }
     }
 }

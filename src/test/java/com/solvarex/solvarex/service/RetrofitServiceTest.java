@@ -83,7 +83,7 @@ public class RetrofitServiceTest extends ServerTest {
         prefs().edit().putString("Session", CryptoUtil.encrypt(session, androidId())).commit();
     }
 
-    private static PinSession signIn(String phone, String pin) {
+    private static PinSession pinSession(String phone, String pin) {
         PinRequest request = new PinRequest();
         request.phoneNumber = phone;
         request.pin = pin;
@@ -132,14 +132,14 @@ public class RetrofitServiceTest extends ServerTest {
         assertTrue(api().registerCustomers(seal(customer)).blockingFirst().getData().getSuccess());
 
         // The new account starts without SuperPoints: the agent Sari sends some.
-        storeSession(signIn("6281200000002", "111111").session);
+        storeSession(pinSession("6281200000002", "111111").session);
         TopUpRequest transfer = new TopUpRequest();
         transfer.setPhoneNumber(phone);
         transfer.setValue(300);
         transfer.setPin("111111");
         assertTrue(api().transferSuperPoint(seal(transfer)).blockingFirst().getData().getSuccess());
 
-        PinSession login = signIn(phone, "246810");
+        PinSession login = pinSession(phone, "246810");
         assertTrue(login.validPin);
         assertEquals("Dewi", login.customer.firstName);
         storeSession(login.session);
@@ -203,11 +203,11 @@ public class RetrofitServiceTest extends ServerTest {
 
     @Test
     public void wrongPinIsRefusedWithoutASession() {
-        PinSession wrong = signIn("6281200000003", "999999");
+        PinSession wrong = pinSession("6281200000003", "999999");
         assertFalse(wrong.validPin);
         assertEquals("Wrong PIN; 4 tries left", wrong.message);
         assertEquals("", wrong.session);
-        assertTrue(signIn("6281200000003", "222222").validPin);
+        assertTrue(pinSession("6281200000003", "222222").validPin);
     }
 
     @Test

@@ -1,0 +1,111 @@
+package com.solvarex.solvarex.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.EditText;
+
+import com.solvarex.solvarex.ServerTest;
+import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
+import com.solvarex.solvarex.ui.activity.main.MainActivity;
+
+import app.helper.crypto.CryptoUtil;
+import app.ui.ids.ViewIds;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.hbb20.CountryCodePicker;
+
+/** Signing in with a registered number: phone check, then the PIN, then the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest extends ServerTest {
+    private Application app;
+
+    @Before
+    public void device() {
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-budi");
+        prefs().edit().putString("Language", "en").commit();
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("Solvarex", 0);
+    }
+
+    private Intent nextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private Intent checkPhone(String digits) throws InterruptedException {
+        clickCheck(digits);
+        return nextScreen();
+    }
+
+    private void clickCheck(String digits) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CountryCodePicker) login.findViewById(ViewIds.countryCodePickerCheckPhone)).setCountryForNameCode("ID");
+        ((EditText) login.findViewById(ViewIds.editTextPhoneUserCheckPhone)).setText(digits);
+        ((Button) login.findViewById(ViewIds.buttonConfirmPhoneNumber)).performClick();
+    }
+
+    private Activity enterPin(Intent pinScreen, String pin) {
+        Activity screen = Robolectric.buildActivity(InputPinActivity.class, pinScreen).setup().get();
+        ((EditText) screen.findViewById(ViewIds.firstPinViewInputPIN)).setText(pin);
+        ((Button) screen.findViewById(ViewIds.buttonConfirmInputPIN)).performClick();
+        return screen;
+    }
+
+    @Test
+    public void registeredNumberOnSameDeviceSignsInWithPinToMainScreen() throws Exception {
+        Intent pinScreen = checkPhone("81200000001");
+        assertEquals(InputPinActivity.class.getName(), pinScreen.getComponent().getClassName());
+        assertEquals("login", pinScreen.getStringExtra("StatusUser"));
+
+        enterPin(pinScreen, "123456");
+        Intent main = nextScreen();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(prefs().getBoolean("Login", false));
+        String session = CryptoUtil.decrypt(prefs().getString("Session", ""), "device-budi");
+        assertFalse(session.isEmpty());
+    }
+
+    @Test
+    public void wrongPinIsRefused() throws Exception {
+        Intent pinScreen = checkPhone("81200000001");
+        Activity screen = enterPin(pinScreen, "999999");
+        TextView error = screen.findViewById(ViewIds.textViewDescError);
+        waitUntil(() -> error.getText().toString().contains("PIN"));
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("", ((EditText) screen.findViewById(ViewIds.firstPinViewInputPIN)).getText().toString());
+        assertFalse(prefs().getBoolean("Login", false));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void unknownNumberAsksToRegisterInstead() throws Exception {
+        clickCheck("81299990001");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
