@@ -12,19 +12,25 @@ import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.chaos.view.PinView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solvarex.solvarex.service.MyFirebaseMessagingService;
 import com.solvarex.solvarex.service.RetrofitService;
 import com.solvarex.solvarex.service.enkripsi.EncryptRequestBody;
 import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
@@ -41,6 +47,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
@@ -77,6 +84,17 @@ public abstract class ServerTest {
         for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(p.name), p.authority);
         }
+    }
+
+    /**
+     * Starts each test with a new LocalBroadcastManager, as a new app process has: the library keeps one in a static
+     * field, which would otherwise still deliver to the receivers of the previous test's screens.
+     */
+    @Before
+    public void freshLocalBroadcasts() throws Exception {
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the condition holds; the server's answers arrive on the main thread. */
@@ -163,5 +181,24 @@ public abstract class ServerTest {
             assertEquals(answer.toString(), 200, response.code());
             return answer.getAsJsonObject("data");
         }
+    }
+
+    /** Hands a push to the app's messaging service as Firebase delivers one (its data as extras) and waits until it has been handled. */
+    protected static void receivePush(Bundle data) throws InterruptedException {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").putExtras(data);
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 41).get();
+        waitUntil(() -> shadowOf(service).getStopSelfId() == 41);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the latest toast (the app's toasts are custom views) shows the text. */
+    protected static boolean toastSays(String text) {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return false;
+        }
+        ArrayList<View> found = new ArrayList<>();
+        toast.getView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 }

@@ -144,12 +144,12 @@ class DetailVaultActivity :
     var sharedPreferences: SharedPreferences? = null
     private lateinit var sharedPreferencesStorage: PreferencesStore
     /**
-     * The local "close" action is routed through onBackPressed rather than finish, so the exit
-     * warning still applies when it is in effect.
+     * The local "close" action (a pushed cashier request or payment result) is handled by
+     * CloseActionReceiver: it closes this screen and opens MainActivity with the pushed status.
      */
     private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            onBackPressed()
+            CloseActionReceiver(this@DetailVaultActivity).onReceive(context, intent)
         }
     }
 
