@@ -119,8 +119,12 @@ final class Store {
         return sb.toString();
     }
 
+    /**
+     * Dates go out with the offset as +0700: the app reads them with the pattern yyyy-MM-dd'T'HH:mm:ssZZZZZ, which
+     * Android's date parser reads leniently but the JVM's (the one under Robolectric) only reads in this form.
+     */
     static SimpleDateFormat iso() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
         f.setTimeZone(ZONE);
         return f;
     }
@@ -137,7 +141,11 @@ final class Store {
         try {
             return iso().parse(isoDate).getTime();
         } catch (ParseException | RuntimeException e) {
-            return 0;
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(isoDate).getTime();
+            } catch (ParseException | RuntimeException notIsoEither) {
+                return 0;
+            }
         }
     }
 
