@@ -310,7 +310,8 @@ public final class StandInServer {
 
     /**
      * The body is the request JSON encrypted with the time header's HHmm (bare or as a JSON string literal). The
-     * previous minute's key is tried too, since the app reads the clock separately for the header and the key.
+     * previous and the next minute's keys are tried too, since the app reads the clock separately for the header and
+     * the key (the header first when the service is built, then the key, so a minute can turn in between).
      */
     static JsonObject decrypt(byte[] raw, String time) {
         String text = new String(raw, StandardCharsets.UTF_8).trim();
@@ -327,6 +328,7 @@ public final class StandInServer {
         }
         keys.add(hm.format(new Date(at)).replace(":", ""));
         keys.add(hm.format(new Date(at - 60_000)).replace(":", ""));
+        keys.add(hm.format(new Date(at + 60_000)).replace(":", ""));
         for (String key : keys) {
             try {
                 String json = CryptoUtil.decrypt(text, key);

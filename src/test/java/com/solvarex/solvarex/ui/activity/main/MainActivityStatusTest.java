@@ -64,8 +64,9 @@ public class MainActivityStatusTest extends ServerTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.content_main_fragment);
     }
 
-    private static void assertOpens(Class<? extends Activity> screen, Intent started) {
+    private static Intent assertOpens(Class<? extends Activity> screen, Intent started) {
         assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     @Test
@@ -88,15 +89,11 @@ public class MainActivityStatusTest extends ServerTest {
         Intent signedIn = signIn(EKO, "555555");
         assertOpens(HistoryActivity.class, open(signedIn, "status", "0"));
         assertOpens(HistoryActivity.class, open(signedIn, "status", "processed"));
-        assertEquals(0, open(signedIn, "status", "11").getIntExtra("status", -1));
-        Intent edc = open(signedIn, "status", "12");
-        assertOpens(EDCListActivity.class, edc);
-        assertEquals(1, edc.getIntExtra("status", -1));
+        assertEquals(0, assertOpens(EDCListActivity.class, open(signedIn, "status", "11")).getIntExtra("status", -1));
+        assertEquals(1, assertOpens(EDCListActivity.class, open(signedIn, "status", "12")).getIntExtra("status", -1));
         assertOpens(MerchantVaultActivity.class, open(signedIn, "status", "56"));
-        assertEquals("2", open(signedIn, "status", "71").getStringExtra("notify"));
-        Intent transfer = open(signedIn, "status", "73");
-        assertOpens(TransferAgentActivity.class, transfer);
-        assertEquals("0", transfer.getStringExtra("notify"));
+        assertEquals("2", assertOpens(TransferAgentActivity.class, open(signedIn, "status", "71")).getStringExtra("notify"));
+        assertEquals("0", assertOpens(TransferAgentActivity.class, open(signedIn, "status", "73")).getStringExtra("notify"));
         assertOpens(TopUpActivity.class, open(signedIn, "status", "72"));
         assertOpens(VoucherListActivity.class, open(signedIn, "status", "registerMerchant"));
         assertOpens(DetailVaultActivity.class, open(signedIn, "status", "freeze"));
