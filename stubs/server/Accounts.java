@@ -259,7 +259,7 @@ final class Accounts {
     /** Makes a 6-digit code for the phone and "texts" it, i.e. prints it on the log. */
     static JsonObject sendOtp(Store st, String phone, String purpose) {
         st.table("otps").values().removeIf(o -> J.s(o, "phone_number").equals(phone) && J.s(o, "purpose").equals(purpose));
-        String code = st.digits(6);
+        String code = st.digits(4);
         long ttl = J.l(st.config, "otp_ttl_seconds") > 0 ? J.l(st.config, "otp_ttl_seconds") : 300;
         JsonObject otp = st.put("otps", J.o("id", st.token(), "phone_number", phone, "purpose", purpose, "code", code,
                 "attempts", 0, "verified", false, "expires_at", st.at(System.currentTimeMillis() + ttl * 1000)));
