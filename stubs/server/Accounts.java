@@ -256,7 +256,7 @@ final class Accounts {
         return ids.size();
     }
 
-    /** Makes a 6-digit code for the phone and "texts" it, i.e. prints it on the log. */
+    /** Makes a 4-digit code (the OTP screen takes 4) for the phone and "texts" it, i.e. prints it on the log. */
     static JsonObject sendOtp(Store st, String phone, String purpose) {
         st.table("otps").values().removeIf(o -> J.s(o, "phone_number").equals(phone) && J.s(o, "purpose").equals(purpose));
         String code = st.digits(4);

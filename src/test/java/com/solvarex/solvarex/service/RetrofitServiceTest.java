@@ -195,7 +195,7 @@ public class RetrofitServiceTest extends ServerTest {
     @Test
     public void wrongOtpIsRefused() {
         String phone = preRegister("81290600602");
-        String wrong = otpFor(phone).equals("000000") ? "111111" : "000000";
+        String wrong = otpFor(phone).equals("0000") ? "1111" : "0000";
         PinVerification answer = validateOtp(wrong);
         assertFalse(answer.getSuccess());
         assertEquals("The verification code is incorrect", answer.getMessage());
