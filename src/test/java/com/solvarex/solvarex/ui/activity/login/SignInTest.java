@@ -19,6 +19,7 @@ import android.widget.EditText;
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
+import com.solvarex.solvarex.ui.activity.welcome.WelcomeActivity;
 
 import app.helper.crypto.CryptoUtil;
 import app.ui.ids.ViewIds;
@@ -107,5 +108,18 @@ public class SignInTest extends ServerTest {
         clickCheck("81299990001");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void signedInUserLogsOutFromThePinScreen() throws Exception {
+        enterPin(checkPhone("81200000001"), "123456");
+        nextScreen();
+        Activity pin = Robolectric.buildActivity(InputPinActivity.class,
+                new Intent(app, InputPinActivity.class).putExtra("StatusUser", "logged")).setup().get();
+        pin.findViewById(ViewIds.imageViewExitPIN).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.bottomYesConfirmation).performClick();
+        assertEquals(WelcomeActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertFalse(prefs().contains("Session"));
+        assertFalse(prefs().getBoolean("Login", false));
     }
 }
