@@ -19,6 +19,7 @@ import android.widget.EditText;
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
+import com.solvarex.solvarex.ui.activity.otp.OtpActivity;
 import com.solvarex.solvarex.ui.activity.welcome.WelcomeActivity;
 
 import app.helper.crypto.CryptoUtil;
@@ -121,5 +122,20 @@ public class SignInTest extends ServerTest {
         assertEquals(WelcomeActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertFalse(prefs().contains("Session"));
         assertFalse(prefs().getBoolean("Login", false));
+    }
+
+    @Test
+    public void registeredNumberOnNewDeviceConfirmsOtpThenPin() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-ali-new");
+        Intent otpScreen = checkPhone("81200000003");
+        assertEquals(OtpActivity.class.getName(), otpScreen.getComponent().getClassName());
+        Activity otp = Robolectric.buildActivity(OtpActivity.class, otpScreen).setup().get();
+        waitUntil(() -> otpFor("6281200000003") != null);
+        ((EditText) otp.findViewById(ViewIds.firstPinViewOtp)).setText(otpFor("6281200000003"));
+        otp.findViewById(ViewIds.buttonConfirmOtp).performClick();
+        Intent pinScreen = nextScreen();
+        assertEquals(InputPinActivity.class.getName(), pinScreen.getComponent().getClassName());
+        enterPin(pinScreen, "222222");
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 }
