@@ -114,16 +114,21 @@ public abstract class ServerTest {
 
     /** The last OTP the server "sent" to the phone number (digits with country code, no "+"). */
     protected static String otpFor(String phone) {
+        return lastLogged("OTP for \\+" + phone + ": (\\d+)");
+    }
+
+    /** Group 1 of the last line the server printed that matches the pattern (an OTP, a temporary PIN, ...). */
+    protected static String lastLogged(String pattern) {
         String text;
         synchronized (log) {
             text = log.toString();
         }
-        Matcher m = Pattern.compile("OTP for \\+" + phone + ": (\\d+)").matcher(text);
-        String otp = null;
+        Matcher m = Pattern.compile(pattern).matcher(text);
+        String found = null;
         while (m.find()) {
-            otp = m.group(1);
+            found = m.group(1);
         }
-        return otp;
+        return found;
     }
 
     /**

@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
+import com.solvarex.solvarex.ui.activity.forgotpin.ForgotPinActivity;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 import com.solvarex.solvarex.ui.activity.otp.OtpActivity;
 import com.solvarex.solvarex.ui.activity.welcome.WelcomeActivity;
@@ -136,6 +137,32 @@ public class SignInTest extends ServerTest {
         Intent pinScreen = nextScreen();
         assertEquals(InputPinActivity.class.getName(), pinScreen.getComponent().getClassName());
         enterPin(pinScreen, "222222");
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void forgotPinSendsATemporaryPinThatIsReplacedByANewOne() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-fajar");
+        Intent pinScreen = checkPhone("81200000006");
+        Activity pin = Robolectric.buildActivity(InputPinActivity.class, pinScreen).setup().get();
+        pin.findViewById(ViewIds.textViewForgotPin).performClick();
+        Intent forgotScreen = nextScreen();
+        assertEquals(ForgotPinActivity.class.getName(), forgotScreen.getComponent().getClassName());
+
+        Activity forgot = Robolectric.buildActivity(ForgotPinActivity.class, forgotScreen).setup().get();
+        assertTrue(prefs().getBoolean("ForgetPIN", false));
+        String temporary = lastLogged("Temporary PIN for \\+6281200000006: (\\d+)");
+        ((EditText) forgot.findViewById(ViewIds.editTextTemporaryPIN)).setText(temporary);
+        ((EditText) forgot.findViewById(ViewIds.editTextNewPIN)).setText("606060");
+        ((EditText) forgot.findViewById(ViewIds.editTextRepeatPIN)).setText("606060");
+        forgot.findViewById(ViewIds.buttonSaveNewPin).performClick();
+        waitUntil(() -> otpFor("6281200000006") != null);
+        ((EditText) forgot.findViewById(ViewIds.editTextOtpCode)).setText(otpFor("6281200000006"));
+        forgot.findViewById(ViewIds.buttonSubmitOtp).performClick();
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertFalse(prefs().contains("ForgetPIN"));
+
+        enterPin(checkPhone("81200000006"), "606060");
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 }
