@@ -19,6 +19,7 @@ import android.widget.Toast;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -57,10 +58,12 @@ import server.StandInServer;
  */
 public abstract class ServerTest {
     private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private static boolean hooked;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (System.getProperty("solvarex.server.url") == null) {
+        if (!hooked) {
+            hooked = true;
             PrintStream console = System.out;
             System.setOut(new PrintStream(new OutputStream() {
                 @Override
@@ -71,7 +74,13 @@ public abstract class ServerTest {
                     }
                 }
             }, true));
-            System.setProperty("solvarex.server.url", StandInServer.start(0).url());
+        }
+        // One server per JVM, on the port the build reserved for it (the URL that BuildConfig reads), else a free one.
+        if (System.getProperty("solvarex.server.started") == null) {
+            String url = System.getProperty("solvarex.server.url");
+            StandInServer server = StandInServer.start(url == null ? 0 : URI.create(url).getPort());
+            System.setProperty("solvarex.server.url", server.url());
+            System.setProperty("solvarex.server.started", "true");
         }
     }
 
