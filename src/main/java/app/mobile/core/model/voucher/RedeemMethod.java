@@ -1,11 +1,5 @@
 package app.mobile.core.model.voucher;
 
-import com.google.gson.annotations.SerializedName;
-
-/** One way a voucher can be redeemed (cashier QR, key, scratch or code). */
+/** One way a voucher can be redeemed; the list is read raw, so no field is read. */
 public final class RedeemMethod {
-    @SerializedName("id")
-    public Integer id;
-    @SerializedName("name")
-    public String name;
 }
