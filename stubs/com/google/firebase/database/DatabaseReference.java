@@ -36,16 +36,6 @@ public class DatabaseReference {
         return new DatabaseReference(database, sb.toString());
     }
 
-    /** Writes the value at this path; null removes it. */
-    public Task<Void> setValue(Object value) {
-        if (value == null) {
-            database.values.remove(path);
-        } else {
-            database.values.put(path, value);
-        }
-        return Tasks.forResult(null);
-    }
-
     /** Reads the value at this path. */
     public Task<DataSnapshot> get() {
         return Tasks.forResult(new DataSnapshot(key(), database.values.get(path)));

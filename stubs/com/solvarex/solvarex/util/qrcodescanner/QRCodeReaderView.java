@@ -2,7 +2,6 @@
 package com.solvarex.solvarex.util.qrcodescanner;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -17,7 +16,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.PlanarYUVLuminanceSource;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
@@ -29,10 +27,10 @@ import java.util.Map;
 
 /**
  * A QR code reader view without a camera: the camera is a device, so frames are handed to it with
- * decodeFrame (an NV21/YUV preview frame) or decodeBitmap. While the "camera" is started and
+ * decodeFrame (an NV21/YUV preview frame). While the "camera" is started and
  * decoding is enabled, each frame is decoded with ZXing, and a QR code found is reported to the
  * listener on the main thread, with its points in this view's coordinates. The view itself shows
- * the last bitmap frame (or a dark placeholder) with a viewfinder frame.
+ * a placeholder with a viewfinder frame.
  */
 public class QRCodeReaderView extends View {
 
@@ -44,14 +42,12 @@ public class QRCodeReaderView extends View {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final RectF rect = new RectF();
     private OnQRCodeReadListener listener;
     private boolean decodingEnabled = true;
     private volatile boolean previewing;
     private long autofocusIntervalMs = 5000L;
     private boolean backCamera = true;
-    private Bitmap lastFrame;
 
     public QRCodeReaderView(Context context) {
         this(context, null);
@@ -109,34 +105,6 @@ public class QRCodeReaderView extends View {
         return decode(new PlanarYUVLuminanceSource(yuv, width, height, 0, 0, width, height, false), width, height);
     }
 
-    /** Decodes a bitmap frame and shows it. Returns true when a QR code was read and reported. */
-    public boolean decodeBitmap(Bitmap frame) {
-        if (!previewing || frame == null) {
-            return false;
-        }
-        showFrame(frame);
-        if (!decodingEnabled) {
-            return false;
-        }
-        int width = frame.getWidth();
-        int height = frame.getHeight();
-        int[] pixels = new int[width * height];
-        frame.getPixels(pixels, 0, width, 0, 0, width, height);
-        return decode(new RGBLuminanceSource(width, height, pixels), width, height);
-    }
-
-    private void showFrame(Bitmap frame) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            lastFrame = frame;
-            invalidate();
-        } else {
-            mainHandler.post(() -> {
-                lastFrame = frame;
-                invalidate();
-            });
-        }
-    }
-
     private boolean decode(LuminanceSource source, int frameWidth, int frameHeight) {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
@@ -173,12 +141,7 @@ public class QRCodeReaderView extends View {
         super.onDraw(canvas);
         int w = getWidth();
         int h = getHeight();
-        if (lastFrame != null && previewing) {
-            rect.set(0, 0, w, h);
-            canvas.drawBitmap(lastFrame, null, rect, bitmapPaint);
-        } else {
-            canvas.drawText(previewing ? "Camera stand-in: waiting for a frame" : "Camera stopped", w / 2f, h * 0.85f, textPaint);
-        }
+        canvas.drawText(previewing ? "Camera stand-in: waiting for a frame" : "Camera stopped", w / 2f, h * 0.85f, textPaint);
         float side = Math.min(w, h) * 0.6f;
         rect.set((w - side) / 2f, (h - side) / 2f, (w + side) / 2f, (h + side) / 2f);
         canvas.drawRect(rect, framePaint);
