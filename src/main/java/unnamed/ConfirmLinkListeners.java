@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+import com.solvarex.solvarex.ui.activity.forgotpin.ForgotPinActivity;
 
 /**
  * The two links of the "PIN reset requested" page. They reach the page through the clicked view:
- * "resend request" closes it, back to the screen that sends the request, and "login" opens
- * LoginActivity in its place.
+ * "resend request" closes it, back to the PIN screen that sends the request, and "login" opens
+ * ForgotPinActivity in its place with the page's extras, to log in with the temporary PIN.
  */
 public final class ConfirmLinkListeners implements View.OnClickListener {
     public static final ConfirmLinkListeners resendRequestClick = new ConfirmLinkListeners(0);
@@ -30,7 +30,7 @@ public final class ConfirmLinkListeners implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.startActivity(new Intent(activity, ForgotPinActivity.class).putExtras(activity.getIntent()));
                 activity.finish();
                 return;
             default:

@@ -30,7 +30,7 @@ import app.data.phone.PhoneDevice
 import app.pin.PinRequest
 import app.pin.PinValidation
 import app.pin.presenter.*
-import com.solvarex.solvarex.ui.activity.forgotpin.ForgotPinActivity
+import com.solvarex.solvarex.ui.activity.forgotpin.ConfirmForgotPinActivity
 import com.solvarex.solvarex.ui.activity.main.MainActivity
 import com.solvarex.solvarex.ui.activity.welcome.WelcomeActivity
 import com.solvarex.solvarex.util.KeyboardEventListener
@@ -98,7 +98,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
     override fun showResult(successResponse: PinVerification) {
         if (successResponse.success!!) {
             FancyToast.makeText(this, successResponse.message, 0, FancyToast.SUCCESS, false).show()
-            startActivity(Intent(this, ForgotPinActivity::class.java).putExtra("PhoneNumber", phoneNumber))
+            startActivity(Intent(this, ConfirmForgotPinActivity::class.java).putExtra("PhoneNumber", phoneNumber))
         } else {
             FancyToast.makeText(this, successResponse.message, 0, FancyToast.ERROR, false).show()
         }

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import android.widget.EditText;
 
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
+import com.solvarex.solvarex.ui.activity.forgotpin.ConfirmForgotPinActivity;
 import com.solvarex.solvarex.ui.activity.forgotpin.ForgotPinActivity;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 import com.solvarex.solvarex.ui.activity.otp.OtpActivity;
@@ -140,12 +143,24 @@ public class SignInTest extends ServerTest {
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
+    private static void clickLink(View view) {
+        TextView text = (TextView) view;
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+    }
+
     @Test
     public void forgotPinSendsATemporaryPinThatIsReplacedByANewOne() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-fajar");
         Intent pinScreen = checkPhone("81200000006");
         Activity pin = Robolectric.buildActivity(InputPinActivity.class, pinScreen).setup().get();
         pin.findViewById(ViewIds.textViewForgotPin).performClick();
+        Intent requested = nextScreen();
+        assertEquals(ConfirmForgotPinActivity.class.getName(), requested.getComponent().getClassName());
+        Activity confirm = Robolectric.buildActivity(ConfirmForgotPinActivity.class, requested).setup().get();
+        clickLink(confirm.findViewById(ViewIds.textViewResentEmail));
+        assertTrue(confirm.isFinishing());
+        confirm = Robolectric.buildActivity(ConfirmForgotPinActivity.class, requested).setup().get();
+        clickLink(confirm.findViewById(ViewIds.textViewLinkLogin));
         Intent forgotScreen = nextScreen();
         assertEquals(ForgotPinActivity.class.getName(), forgotScreen.getComponent().getClassName());
 
