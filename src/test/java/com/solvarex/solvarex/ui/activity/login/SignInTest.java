@@ -116,6 +116,14 @@ public class SignInTest extends ServerTest {
     }
 
     @Test
+    public void signedInUserEntersThePinAgainOnAppStart() throws Exception {
+        enterPin(checkPhone("81200000001"), "123456");
+        nextScreen();
+        enterPin(new Intent(app, InputPinActivity.class).putExtra("StatusUser", "logged"), "123456");
+        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    @Test
     public void signedInUserLogsOutFromThePinScreen() throws Exception {
         enterPin(checkPhone("81200000001"), "123456");
         nextScreen();

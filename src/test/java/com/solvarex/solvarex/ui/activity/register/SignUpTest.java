@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.hbb20.CountryCodePicker;
 import com.solvarex.solvarex.R;
@@ -87,5 +89,17 @@ public class SignUpTest extends ServerTest {
         pin.findViewById(ViewIds.buttonConfirmInputPIN).performClick();
         next(MainActivity.class);
         assertTrue(app.getSharedPreferences("Solvarex", 0).getBoolean("Login", false));
+    }
+
+    @Test
+    public void confirmingADifferentPinStartsThePinOver() {
+        Activity pin = Robolectric.buildActivity(InputPinActivity.class, new Intent(app, InputPinActivity.class)
+                .putExtra("StatusUser", "register").putExtra("PhoneNumber", "6281277770002")).setup().get();
+        type(pin, ViewIds.firstPinViewInputPIN, "135790");
+        pin.findViewById(ViewIds.buttonConfirmInputPIN).performClick();
+        type(pin, ViewIds.firstPinViewInputPIN, "135791");
+        pin.findViewById(ViewIds.buttonConfirmInputPIN).performClick();
+        assertEquals(app.getString(R.string.text_step_5_6), ((TextView) pin.findViewById(ViewIds.textViewInputPin)).getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
