@@ -198,7 +198,7 @@ final class Accounts {
         });
         s.route("api/v1/customer/detail/phone", Auth.CUSTOMER, c -> {
             JsonObject cu = st.customerByPhone(st.phone("", c.s("phone_number")));
-            if (cu == null) return J.o("is_exist", false, "message", "No customer has this phone number");
+            if (cu == null) return J.o("is_exist", false, "message", "No customer has this phone number", "customer", J.o("id", ""));
             return J.o("is_exist", true, "message", J.s(cu, "first_name") + " " + J.s(cu, "last_name"), "customer", account(cu));
         });
         s.route("api/v1/customer/home", Auth.CUSTOMER, c -> J.o("customer_data", customerData(c.customer),

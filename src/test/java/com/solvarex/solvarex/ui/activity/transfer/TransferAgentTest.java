@@ -1,11 +1,15 @@
 package com.solvarex.solvarex.ui.activity.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 /** An agent (Sari, seeded) sends SuperPoints to a customer: number and amount, the recipient and balance, then the PIN. Hadi (seeded) receives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +59,26 @@ public class TransferAgentTest extends ServerTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The views under root that show the text. */
+    static ArrayList<View> showing(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    private void fill(TransferAgentActivity transfer, String phone, String amount) {
+        ((CountryCodePicker) transfer.findViewById(R.id.countryCodePickerPhoneNumberTransfer)).setCountryForNameCode("ID");
+        ((EditText) transfer.findViewById(R.id.editTextPhoneNumberTransfer)).setText(phone);
+        ((EditText) transfer.findViewById(R.id.editTextAmountTransfer)).setText(amount);
+        transfer.findViewById(R.id.buttonNextTransferSuperPoint).performClick();
+    }
+
     @Test
     public void agentTransfersSuperPointsToACustomerWithHisPin() throws Exception {
         TransferAgentActivity transfer = openTransfer();
         waitUntil(() -> text(transfer, R.id.textViewSuperPoints).endsWith(" SP"));
-        ((CountryCodePicker) transfer.findViewById(R.id.countryCodePickerPhoneNumberTransfer)).setCountryForNameCode("ID");
-        ((EditText) transfer.findViewById(R.id.editTextPhoneNumberTransfer)).setText("81200000022");
-        ((EditText) transfer.findViewById(R.id.editTextAmountTransfer)).setText("300");
-        transfer.findViewById(R.id.buttonNextTransferSuperPoint).performClick();
+        fill(transfer, "81200000022", "300");
 
         Intent confirm = started(DetailTransferAgentActivity.class);
         assertEquals("6281200000022", confirm.getStringExtra("phoneNumber"));
@@ -79,5 +98,63 @@ public class TransferAgentTest extends ServerTest {
                 ((TextView) done.findViewById(R.id.textViewTitleDestinationPhoneNumber)).getText().toString());
         done.findViewById(R.id.bottomCompleterSuccess).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(pin).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void historyOfTransfersShowsEachRecipientAndItsDetail() throws Exception {
+        TransferAgentActivity transfer = openTransfer();
+        waitUntil(() -> text(transfer, R.id.textViewSuperPoints).endsWith(" SP"));
+        transfer.findViewById(R.id.buttonHistoryTransfer).performClick();
+        transfer.findViewById(R.id.cardViewFilterTypeHistoryTransfer).performClick();
+        Dialog types = ShadowDialog.getLatestDialog();
+        showing(types.getWindow().getDecorView(), "Transfer").get(0).performClick();
+        assertEquals("Transfer", text(transfer, R.id.textViewMonthHistoryType));
+
+        View list = transfer.findViewById(R.id.recyclerViewHistoryTransfer);
+        waitUntil(() -> !showing(list, "Budi Santoso").isEmpty());
+        View row = showing(list, "Budi Santoso").get(0);
+        while (row.getId() != R.id.constraintHistory) {
+            row = (View) row.getParent();
+        }
+        assertEquals(1, showing(row, "3,800 SP").size());
+        row.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != types && ShadowDialog.getLatestDialog().isShowing());
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertEquals("sp-seed-2", ((TextView) detail.findViewById(R.id.textViewTransactionIdHistoryTransferDialog)).getText().toString());
+        assertEquals("Budi Santoso", ((TextView) detail.findViewById(R.id.textViewTransferToNameHistoryTransferDialog)).getText().toString());
+        assertEquals("(6281200000001)", ((TextView) detail.findViewById(R.id.textViewTransferToPhoneNumberHistoryTransferDialog)).getText().toString());
+        assertEquals("3,800 SP", ((TextView) detail.findViewById(R.id.textViewSuperPointsHistoryTransferDialog)).getText().toString());
+    }
+
+    @Test
+    public void transferFormRefusesMissingFieldsItsOwnNumberAndUnknownNumbers() throws Exception {
+        TransferAgentActivity transfer = openTransfer();
+        waitUntil(() -> text(transfer, R.id.textViewSuperPoints).endsWith(" SP"));
+        fill(transfer, "81200000022", "");
+        assertTrue(toastSays("Please fill in the data"));
+        fill(transfer, "81200000002", "10");
+        waitUntil(() -> toastSays("You cannot transfer to yourself"));
+        fill(transfer, "81299999999", "10");
+        waitUntil(() -> toastSays("User not found"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void confirmationRefusesMorePointsThanTheBalanceAndThePinScreenAShortOrWrongPin() throws Exception {
+        signIn(SARI, "111111");
+        Intent hadi = new Intent(RuntimeEnvironment.getApplication(), DetailTransferAgentActivity.class).putExtra("phoneNumber", "6281200000022");
+        Activity detail = Robolectric.buildActivity(DetailTransferAgentActivity.class, new Intent(hadi).putExtra("amount", "100000000")).setup().get();
+        waitUntil(detail::isFinishing);
+        assertTrue(toastSays("Insufficient SuperPoint balance"));
+
+        Activity pin = Robolectric.buildActivity(ValidatePinTransferActivity.class, new Intent(hadi).putExtra("amount", "10")).setup().get();
+        PinView field = pin.findViewById(R.id.firstPinViewInputPIN);
+        field.setText("1111");
+        pin.findViewById(R.id.buttonConfirmInputPIN).performClick();
+        assertTrue(toastSays("The PIN must be 6 digits"));
+        field.setText("999999");
+        pin.findViewById(R.id.buttonConfirmInputPIN).performClick();
+        waitUntil(() -> toastSays("Wrong PIN; 4 tries left"));
+        assertEquals("", field.getText().toString());
     }
 }
