@@ -22,6 +22,7 @@ import app.agent.presenter.SearchQueryListener;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -109,6 +110,29 @@ public class TopUpTest extends ServerTest {
         topUp.findViewById(R.id.buttonTopUp).performClick();
         topUp.findViewById(R.id.cardViewBuyVoucherSuperPoint).performClick();
         assertTrue(started(DetailStoreActivity.class).hasExtra("topUp"));
+    }
+
+    @Test
+    public void historyOfAnotherMonthIsEmptyAndAllBringsTheTopUpsBack() throws Exception {
+        TopUpActivity topUp = openTopUp();
+        topUp.findViewById(R.id.buttonHistoryTopUp).performClick();
+        View list = topUp.findViewById(R.id.recyclerViewHistoryTopUp);
+        waitUntil(() -> !showing(list, "Sari Wulandari").isEmpty());
+
+        Calendar now = Calendar.getInstance();
+        String month = new String[]{"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"}[(now.get(Calendar.MONTH) + 6) % 12];
+        topUp.findViewById(R.id.cardViewFilterHistoryTopUp).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((View) showing(picker.getWindow().getDecorView(), month).get(0).getParent()).performClick();
+        waitUntil(() -> !showing(picker.findViewById(R.id.title), month + ", " + now.get(Calendar.YEAR)).isEmpty());
+        picker.findViewById(R.id.btn_p).performClick();
+        assertEquals(month + " " + now.get(Calendar.YEAR), text(topUp, R.id.textViewMonthHistory));
+        waitUntil(() -> topUp.findViewById(R.id.groupHistoryTopUp).getVisibility() == View.VISIBLE);
+
+        topUp.findViewById(R.id.cardViewFilterHistoryTopUp).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_n).performClick();
+        assertEquals("All", text(topUp, R.id.textViewMonthHistory));
+        waitUntil(() -> topUp.findViewById(R.id.groupHistoryTopUp).getVisibility() == View.GONE && !showing(list, "Sari Wulandari").isEmpty());
     }
 
     @Test
