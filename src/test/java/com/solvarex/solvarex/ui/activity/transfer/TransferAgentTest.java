@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** An agent (Sari, seeded) sends SuperPoints to a customer: number and amount, the recipient and balance, then the PIN. Hadi (seeded) receives them. */
+/** An agent (Sari, seeded) sends SuperPoints to a customer: number and amount, the recipient and balance, then the PIN. Hadi (seeded) receives them; Sari has a top-up by the admin and transfers to Budi and Gita.
 @RunWith(RobolectricTestRunner.class)
 public class TransferAgentTest extends ServerTest {
     static final String SARI = "6281200000002";
@@ -67,6 +67,15 @@ public class TransferAgentTest extends ServerTest {
         return found;
     }
 
+    /** The history row that shows the text. */
+    static View row(View list, String text) {
+        View row = showing(list, text).get(0);
+        while (row.getId() != R.id.constraintHistory) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     private void fill(TransferAgentActivity transfer, String phone, String amount) {
         ((CountryCodePicker) transfer.findViewById(R.id.countryCodePickerPhoneNumberTransfer)).setCountryForNameCode("ID");
         ((EditText) transfer.findViewById(R.id.editTextPhoneNumberTransfer)).setText(phone);
@@ -101,24 +110,28 @@ public class TransferAgentTest extends ServerTest {
     }
 
     @Test
-    public void historyOfTransfersShowsEachRecipientAndItsDetail() throws Exception {
+    public void historyShowsTheAdminsTopUpsAndTheAgentsTransfersWithTheirDetail() throws Exception {
         TransferAgentActivity transfer = openTransfer();
         waitUntil(() -> text(transfer, R.id.textViewSuperPoints).endsWith(" SP"));
         transfer.findViewById(R.id.buttonHistoryTransfer).performClick();
+        View list = transfer.findViewById(R.id.recyclerViewHistoryTransfer);
+        waitUntil(() -> !showing(list, "100,000 SP").isEmpty());
+        row(list, "Admin").performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog admin = ShadowDialog.getLatestDialog();
+        assertEquals("sp-seed-4", ((TextView) admin.findViewById(R.id.textViewTransactionIdHistoryTopUpDialog)).getText().toString());
+        assertEquals("Admin", ((TextView) admin.findViewById(R.id.textViewTopUpByHistoryTopUpDialog)).getText().toString());
+
         transfer.findViewById(R.id.cardViewFilterTypeHistoryTransfer).performClick();
         Dialog types = ShadowDialog.getLatestDialog();
         showing(types.getWindow().getDecorView(), "Transfer").get(0).performClick();
         assertEquals("Transfer", text(transfer, R.id.textViewMonthHistoryType));
 
-        View list = transfer.findViewById(R.id.recyclerViewHistoryTransfer);
         waitUntil(() -> !showing(list, "Budi Santoso").isEmpty());
-        View row = showing(list, "Budi Santoso").get(0);
-        while (row.getId() != R.id.constraintHistory) {
-            row = (View) row.getParent();
-        }
+        View row = row(list, "Budi Santoso");
         assertEquals(1, showing(row, "3,800 SP").size());
         row.performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != types && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != types && ShadowDialog.getLatestDialog() != admin);
         Dialog detail = ShadowDialog.getLatestDialog();
         assertEquals("sp-seed-2", ((TextView) detail.findViewById(R.id.textViewTransactionIdHistoryTransferDialog)).getText().toString());
         assertEquals("Budi Santoso", ((TextView) detail.findViewById(R.id.textViewTransferToNameHistoryTransferDialog)).getText().toString());
