@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -91,6 +93,12 @@ public class TopUpTest extends ServerTest {
     public void customerSeesHerBalanceAndTheTopUpsAgentsMadeWithTheirDetail() throws Exception {
         TopUpActivity topUp = openTopUp();
         assertEquals("2,500 SP", text(topUp, R.id.textViewSuperPoints));
+        TextView notAgent = topUp.findViewById(R.id.textViewNotAgent);
+        Spanned question = (Spanned) notAgent.getText();
+        ClickableSpan link = question.getSpans(0, question.length(), ClickableSpan.class)[0];
+        assertEquals(" Find out how to become one", question.subSequence(question.getSpanStart(link), question.getSpanEnd(link)).toString());
+        link.onClick(notAgent);
+        assertEquals("https://www.landing.example/?lang=en", shadowOf(topUp).getNextStartedActivity().getDataString());
         topUp.findViewById(R.id.buttonHistoryTopUp).performClick();
 
         View list = topUp.findViewById(R.id.recyclerViewHistoryTopUp);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** An agent (Sari, seeded) sends SuperPoints to a customer: number and amount, the recipient and balance, then the PIN. Hadi (seeded) receives them; Sari has a top-up by the admin and transfers to Budi and Gita.
+/** An agent (Sari, seeded) sends SuperPoints to a customer: number and amount, the recipient and balance, then the PIN. Hadi (seeded) receives them; Sari has a top-up by the admin and transfers to Budi and Gita. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferAgentTest extends ServerTest {
     static final String SARI = "6281200000002";
