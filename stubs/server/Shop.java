@@ -119,7 +119,9 @@ final class Shop {
             tx.addProperty("status", 3);
             tx.addProperty("updated_at", st.now());
             System.out.println("Receipt for transaction " + J.s(tx, "id") + " is waiting for verification at " + c.base + "pay/" + J.s(tx, "id"));
-            return payment(st, tx, "Your receipt has been received and is waiting for verification", c);
+            JsonObject out = payment(st, tx, "Your receipt has been received and is waiting for verification", c);
+            out.addProperty("success", true); // the upload screen reads data.success
+            return out;
         });
         // ---- vault ----
         s.route("api/v2/vault/category", Auth.CUSTOMER, c -> {
