@@ -263,7 +263,7 @@ final class Shop {
             JsonObject m = st.get("merchants", J.s(t, "merchant_id"));
             out.addProperty("merchant_logo", c.url(J.s(m, "logo")));
             out.addProperty("price", J.s(t, "unit_price"));
-            out.addProperty("total", J.l(t, "total"));
+            out.addProperty("total", J.l(t, J.s(t, "payment").equals("superpoints") ? "total_points" : "total")); // in the currency of the list item
             out.addProperty("denom", J.l(st.get("stocks", J.s(t, "stock_id")), "amount"));
             JsonObject bank = st.get("banks", J.s(t, "bank_id"));
             if (bank != null) out.add("payment_method", bankInfo(c, bank));
