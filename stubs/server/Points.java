@@ -57,11 +57,11 @@ final class Points {
             String phone = typed ? st.phone("", c.s("phone_number")) : J.s(c.customer, "phone_number");
             if (problem == null && !(typed || method == 20 || method == 21 || method == 50)) problem = "This voucher is not a phone credit voucher";
             if (problem == null && !phone.matches("\\d{9,15}")) problem = "Enter a valid phone number";
-            if (problem != null) return J.o("status", 1, "message", problem, "voucher_number", "", "voucher_number_1", "");
+            if (problem != null) return J.o("status", 2, "message", problem, "voucher_number", "", "voucher_number_1", ""); // the app: 1 success, 0 pending, else failed
             JsonObject r = Shop.redeem(st, c, v, "bill", "", "");
             r.addProperty("account_no", phone);
             String serial = st.digits(method == 21 ? 20 : 16);
-            return J.o("status", 0, "message", J.s(st.get("stocks", J.s(v, "stock_id")), "title") + " sent to +" + phone,
+            return J.o("status", 1, "message", J.s(st.get("stocks", J.s(v, "stock_id")), "title") + " sent to +" + phone,
                     "voucher_number", serial, "voucher_number_1", method == 21 ? st.digits(20) : "");
         });
         s.route("api/v1/bills/topup/game", Auth.CUSTOMER, c -> {
@@ -72,10 +72,10 @@ final class Points {
             if (problem == null && method != 8 && method != 800) problem = "This voucher is not a game voucher";
             if (problem == null && game == null) problem = "Unknown game " + c.s("game_code");
             if (problem == null && !c.s("hp").matches("[A-Za-z0-9_.-]{3,32}")) problem = "Enter the player id";
-            if (problem != null) return J.o("status", 1, "message", problem, "username", "");
+            if (problem != null) return J.o("status", 2, "message", problem, "username", "");
             JsonObject r = Shop.redeem(st, c, v, "bill", "", "");
             r.addProperty("account_no", c.s("hp"));
-            return J.o("status", 0, "message", J.s(st.get("stocks", J.s(v, "stock_id")), "title") + " sent to " + J.s(game, "name") + " player " + c.s("hp"),
+            return J.o("status", 1, "message", J.s(st.get("stocks", J.s(v, "stock_id")), "title") + " sent to " + J.s(game, "name") + " player " + c.s("hp"),
                     "username", J.s(game, "name") + " player " + c.s("hp"));
         });
         s.route("api/v1/bills/epay", Auth.CUSTOMER, c -> {
@@ -84,22 +84,26 @@ final class Points {
             String problem = Shop.usable(v);
             String account = c.s("account_number").isEmpty() ? J.s(c.customer, "phone_number") : c.s("account_number");
             if (problem == null && method != 80) problem = "This voucher is not an e-wallet voucher";
-            if (problem != null) return J.o("status", 1, "message", problem);
+            if (problem != null) return J.o("status", 2, "message", problem);
             Shop.redeem(st, c, v, "bill", "", "").addProperty("account_no", account);
-            return J.o("status", 0, "message", J.s(st.get("stocks", J.s(v, "stock_id")), "title") + " sent to e-wallet " + account);
+            return J.o("status", 1, "message", J.s(st.get("stocks", J.s(v, "stock_id")), "title") + " sent to e-wallet " + account);
         });
         s.route("api/v1/transaction/inquiry", Auth.CUSTOMER, c -> {
             String account = c.s("account_number", "accountNumber", "customer_id");
             String period = c.s("period");
             JsonObject bill = st.one("bills", b -> J.s(b, "account_number").equals(account) && !J.b(b, "paid")
                     && (period.isEmpty() || J.s(b, "period").isEmpty() || J.s(b, "period").equalsIgnoreCase(period)));
-            if (bill == null) return J.o("status", 1, "message", "No unpaid bill for account " + account + (period.isEmpty() ? "" : " in " + period));
+            if (bill == null) return J.o("status", 2, "message", "No unpaid bill for account " + account + (period.isEmpty() ? "" : " in " + period), // the app: 2 unregistered
+                    "total", "0", "total_sp", "0", "currency", J.s(st.config, "currency"), "account_number", account, "account_name", "",
+                    "customer", J.o("credit_balance", String.valueOf(st.balance(c.customer))), "merchant", J.o("name", "")); // the screen fills its views before it reads the status
             double rate = J.d(st.config, "sp_rate") > 0 ? J.d(st.config, "sp_rate") : 100;
             double total = J.d(bill, "amount") + J.d(bill, "admin_fee");
             long sp = (long) Math.ceil(total / rate);
-            JsonObject q = st.put("inquiries", J.o("bill_id", J.s(bill, "id"), "customer_id", c.customerId(), "stock_id", c.s("id"), "total", J.money(total),
+            int status = st.balance(c.customer) < sp ? 1 : 0; // the app: 1 shows the message, its part after the comma links to the SuperPoints store
+            // The app reads the inquiry's id as a number.
+            JsonObject q = st.put("inquiries", J.o("id", st.newId("inq").replaceAll("\\D", ""), "bill_id", J.s(bill, "id"), "customer_id", c.customerId(), "stock_id", c.s("id"), "total", J.money(total),
                     "total_sp", sp, "paid", false, "created_at", st.now()));
-            return J.o("status", 0, "message", J.s(q, "id"), "id", J.s(q, "id"), "total", J.money(total), "total_sp", String.valueOf(sp),
+            return J.o("status", status, "message", status == 1 ? "Not enough SuperPoints for this bill, buy SuperPoints" : J.s(q, "id"), "id", J.s(q, "id"), "total", J.money(total), "total_sp", String.valueOf(sp),
                     "currency", J.s(bill, "currency"), "account_number", account, "account_name", J.s(bill, "account_name"),
                     "customer", J.o("credit_balance", String.valueOf(st.balance(c.customer))), "merchant", J.o("name", J.s(bill, "biller")));
         });
@@ -114,7 +118,7 @@ final class Points {
             JsonObject bill = st.get("bills", J.s(q, "bill_id"));
             if (J.b(bill, "paid")) return J.o("status", 2, "message", "This bill has already been paid");
             long sp = J.l(q, "total_sp");
-            if (st.balance(c.customer) < sp) return J.o("status", 1, "message", "Not enough SuperPoints: you need " + sp + " and have " + st.balance(c.customer));
+            if (st.balance(c.customer) < sp) return J.o("status", 2, "message", "Not enough SuperPoints: you need " + sp + " and have " + st.balance(c.customer));
             st.points(c.customer, -sp, "purchase", "Paid " + J.s(bill, "biller") + " bill " + J.s(bill, "account_number"), null);
             bill.addProperty("paid", true);
             q.addProperty("paid", true);
