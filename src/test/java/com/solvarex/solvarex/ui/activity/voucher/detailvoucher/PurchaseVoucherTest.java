@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.voucher.detailvoucher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Button;
 
@@ -27,6 +29,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -70,6 +73,23 @@ public class PurchaseVoucherTest extends ServerTest {
         return next[0];
     }
 
+    /** Taps a button that takes one tap a second (the buy and pay buttons), a second after the last. */
+    private static void tap(View button) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        button.performClick();
+    }
+
+    /** Answers Yes in the confirmation dialog on screen. */
+    private static void confirm() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.bottomYesConfirmation) != null) {
+                d.findViewById(R.id.bottomYesConfirmation).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no confirmation dialog");
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -102,12 +122,13 @@ public class PurchaseVoucherTest extends ServerTest {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         tapRow(list, R.id.textViewNamePaymentMethod, R.id.clickPaymentMethod, method);
         if (bank != null) {
+            RecyclerView banks = null;
             for (int i = 0; i < list.getChildCount(); i++) {
-                RecyclerView banks = list.getChildAt(i).findViewById(R.id.recyclearViewListBank);
-                if (banks.getVisibility() == View.VISIBLE) {
-                    tapRow(banks, R.id.textViewNameBank, R.id.clickBank, bank);
+                if (list.getChildAt(i).findViewById(R.id.recyclearViewListBank).getVisibility() == View.VISIBLE) {
+                    banks = list.getChildAt(i).findViewById(R.id.recyclearViewListBank);
                 }
             }
+            tapRow(banks, R.id.textViewNameBank, R.id.clickBank, bank);
         }
         select.findViewById(R.id.buttonKonfirmasiSelectBank).performClick();
         return nextScreen();
@@ -116,18 +137,18 @@ public class PurchaseVoucherTest extends ServerTest {
     /** From the detail page to the payment screen the payment method leads to: buys qty vouchers of the stock. */
     private Intent buy(String stockId, int qty, String method, String bank) throws InterruptedException {
         DetailVoucherActivity detail = detail(stockId);
-        detail.findViewById(R.id.buttonBuyDetailVoucher).performClick();
+        tap(detail.findViewById(R.id.buttonBuyDetailVoucher));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         for (int i = 1; i < qty; i++) {
             sheet.findViewById(R.id.textViewAddVoucherPurchase).performClick();
         }
-        sheet.findViewById(R.id.buttonBuyVoucherPurchase).performClick();
+        tap(sheet.findViewById(R.id.buttonBuyVoucherPurchase));
         SelectBankActivity select = Robolectric.buildActivity(SelectBankActivity.class, nextScreen()).setup().get();
         SuperPointsPaymentActivity pay = Robolectric.buildActivity(SuperPointsPaymentActivity.class, choose(select, method, bank)).setup().get();
         waitUntil(() -> pay.findViewById(R.id.buttonPaySuperPointsPayment).isEnabled());
-        pay.findViewById(R.id.buttonPaySuperPointsPayment).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bottomYesConfirmation).performClick();
+        tap(pay.findViewById(R.id.buttonPaySuperPointsPayment));
+        confirm();
         return nextScreen();
     }
 
@@ -136,14 +157,17 @@ public class PurchaseVoucherTest extends ServerTest {
         DetailVoucherActivity detail = detail("st-kopi-scratch");
         waitUntil(() -> detail.findViewById(R.id.textViewMerchantNameDetailVoucher) != null);
         assertEquals("Kopi Kita", text(detail, R.id.textViewMerchantNameDetailVoucher));
+        shadowOf(detail).clickMenuItem(R.id.itemShare);
+        Intent share = nextScreen().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(System.getProperty("solvarex.server.url") + "st-kopi-scratch"));
 
-        detail.findViewById(R.id.buttonBuyDetailVoucher).performClick();
+        tap(detail.findViewById(R.id.buttonBuyDetailVoucher));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.textViewAddVoucherPurchase).performClick();
         assertEquals("2", ((TextView) sheet.findViewById(R.id.textViewTotalVoucherPurchase)).getText().toString());
         assertEquals("20,000 IDR", ((TextView) sheet.findViewById(R.id.textViewTotalPrice)).getText().toString());
-        sheet.findViewById(R.id.buttonBuyVoucherPurchase).performClick();
+        tap(sheet.findViewById(R.id.buttonBuyVoucherPurchase));
         Intent selectBank = nextScreen();
         assertEquals(SelectBankActivity.class.getName(), selectBank.getComponent().getClassName());
 
@@ -155,8 +179,8 @@ public class PurchaseVoucherTest extends ServerTest {
         waitUntil(() -> pay.findViewById(R.id.buttonPaySuperPointsPayment).isEnabled() && text(pay, R.id.textViewSuperPoints).contains("SP"));
         assertEquals("3000 SP", text(pay, R.id.textViewSuperPoints));
         assertTrue(text(pay, R.id.textViewPriceSuperPointsPayment).endsWith(": 200 SP"));
-        pay.findViewById(R.id.buttonPaySuperPointsPayment).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bottomYesConfirmation).performClick();
+        tap(pay.findViewById(R.id.buttonPaySuperPointsPayment));
+        confirm();
         Intent main = nextScreen();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("success", main.getStringExtra("success"));
@@ -201,7 +225,7 @@ public class PurchaseVoucherTest extends ServerTest {
         assertEquals("BCA Virtual Account", text(screen, R.id.textViewBankNameVirtualAccount));
 
         screen.findViewById(R.id.textViewDateExpired).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bottomYesConfirmation).performClick();
+        confirm();
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
         waitUntil(() -> lastLogged("POST /(api/v2/cancel/transaction) -> 200") != null);
         assertTrue(press(payPage(va), "pay").contains("This transaction is already cancelled."));
@@ -237,5 +261,33 @@ public class PurchaseVoucherTest extends ServerTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewTitleDestinationPhoneNumber)).getText().toString());
 
         assertTrue(press(payPage(transfer), "approve").contains("<b id=\"status\">Success</b>"));
+    }
+
+    @Test
+    public void purchaseStopsAtWhatCannotBeBought() throws Exception {
+        signIn("6281200000022", "222022"); // Hana: 650 SuperPoints
+        DetailVoucherActivity detail = detail("st-kopi-50k");
+        tap(detail.findViewById(R.id.buttonBuyDetailVoucher));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.textViewLessVoucherPurchase).performClick();
+        assertEquals("1", ((TextView) sheet.findViewById(R.id.textViewTotalVoucherPurchase)).getText().toString());
+        sheet.findViewById(R.id.textViewAddVoucherPurchase).performClick();
+        tap(sheet.findViewById(R.id.buttonBuyVoucherPurchase));
+        SelectBankActivity select = Robolectric.buildActivity(SelectBankActivity.class, nextScreen()).setup().get();
+
+        // No payment method chosen yet.
+        RecyclerView list = select.findViewById(R.id.recyclearViewSelectPaymentMethod);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        select.findViewById(R.id.buttonKonfirmasiSelectBank).performClick();
+        assertTrue(toastSays("Select a payment method"));
+
+        // 2 x 400 SuperPoints is more than Hana has: the server refuses and the order screen stays.
+        SuperPointsPaymentActivity pay = Robolectric.buildActivity(SuperPointsPaymentActivity.class, choose(select, "Super Points", null)).setup().get();
+        waitUntil(() -> pay.findViewById(R.id.buttonPaySuperPointsPayment).isEnabled());
+        tap(pay.findViewById(R.id.buttonPaySuperPointsPayment));
+        confirm();
+        waitUntil(() -> toastSays("Not enough SuperPoints: you need 800 and have 650"));
+        assertFalse(pay.isFinishing());
     }
 }
