@@ -119,7 +119,9 @@ final class Shop {
             tx.addProperty("status", 3);
             tx.addProperty("updated_at", st.now());
             System.out.println("Receipt for transaction " + J.s(tx, "id") + " is waiting for verification at " + c.base + "pay/" + J.s(tx, "id"));
-            return payment(st, tx, "Your receipt has been received and is waiting for verification", c);
+            JsonObject out = payment(st, tx, "Your receipt has been received and is waiting for verification", c);
+            out.addProperty("success", true); // the upload screen reads data.success
+            return out;
         });
         // ---- vault ----
         s.route("api/v2/vault/category", Auth.CUSTOMER, c -> {
@@ -261,7 +263,7 @@ final class Shop {
             JsonObject m = st.get("merchants", J.s(t, "merchant_id"));
             out.addProperty("merchant_logo", c.url(J.s(m, "logo")));
             out.addProperty("price", J.s(t, "unit_price"));
-            out.addProperty("total", J.l(t, "total"));
+            out.addProperty("total", J.l(t, J.s(t, "payment").equals("superpoints") ? "total_points" : "total")); // in the currency of the list item
             out.addProperty("denom", J.l(st.get("stocks", J.s(t, "stock_id")), "amount"));
             JsonObject bank = st.get("banks", J.s(t, "bank_id"));
             if (bank != null) out.add("payment_method", bankInfo(c, bank));

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** A customer's SuperPoints: balance and top-up history, finding an agent and contacting one. Gita (seeded) got 2,500 SP from the agent Sari. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpTest extends ServerTest {
-    static final String GITA = "6281200000021";
+    static final String GITA = "6281200000031";
 
     /** Waits for the app to start the screen and returns its Intent. */
     private static Intent started(Class<? extends Activity> screen) throws InterruptedException {

@@ -87,10 +87,10 @@ public class TransferAgentTest extends ServerTest {
     public void agentTransfersSuperPointsToACustomerWithHisPin() throws Exception {
         TransferAgentActivity transfer = openTransfer();
         waitUntil(() -> text(transfer, R.id.textViewSuperPoints).endsWith(" SP"));
-        fill(transfer, "81200000022", "300");
+        fill(transfer, "81200000032", "300");
 
         Intent confirm = started(DetailTransferAgentActivity.class);
-        assertEquals("6281200000022", confirm.getStringExtra("phoneNumber"));
+        assertEquals("6281200000032", confirm.getStringExtra("phoneNumber"));
         Activity detail = Robolectric.buildActivity(DetailTransferAgentActivity.class, confirm).setup().get();
         waitUntil(() -> text(detail, R.id.textViewNameReciverTransferAgent).equals("Hadi Kusuma"));
         assertEquals("300 SP", text(detail, R.id.textViewAmountTransferAgentDetail));
@@ -143,7 +143,7 @@ public class TransferAgentTest extends ServerTest {
     public void transferFormRefusesMissingFieldsItsOwnNumberAndUnknownNumbers() throws Exception {
         TransferAgentActivity transfer = openTransfer();
         waitUntil(() -> text(transfer, R.id.textViewSuperPoints).endsWith(" SP"));
-        fill(transfer, "81200000022", "");
+        fill(transfer, "81200000032", "");
         assertTrue(toastSays("Please fill in the data"));
         fill(transfer, "81200000002", "10");
         waitUntil(() -> toastSays("You cannot transfer to yourself"));
@@ -155,7 +155,7 @@ public class TransferAgentTest extends ServerTest {
     @Test
     public void confirmationRefusesMorePointsThanTheBalanceAndThePinScreenAShortOrWrongPin() throws Exception {
         signIn(SARI, "111111");
-        Intent hadi = new Intent(RuntimeEnvironment.getApplication(), DetailTransferAgentActivity.class).putExtra("phoneNumber", "6281200000022");
+        Intent hadi = new Intent(RuntimeEnvironment.getApplication(), DetailTransferAgentActivity.class).putExtra("phoneNumber", "6281200000032");
         Activity detail = Robolectric.buildActivity(DetailTransferAgentActivity.class, new Intent(hadi).putExtra("amount", "100000000")).setup().get();
         waitUntil(detail::isFinishing);
         assertTrue(toastSays("Insufficient SuperPoint balance"));
