@@ -64,6 +64,7 @@ public final class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.
             }
             // The two listeners differ only in their first argument: 0 for the name, 1 for the
             // button.
+            merchantViewHolder.getTextViewMerchant().setText(this.merchants.get(i).getName());
             merchantViewHolder.getTextViewMerchant().setOnClickListener(new MerchantClickListener(0, i, this));
             merchantViewHolder.getFloatingActionButtonMerchant().setOnClickListener(new MerchantClickListener(1, i, this));
             return;

@@ -59,7 +59,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.shashank.sony.fancytoastlib.FancyToast
 
@@ -146,8 +146,8 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
         // A failure here is only logged, so the title, tabs and route button below are still set
         // up.
         try {
-            val dbr = FirebaseDatabase.getInstance().getReference("merchant")
-            dbr.child(result.merchant!!.id!!).get().addOnSuccessListener(
+            val dbr = FirebaseFirestore.getInstance().collection("merchant")
+            dbr.document(result.merchant!!.id!!).get().addOnSuccessListener(
                 StoreBannerLoadListener(
                     this
                 )
@@ -172,11 +172,11 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
         findViewById<ConstraintLayout>(ViewIds.constraintLayoutButton).visibility = View.GONE
         findViewById<ViewPager>(ViewIds.viewpagerStoreDetail).setPadding(0, 0, 0, 0)
         try {
-            val dbr = FirebaseDatabase.getInstance().getReference("merchant")
+            val dbr = FirebaseFirestore.getInstance().collection("merchant")
             // Index 0 must exist. An empty list is caught here, but the same access below is
             // outside the try and would throw.
             val idMerchant = listProductWithStock[0].idMerchant
-            dbr.child(idMerchant!!).get().addOnSuccessListener(
+            dbr.document(idMerchant!!).get().addOnSuccessListener(
                 StoreBannerReloadListener(
                     this
                 )

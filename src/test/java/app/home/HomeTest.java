@@ -1,0 +1,67 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solvarex.solvarex.ServerTest;
+import com.solvarex.solvarex.ui.activity.destination.detail.DetailStoreActivity;
+import com.solvarex.solvarex.ui.activity.main.MainActivity;
+import com.solvarex.solvarex.ui.activity.merchnatmenu.edclist.EDCListActivity;
+
+import java.util.ArrayList;
+
+import app.ui.ids.ViewIds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Home tab: what the server knows of the customer and its catalogue, and the merchant's own menu. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends ServerTest {
+
+    static View text(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeShowsBalanceCataloguePromotionsAndBlogAndOpensATappedMerchant() throws Exception {
+        View home = Robolectric.buildActivity(MainActivity.class, signIn("6281200000004", "444444")).setup().get().getWindow().getDecorView();
+        waitUntil(() -> text(home, "How to give a voucher") != null && text(home, "Special offer") != null && text(home, "Kopi Kita") != null);
+
+        assertTrue(text(home, "Hello Dewi,") != null && text(home, "800 SP") != null);
+        assertTrue(text(home, "Seasonal promotions") != null && text(home, "37 %") != null);
+        assertTrue(text(home, "Five ways to earn more SuperPoints") != null);
+        started();
+
+        text(home, "Kopi Kita").performClick();
+        Intent[] store = new Intent[1];
+        waitUntil(() -> (store[0] = started()) != null);
+        assertEquals(DetailStoreActivity.class.getName(), store[0].getComponent().getClassName());
+        assertTrue(store[0].getStringExtra("merchantData").contains("\"id\":\"m-kopi\""));
+    }
+
+    @Test
+    public void aMerchantGetsTheMerchantMenuInsteadOfThePackages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("6281200000003", "222222")).setup().get();
+        waitUntil(() -> main.findViewById(ViewIds.cardViewMerchantMenu).getVisibility() == View.VISIBLE);
+        assertFalse(main.findViewById(ViewIds.cardViewPackagePaymentHome).isShown());
+
+        started();
+        main.findViewById(ViewIds.viewClickEDCList).performClick();
+        assertEquals(EDCListActivity.class.getName(), started().getComponent().getClassName());
+    }
+}
