@@ -275,16 +275,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
                     }
                 }
 
-                object : CountDownTimer(timeLeft.toLong(), 1000) {
-
-                    override fun onTick(millisUntilFinished: Long) {
-
-                    }
-
-                    @SuppressLint("SetTextI18n")
-                    override fun onFinish() {
-                    }
-                }.start()
+                EndsInCountdownTimer(this@HomeFragment, timeLeft.toLong(), timeLeft.toLong(), 1000).start()
 
 
             }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.destination.detail.DetailStoreActivity;
@@ -45,6 +46,7 @@ public class HomeTest extends ServerTest {
         assertTrue(text(home, "Hello Dewi,") != null && text(home, "800 SP") != null);
         assertTrue(text(home, "Seasonal promotions") != null && text(home, "37 %") != null);
         assertTrue(text(home, "Five ways to earn more SuperPoints") != null);
+        assertEquals("23", ((TextView) home.findViewById(ViewIds.textViewEndsInHourHome)).getText().toString());
         started();
 
         text(home, "Kopi Kita").performClick();
