@@ -13,6 +13,8 @@ import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.destination.detail.DetailStoreActivity;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.edclist.EDCListActivity;
+import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
+import com.solvarex.solvarex.ui.activity.transfer.TransferAgentActivity;
 
 import java.util.ArrayList;
 
@@ -54,6 +56,19 @@ public class HomeTest extends ServerTest {
         waitUntil(() -> (store[0] = started()) != null);
         assertEquals(DetailStoreActivity.class.getName(), store[0].getComponent().getClassName());
         assertTrue(store[0].getStringExtra("merchantData").contains("\"id\":\"m-kopi\""));
+    }
+
+    @Test
+    public void topUpSendsAnAgentToTransferPointsAndACustomerToBuyThem() throws Exception {
+        String[][] who = {{"6281200000002", "111111", TransferAgentActivity.class.getName()}, {"6281200000004", "444444", TopUpActivity.class.getName()}};
+        for (String[] customer : who) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(customer[0], customer[1])).setup().get();
+            View balance = main.findViewById(ViewIds.textViewTotalPoint);
+            waitUntil(() -> ((TextView) balance).getText().toString().endsWith(" SP"));
+            started();
+            main.findViewById(ViewIds.textViewTopUp).performClick();
+            assertEquals(customer[2], started().getComponent().getClassName());
+        }
     }
 
     @Test
