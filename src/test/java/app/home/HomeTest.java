@@ -43,11 +43,10 @@ public class HomeTest extends ServerTest {
     @Test
     public void homeShowsBalanceCataloguePromotionsAndBlogAndOpensATappedMerchant() throws Exception {
         View home = Robolectric.buildActivity(MainActivity.class, signIn("6281200000004", "444444")).setup().get().getWindow().getDecorView();
-        waitUntil(() -> text(home, "How to give a voucher") != null && text(home, "Special offer") != null && text(home, "Kopi Kita") != null);
+        waitUntil(() -> text(home, "Five ways to earn more SuperPoints") != null && text(home, "Special offer") != null
+                && text(home, "Seasonal promotions") != null && text(home, "37 %") != null && text(home, "800 SP") != null && text(home, "Kopi Kita") != null);
 
-        assertTrue(text(home, "Hello Dewi,") != null && text(home, "800 SP") != null);
-        assertTrue(text(home, "Seasonal promotions") != null && text(home, "37 %") != null);
-        assertTrue(text(home, "Five ways to earn more SuperPoints") != null);
+        assertTrue(text(home, "Hello Dewi,") != null && text(home, "How to give a voucher") != null);
         assertEquals("23", ((TextView) home.findViewById(ViewIds.textViewEndsInHourHome)).getText().toString());
         started();
 

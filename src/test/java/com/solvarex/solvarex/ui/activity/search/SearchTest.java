@@ -70,8 +70,8 @@ public class SearchTest extends ServerTest {
         SearchActivity search = openSearch();
         SearchView field = search.findViewById(ViewIds.searchViewVoucher);
         field.setQuery("martabak", true);
-        waitUntil(() -> search.findViewById(ViewIds.groupEmptyNotification).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, search.findViewById(ViewIds.recyclerViewCategorySearch).getVisibility());
+        waitUntil(() -> search.findViewById(ViewIds.recyclerViewCategorySearch).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, search.findViewById(ViewIds.groupEmptyNotification).getVisibility());
 
         field.setQuery("kopi susu gula aren dengan es batu", false);
         assertEquals("kopi susu gula aren dengan es ", field.getQuery().toString());
