@@ -1,12 +1,12 @@
 package app.merchant.banner;
 
 import app.model.ApiResponse;
-import app.model.PinVerification;
+import app.model.data.BusinessInfo;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Success handler that passes the response data to showMerchantData as a PinVerification.
+ * Success handler that passes the response data to showBankDetail as a BusinessInfo.
  */
 public final class BankDetailConsumer<T> implements Consumer {
     public BankDetailConsumer(MerchantPresenter presenter) {
@@ -25,7 +25,7 @@ public final class BankDetailConsumer<T> implements Consumer {
             Intrinsics.throwNpe();
         }
 
-        view.showMerchantData((PinVerification)data);
+        view.showBankDetail((BusinessInfo)data);
     }
 
     public final MerchantPresenter presenter;

@@ -1,12 +1,12 @@
 package app.merchant.banner;
 
 import app.model.ApiResponse;
-import app.model.data.BusinessInfo;
+import app.model.PinVerification;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Success handler for the update call. It shows the returned BusinessInfo through showBankDetail.
+ * Success handler for the update call. It shows the returned PinVerification through showMerchantData.
  */
 public final class MerchantDataUpdateConsumer<T> implements Consumer {
     public MerchantDataUpdateConsumer(MerchantPresenter presenter) {
@@ -25,7 +25,7 @@ public final class MerchantDataUpdateConsumer<T> implements Consumer {
             Intrinsics.throwNpe();
         }
 
-        view.showBankDetail((BusinessInfo)data);
+        view.showMerchantData((PinVerification)data);
     }
 
     public final MerchantPresenter presenter;
