@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
+import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,70 +24,128 @@ import com.solvarex.solvarex.ui.activity.setting.loginweb.scanqrweb.ScanQRWebAct
 import com.solvarex.solvarex.util.qrcodescanner.QRCodeReaderView;
 
 import app.login.LocationFallbackListener;
+import app.ui.ids.ViewIds;
 
 import java.net.URL;
 import java.util.Scanner;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Signing a web browser in by scanning the QR code of the web login page, from the profile's web login entry. */
+/** Web logins of Ali's account, from the profile's web login entry: a browser is linked by scanning the code its page shows. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginWebTest extends ServerTest {
+    private LoginWebActivity devices;
+
     /** What the camera sees when it points at the QR code of the text: a luminance frame. */
-    static byte[] frameOf(String text, int size) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
-        byte[] frame = new byte[size * size * 3 / 2];
-        for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) {
-                frame[y * size + x] = (byte) (m.get(x, y) ? 0 : 255);
+    private static byte[] frameOf(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        byte[] frame = new byte[240 * 240 * 3 / 2];
+        for (int y = 0; y < 240; y++) {
+            for (int x = 0; x < 240; x++) {
+                frame[y * 240 + x] = (byte) (m.get(x, y) ? 0 : 255);
             }
         }
         return frame;
     }
 
-    private LoginWebActivity openLoginWeb() throws Exception {
+    private static String page(String query) throws Exception {
+        try (Scanner s = new Scanner(new URL(System.getProperty("solvarex.server.url") + "web/login" + query).openStream(), "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    @Before
+    public void openLoginWeb() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         app.getSharedPreferences("Solvarex", 0).edit().putString("Language", "en").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(MerchantMenu.ALI, "222222")).setup().get();
         waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
         MainActivity.navView.findViewById(R.id.navigation_profile).performClick();
         waitUntil(() -> main.findViewById(R.id.ImageViewWebSettings) != null);
         main.findViewById(R.id.ImageViewWebSettings).performClick();
-        return Robolectric.buildActivity(LoginWebActivity.class, MerchantMenu.next(LoginWebActivity.class)).setup().get();
+        devices = Robolectric.buildActivity(LoginWebActivity.class, MerchantMenu.next(LoginWebActivity.class)).setup().get();
     }
 
-    @Test
-    public void scanningTheWebPageCodeLinksTheBrowser() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
-        LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    /** Taps "scan", lets the scanner see the QR code of the text, and returns the scanner once it has sent it. */
+    private ScanQRWebActivity scan(String text) throws Exception {
+        devices.findViewById(R.id.buttonScanQrWeb).performClick();
+        // The location fix comes from Google's location service, a device of its own: handed to the listener the screen asks it with.
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(-6.2088);
         here.setLongitude(106.8456);
-
-        // The browser opens the web login page, which shows a code to scan.
-        String page;
-        try (Scanner s = new Scanner(new URL(System.getProperty("solvarex.server.url") + "web/login").openStream(), "UTF-8")) {
-            page = s.useDelimiter("\\A").next();
-        }
-        String code = page.replaceAll("(?s).*<pre[^>]*>([^<]+)</pre>.*", "$1");
-
-        LoginWebActivity devices = openLoginWeb();
-        devices.findViewById(R.id.buttonScanQrWeb).performClick();
-        // The location fix comes from Google's location service, a device of its own: handed to the listener the screen asks it with.
         new LocationFallbackListener(devices).onSuccess(here);
-        ScanQRWebActivity scan = Robolectric.buildActivity(ScanQRWebActivity.class, MerchantMenu.next(ScanQRWebActivity.class)).setup().get();
-        assertTrue(((QRCodeReaderView) scan.findViewById(R.id.qrCodeReaderWeb)).decodeFrame(frameOf(code, 240), 240, 240));
-        waitUntil(scan::isFinishing);
+        ScanQRWebActivity scanner = Robolectric.buildActivity(ScanQRWebActivity.class, MerchantMenu.next(ScanQRWebActivity.class)).setup().get();
+        assertTrue(((QRCodeReaderView) scanner.findViewById(R.id.qrCodeReaderWeb)).decodeFrame(frameOf(text), 240, 240));
+        waitUntil(scanner::isFinishing);
+        return scanner;
+    }
 
-        devices.recreate();
-        try (Scanner s = new Scanner(new URL(System.getProperty("solvarex.server.url") + "web/login?code=" + code).openStream(), "UTF-8")) {
-            assertTrue(s.useDelimiter("\\A").next().contains("Signed in"));
-        }
+    private String linkBrowser() throws Exception {
+        String code = page("").replaceAll("(?s).*<pre[^>]*>([^<]+)</pre>.*", "$1");
+        scan(code);
+        return code;
+    }
+
+    /** How many browsers the list shows once loaded, -1 while it loads. */
+    private int listed() {
+        RecyclerView list = devices.findViewById(R.id.recyclerViewDeviceConnected);
+        return devices.findViewById(ViewIds.progressBarWeb).getVisibility() == View.GONE && list.getAdapter() != null ? list.getAdapter().getItemCount() : -1;
+    }
+
+    private int browsersListed() throws InterruptedException {
+        waitUntil(() -> listed() >= 0);
+        return listed();
+    }
+
+    private void reload() throws InterruptedException {
+        devices.loadDevices();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void scanningTheWebPageCodeSignsTheBrowserIn() throws Exception {
+        int before = browsersListed();
+        String code = linkBrowser();
+        assertTrue(page("?code=" + code).contains("Signed in"));
+        reload();
+        waitUntil(() -> listed() == before + 1);
+    }
+
+    @Test
+    public void browsersAreSignedOutOneByOneOrAllAtOnce() throws Exception {
+        linkBrowser();
+        linkBrowser();
+        reload();
+        int linked = browsersListed();
+        assertTrue(linked >= 2);
+
+        RecyclerView list = devices.findViewById(R.id.recyclerViewDeviceConnected);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.getChildAt(0).findViewById(R.id.constraintWeb).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.bottomYesConfirmation).performClick();
+        waitUntil(() -> toastSays("The web login has been signed out"));
+        waitUntil(() -> listed() == linked - 1);
+
+        devices.findViewById(R.id.buttonLogoutAllWeb).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.bottomYesConfirmation).performClick();
+        waitUntil(() -> listed() == 0 && devices.findViewById(ViewIds.textViewLoginEmpty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aCodeNoPageShowedIsRefusedAndTheScannerOpensAgain() throws Exception {
+        int before = browsersListed();
+        scan("WEB-NOSUCHCODE");
+        assertEquals(ScanQRWebActivity.class.getName(), MerchantMenu.next(ScanQRWebActivity.class).getComponent().getClassName());
+        reload();
+        assertEquals(before, browsersListed());
     }
 }
