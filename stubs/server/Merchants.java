@@ -25,6 +25,8 @@ final class Merchants {
 
     static final String[] GENERAL = {"name", "description", "company_name", "company_number", "company_email", "company_phone_number", "company_address", "country", "category_id"};
     static final String[] BANK = {"bank_id", "bank_account_number", "bank_account_name", "bank_branch_name"};
+    /** The redeem method the app reads off a blank stock: its vouchers are made from it (the create form), not redeemed. */
+    static final int BLANK_STOCK = 200;
 
     static void register(StandInServer s) {
         Store st = s.store;
@@ -298,7 +300,7 @@ final class Merchants {
                 "price", "", "original_price", "", "points_price", "", "original_currency", J.s(st.config, "currency"), "image_voucher", c.url(J.s(b, "image")),
                 "category_id", J.s(cat, "id"), "category_name", J.s(cat, "category_name"), "category_description", J.s(cat, "description"),
                 "category_icon", c.url(J.s(cat, "icon")), "id_merchant", J.s(m, "id"), "merchant_name", J.s(m, "name"), "merchant_description", J.s(m, "description"),
-                "merchant_logo", c.url(J.s(m, "logo")), "redeem_method", J.i(b, "redeem_method"), "redeem_method_id", J.s(b, "redeem_method"),
+                "merchant_logo", c.url(J.s(m, "logo")), "redeem_method", BLANK_STOCK, "redeem_method_id", J.s(b, "redeem_method"),
                 "redeem_title", J.s(redeem, "name"), "redeem_description", J.s(redeem, "description"), "lifetime", J.i(b, "valid_days"),
                 "term_and_condition", J.s(b, "term_and_condition"), "how_to_use", J.s(b, "how_to_use"), "customer_id", "", "id_vault", "", "id_voucher", "",
                 "voucher_code", "", "qr_voucher", "", "barcode", "", "short_link", "", "voucher_expiry_date", "", "created_at", J.s(b, "created_at"),
@@ -310,6 +312,7 @@ final class Merchants {
         JsonObject out = blank(st, c, m, x);
         JsonObject b = st.get("blank_vouchers", J.s(x, "blank_stock_id"));
         out.addProperty("id_stock", J.s(x, "id"));
+        out.addProperty("redeem_method", J.i(x, "redeem_method"));
         out.addProperty("blank_stock_id", J.s(x, "blank_stock_id"));
         out.addProperty("blank_stock", J.i(b, "blank_stock"));
         out.addProperty("stock", J.i(x, "stock"));

@@ -41,7 +41,7 @@ final class Shop {
             return out;
         });
         s.route("api/v1/redeem-method/list", Auth.OPTIONAL, c -> J.arr(st.list("redeem_methods").stream()
-                .map(r -> J.o("id", J.i(r, "id"), "name", J.s(r, "name"))).collect(Collectors.toList())));
+                .map(r -> J.o("id", J.s(r, "id"), "title", J.s(r, "name"), "description", J.s(r, "description"), "redeem_code", J.i(r, "id"))).collect(Collectors.toList())));
         s.route("api/v1/stock/detail", Auth.OPTIONAL, c -> voucher(st, c, stock(st, c.s("id", "id_stock")), null));
         s.route("api/v2/stock/merchant", Auth.OPTIONAL, c -> merchantStock(st, c, merchant(st, c.s("id", "id_sub_category")), false));
         s.route("api/v2/stock/merchant/redeem-method", Auth.OPTIONAL, c -> {

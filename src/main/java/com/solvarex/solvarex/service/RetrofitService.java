@@ -258,7 +258,7 @@ public interface RetrofitService {
     );
 
     @POST("api/v1/redeem-method/list")
-    Observable<ApiResponse<List<RedeemMethod>>> getRedeemMethod(
+    Observable<ApiResponse<List<app.voucher.model2.VoucherDetail>>> getRedeemMethod(
             @Body String body
     );
 

@@ -45,6 +45,48 @@ public final class MerchantMenu extends ServerTest {
         return found[0];
     }
 
+    /**
+     * Runs the crop screen that the intent starts the way a user does: picks a picture (a made-up PNG; the gallery is a device)
+     * and taps "Crop". Returns the result the crop screen finishes with.
+     */
+    public static Intent crop(Intent cropScreen) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        java.io.File picture = new java.io.File(app.getCacheDir(), "picked-" + System.nanoTime() + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(160, 60, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF8D6E63);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.theartofdev.edmodo.cropper.CropImageActivity screen = Robolectric.buildActivity(com.theartofdev.edmodo.cropper.CropImageActivity.class, cropScreen).setup().get();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "Crop", View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (((android.widget.TextView) v).getText().toString().equals("Crop")) {
+                v.performClick();
+            }
+        }
+        waitUntil(screen::isFinishing);
+        return shadowOf(screen).getResultIntent();
+    }
+
+    /** Clicks the nearest view at or above the one that shows the text and listens to clicks. */
+    public static void tap(View root, String text) {
+        if (root.getWidth() == 0) {
+            // A list in a dialog that was never drawn has no rows yet: lay it out as the screen would.
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, 1920);
+        }
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
     /** Whether a shown view of the screen has this text. */
     public static boolean shows(View root, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();

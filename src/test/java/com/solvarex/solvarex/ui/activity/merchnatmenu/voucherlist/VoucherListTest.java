@@ -1,15 +1,25 @@
 package com.solvarex.solvarex.ui.activity.merchnatmenu.voucherlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.MerchantMenu;
+import com.solvarex.solvarex.ui.activity.merchnatmenu.voucherlist.zalsarel.ZalsaRelActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import app.ui.ids.ViewIds;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -17,6 +27,8 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
 /** Kopi Kita's voucher stock: the counts on top and the blank and generated vouchers in the two tabs. */
@@ -36,14 +48,68 @@ public class VoucherListTest extends ServerTest {
         return sum;
     }
 
+    private VoucherListActivity screen;
+
+    private void open() throws Exception {
+        screen = MerchantMenu.open(R.id.viewClickVoucherList, VoucherListActivity.class);
+        loaded();
+    }
+
+    private void loaded() throws InterruptedException {
+        waitUntil(() -> screen.findViewById(R.id.progressBarVoucherOpen).getVisibility() == View.GONE);
+    }
+
+    private View tab(int index) {
+        return screen.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    private String count(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void countsOnTopAddUpTheStockOfBothTabs() throws Exception {
-        VoucherListActivity screen = MerchantMenu.open(R.id.viewClickVoucherList, VoucherListActivity.class);
-        waitUntil(() -> screen.findViewById(R.id.progressBarVoucherOpen).getVisibility() == View.GONE);
-        View blank = screen.getSupportFragmentManager().getFragments().get(0).getView();
-        View generated = screen.getSupportFragmentManager().getFragments().get(1).getView();
-        assertEquals(qtyShown(blank) + " Voucher", ((TextView) screen.findViewById(R.id.textViewVoucherAvailableBlank)).getText().toString());
-        assertEquals(qtyShown(generated) + " Voucher", ((TextView) screen.findViewById(R.id.textViewVoucherAvailable)).getText().toString());
-        assertEquals(true, qtyShown(blank) > 0 && qtyShown(generated) > 0);
+        open();
+        View blank = tab(0);
+        View generated = tab(1);
+        assertEquals(qtyShown(blank) + " Voucher", count(R.id.textViewVoucherAvailableBlank));
+        assertEquals(qtyShown(generated) + " Voucher", count(R.id.textViewVoucherAvailable));
+        assertTrue(qtyShown(blank) > 0 && qtyShown(generated) > 0);
+    }
+
+    @Test
+    public void vouchersMadeFromBlankStockGoOnSale() throws Exception {
+        open();
+        int blankBefore = qtyShown(tab(0));
+        int onSaleBefore = qtyShown(tab(1));
+        MerchantMenu.tap(tab(0), "Blank voucher: drinks");
+        Intent formIntent = MerchantMenu.next(ZalsaRelActivity.class);
+        ZalsaRelActivity form = Robolectric.buildActivity(ZalsaRelActivity.class, formIntent).setup().get();
+        waitUntil(() -> ((TextView) form.findViewById(ViewIds.textViewCountryCodeVoucherBlack)).getText().toString().equals("IDR"));
+
+        form.findViewById(ViewIds.imageViewImageVoucherBlankCreateVoucher).performClick();
+        Intent cropIntent = MerchantMenu.next(CropImageActivity.class);
+        shadowOf(form).receiveResult(cropIntent, Activity.RESULT_OK, MerchantMenu.crop(cropIntent));
+        waitUntil(() -> ZalsaRelActivity.isCanCreate(form));
+        ((EditText) form.findViewById(ViewIds.editTextTitleVoucherNameVoucherBlack)).setText("Iced tea");
+        ((EditText) form.findViewById(ViewIds.editTextPriceVoucherBlack)).setText("15000");
+        form.findViewById(ViewIds.viewRedeemMethodVoucherBlack).performClick();
+        MerchantMenu.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.recyclerViewCategotyVoucher), "Show QR code");
+        form.findViewById(ViewIds.textViewAddQtyVoucherBlack).performClick();
+        form.findViewById(ViewIds.textViewAddQtyVoucherBlack).performClick();
+        // Terms and conditions are wanted before the voucher can be made.
+        assertFalse(form.findViewById(ViewIds.buttonCreateVoucherBlack).isEnabled());
+        ((EditText) form.findViewById(ViewIds.editTextTermsConditionsVoucherBlack)).setText("One glass per voucher.");
+        form.findViewById(ViewIds.textViewAddTNC).performClick();
+        assertTrue(form.findViewById(ViewIds.buttonCreateVoucherBlack).isEnabled());
+
+        form.findViewById(ViewIds.buttonCreateVoucherBlack).performClick();
+        waitUntil(form::isFinishing);
+        assertTrue(toastSays("3 x Iced tea are on sale"));
+        shadowOf(screen).receiveResult(formIntent, shadowOf(form).getResultCode(), null);
+        loaded();
+        waitUntil(() -> qtyShown(tab(1)) == onSaleBefore + 3);
+        assertEquals(blankBefore - 3, qtyShown(tab(0)));
+        assertEquals((onSaleBefore + 3) + " Voucher", count(R.id.textViewVoucherAvailable));
     }
 }
