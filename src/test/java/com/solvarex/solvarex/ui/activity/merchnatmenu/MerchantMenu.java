@@ -87,6 +87,22 @@ public final class MerchantMenu extends ServerTest {
         v.performClick();
     }
 
+    /**
+     * Waits like waitUntil while the clock moves on: Picasso hands its pictures over from its own thread in batches a moment
+     * apart, which a paused clock never reaches.
+     */
+    public static void waitWithPictures(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            for (android.os.Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) {
+                if (looper != android.os.Looper.getMainLooper()) {
+                    shadowOf(looper).idle();
+                }
+            }
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Whether a shown view of the screen has this text. */
     public static boolean shows(View root, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();

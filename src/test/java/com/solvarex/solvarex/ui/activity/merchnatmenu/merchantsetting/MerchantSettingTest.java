@@ -18,6 +18,8 @@ import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.MerchantMenu;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.merchantsetting.changedatamerchant.ChangeMerchantBankActivity;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.merchantsetting.changedatamerchant.ChangeMerchantDataActivity;
+import com.solvarex.solvarex.ui.activity.merchnatmenu.merchantsetting.changedatamerchant.ChangeMerchantGalleryActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import app.ui.ids.ViewIds;
 
@@ -91,5 +93,40 @@ public class MerchantSettingTest extends ServerTest {
         waitUntil(() -> text(settings, ViewIds.textViewBankNameMerchantSetting).equals("Mandiri"));
         assertEquals("1234500099", text(settings, ViewIds.textViewBankAccountNumberMerchantSetting));
         assertEquals("Kuningan", text(settings, ViewIds.textViewBankBranchNameMerchantSetting));
+    }
+
+    /** The cells of the gallery's grid: the banners, then the slot that adds one. */
+    private static RecyclerView grid(Activity gallery) {
+        RecyclerView grid = gallery.findViewById(R.id.recyclearViewBannerImage);
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, 4000);
+        return grid;
+    }
+
+    private static int cells(Activity gallery) {
+        RecyclerView grid = gallery.findViewById(R.id.recyclearViewBannerImage);
+        return grid.getAdapter() == null || gallery.findViewById(R.id.progressBarBannerMerchant).getVisibility() == android.view.View.VISIBLE
+                ? -1 : grid.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void galleryTakesAPictureAsNewBannerAndRemovesIt() throws Exception {
+        open();
+        settings.findViewById(ViewIds.buttonSeeMore).performClick();
+        ChangeMerchantGalleryActivity gallery = Robolectric.buildActivity(ChangeMerchantGalleryActivity.class,
+                MerchantMenu.next(ChangeMerchantGalleryActivity.class)).setup().get();
+        waitUntil(() -> cells(gallery) > 0);
+        int banners = cells(gallery) - 1;
+
+        grid(gallery).getChildAt(banners).findViewById(R.id.imageViewImageBanner).performClick();
+        Intent cropScreen = MerchantMenu.next(CropImageActivity.class);
+        shadowOf(gallery).receiveResult(cropScreen, Activity.RESULT_OK, MerchantMenu.crop(cropScreen));
+        waitUntil(() -> toastSays("Banner added"));
+        waitUntil(() -> cells(gallery) == banners + 2);
+
+        grid(gallery).getChildAt(banners).findViewById(R.id.imageViewRemoveImageBanner).performClick();
+        waitUntil(() -> toastSays("Banner deleted"));
+        waitUntil(() -> cells(gallery) == banners + 1);
     }
 }

@@ -112,4 +112,44 @@ public class VoucherListTest extends ServerTest {
         assertEquals(blankBefore - 3, qtyShown(tab(0)));
         assertEquals((onSaleBefore + 3) + " Voucher", count(R.id.textViewVoucherAvailable));
     }
+
+    private ZalsaRelActivity openForm(int tab, String title) throws Exception {
+        MerchantMenu.tap(tab(tab), title);
+        formIntent = MerchantMenu.next(ZalsaRelActivity.class);
+        ZalsaRelActivity form = Robolectric.buildActivity(ZalsaRelActivity.class, formIntent).setup().get();
+        MerchantMenu.waitWithPictures(() -> ((TextView) form.findViewById(ViewIds.editTextTitleVoucherNameVoucherBlack)).getText().toString().equals(title)
+                && ZalsaRelActivity.isCanCreate(form));
+        return form;
+    }
+
+    private Intent formIntent;
+
+    @Test
+    public void generatedVoucherTermsAreEditedButItsQuantityStaysWithinItsBlankStock() throws Exception {
+        open();
+        ZalsaRelActivity form = openForm(1, "Lucky scratch: free pastry");
+        TextView qty = form.findViewById(ViewIds.textViewTotalQtyVoucherBlack);
+        String before = qty.getText().toString();
+        // No blank stock stands behind this voucher, so there is nothing to make more of it from.
+        form.findViewById(ViewIds.textViewAddQtyVoucherBlack).performClick();
+        assertTrue(toastSays(form.getString(R.string.text_maximum_blank_voucher)));
+        assertEquals(before, qty.getText().toString());
+
+        ((EditText) form.findViewById(ViewIds.editTextTermsConditionsVoucherBlack)).setText("Not valid on public holidays.");
+        form.findViewById(ViewIds.textViewAddTNC).performClick();
+        form.findViewById(ViewIds.buttonCreateVoucherBlack).performClick();
+        waitUntil(form::isFinishing);
+        assertTrue(toastSays("Lucky scratch: free pastry saved"));
+        shadowOf(screen).receiveResult(formIntent, shadowOf(form).getResultCode(), null);
+        loaded();
+
+        ZalsaRelActivity again = openForm(1, "Lucky scratch: free pastry");
+        View terms = again.findViewById(ViewIds.recyclerViewTNC);
+        terms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        terms.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        terms.findViewsWithText(found, "Not valid on public holidays.", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        assertEquals(before, ((TextView) again.findViewById(ViewIds.textViewTotalQtyVoucherBlack)).getText().toString());
+    }
 }
