@@ -129,4 +129,20 @@ public class MerchantSettingTest extends ServerTest {
         waitUntil(() -> toastSays("Banner deleted"));
         waitUntil(() -> cells(gallery) == banners + 1);
     }
+
+    /** Taps the picture, crops a new one for it and waits for the server's answer and the overview to load the new file. */
+    private void replacePicture(int picture, String saved, String file) throws Exception {
+        settings.findViewById(picture).performClick();
+        Intent cropScreen = MerchantMenu.next(CropImageActivity.class);
+        shadowOf(settings).receiveResult(cropScreen, Activity.RESULT_OK, MerchantMenu.crop(cropScreen));
+        waitUntil(() -> toastSays(saved));
+        MerchantMenu.waitWithPictures(() -> lastLogged("GET /files/([^ ?]*_" + file + "\\.png)") != null);
+    }
+
+    @Test
+    public void logoAndHeaderAreReplacedByCroppedPictures() throws Exception {
+        open();
+        replacePicture(ViewIds.ImageViewReuploadLogoMerchant, "Logo saved", "logo_merchant");
+        replacePicture(ViewIds.imageViewImageBannerBlank, "Header image saved", "header_banner");
+    }
 }
