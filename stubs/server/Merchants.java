@@ -99,6 +99,22 @@ final class Merchants {
             e.addProperty("updated_at", st.now());
             return J.o("status", true);
         });
+        // The cashier device's side: it scans the QR code the app shows ("R..." pairs a new device, "L..." logs a device in
+        // again), comes back into service, and the store's owner is told by a push (11 paired, 12 logged in).
+        s.route("api/v1/edc/pair", Auth.NONE, c -> {
+            String code = c.s("qr_code");
+            if (!code.matches("[RL]QRCASHIER [^/]+/.+")) throw bad("Not a cashier QR code");
+            String[] ids = code.substring("RQRCASHIER ".length()).split("/", 2);
+            JsonObject e = st.get("edcs", ids[1]);
+            if (e == null || !J.s(e, "merchant_id").equals(ids[0])) throw notFound("This cashier device does not exist");
+            e.addProperty("is_active", true);
+            e.addProperty("updated_at", st.now());
+            JsonObject m = st.get("merchants", ids[0]);
+            boolean login = code.startsWith("L");
+            st.push(J.s(m, "owner_id"), J.o("code", login ? "12" : "11", "title", login ? "Cashier device logged in" : "Cashier device paired",
+                    "message", J.s(e, "name") + " at " + J.s(m, "name")));
+            return J.o("edc_id", J.s(e, "id"), "name", J.s(e, "name"), "merchant", J.s(m, "name"));
+        });
         // ---- reports ----
         s.route("api/v1/history-redemption/edc", Auth.CUSTOMER, c -> {
             JsonObject m = owned(st, c);

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 
@@ -101,17 +100,5 @@ public final class MerchantMenu extends ServerTest {
             }
             return condition.getAsBoolean();
         });
-    }
-
-    /** Whether a shown view of the screen has this text. */
-    public static boolean shows(View root, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (v.isShown()) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.merchnatmenu.edclist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -92,8 +94,9 @@ public class EDCListTest extends ServerTest {
         assertEquals("Back counter", ((TextView) qr.findViewById(ViewIds.textViewEDCNameDialogQRCode)).getText().toString());
         assertTrue(qrShown(), qrShown().matches("RQRCASHIER m-kopi/.+"));
 
-        qr.findViewById(ViewIds.imageButtonCloseDialogQRCode).performClick();
-        screen.onRefresh();
+        // The new device scans the code; the push that tells Ali closes the QR code and brings the list up to date.
+        scannedByTheDevice(qrShown());
+        assertFalse(qr.isShowing());
         waitUntil(() -> row("Back counter") != null);
         assertEquals(screen.getString(R.string.text_deactivate), ((TextView) row("Back counter").findViewById(R.id.textViewUpdateEDC)).getText().toString());
     }
@@ -125,5 +128,16 @@ public class EDCListTest extends ServerTest {
         row("Drive-thru").findViewById(R.id.textViewUpdateEDC).performClick();
         waitForQrDialog(before);
         assertTrue(qrShown(), qrShown().matches("LQRCASHIER m-kopi/.+"));
+        scannedByTheDevice(qrShown());
+        waitUntil(() -> row("Drive-thru") != null && ((TextView) row("Drive-thru").findViewById(R.id.textViewUpdateEDC)).getText().toString()
+                .equals(screen.getString(R.string.text_deactivate)));
+    }
+
+    /** The cashier device reads the QR code and tells the server, which pushes the news to Ali's phone. */
+    private static void scannedByTheDevice(String qr) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("qr_code", qr);
+        post("api/v1/edc/pair", body);
+        receivePush(pushFor(MerchantMenu.ALI));
     }
 }
