@@ -21,7 +21,6 @@ import app.data.merchant.QrCode;
 import app.data.vault.VaultStatus;
 import app.data.flashsale.FlashSaleList;
 import app.game.LoginResponse;
-import app.mobile.core.model.gift.GiftCancelResponse;
 import app.gift.vault.model.GiftDelivery;
 import app.gift.vault.model.GiftList;
 import app.gift.vault.model.GiftRecord;
@@ -356,7 +355,7 @@ public interface RetrofitService {
     Observable<ApiResponse<VaultInfo>> activateGift(@Body String body);
 
     @POST("api/v2/gift/voucher/activation/cancel")
-    Observable<ApiResponse<GiftCancelResponse>> declineGift(@Body String body);
+    Observable<ApiResponse<app.gift.vault.model.SuccessResponse>> declineGift(@Body String body);
 
     @POST("api/v1/vault/gift/voucher/activation/cancel")
     Observable<ApiResponse<PinVerification>> cancelVoucher(@Body String body);

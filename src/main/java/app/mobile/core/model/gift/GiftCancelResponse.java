@@ -1,5 +1,0 @@
-package app.mobile.core.model.gift;
-
-/** The answer to declining a gift; its data is passed on untyped. */
-public final class GiftCancelResponse {
-}
