@@ -183,6 +183,8 @@ final class Accounts {
         });
         // ---- profile, referral, home ----
         s.route("api/v1/customer/edit", Auth.CUSTOMER, c -> {
+            String wrongPin = checkPin(c.customer, c.s("pin"));
+            if (wrongPin != null) return verification(false, wrongPin, J.s(c.customer, "phone_number"), "", st);
             String email = c.s("email");
             if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw bad("Enter a valid email address");
             if (c.s("first_name").isEmpty() && J.s(c.customer, "first_name").isEmpty()) throw bad("Enter your first name");
