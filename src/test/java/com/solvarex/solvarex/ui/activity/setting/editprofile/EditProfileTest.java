@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.ui.ids.ViewIds;
 
@@ -27,9 +27,16 @@ import app.ui.ids.ViewIds;
 public class EditProfileTest extends ServerTest {
     private MainActivity main;
 
-    private Intent next(Activity from) throws InterruptedException {
+    /** The next screen started of the class (the profile tab also asks for a permission, which starts one). */
+    private static Intent next(Class<?> screen) throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitUntil(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(screen.getName())) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
         return next[0];
     }
 
@@ -44,7 +51,7 @@ public class EditProfileTest extends ServerTest {
         main = Robolectric.buildActivity(MainActivity.class, signIn("6281200000081", "818181")).setup().get();
         tap(R.id.navigation_profile);
         main.findViewById(R.id.ImageViewEditProfileSettings).performClick();
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, next(main)).setup().get();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, next(EditProfileActivity.class)).setup().get();
         assertEquals("Permata", ((EditText) edit.findViewById(ViewIds.editTextLastNameProfile)).getText().toString());
 
         ((EditText) edit.findViewById(ViewIds.editTextEmailProfile)).setText("gita-at-example");
@@ -55,7 +62,7 @@ public class EditProfileTest extends ServerTest {
         ((EditText) edit.findViewById(ViewIds.editTextLastNameProfile)).setText("Lubis");
         ((EditText) edit.findViewById(ViewIds.editTextEmailProfile)).setText("gita.lubis@example.com");
         edit.findViewById(ViewIds.buttonSaveProfile).performClick();
-        Intent confirm = next(edit);
+        Intent confirm = next(PinValidationActivity.class);
 
         PinValidationActivity wrong = Robolectric.buildActivity(PinValidationActivity.class, confirm).setup().get();
         ((EditText) wrong.findViewById(R.id.firstPinViewInputPIN)).setText("111111");
