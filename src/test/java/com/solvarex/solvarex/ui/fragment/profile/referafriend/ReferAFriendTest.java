@@ -1,0 +1,52 @@
+package com.solvarex.solvarex.ui.fragment.profile.referafriend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ServerTest;
+import com.solvarex.solvarex.ui.activity.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.ids.ViewIds;
+
+/** Joko (seeded) opens "refer a friend" from the profile tab: his code and the reward the server sets, shared as text. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferAFriendTest extends ServerTest {
+    private static Intent next(String screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && (screen.equals(started.getAction()) || started.getComponent() != null && started.getComponent().getClassName().equals(screen))) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    @Test
+    public void shareMyReferralCode() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("6281200000084", "848484")).setup().get();
+        waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
+        MainActivity.navView.findViewById(R.id.navigation_profile).performClick();
+        waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
+        main.findViewById(R.id.cardViewReferalCode).performClick();
+        ReferAFriendActivity screen = Robolectric.buildActivity(ReferAFriendActivity.class, next(ReferAFriendActivity.class.getName())).setup().get();
+        assertEquals("JOKO1084", ((TextView) screen.findViewById(ViewIds.textViewCodeFeferAFriend)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(ViewIds.textViewDescFeferAFriend)).getText().toString().contains(" 100 "));
+
+        screen.findViewById(ViewIds.buttonShareFeferAFriend).performClick();
+        Intent share = next(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(" : JOKO1084"));
+    }
+}
