@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.ids.ViewIds;
 
-/** Joko (seeded) opens "refer a friend" from the profile tab: his code and the reward the server sets, shared as text. */
+/** Hadi (seeded) opens "refer a friend" from the profile tab: his code and the reward the server sets, shared as text. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferAFriendTest extends ServerTest {
     private static Intent next(String screen) throws InterruptedException {
@@ -36,17 +36,17 @@ public class ReferAFriendTest extends ServerTest {
 
     @Test
     public void shareMyReferralCode() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("6281200000084", "848484")).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("6281200000082", "828282")).setup().get();
         waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
         MainActivity.navView.findViewById(R.id.navigation_profile).performClick();
         waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
         main.findViewById(R.id.cardViewReferalCode).performClick();
         ReferAFriendActivity screen = Robolectric.buildActivity(ReferAFriendActivity.class, next(ReferAFriendActivity.class.getName())).setup().get();
-        assertEquals("JOKO1084", ((TextView) screen.findViewById(ViewIds.textViewCodeFeferAFriend)).getText().toString());
+        assertEquals("HADI1082", ((TextView) screen.findViewById(ViewIds.textViewCodeFeferAFriend)).getText().toString());
         assertTrue(((TextView) screen.findViewById(ViewIds.textViewDescFeferAFriend)).getText().toString().contains(" 100 "));
 
         screen.findViewById(ViewIds.buttonShareFeferAFriend).performClick();
         Intent share = next(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(" : JOKO1084"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(" : HADI1082"));
     }
 }

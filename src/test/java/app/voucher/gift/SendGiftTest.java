@@ -1,0 +1,97 @@
+package app.voucher.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hbb20.CountryCodePicker;
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ServerTest;
+import com.solvarex.solvarex.ui.activity.main.MainActivity;
+import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.ids.ViewIds;
+
+/** Indah (seeded) passes on the voucher Hadi gave her: from the received gift to its voucher, then the Gift sheet, to Gita. */
+@RunWith(RobolectricTestRunner.class)
+public class SendGiftTest extends ServerTest {
+    private static Intent next(Class<?> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(screen.getName())) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    private static void send(GiftBottomSheet sheet, String number, String message) {
+        ((CountryCodePicker) sheet.findCachedView(R.id.countryCodePickerCheckPhoneGift)).setCountryForNameCode("ID");
+        ((EditText) sheet.findCachedView(R.id.editTextPhoneUserCheckPhoneGift)).setText(number);
+        ((EditText) sheet.findCachedView(R.id.editTextMessageGift)).setText(message);
+        sheet.findCachedView(R.id.buttonSendGift).performClick();
+    }
+
+    @Test
+    public void sendAVoucherAsAGift() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("6281200000083", "838383")).setup().get();
+        waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
+        MainActivity.navView.findViewById(R.id.navigation_gift).performClick();
+        waitUntil(() -> main.findViewById(R.id.viewpagerGift) != null);
+        ((ViewPager) main.findViewById(R.id.viewpagerGift)).setCurrentItem(1);
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> (list[0] = main.findViewById(R.id.recyclerViewReceived)) != null && list[0].getAdapter() != null && list[0].getChildCount() > 0);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < list[0].getChildCount(); i++) {
+            View row = list[0].getChildAt(i);
+            if (((TextView) row.findViewById(R.id.textViewMessageGift)).getText().toString().equals("Coffee on me")) {
+                row.findViewById(R.id.constraintClick).performClick();
+            }
+        }
+        DetailVaultActivity voucher = Robolectric.buildActivity(DetailVaultActivity.class, next(DetailVaultActivity.class)).setup().get();
+        waitUntil(() -> voucher.findViewById(R.id.buttonGiftVault) != null && voucher.findViewById(R.id.buttonGiftVault).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        voucher.findViewById(R.id.buttonGiftVault).performClick();
+        GiftBottomSheet[] sheet = new GiftBottomSheet[1];
+        waitUntil(() -> {
+            for (Fragment f : voucher.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GiftBottomSheet && f.getView() != null) sheet[0] = (GiftBottomSheet) f;
+            }
+            return sheet[0] != null;
+        });
+
+        send(sheet[0], "81200000083", "For you");
+        assertTrue(toastSays(voucher.getString(R.string.text_you_cant_send_voucher_to_yourself)));
+        send(sheet[0], "81200000081", "A coffee for you, Gita");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(ViewIds.textViewTitleDestinationPhoneNumber) != null);
+        assertEquals(voucher.getString(R.string.text_voucher_is_successfully_sent),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.textViewTitleDestinationPhoneNumber)).getText().toString());
+        assertTrue(lastLogged("Gift activation code for \\+6281200000081: (\\w+)") != null);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.bottomCompleterSuccess).performClick();
+        next(MainActivity.class);
+    }
+}
