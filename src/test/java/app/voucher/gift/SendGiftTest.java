@@ -72,7 +72,7 @@ public class SendGiftTest extends ServerTest {
             }
         }
         DetailVaultActivity voucher = Robolectric.buildActivity(DetailVaultActivity.class, next(DetailVaultActivity.class)).setup().get();
-        waitUntil(() -> voucher.findViewById(R.id.buttonGiftVault) != null && voucher.findViewById(R.id.buttonGiftVault).isShown());
+        waitUntil(() -> voucher.findViewById(R.id.buttonGiftVault).hasOnClickListeners());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         voucher.findViewById(R.id.buttonGiftVault).performClick();
         GiftBottomSheet[] sheet = new GiftBottomSheet[1];

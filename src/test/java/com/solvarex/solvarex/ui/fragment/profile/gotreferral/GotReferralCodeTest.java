@@ -47,7 +47,8 @@ public class GotReferralCodeTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("6281200000083", "838383")).setup().get();
         waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
         MainActivity.navView.findViewById(R.id.navigation_profile).performClick();
-        waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
+        waitUntil(() -> main.findViewById(R.id.textViewNameCuster) != null
+                && ((TextView) main.findViewById(R.id.textViewNameCuster)).getText().toString().equals("Indah Sari"));
         main.findViewById(R.id.cardViewInputReferalCode).performClick();
         GotReferralCodeActivity screen = Robolectric.buildActivity(GotReferralCodeActivity.class, next(GotReferralCodeActivity.class)).setup().get();
         assertTrue(((TextView) screen.findViewById(ViewIds.textViewDescReferralCode)).getText().toString().endsWith(" 50"));

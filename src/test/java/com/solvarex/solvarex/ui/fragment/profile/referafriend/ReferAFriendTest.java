@@ -39,7 +39,8 @@ public class ReferAFriendTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("6281200000082", "828282")).setup().get();
         waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
         MainActivity.navView.findViewById(R.id.navigation_profile).performClick();
-        waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
+        waitUntil(() -> main.findViewById(R.id.textViewNameCuster) != null
+                && ((TextView) main.findViewById(R.id.textViewNameCuster)).getText().toString().equals("Hadi Wijaya"));
         main.findViewById(R.id.cardViewReferalCode).performClick();
         ReferAFriendActivity screen = Robolectric.buildActivity(ReferAFriendActivity.class, next(ReferAFriendActivity.class.getName())).setup().get();
         assertEquals("HADI1082", ((TextView) screen.findViewById(ViewIds.textViewCodeFeferAFriend)).getText().toString());
