@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.ids.ViewIds;
 
-/** Indah (seeded) passes on the voucher Hadi gave her: from the received gift to its voucher, then the Gift sheet, to Gita. */
+/** Indah (seeded) passes on vouchers Hadi gave her: from the received gift to its voucher, then the Gift sheet: sent to Gita, or shared by link. */
 @RunWith(RobolectricTestRunner.class)
 public class SendGiftTest extends ServerTest {
     private static Intent next(Class<?> screen) throws InterruptedException {
@@ -53,8 +53,10 @@ public class SendGiftTest extends ServerTest {
         sheet.findCachedView(R.id.buttonSendGift).performClick();
     }
 
-    @Test
-    public void sendAVoucherAsAGift() throws Exception {
+    private DetailVaultActivity voucher;
+
+    /** From Indah's received gifts, the voucher of the gift that came with the message, and its Gift sheet. */
+    private GiftBottomSheet giftSheet(String message) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("6281200000083", "838383")).setup().get();
         waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
         MainActivity.navView.findViewById(R.id.navigation_gift).performClick();
@@ -67,11 +69,11 @@ public class SendGiftTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         for (int i = 0; i < list[0].getChildCount(); i++) {
             View row = list[0].getChildAt(i);
-            if (((TextView) row.findViewById(R.id.textViewMessageGift)).getText().toString().equals("Coffee on me")) {
+            if (((TextView) row.findViewById(R.id.textViewMessageGift)).getText().toString().equals(message)) {
                 row.findViewById(R.id.constraintClick).performClick();
             }
         }
-        DetailVaultActivity voucher = Robolectric.buildActivity(DetailVaultActivity.class, next(DetailVaultActivity.class)).setup().get();
+        voucher = Robolectric.buildActivity(DetailVaultActivity.class, next(DetailVaultActivity.class)).setup().get();
         waitUntil(() -> voucher.findViewById(R.id.buttonGiftVault).hasOnClickListeners());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         voucher.findViewById(R.id.buttonGiftVault).performClick();
@@ -82,10 +84,15 @@ public class SendGiftTest extends ServerTest {
             }
             return sheet[0] != null;
         });
+        return sheet[0];
+    }
 
-        send(sheet[0], "81200000083", "For you");
+    @Test
+    public void sendAVoucherAsAGift() throws Exception {
+        GiftBottomSheet sheet = giftSheet("Coffee on me");
+        send(sheet, "81200000083", "For you");
         assertTrue(toastSays(voucher.getString(R.string.text_you_cant_send_voucher_to_yourself)));
-        send(sheet[0], "81200000081", "A coffee for you, Gita");
+        send(sheet, "81200000081", "A coffee for you, Gita");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(ViewIds.textViewTitleDestinationPhoneNumber) != null);
         assertEquals(voucher.getString(R.string.text_voucher_is_successfully_sent),
@@ -93,5 +100,19 @@ public class SendGiftTest extends ServerTest {
         assertTrue(lastLogged("Gift activation code for \\+6281200000081: (\\w+)") != null);
         ShadowDialog.getLatestDialog().findViewById(ViewIds.bottomCompleterSuccess).performClick();
         next(MainActivity.class);
+    }
+
+    @Test
+    public void shareAVoucherByLinkOverWhatsApp() throws Exception {
+        GiftBottomSheet sheet = giftSheet("Latte time");
+        ((CountryCodePicker) sheet.findCachedView(R.id.countryCodePickerCheckPhoneGift)).setCountryForNameCode("ID");
+        ((EditText) sheet.findCachedView(R.id.editTextPhoneUserCheckPhoneGift)).setText("81200000081");
+        sheet.findCachedView(R.id.buttonShare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.imageViewWhatsApp).performClick();
+        Intent[] whatsApp = new Intent[1];
+        waitUntil(() -> (whatsApp[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_SEND.equals(whatsApp[0].getAction()));
+        String link = lastLogged("Gift link (\\S+) activation code");
+        assertTrue(whatsApp[0].getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
     }
 }
