@@ -126,7 +126,7 @@ final class Shop {
             List<JsonObject> mine = activeVault(st, c.customerId());
             return J.arr(st.list("categories").stream().filter(cat -> mine.stream().anyMatch(v -> categoryOf(st, st.get("stocks", J.s(v, "stock_id"))).equals(J.s(cat, "id"))))
                     .map(cat -> J.o("id", J.s(cat, "id"), "category_name", J.s(cat, "category_name"), "name", J.s(cat, "category_name"),
-                            "description", J.s(cat, "description"), "logo", c.url(J.s(cat, "icon")), "banner_image", J.el(J.strings(cat, "banner_image")
+                            "description", J.s(cat, "description"), "logo", c.url(J.s(cat, "icon")), "icon", c.url(J.s(cat, "icon")), "banner_image", J.el(J.strings(cat, "banner_image")
                                     .stream().map(c::url).collect(Collectors.toList())), "id_category", J.s(cat, "id"), "sub_category_id", "", "sub_category_name", "",
                             "created_at", J.s(cat, "created_at"))).collect(Collectors.toList()));
         });

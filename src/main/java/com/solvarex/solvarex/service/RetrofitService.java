@@ -374,7 +374,7 @@ public interface RetrofitService {
     Observable<ApiResponse<AuthResponse>> verifyChangePIN(@Body String body);
 
     @POST("api/v2/vault/category")
-    Observable<ApiResponse<List<Category>>> getAllCategoryVault(
+    Observable<ApiResponse<List<app.voucher.model.Category>>> getAllCategoryVault(
             @Body String body
     );
 
