@@ -1096,7 +1096,7 @@ class DetailVaultActivity :
                     ).show()
                 }
             } else {
-                ScanResultDialog(this, result, validResult, RedeemVaultCallback(this))
+                ScanResultDialog(this, result, validResult, VaultTransactionCallback(this))
             }
         } else {
             FancyToast.makeText(

@@ -1,0 +1,73 @@
+package com.solvarex.solvarex.ui.activity.vault.detailvault;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.solvarex.solvarex.ServerTest;
+
+import java.lang.reflect.Proxy;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The devices around an owned voucher's screen: the map and the GPS (Google Play services and a receiver, not here,
+ * so the map's "ready" call and a fix are handed over as they would arrive) and the camera (a QR code is handed to the
+ * reader as a preview frame, the way the QR reader stand-in takes them).
+ */
+public final class VoucherAtHand {
+    private VoucherAtHand() {
+    }
+
+    /** Gita's voucher's detail screen, with location and camera allowed, the map ready and a GPS fix in Jakarta. */
+    public static DetailVaultActivity open(String idVault) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        ServerTestAccess.signInGita();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        DetailVaultActivity screen = Robolectric.buildActivity(DetailVaultActivity.class,
+                new Intent(app, DetailVaultActivity.class).putExtra("idVault", idVault)).setup().get();
+        IGoogleMapDelegate map = (IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(),
+                new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) -> null);
+        screen.onMapReady(new GoogleMap(map));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-6.2088);
+        fix.setLongitude(106.8456);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** A camera preview frame (its luminance plane) showing the QR code of the text. */
+    public static byte[] frameShowing(String text, int side) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[side * side];
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                frame[y * side + x] = (byte) (code.get(x, y) ? 0 : 255);
+            }
+        }
+        return frame;
+    }
+
+    /** Signs Gita in (ServerTest's helper is protected). */
+    private static final class ServerTestAccess extends ServerTest {
+        static void signInGita() throws InterruptedException {
+            signIn("6281200000070", "707070");
+        }
+    }
+}
