@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -21,6 +22,7 @@ import java.lang.reflect.Proxy;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The devices around an owned voucher's screen: the map and the GPS (Google Play services and a receiver, not here,
@@ -62,6 +64,17 @@ public final class VoucherAtHand {
             }
         }
         return frame;
+    }
+
+    /** The last dialog shown that holds the view. */
+    public static Dialog dialogWith(int id) {
+        Dialog found = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(id) != null) {
+                found = shown;
+            }
+        }
+        return found;
     }
 
     /** Signs Gita in (ServerTest's helper is protected). */

@@ -1,0 +1,67 @@
+package com.solvarex.solvarex.ui.activity.vault.detailvault;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.solvarex.solvarex.R;
+import com.solvarex.solvarex.ServerTest;
+
+import app.ui.ids.ViewIds;
+import app.voucher.dialog.ActionResultDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** An owned voucher's detail and its "Use" button: Gita's Batik Nusantara voucher is shown to the cashier as its QR code and code. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailVaultTest extends ServerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static DetailVaultActivity use(String idVault) throws Exception {
+        DetailVaultActivity voucher = VoucherAtHand.open(idVault);
+        waitUntil(() -> voucher.findViewById(ViewIds.buttonUseVault).hasOnClickListeners());
+        voucher.findViewById(ViewIds.buttonUseVault).performClick();
+        return voucher;
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void useShowsTheVouchersQrCodeAndCodeToTheCashier() throws Exception {
+        use("v-gita-1");
+        Dialog shown = VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog);
+        assertEquals("BN-GITA0001", text(shown, ViewIds.textViewVoucherCodeDialog));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) shown.findViewById(ViewIds.imageViewQrCodeDialog)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals("BN-GITA0001", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+    }
+
+    @Test
+    public void superPointsVoucherConvertsIntoTheBalance() throws Exception {
+        use("v-gita-5");
+        waitUntil(() -> VoucherAtHand.dialogWith(ViewIds.textViewValueTotalPoint) != null);
+        Dialog ask = VoucherAtHand.dialogWith(ViewIds.textViewValueTotalPoint);
+        assertEquals("200 SP", text(ask, ViewIds.textViewValueCurrentPoint));
+        assertEquals("1,000 SP", text(ask, ViewIds.textViewValueAddPoint));
+        assertEquals("1,200 SP", text(ask, ViewIds.textViewValueTotalPoint));
+        ask.findViewById(ViewIds.textViewOKTopUpPoint).performClick();
+        waitUntil(() -> ActionResultDialog.dialog != null && ActionResultDialog.dialog.isShowing());
+        assertEquals("1000 SuperPoints were added; your balance is 1200", text(ActionResultDialog.dialog, ViewIds.textViewTitleDestinationPhoneNumber));
+    }
+}
