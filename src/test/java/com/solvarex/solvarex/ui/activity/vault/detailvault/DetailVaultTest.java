@@ -1,11 +1,15 @@
 package com.solvarex.solvarex.ui.activity.vault.detailvault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,6 +22,8 @@ import com.solvarex.solvarex.ServerTest;
 
 import app.ui.ids.ViewIds;
 import app.voucher.dialog.ActionResultDialog;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +56,34 @@ public class DetailVaultTest extends ServerTest {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         assertEquals("BN-GITA0001", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+    }
+
+    private static void redeemWithCode(String code) throws Exception {
+        Dialog keyboard = VoucherAtHand.dialogWith(ViewIds.editTextCashierCode);
+        ((TextView) keyboard.findViewById(ViewIds.editTextCashierCode)).setText(code);
+        keyboard.findViewById(ViewIds.textViewRedeemCashierCode).performClick();
+        VoucherAtHand.dialogWith(ViewIds.textViewDescConfirmationTitle).findViewById(ViewIds.bottomYesConfirmation).performClick();
+    }
+
+    @Test
+    public void cashierCodeRedeemsOnlyWhenItIsTheStoresCode() throws Exception {
+        DetailVaultActivity voucher = use("v-gita-8");
+        Dialog keyboard = VoucherAtHand.dialogWith(ViewIds.editTextCashierCode);
+        assertEquals("BN-GITA0008", text(keyboard, ViewIds.textViewVoucherCodeDialog));
+        keyboard.findViewById(ViewIds.textViewRedeemCashierCode).performClick();
+        assertTrue(toastSays(voucher.getString(R.string.text_ashier_code_must_be_filled_in)));
+
+        redeemWithCode("KK-SDR");
+        waitUntil(() -> ActionResultDialog.dialog != null && ActionResultDialog.dialog.isShowing());
+        assertEquals(voucher.getString(R.string.text_dialog_failed), text(ActionResultDialog.dialog, ViewIds.textViewTitleDestinationPhoneNumber));
+        ActionResultDialog.dialog.findViewById(ViewIds.bottomCompleterSuccess).performClick();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button takes one tap a second
+        voucher.findViewById(ViewIds.buttonUseVault).performClick();
+        redeemWithCode("bn-gi");
+        waitUntil(() -> VoucherAtHand.dialogWith(ViewIds.groupVoucherBranchCode).findViewById(ViewIds.groupVoucherBranchCode).getVisibility() == View.VISIBLE);
+        VoucherAtHand.dialogWith(ViewIds.groupVoucherBranchCode).findViewById(ViewIds.buttonCloseDialog).performClick();
+        assertEquals(voucher.getString(R.string.text_dialog_success), text(ActionResultDialog.dialog, ViewIds.textViewTitleDestinationPhoneNumber));
     }
 
     @Test
