@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** An owned voucher's detail and its "Use" button: Gita's Batik Nusantara voucher is shown to the cashier as its QR code and code. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,33 @@ public class DetailVaultTest extends ServerTest {
         waitUntil(() -> VoucherAtHand.dialogWith(ViewIds.groupVoucherBranchCode).findViewById(ViewIds.groupVoucherBranchCode).getVisibility() == View.VISIBLE);
         VoucherAtHand.dialogWith(ViewIds.groupVoucherBranchCode).findViewById(ViewIds.buttonCloseDialog).performClick();
         assertEquals(voucher.getString(R.string.text_dialog_success), text(ActionResultDialog.dialog, ViewIds.textViewTitleDestinationPhoneNumber));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scratchCardShowsItsCodesOnceScratched() throws Exception {
+        use("v-gita-4");
+        VoucherAtHand.dialogWith(ViewIds.textViewDescConfirmation).findViewById(ViewIds.bottomYesConfirmation).performClick();
+        Dialog card = VoucherAtHand.dialogWith(ViewIds.scratchTextViewVoucher);
+        View scratch = card.findViewById(ViewIds.scratchTextViewVoucher);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, card.findViewById(ViewIds.textViewVoucherCodeDialog).getVisibility());
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int y = 0; y <= scratch.getHeight(); y += 8) {
+            scratch.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 0, y, 0));
+            for (int x = 0; x <= scratch.getWidth(); x += 8) {
+                time += 100;
+                scratch.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            scratch.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_UP, scratch.getWidth(), y, 0));
+        }
+        waitUntil(() -> card.findViewById(ViewIds.textViewVoucherCodeDialog).getVisibility() == View.VISIBLE);
+        assertEquals("KK-GITA0004", text(card, ViewIds.textViewVoucherCodeDialog));
+
+        card.findViewById(ViewIds.buttonCloseDialog).performClick();
+        VoucherAtHand.dialogWith(ViewIds.textViewDescConfirmationTitle).findViewById(ViewIds.bottomYesConfirmation).performClick();
+        DetailVaultActivity again = VoucherAtHand.open("v-gita-4");
+        waitUntil(() -> again.findViewById(ViewIds.constraintLayoutButton).getVisibility() == View.GONE);
     }
 
     @Test
