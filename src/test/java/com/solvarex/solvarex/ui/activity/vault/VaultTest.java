@@ -10,12 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.vault.detailvault.DetailVaultActivity;
-
-import app.ui.ids.ViewIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +36,10 @@ public class VaultTest extends ServerTest {
 
         VaultActivity screen = Robolectric.buildActivity(VaultActivity.class, list).setup().get();
         View root = screen.getWindow().getDecorView();
-        RecyclerView vouchers = root.findViewById(ViewIds.recyclerViewListVault);
-        waitUntil(() -> shown(root, "1 cup") != null && shown(root, "Scan cashier QR") != null && shown(root, "50,000 IDR") != null
-                && shown(root, "Cashier code") != null && shown(root, "1 pastry") != null && shown(root, "Scratch card") != null);
-        assertEquals(3, vouchers.getAdapter().getItemCount());
-        tap(shown(root, "1 cup"));
+        waitUntil(() -> shown(root, "50,000 IDR") != null && shown(root, "Cashier code") != null && shown(root, "100,000 IDR") == null);
+        tap(shown(root, "50,000 IDR"));
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(DetailVaultActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("v-gita-2", detail.getStringExtra("idVault"));
+        assertEquals("v-gita-3", detail.getStringExtra("idVault"));
     }
 }

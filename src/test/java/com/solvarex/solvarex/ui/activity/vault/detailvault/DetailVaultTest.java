@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,15 +29,16 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** An owned voucher's detail and its "Use" button: Gita's Batik Nusantara voucher is shown to the cashier as its QR code and code. */
+/**
+ * An owned voucher's "Use" button, by the voucher's redeem method: a QR code and code shown to the cashier, the store's
+ * cashier code typed in, a scratch card, a SuperPoints voucher converted. The vouchers are Gita's (seeded for these tests).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DetailVaultTest extends ServerTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     private static DetailVaultActivity use(String idVault) throws Exception {
+        ActionResultDialog.dialog = null;
         DetailVaultActivity voucher = VoucherAtHand.open(idVault);
         waitUntil(() -> voucher.findViewById(ViewIds.buttonUseVault).hasOnClickListeners());
         voucher.findViewById(ViewIds.buttonUseVault).performClick();
@@ -78,6 +80,7 @@ public class DetailVaultTest extends ServerTest {
         waitUntil(() -> ActionResultDialog.dialog != null && ActionResultDialog.dialog.isShowing());
         assertEquals(voucher.getString(R.string.text_dialog_failed), text(ActionResultDialog.dialog, ViewIds.textViewTitleDestinationPhoneNumber));
         ActionResultDialog.dialog.findViewById(ViewIds.bottomCompleterSuccess).performClick();
+        ActionResultDialog.dialog = null;
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button takes one tap a second
         voucher.findViewById(ViewIds.buttonUseVault).performClick();
@@ -96,14 +99,14 @@ public class DetailVaultTest extends ServerTest {
         View scratch = card.findViewById(ViewIds.scratchTextViewVoucher);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, card.findViewById(ViewIds.textViewVoucherCodeDialog).getVisibility());
-        long time = android.os.SystemClock.uptimeMillis();
+        long time = SystemClock.uptimeMillis();
         for (int y = 0; y <= scratch.getHeight(); y += 8) {
-            scratch.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 0, y, 0));
+            scratch.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0, y, 0));
             for (int x = 0; x <= scratch.getWidth(); x += 8) {
                 time += 100;
-                scratch.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+                scratch.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
             }
-            scratch.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_UP, scratch.getWidth(), y, 0));
+            scratch.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, scratch.getWidth(), y, 0));
         }
         waitUntil(() -> card.findViewById(ViewIds.textViewVoucherCodeDialog).getVisibility() == View.VISIBLE);
         assertEquals("KK-GITA0004", text(card, ViewIds.textViewVoucherCodeDialog));

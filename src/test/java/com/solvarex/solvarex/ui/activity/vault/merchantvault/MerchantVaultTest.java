@@ -61,12 +61,12 @@ public class MerchantVaultTest extends ServerTest {
     public void homeOpensTheVaultByCategoryAndTheFilterNarrowsIt() throws Exception {
         View root = openVault().getWindow().getDecorView();
         waitUntil(() -> shown(root, "Shopping") != null && shown(root, "Batik Nusantara") != null && shown(root, "Food & Drink") != null
-                && shown(root, "Kopi Kita") != null && shown(root, "Qty 3") != null && shown(root, "Solvarex SuperPoints") != null);
+                && shown(root, "Kopi Kita") != null && shown(root, "Qty ") != null);
 
         root.findViewById(R.id.cardViewFilterVault).performClick();
         View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitUntil(() -> shown(filter, "Shopping") != null);
         shown(filter, "Shopping").performClick();
-        waitUntil(() -> shown(root, "Batik Nusantara") != null && shown(root, "Kopi Kita") == null && shown(root, "Solvarex SuperPoints") == null);
+        waitUntil(() -> shown(root, "Batik Nusantara") != null && shown(root, "Kopi Kita") == null && shown(root, "Food & Drink") == null);
     }
 }

@@ -65,6 +65,7 @@ public class ScanKeyMerchantTest extends ServerTest {
         show(camera, CryptoUtil.encrypt("m-roti", "YOUR_QR_SECRET_KEY"));
         Dialog shown = VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog);
         assertEquals("RP-GITA0006", ((TextView) shown.findViewById(ViewIds.textViewVoucherCodeDialog)).getText().toString());
+        SuccessDialog2.dialog = null;
         shown.findViewById(ViewIds.buttonCloseDialog).performClick();
         waitUntil(() -> SuccessDialog2.dialog != null && SuccessDialog2.dialog.isShowing());
         assertEquals(app.getString(R.string.text_dialog_success),

@@ -25,11 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Redeeming at a cashier by scanning the cashier's QR code: Gita's Caffe Latte at Kopi Kita's "Cashier 1". */
+/**
+ * Redeeming at a cashier by scanning the cashier's QR code ("QRCASHIER merchant/cashier", which the cashier's device
+ * shows): Gita's Caffe Latte at Kopi Kita's "Cashier 1"; other codes and another merchant's cashier are refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScanMerchantTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private DetailVaultActivity scanning;
 
+    /** Opens the voucher, taps Use and the hint's button; the camera screen's Intent. */
     private Intent scanFor(String idVault, int hintText) throws Exception {
         DetailVaultActivity voucher = VoucherAtHand.open(idVault);
         waitUntil(() -> voucher.findViewById(ViewIds.buttonUseVault).hasOnClickListeners());
@@ -40,8 +45,6 @@ public class ScanMerchantTest extends ServerTest {
         scanning = voucher;
         return shadowOf(voucher).getNextStartedActivityForResult().intent;
     }
-
-    private DetailVaultActivity scanning;
 
     private ScanMerchantActivity scan(Intent camera, String text) throws Exception {
         ScanMerchantActivity screen = Robolectric.buildActivity(ScanMerchantActivity.class, camera).setup().get();
@@ -74,6 +77,7 @@ public class ScanMerchantTest extends ServerTest {
         waitUntil(() -> VoucherAtHand.dialogWith(ViewIds.textViewCoundDownDialog) != null);
         Dialog shown = VoucherAtHand.dialogWith(ViewIds.textViewCoundDownDialog);
         assertEquals("KK-GITA0002", ((TextView) shown.findViewById(ViewIds.textViewVoucherCodeDialog)).getText().toString());
+        ActionResultDialog.dialog = null;
         shown.findViewById(ViewIds.buttonCloseDialog).performClick();
         waitUntil(() -> ActionResultDialog.dialog != null && ActionResultDialog.dialog.isShowing());
         assertEquals(app.getString(R.string.text_dialog_success),
