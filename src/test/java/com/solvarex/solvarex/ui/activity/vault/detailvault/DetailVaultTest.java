@@ -51,7 +51,10 @@ public class DetailVaultTest extends ServerTest {
 
     @Test
     public void useShowsTheVouchersQrCodeAndCodeToTheCashier() throws Exception {
-        use("v-gita-1");
+        DetailVaultActivity voucher = use("v-gita-1");
+        assertEquals("vch-gita-1", ((TextView) voucher.findViewById(ViewIds.textViewVoucherID)).getText().toString());
+        assertEquals("Batik Nusantara", ((TextView) voucher.findViewById(ViewIds.textViewMerchant)).getText().toString());
+        assertEquals("Show QR code", ((TextView) voucher.findViewById(ViewIds.textViewTypeRedeemDetailVault)).getText().toString());
         Dialog shown = VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog);
         assertEquals("BN-GITA0001", text(shown, ViewIds.textViewVoucherCodeDialog));
         Bitmap qr = ((BitmapDrawable) ((ImageView) shown.findViewById(ViewIds.imageViewQrCodeDialog)).getDrawable()).getBitmap();
