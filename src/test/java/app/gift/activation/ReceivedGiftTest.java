@@ -92,8 +92,16 @@ public class ReceivedGiftTest extends ServerTest {
         code.findViewById(ViewIds.bottomActivateGift).performClick();
         waitUntil(() -> !code.isShowing());
         assertTrue(toastSays(main.getString(R.string.text_voucher_successfully_activated)));
-        list = waitForRows();
-        assertEquals(View.GONE, row(list, "Enjoy a coffee").findViewById(R.id.textViewActivateGiveVoucher).getVisibility());
+        RecyclerView reloaded = waitForRows();
+        waitUntil(() -> {
+            reloaded.layout(0, 0, 1080, 4000);
+            try {
+                return row(reloaded, "Enjoy a coffee").findViewById(R.id.textViewActivateGiveVoucher).getVisibility() == View.GONE;
+            } catch (AssertionError stillLoading) {
+                return false;
+            }
+        });
+        list = reloaded;
 
         ask(list, "For the weekend").findViewById(ViewIds.bottomNoConfirmation).performClick();
         waitUntil(() -> "200".equals(lastLogged("POST /api/v2/gift/voucher/activation/cancel -> (\\d+)")));

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.profile.ui.ProfileFragment;
 import app.ui.ids.ViewIds;
 
 /** Hadi (seeded) opens "refer a friend" from the profile tab: his code and the reward the server sets, shared as text. */
@@ -41,10 +42,12 @@ public class ReferAFriendTest extends ServerTest {
         MainActivity.navView.findViewById(R.id.navigation_profile).performClick();
         waitUntil(() -> main.findViewById(R.id.textViewNameCuster) != null
                 && ((TextView) main.findViewById(R.id.textViewNameCuster)).getText().toString().equals("Hadi Wijaya"));
+        waitUntil(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ProfileFragment && ProfileFragment.readReferrerRewards((ProfileFragment) f) != null));
         main.findViewById(R.id.cardViewReferalCode).performClick();
         ReferAFriendActivity screen = Robolectric.buildActivity(ReferAFriendActivity.class, next(ReferAFriendActivity.class.getName())).setup().get();
+        waitUntil(() -> ((TextView) screen.findViewById(ViewIds.textViewDescFeferAFriend)).getText().toString().contains(" 100 "));
         assertEquals("HADI1082", ((TextView) screen.findViewById(ViewIds.textViewCodeFeferAFriend)).getText().toString());
-        assertTrue(((TextView) screen.findViewById(ViewIds.textViewDescFeferAFriend)).getText().toString().contains(" 100 "));
 
         screen.findViewById(ViewIds.buttonShareFeferAFriend).performClick();
         Intent share = next(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
