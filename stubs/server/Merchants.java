@@ -27,6 +27,8 @@ final class Merchants {
     static final String[] BANK = {"bank_id", "bank_account_number", "bank_account_name", "bank_branch_name"};
     /** The redeem method the app reads off a blank stock: its vouchers are made from it (the create form), not redeemed. */
     static final int BLANK_STOCK = 200;
+    /** The redeem method of a vault voucher that is used up by registering a store (the app opens the registration form for it). */
+    static final int MERCHANT_REGISTRATION = 200;
 
     static void register(StandInServer s) {
         Store st = s.store;
@@ -37,18 +39,24 @@ final class Merchants {
                 .map(b -> J.pick(b, "id", "bank_name", "created_at", "created_by", "updated_at", "updated_by")).collect(Collectors.toList()))));
         s.route("api/v1/merchants/register", Auth.CUSTOMER, c -> {
             if (st.merchantOf(c.customer) != null) throw conflict("You already have a merchant account");
+            JsonObject ticket = Shop.activeVault(st, c.customerId()).stream()
+                    .filter(v -> J.i(st.get("stocks", J.s(v, "stock_id")), "redeem_method") == MERCHANT_REGISTRATION).findFirst().orElse(null);
+            if (ticket == null) throw forbidden("A merchant registration voucher is needed to register a store");
             for (String k : new String[]{"name", "company_name", "company_email", "company_phone_number", "category_id", "bank_id", "bank_account_number", "bank_account_name"})
                 if (c.s(k).isEmpty()) throw bad("Fill in " + k.replace('_', ' '));
             if (st.get("categories", c.s("category_id")) == null) throw bad("Choose a category");
             if (st.get("merchant_banks", c.s("bank_id")) == null) throw bad("Choose a bank");
-            JsonObject m = J.o("owner_id", c.customerId(), "logo", "", "header_banner", "", "created_at", st.now(), "updated_at", st.now(),
+            Part logo = c.files.get("icon"), header = c.files.get("header-banner");
+            JsonObject m = J.o("owner_id", c.customerId(), "logo", logo == null ? "" : st.addFile(logo.data, logo.type, logo.filename),
+                    "header_banner", header == null ? "" : st.addFile(header.data, header.type, header.filename), "created_at", st.now(), "updated_at", st.now(),
                     "code_prefix", (c.s("name").replaceAll("[^A-Za-z]", "").toUpperCase() + "XX").substring(0, 2), "company_address", c.s("address", "company_address"));
             for (String k : GENERAL) if (!k.equals("company_address")) m.addProperty(k, c.s(k));
             for (String k : BANK) m.addProperty(k, c.s(k));
             List<String> banners = new ArrayList<>();
-            for (Part p : c.files.values()) banners.add(st.addFile(p.data, p.type, p.filename));
+            for (Part p : c.files.values()) if (p.name.startsWith("banner-image")) banners.add(st.addFile(p.data, p.type, p.filename));
             m.add("banner_image", J.el(banners));
             st.put("merchants", m);
+            Shop.redeem(st, c, ticket, "register-merchant", "", "");
             st.message(c.customerId(), "info", "Merchant registered", J.s(m, "name") + " is registered; sign in again to open the merchant pages.");
             return Accounts.verification(true, J.s(m, "name") + " has been registered", J.s(c.customer, "phone_number"), "", st);
         });
