@@ -121,4 +121,17 @@ public class RegisterMerchantTest extends ServerTest {
         waitUntil(() -> stock.findViewById(R.id.progressBarVoucherOpen).getVisibility() == View.GONE);
         assertEquals("0 Voucher", ((TextView) stock.findViewById(R.id.textViewVoucherAvailable)).getText().toString());
     }
+
+    @Test
+    public void saveStaysOffUntilEveryRequiredFieldIsFilled() throws Exception {
+        RegisterMerchantDataActivity form = Robolectric.buildActivity(RegisterMerchantDataActivity.class,
+                new Intent(app, RegisterMerchantDataActivity.class)).setup().get();
+        fill(form);
+        View save = form.findViewById(ViewIds.buttonSaveEditMerchant);
+        assertFalse(save.isEnabled()); // a store in Indonesia needs its company number
+        type(form, ViewIds.editTextCompanyNumberEditMerchant, "9120051052");
+        assertTrue(save.isEnabled());
+        type(form, ViewIds.editTextEmailEditMerchant, " ");
+        assertFalse(save.isEnabled());
+    }
 }
