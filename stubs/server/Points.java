@@ -65,25 +65,25 @@ final class Points {
                     "voucher_number", serial, "voucher_number_1", method == 21 ? st.digits(20) : "");
         });
         s.route("api/v1/bills/topup/game", Auth.CUSTOMER, c -> {
-            JsonObject v = Shop.myVault(st, c, c.s("vault_id"));
-            int method = J.i(st.get("stocks", J.s(v, "stock_id")), "redeem_method");
-            JsonObject game = st.one("games", g -> J.s(g, "code").equalsIgnoreCase(c.s("game_code")));
-            String problem = Shop.usable(v);
-            if (problem == null && method != 8 && method != 800) problem = "This voucher is not a game voucher";
-            if (problem == null && game == null) problem = "Unknown game " + c.s("game_code");
-            if (problem == null && !c.s("hp").matches("[A-Za-z0-9_.-]{3,32}")) problem = "Enter the player id";
-            if (problem != null) return J.o("status", 2, "message", problem, "username", "");
-            JsonObject r = Shop.redeem(st, c, v, "bill", "", "");
-            r.addProperty("account_no", c.s("hp"));
-            return J.o("status", 1, "message", J.s(st.get("stocks", J.s(v, "stock_id")), "title") + " sent to " + J.s(game, "name") + " player " + c.s("hp"),
-                    "username", J.s(game, "name") + " player " + c.s("hp"));
+            // The app checks the player first (no vault id), then tops up with the voucher from the confirm screen.
+            JsonObject game = st.one("games", g -> J.s(g, "code").equals(c.s("game_code")));
+            JsonObject player = game == null ? null : st.one("game_players", p -> J.s(p, "game_code").equals(J.s(game, "code")) && J.s(p, "player_id").equals(c.s("hp")));
+            String problem = game == null ? "Unknown game " + c.s("game_code") : player == null ? "No " + J.s(game, "name") + " player has this id" : null;
+            if (problem == null && c.s("vault_id").isEmpty()) return J.o("status", 1, "message", "Player found", "username", J.s(player, "username"));
+            JsonObject v = problem == null ? Shop.myVault(st, c, c.s("vault_id")) : null;
+            if (problem == null) problem = Shop.usable(v);
+            if (problem == null && J.i(st.get("stocks", J.s(v, "stock_id")), "redeem_method") != J.i(game, "redeem_method")) problem = "This voucher is not a " + J.s(game, "name") + " voucher";
+            if (problem != null) return J.o("status", 2, "message", problem, "username", ""); // the app: 1 success, 0 pending, else failed
+            Shop.redeem(st, c, v, "bill", "", "").addProperty("account_no", c.s("hp"));
+            return J.o("status", 1, "message", J.s(st.get("stocks", J.s(v, "stock_id")), "title") + " sent to " + J.s(game, "name") + " player " + J.s(player, "username"),
+                    "username", J.s(player, "username"));
         });
         s.route("api/v1/bills/epay", Auth.CUSTOMER, c -> {
             JsonObject v = Shop.myVault(st, c, c.s("vault_id"));
             int method = J.i(st.get("stocks", J.s(v, "stock_id")), "redeem_method");
             String problem = Shop.usable(v);
             String account = c.s("account_number").isEmpty() ? J.s(c.customer, "phone_number") : c.s("account_number");
-            if (problem == null && method != 80) problem = "This voucher is not an e-wallet voucher";
+            if (problem == null && method != 80 && method != 8 && method != 800) problem = "This voucher is not an e-wallet voucher";
             if (problem != null) return J.o("status", 2, "message", problem);
             Shop.redeem(st, c, v, "bill", "", "").addProperty("account_no", account);
             return J.o("status", 1, "message", J.s(st.get("stocks", J.s(v, "stock_id")), "title") + " sent to e-wallet " + account);

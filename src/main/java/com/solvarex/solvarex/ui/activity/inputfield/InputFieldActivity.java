@@ -560,7 +560,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                 hint = getResources().getString(R.string.text_hint_account_number);
             } else if (redeemMethod != null && redeemMethod.intValue() == 9) {
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(8);
-                ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setVisibility(8);
+                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(8);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(0);
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(0);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_user_id));
@@ -584,7 +584,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                     || redeemMethod != null && redeemMethod.intValue() == 13
                     || redeemMethod != null && redeemMethod.intValue() == 14) {
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(8);
-                ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setVisibility(8);
+                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(8);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(0);
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(0);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_user_id));
@@ -596,7 +596,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
             } else if (redeemMethod != null && redeemMethod.intValue() == 15
                     || redeemMethod != null && redeemMethod.intValue() == 16) {
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(8);
-                ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setVisibility(8);
+                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(8);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(0);
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(0);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_role_name));
@@ -616,7 +616,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                 return;
             } else if (redeemMethod != null && redeemMethod.intValue() == 17) {
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(8);
-                ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setVisibility(8);
+                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(8);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(0);
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(0);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_role_name));
