@@ -34,18 +34,6 @@ import app.ui.ids.ViewIds;
 /** Indah (seeded) passes on vouchers Hadi gave her: from the received gift to its voucher, then the Gift sheet: sent to Gita, or shared by link. */
 @RunWith(RobolectricTestRunner.class)
 public class SendGiftTest extends ServerTest {
-    private static Intent next(Class<?> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(screen.getName())) {
-                next[0] = started;
-            }
-            return next[0] != null;
-        });
-        return next[0];
-    }
-
     private static void send(GiftBottomSheet sheet, String number, String message) {
         ((CountryCodePicker) sheet.findCachedView(R.id.countryCodePickerCheckPhoneGift)).setCountryForNameCode("ID");
         ((EditText) sheet.findCachedView(R.id.editTextPhoneUserCheckPhoneGift)).setText(number);

@@ -30,20 +30,6 @@ public final class MerchantMenu extends ServerTest {
         return Robolectric.buildActivity(screen, next(screen)).setup().get();
     }
 
-    /** The next screen started, which must be of the given class. */
-    public static Intent next(Class<?> screen) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent[] found = new Intent[1];
-        waitUntil(() -> {
-            Intent i = shadowOf(app).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /**
      * Runs the crop screen that the intent starts the way a user does: picks a picture (a made-up PNG; the gallery is a device)
      * and taps "Crop". Returns the result the crop screen finishes with.

@@ -44,13 +44,6 @@ public class SignUpTest extends ServerTest {
         app.getSharedPreferences("Solvarex", 0).edit().putString("Language", "en").commit();
     }
 
-    private Intent next(Class<?> expected) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }

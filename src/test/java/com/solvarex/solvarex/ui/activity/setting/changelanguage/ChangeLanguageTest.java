@@ -22,18 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Indah (seeded) switches the app to Indonesian from the profile tab; the main screen comes back on the profile, in Indonesian. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageTest extends ServerTest {
-    private static Intent next(Class<?> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(screen.getName())) {
-                next[0] = started;
-            }
-            return next[0] != null;
-        });
-        return next[0];
-    }
-
     @Test
     public void pickIndonesian() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("6281200000083", "838383")).setup().get();

@@ -24,18 +24,6 @@ import app.ui.ids.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinTest extends ServerTest {
     /** The next screen started of the class (the profile tab also asks for a permission, which starts one). */
-    private static Intent next(Class<?> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(screen.getName())) {
-                next[0] = started;
-            }
-            return next[0] != null;
-        });
-        return next[0];
-    }
-
     private static void enter(ChangePINActivity screen, String current, String fresh, String repeat) {
         ((EditText) screen.findViewById(R.id.editTextCurrentPIN)).setText(current);
         ((EditText) screen.findViewById(R.id.editTextNewPIN)).setText(fresh);

@@ -28,18 +28,6 @@ public class EditProfileTest extends ServerTest {
     private MainActivity main;
 
     /** The next screen started of the class (the profile tab also asks for a permission, which starts one). */
-    private static Intent next(Class<?> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(screen.getName())) {
-                next[0] = started;
-            }
-            return next[0] != null;
-        });
-        return next[0];
-    }
-
     private void tap(int item) throws InterruptedException {
         waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
         MainActivity.navView.findViewById(item).performClick();

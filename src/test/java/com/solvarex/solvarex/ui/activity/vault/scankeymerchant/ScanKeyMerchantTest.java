@@ -63,6 +63,7 @@ public class ScanKeyMerchantTest extends ServerTest {
         ScanKeyMerchantActivity camera = Robolectric.buildActivity(ScanKeyMerchantActivity.class, scan).setup().get();
 
         show(camera, CryptoUtil.encrypt("m-roti", "YOUR_QR_SECRET_KEY"));
+        waitUntil(() -> VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog) != null);
         Dialog shown = VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog);
         assertEquals("RP-GITA0006", ((TextView) shown.findViewById(ViewIds.textViewVoucherCodeDialog)).getText().toString());
         SuccessDialog2.dialog = null;

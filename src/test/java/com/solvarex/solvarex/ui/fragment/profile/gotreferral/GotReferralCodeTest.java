@@ -24,18 +24,6 @@ import app.ui.ids.ViewIds;
 /** Indah (seeded) enters Hadi's invitation code from the profile tab; her own code and an unknown one are refused first. */
 @RunWith(RobolectricTestRunner.class)
 public class GotReferralCodeTest extends ServerTest {
-    private static Intent next(Class<?> screen) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(screen.getName())) {
-                next[0] = started;
-            }
-            return next[0] != null;
-        });
-        return next[0];
-    }
-
     private static void redeem(GotReferralCodeActivity screen, String code, String answer) throws InterruptedException {
         ((EditText) screen.findViewById(ViewIds.editTextInputCodeReferralCode)).setText(code);
         screen.findViewById(ViewIds.buttonRedeemReferralCode).performClick();
