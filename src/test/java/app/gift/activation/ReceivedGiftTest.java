@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.ids.ViewIds;
 
-/** Gita (seeded) has two gifts from Hadi waiting: she accepts the latte with its code and declines the other. */
+/** Gita (seeded) has gifts from Hadi waiting: she accepts the latte with its code and declines the other; a game voucher he shared by link she activates. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedGiftTest extends ServerTest {
     private MainActivity main;
@@ -105,5 +105,16 @@ public class ReceivedGiftTest extends ServerTest {
 
         ask(list, "For the weekend").findViewById(ViewIds.bottomNoConfirmation).performClick();
         waitUntil(() -> "200".equals(lastLogged("POST /api/v2/gift/voucher/activation/cancel -> (\\d+)")));
+    }
+
+    @Test
+    public void activateAGiftSharedByLink() throws Exception {
+        RecyclerView list = receivedList();
+        Dialog activate = ask(list, "Diamonds for your game");
+        activate.findViewById(ViewIds.buttonActivateVoucherLink).performClick();
+        waitUntil(() -> !activate.isShowing());
+        assertTrue(toastSays(main.getString(R.string.text_voucher_is_activated)));
+        RecyclerView reloaded = waitForRows();
+        waitUntil(() -> row(reloaded, "Diamonds for your game").findViewById(R.id.textViewActivateGiveVoucher).getVisibility() == View.GONE);
     }
 }

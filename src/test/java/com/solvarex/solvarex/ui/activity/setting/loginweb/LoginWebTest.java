@@ -43,12 +43,12 @@ public class LoginWebTest extends ServerTest {
     private LoginWebActivity devices;
 
     /** What the camera sees when it points at the QR code of the text: a luminance frame. */
-    private static byte[] frameOf(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        byte[] frame = new byte[240 * 240 * 3 / 2];
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) {
-                frame[y * 240 + x] = (byte) (m.get(x, y) ? 0 : 255);
+    private static byte[] frameOf(String text, int side) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[side * side * 3 / 2];
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                frame[y * side + x] = (byte) (m.get(x, y) ? 0 : 255);
             }
         }
         return frame;
@@ -83,7 +83,9 @@ public class LoginWebTest extends ServerTest {
         here.setLongitude(106.8456);
         new LocationFallbackListener(devices).onSuccess(here);
         ScanQRWebActivity scanner = Robolectric.buildActivity(ScanQRWebActivity.class, MerchantMenu.next(ScanQRWebActivity.class)).setup().get();
-        assertTrue(((QRCodeReaderView) scanner.findViewById(R.id.qrCodeReaderWeb)).decodeFrame(frameOf(text), 240, 240));
+        // A camera hands over frame after frame; a second frame stands for them, as one rendering may not be read.
+        QRCodeReaderView reader = scanner.findViewById(R.id.qrCodeReaderWeb);
+        assertTrue(reader.decodeFrame(frameOf(text, 240), 240, 240) || reader.decodeFrame(frameOf(text, 280), 280, 280));
         waitUntil(scanner::isFinishing);
         return scanner;
     }

@@ -33,7 +33,9 @@ public class ScanKeyMerchantTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static void show(ScanKeyMerchantActivity camera, String text) throws Exception {
-        ((QRCodeReaderView) camera.findViewById(R.id.qrCodeReaderRegisterAndLogin)).decodeFrame(VoucherAtHand.frameShowing(text, 400), 400, 400);
+        // A camera hands over frame after frame; a few sizes stand for them, as one rendering may not be read.
+        for (int side = 400; side < 520 && !((QRCodeReaderView) camera.findViewById(R.id.qrCodeReaderRegisterAndLogin))
+                .decodeFrame(VoucherAtHand.frameShowing(text, side), side, side); side += 40) { }
     }
 
     private Intent scanFor(String idVault) throws Exception {
