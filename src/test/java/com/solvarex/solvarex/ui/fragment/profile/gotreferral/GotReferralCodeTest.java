@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.profile.ui.ProfileFragment;
 import app.ui.ids.ViewIds;
 
 /** Indah (seeded) enters Hadi's invitation code from the profile tab; her own code and an unknown one are refused first. */
@@ -37,6 +38,8 @@ public class GotReferralCodeTest extends ServerTest {
         MainActivity.navView.findViewById(R.id.navigation_profile).performClick();
         waitUntil(() -> main.findViewById(R.id.textViewNameCuster) != null
                 && ((TextView) main.findViewById(R.id.textViewNameCuster)).getText().toString().equals("Indah Sari"));
+        waitUntil(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ProfileFragment && ProfileFragment.readReferralRewards((ProfileFragment) f) != null));
         main.findViewById(R.id.cardViewInputReferalCode).performClick();
         GotReferralCodeActivity screen = Robolectric.buildActivity(GotReferralCodeActivity.class, next(GotReferralCodeActivity.class)).setup().get();
         assertTrue(((TextView) screen.findViewById(ViewIds.textViewDescReferralCode)).getText().toString().endsWith(" 50"));
