@@ -14,6 +14,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.solvarex.solvarex.R;
@@ -54,6 +60,17 @@ public class LoginWebTest extends ServerTest {
         return frame;
     }
 
+    private static boolean readable(String text) throws Exception {
+        int side = 240;
+        try {
+            new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(frameOf(text, side), side, side, 0, 0, side, side, false))),
+                    java.util.Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE));
+            return true;
+        } catch (ReaderException e) {
+            return false;
+        }
+    }
+
     private static String page(String query) throws Exception {
         try (Scanner s = new Scanner(new URL(System.getProperty("solvarex.server.url") + "web/login" + query).openStream(), "UTF-8")) {
             return s.useDelimiter("\\A").next();
@@ -83,15 +100,17 @@ public class LoginWebTest extends ServerTest {
         here.setLongitude(106.8456);
         new LocationFallbackListener(devices).onSuccess(here);
         ScanQRWebActivity scanner = Robolectric.buildActivity(ScanQRWebActivity.class, MerchantMenu.next(ScanQRWebActivity.class)).setup().get();
-        // A camera hands over frame after frame; a second frame stands for them, as one rendering may not be read.
-        QRCodeReaderView reader = scanner.findViewById(R.id.qrCodeReaderWeb);
-        assertTrue(reader.decodeFrame(frameOf(text, 240), 240, 240) || reader.decodeFrame(frameOf(text, 280), 280, 280));
+        assertTrue(((QRCodeReaderView) scanner.findViewById(R.id.qrCodeReaderWeb)).decodeFrame(frameOf(text, 240), 240, 240));
         waitUntil(scanner::isFinishing);
         return scanner;
     }
 
     private String linkBrowser() throws Exception {
+        // A few of the page's random codes are ones the QR reader can't read at all; the page then shows a new one.
         String code = page("").replaceAll("(?s).*<pre[^>]*>([^<]+)</pre>.*", "$1");
+        for (int tries = 0; tries < 5 && !readable(code); tries++) {
+            code = page("").replaceAll("(?s).*<pre[^>]*>([^<]+)</pre>.*", "$1");
+        }
         scan(code);
         return code;
     }

@@ -32,10 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ScanKeyMerchantTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void show(ScanKeyMerchantActivity camera, String text) throws Exception {
-        // A camera hands over frame after frame; a few sizes stand for them, as one rendering may not be read.
-        for (int side = 400; side < 520 && !((QRCodeReaderView) camera.findViewById(R.id.qrCodeReaderRegisterAndLogin))
-                .decodeFrame(VoucherAtHand.frameShowing(text, side), side, side); side += 40) { }
+    private static boolean show(ScanKeyMerchantActivity camera, String text) throws Exception {
+        return ((QRCodeReaderView) camera.findViewById(R.id.qrCodeReaderRegisterAndLogin)).decodeFrame(VoucherAtHand.frameShowing(text, 400), 400, 400);
     }
 
     private Intent scanFor(String idVault) throws Exception {
@@ -64,7 +62,9 @@ public class ScanKeyMerchantTest extends ServerTest {
         assertEquals(ScanKeyMerchantActivity.class.getName(), scan.getComponent().getClassName());
         ScanKeyMerchantActivity camera = Robolectric.buildActivity(ScanKeyMerchantActivity.class, scan).setup().get();
 
-        show(camera, CryptoUtil.encrypt("m-roti", "YOUR_QR_SECRET_KEY"));
+        // Each sealing of the key reads differently (a random IV); a few of those codes are ones the QR reader can't read
+        // at all, so the merchant's screen would show a new one.
+        for (int tries = 0; tries < 5 && !show(camera, CryptoUtil.encrypt("m-roti", "YOUR_QR_SECRET_KEY")); tries++) { }
         waitUntil(() -> VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog) != null);
         Dialog shown = VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog);
         assertEquals("RP-GITA0006", ((TextView) shown.findViewById(ViewIds.textViewVoucherCodeDialog)).getText().toString());
