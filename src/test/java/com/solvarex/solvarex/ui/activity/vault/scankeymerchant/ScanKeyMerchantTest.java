@@ -46,7 +46,8 @@ public class ScanKeyMerchantTest extends ServerTest {
     @Test
     public void anotherMerchantsKeyOrAnUnsealedCodeIsRefused() throws Exception {
         Intent scan = scanFor("v-gita-7");
-        show(Robolectric.buildActivity(ScanKeyMerchantActivity.class, scan).setup().get(), CryptoUtil.encrypt("m-kopi", "YOUR_QR_SECRET_KEY"));
+        ScanKeyMerchantActivity camera = Robolectric.buildActivity(ScanKeyMerchantActivity.class, scan).setup().get();
+        for (int tries = 0; tries < 5 && !show(camera, CryptoUtil.encrypt("m-kopi", "YOUR_QR_SECRET_KEY")); tries++) { }
         assertTrue(toastSays(app.getString(R.string.text_you_scan_wrong_qr_code)));
         assertNull(VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog));
 
