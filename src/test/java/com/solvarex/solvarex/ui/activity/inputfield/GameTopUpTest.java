@@ -39,12 +39,6 @@ public class GameTopUpTest extends ServerTest {
         app.getSharedPreferences("Solvarex", 0).edit().putString("Language", "en").commit();
     }
 
-    private Intent nextScreen() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -72,13 +66,13 @@ public class GameTopUpTest extends ServerTest {
     public void topsUpAGameWithAVaultVoucher() throws Exception {
         signIn("6281200000044", "444044");
         typePlayer("v-joko-ml-1", "87654321", "2044");
-        DetailTopUpActivity confirm = Robolectric.buildActivity(DetailTopUpActivity.class, nextScreen()).setup().get();
+        DetailTopUpActivity confirm = Robolectric.buildActivity(DetailTopUpActivity.class, next(DetailTopUpActivity.class)).setup().get();
         assertEquals("JokoSakti", text(confirm, R.id.textViewUserIdGame));
         assertEquals("60 diamonds", text(confirm, R.id.textViewServerIdGame));
 
         assertEquals("Transaction successful", topUp(confirm));
         ActionResultDialog.dialog.findViewById(R.id.bottomCompleterSuccess).performClick();
-        assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+        next(MainActivity.class);
     }
 
     @Test
@@ -92,7 +86,7 @@ public class GameTopUpTest extends ServerTest {
         // The player is known, but the voucher has been used already: the top-up fails.
         ((EditText) form.findViewById(R.id.editTextInputerInputField3)).setText("2044");
         form.findViewById(R.id.buttonContinueInputField).performClick();
-        DetailTopUpActivity confirm = Robolectric.buildActivity(DetailTopUpActivity.class, nextScreen()).setup().get();
+        DetailTopUpActivity confirm = Robolectric.buildActivity(DetailTopUpActivity.class, next(DetailTopUpActivity.class)).setup().get();
         assertEquals("Transaction failed", topUp(confirm));
     }
 }
