@@ -27,6 +27,8 @@ final class Shop {
     static final String PAY_CARD = "A156D975-F7F3-4DFA-87FD-EB88F6F6BECD";
     static final String PAY_MANUAL = "CDB5CD13-BEEF-4737-A6B6-88141D83EFB8";
     static final String PAY_VA = "AB88652C-1838-4127-89C7-61919947FB00";
+    /** The id the server answers where there is none (a voucher not owned). */
+    static final String NO_ID = "00000000-0000-0000-0000-000000000000";
     static final String[] STATUS = {"Success", "Waiting for payment", "Failed", "Waiting for verification", "Cancelled", "Expired", "Rejected"};
 
     static void register(StandInServer s) {
@@ -262,8 +264,9 @@ final class Shop {
             JsonObject out = transactionItem(st, t);
             JsonObject m = st.get("merchants", J.s(t, "merchant_id"));
             out.addProperty("merchant_logo", c.url(J.s(m, "logo")));
-            out.addProperty("price", J.s(t, "unit_price"));
-            out.addProperty("total", J.l(t, J.s(t, "payment").equals("superpoints") ? "total_points" : "total")); // in the currency of the list item
+            boolean points = J.s(t, "payment").equals("superpoints");
+            out.addProperty("price", J.s(t, points ? "points_price" : "unit_price")); // both in the currency of the list item
+            out.addProperty("total", J.l(t, points ? "total_points" : "total"));
             out.addProperty("denom", J.l(st.get("stocks", J.s(t, "stock_id")), "amount"));
             JsonObject bank = st.get("banks", J.s(t, "bank_id"));
             if (bank != null) out.add("payment_method", bankInfo(c, bank));
@@ -615,7 +618,7 @@ final class Shop {
 
     static JsonObject stockSummary(Store st, Call c, JsonObject stock, JsonObject vault) {
         String cat = categoryOf(st, stock);
-        return J.o("id_stock", J.s(stock, "id"), "id_vault", vault == null ? "" : J.s(vault, "id"), "id_category", cat,
+        return J.o("id_stock", J.s(stock, "id"), "id_vault", vault == null ? NO_ID : J.s(vault, "id"), "id_category", cat,
                 "category_name", J.s(st.get("categories", cat), "category_name"), "stock", 0, "image_voucher", c.url(J.s(stock, "image")),
                 "amount", J.s(stock, "amount"), "price", J.s(stock, "price"), "unit", J.s(stock, "unit"), "currency", J.s(stock, "currency"),
                 "merchant_name", J.s(st.get("merchants", J.s(stock, "merchant_id")), "name"));

@@ -32,11 +32,12 @@ public class HomeTest extends ServerTest {
 
     @Test
     public void homeShowsBalanceCataloguePromotionsAndBlogAndOpensATappedMerchant() throws Exception {
-        View home = Robolectric.buildActivity(MainActivity.class, signIn("6281200000004", "444444")).setup().get().getWindow().getDecorView();
+        View home = Robolectric.buildActivity(MainActivity.class, signIn("6281200000004", "444444")).setup().visible().get().getWindow().getDecorView();
         waitUntil(() -> text(home, "Five ways to earn more SuperPoints") != null && text(home, "Special offer") != null
                 && text(home, "Seasonal promotions") != null && text(home, "37 %") != null && text(home, "800 SP") != null && text(home, "Kopi Kita") != null);
 
         assertTrue(text(home, "Hello Dewi,") != null && text(home, "How to give a voucher") != null);
+        assertTrue("the dashboard gets room below the toolbar", home.findViewById(ViewIds.swipeRefreshLayoutHome).getHeight() > 0);
         assertEquals("23", ((TextView) home.findViewById(ViewIds.textViewEndsInHourHome)).getText().toString());
         started();
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Instance ID (com.google.firebase.iid): the served artifact needs firebase-common, which is not served.
+// Stand-in for Firebase Instance ID (com.google.firebase.iid). The registry serves firebase-iid, but the push token it hands out needs Google Play services (and a configured Firebase project), which are not here.
 package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;

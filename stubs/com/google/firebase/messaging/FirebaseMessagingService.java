@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging), whose artifact the registry does not serve.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging). The registry serves firebase-messaging, but its push service and token need Google Play services, which is not here; pushes are handed to the service as Firebase delivers them (an Intent with the data as extras).
 package com.google.firebase.messaging;
 
 import android.app.Service;

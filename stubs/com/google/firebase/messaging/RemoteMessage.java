@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging), whose artifact the registry does not serve.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging). The registry serves firebase-messaging, but its push service needs Google Play services, which is not here; this is the message as the stand-in service receives it.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for android-upload-service 4.x (net.gotev.uploadservice), not served by the registry.
+// Stand-in for android-upload-service 4.x (net.gotev.uploadservice), not served by the registry (it has only 3.x, whose packages and API differ).
 package net.gotev.uploadservice.data;
 
 /** The state of one upload when an event is reported. */

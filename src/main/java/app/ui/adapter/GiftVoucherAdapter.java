@@ -228,7 +228,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                     if (hashCode != 3241) {
                         if (hashCode != 3365) {
                             Locale locale = Locale.getDefault();
-                            textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/mm/dd, HH:mm:ss", locale).format(sendDate));
+                            textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", locale).format(sendDate));
                         } else if (language.equals("in")) {
                             // Layout for "in": day, month name, then "yyyy, HH:mm:ss".
                             StringBuilder sb = new StringBuilder();
@@ -244,7 +244,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                             textViewDateVoucherGift.setText(sb.toString());
                         } else {
                             Locale locale = Locale.getDefault();
-                            textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/mm/dd, HH:mm:ss", locale).format(sendDate));
+                            textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", locale).format(sendDate));
                         }
                     } else if (language.equals("en")) {
                         // Layout for "en": month name, then "dd, yyyy HH:mm:ss".
@@ -257,11 +257,11 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                         textViewDateVoucherGift.setText(sb.toString());
                     } else {
                         Locale locale = Locale.getDefault();
-                        textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/mm/dd, HH:mm:ss", locale).format(sendDate));
+                        textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", locale).format(sendDate));
                     }
                 } else {
                     Locale locale = Locale.getDefault();
-                    textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/mm/dd, HH:mm:ss", locale).format(sendDate));
+                    textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", locale).format(sendDate));
                 }
             } else {
                 Intrinsics.throwNpe();
@@ -291,7 +291,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                         if (hashCode != 3241) {
                             if (hashCode != 3365) {
                                 Locale locale = Locale.getDefault();
-                                textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/mm/dd, HH:mm:ss", locale).format(sendDate));
+                                textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", locale).format(sendDate));
                             } else if (language.equals("in")) {
                                 StringBuilder sb = new StringBuilder();
                                 Locale dayLocale = Locale.getDefault();
@@ -304,7 +304,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                                 textViewDateVoucherGift.setText(AppUtils.appendFormatted(yearTimeFormat, sendDate, sb));
                             } else {
                                 Locale locale = Locale.getDefault();
-                                textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/mm/dd, HH:mm:ss", locale).format(sendDate));
+                                textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", locale).format(sendDate));
                             }
                         } else if (language.equals("en")) {
                             StringBuilder sb = new StringBuilder();
@@ -315,11 +315,11 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                             textViewDateVoucherGift.setText(AppUtils.appendFormatted(dayYearTimeFormat, sendDate, sb));
                         } else {
                             Locale locale = Locale.getDefault();
-                            textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/mm/dd, HH:mm:ss", locale).format(sendDate));
+                            textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", locale).format(sendDate));
                         }
                     } else {
                         Locale locale = Locale.getDefault();
-                        textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/mm/dd, HH:mm:ss", locale).format(sendDate));
+                        textViewDateVoucherGift.setText(new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", locale).format(sendDate));
                     }
                 } else {
                     Intrinsics.throwNpe();

@@ -45,6 +45,9 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
 
         val phone = view.findViewById<EditText>(R.id.editTextPhoneUserCheckPhoneGift)
         view.findViewById<CountryCodePicker>(R.id.countryCodePickerCheckPhoneGift).registerCarrierNumberEditText(phone)
+        // As on the transfer screen, the stored language picks the country: "in" selects ID, anything else MY.
+        val language = requireContext().getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "")
+        view.findViewById<CountryCodePicker>(R.id.countryCodePickerCheckPhoneGift).setCountryForNameCode(if (language == "in") "ID" else "MY")
         phone.addTextChangedListener(GiftInputWatcher(this))
         view.findViewById<EditText>(R.id.editTextMessageGift).addTextChangedListener(MessageCounterWatcher(this))
         view.findViewById<Button>(R.id.buttonSendGift).setOnClickListener(SendGiftClickListener(this, account))

@@ -18,7 +18,9 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,10 @@ public class ReceivedGiftTest extends ServerTest {
     @Test
     public void acceptWithTheActivationCodeAndDeclineAnother() throws Exception {
         RecyclerView list = receivedList();
+        // Sent two days ago (seed), shown as year/month/day and time.
+        String shown = ((TextView) row(list, "Enjoy a coffee").findViewById(R.id.textViewDateVoucherGift)).getText().toString();
+        long ago = System.currentTimeMillis() - new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", Locale.getDefault()).parse(shown).getTime();
+        assertTrue(shown, ago > 2 * 86_400_000L - 1000 && ago < 3 * 86_400_000L);
         Dialog question = ask(list, "Enjoy a coffee");
         assertEquals("Hadi Wijaya " + main.getString(R.string.text_has_sent_you_a_voucher),
                 ((TextView) question.findViewById(ViewIds.textViewDescConfirmation)).getText().toString());

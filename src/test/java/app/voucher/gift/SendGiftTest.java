@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.hbb20.CountryCodePicker;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
@@ -35,7 +34,6 @@ import app.ui.ids.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class SendGiftTest extends ServerTest {
     private static void send(GiftBottomSheet sheet, String number, String message) {
-        ((CountryCodePicker) sheet.findCachedView(R.id.countryCodePickerCheckPhoneGift)).setCountryForNameCode("ID");
         ((EditText) sheet.findCachedView(R.id.editTextPhoneUserCheckPhoneGift)).setText(number);
         ((EditText) sheet.findCachedView(R.id.editTextMessageGift)).setText(message);
         sheet.findCachedView(R.id.buttonSendGift).performClick();
@@ -45,6 +43,8 @@ public class SendGiftTest extends ServerTest {
 
     /** From Indah's received gifts, the voucher of the gift that came with the message, and its Gift sheet. */
     private GiftBottomSheet giftSheet(String message) throws InterruptedException {
+        // Indonesian chosen as the language, so the sheet's phone field starts on Indonesia (+62).
+        RuntimeEnvironment.getApplication().getSharedPreferences("Solvarex", 0).edit().putString("Language", "in").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn("6281200000083", "838383")).setup().get();
         waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
         MainActivity.navView.findViewById(R.id.navigation_gift).performClick();
@@ -93,7 +93,6 @@ public class SendGiftTest extends ServerTest {
     @Test
     public void shareAVoucherByLinkOverWhatsApp() throws Exception {
         GiftBottomSheet sheet = giftSheet("Latte time");
-        ((CountryCodePicker) sheet.findCachedView(R.id.countryCodePickerCheckPhoneGift)).setCountryForNameCode("ID");
         ((EditText) sheet.findCachedView(R.id.editTextPhoneUserCheckPhoneGift)).setText("81200000081");
         sheet.findCachedView(R.id.buttonShare).performClick();
         ShadowDialog.getLatestDialog().findViewById(ViewIds.imageViewWhatsApp).performClick();

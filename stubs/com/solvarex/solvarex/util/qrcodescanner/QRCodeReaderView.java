@@ -1,4 +1,4 @@
-// Stand-in for the QRCodeReaderView library (com.dlazaro66.qrcodereaderview), not served by the registry; the app imports it under this package.
+// Stand-in for QRCodeReaderView, which the app imports under its own package (its copy is not in the tree; the registry serves the library only under com.dlazaro66.qrcodereaderview). It reads no camera, which is a device: frames are fed to it and decoded with zxing.
 package com.solvarex.solvarex.util.qrcodescanner;
 
 import android.content.Context;

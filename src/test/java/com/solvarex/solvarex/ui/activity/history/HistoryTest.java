@@ -78,6 +78,7 @@ public class HistoryTest extends ServerTest {
         Dialog detail = openDetail(paid);
         assertEquals("Batik Nusantara", ((TextView) detail.findViewById(R.id.textViewMerchant)).getText().toString());
         assertEquals("900 SP", ((TextView) detail.findViewById(R.id.textViewTotal)).getText().toString());
+        assertEquals("900 SP", ((TextView) detail.findViewById(R.id.textViewPrice)).getText().toString());
         assertEquals("tra-hana-1", ((TextView) detail.findViewById(R.id.textViewVoucherID)).getText().toString());
         detail.dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list takes one tap a second

@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.chaos.view.PinView;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.history.HistoryActivity;
+import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.edclist.EDCListActivity;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.voucherlist.VoucherListActivity;
 import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
@@ -130,7 +134,14 @@ public class MainActivityStatusTest extends ServerTest {
     public void shareLinksOpenTheVoucherOrTheGifts() throws Exception {
         Intent signedIn = signIn(EKO, "555555");
         String link = System.getProperty("solvarex.server.url") + "st-latte";
-        Intent voucher = open(signedIn, "shareVoucherURL", link);
+        // A tapped link asks for the PIN, then the main screen opens the voucher.
+        Intent tapped = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(tapped, 0).activityInfo;
+        assertEquals(InputPinActivity.class.getName(), target.name);
+        Activity pin = Robolectric.buildActivity(InputPinActivity.class, tapped.setClassName(target.packageName, target.name)).setup().get();
+        ((PinView) pin.findViewById(ViewIds.firstPinViewInputPIN)).setText("555555");
+        pin.findViewById(ViewIds.buttonConfirmInputPIN).performClick();
+        Intent voucher = open(next(MainActivity.class));
         assertOpens(DetailVoucherActivity.class, voucher);
         assertEquals(link, voucher.getStringExtra("shareVoucherURL"));
 

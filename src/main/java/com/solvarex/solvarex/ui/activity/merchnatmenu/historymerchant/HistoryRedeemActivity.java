@@ -36,6 +36,7 @@ import app.voucher.transaction.ReportQuery;
 import app.voucher.transaction.VoucherTransaction2;
 import app.ui.adapter.HistoryRedeemAdapter;
 import app.voucher.dialog.DismissOnClickListener;
+import app.ui.historyredeem.FilterDateLambda;
 import app.voucher.dialog.MonthPickerDialog;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
@@ -351,57 +352,7 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
                 constraintDiagram.setVisibility(View.VISIBLE);
             }
         } else if (v.equals(findViewById(R.id.cardViewFilterMonthHistoryRedeemMerchantEmpty))) {
-            new MonthPickerDialog(this, filterMonth, filterYear, new Function5<String, String, String, Integer, Integer, Unit>() {
-                @Override
-                public Unit invoke(String fromDate, String toDate, String title, Integer month, Integer selectYear) {
-                    // The picker counts months from 1 and sends 0 for "all".
-                    int selectMonth = month - 1;
-                    filterMonth = selectMonth;
-                    filterYear = selectYear;
-                    // selectMonth is zero based. Picking index 1 of 2024 gives startDate
-                    // "2024-02-01" and endDate "2024-02-29"; for 2023 the end is "2023-02-28".
-                    // February gets 29 days whenever the year is divisible by 4.
-                    startDate = String.format(Locale.US, "%d-%02d-01", selectYear, selectMonth+1);
-                    if (selectMonth + 1 == 2) {
-                        endDate = String.format(Locale.US, "%d-%02d-%d", selectYear, selectMonth+1, (selectYear % 4 == 0) ? 29 : 28);
-                    } else {
-                        // April, June, September and November end on the 30th, and every other
-                        // month on the 31st. For example, index 5 of 2024 gives "2024-06-30".
-                        int day = (selectMonth + 1 == 4 || selectMonth + 1 == 6 || selectMonth + 1 == 9 || (selectMonth + 1 == 11)) ? 30 : 31;
-                        endDate = String.format(Locale.US, "%d-%02d-%d", selectYear, selectMonth+1, day);
-                    }
-                    if (month == 0) {
-                        startDate = "";
-                        endDate = "";
-                    }
-
-                    // A new month starts the list over from offset 0 with the new range, and the
-                    // diagram is reloaded as well.
-                    loaded = false;
-                    hasMore = false;
-                    offset = 0;
-                    final ReportQuery query = new ReportQuery();
-                    if (startDate.length() > 0 && endDate.length() > 0) {
-                        query.setStartDate(startDate);
-                        query.setEndDate(endDate);
-                    }
-                    final SearchFilter filter = new SearchFilter();
-                    filter.setLimit(pageSize);
-                    filter.setOffset(offset);
-                    filter.setDir("DESC");
-                    query.setFilter(filter);
-                    if (NetworkChecker.create().isConnected(HistoryRedeemActivity.this)) {
-                        ((HistoryRedeemPresenterImpl) getPresenter()).loadDiagram(HistoryRedeemActivity.this);
-                        ((HistoryRedeemPresenterImpl) getPresenter()).loadHistory(HistoryRedeemActivity.this, query);
-                    } else {
-                        ((SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayoutHistoryRedeemMerchant)).setRefreshing(false);
-                        FancyToast.makeText(HistoryRedeemActivity.this, getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
-                        findViewById(R.id.includeLostConnectionHistoryRedeemMerchant).setVisibility(View.VISIBLE);
-                    }
-
-                    return Unit.INSTANCE;
-                }
-            });
+            new MonthPickerDialog(this, filterMonth, filterYear, new FilterDateLambda(this));
             try {
                 // The picker's dialog is reached through its companion. Any exception from that
                 // access is printed and ignored, so the click handler does not crash.

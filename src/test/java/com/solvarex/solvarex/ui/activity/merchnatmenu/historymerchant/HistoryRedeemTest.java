@@ -1,7 +1,9 @@
 package com.solvarex.solvarex.ui.activity.merchnatmenu.historymerchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,12 @@ import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.MerchantMenu;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.historymerchant.detailhistorymerchant.DetailHistoryRedeemActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.voucher.dialog.MonthPickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +50,11 @@ public class HistoryRedeemTest extends ServerTest {
         assertEquals("Ali Rahman", text(shown, R.id.textViewNameDetailHistoryRedeem));
         assertEquals("Cashier 1", text(shown, R.id.textViewEdcDetailHistoryRedeem));
         assertEquals("1 cup", text(shown, R.id.textViewTotalDetailHistoryRedeem));
+
+        // The month filter: the picker starts on this month; confirming it writes the month on the filter card.
+        report.findViewById(R.id.cardViewFilterMonthHistoryRedeemMerchantEmpty).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MonthPickerDialog.Companion.getDialog().findViewById(R.id.btn_p).performClick();
+        assertEquals(new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(new Date()), text(report.getWindow().getDecorView(), R.id.textViewMonthHistory));
     }
 }

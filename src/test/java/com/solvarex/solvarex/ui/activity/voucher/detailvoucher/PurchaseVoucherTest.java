@@ -267,6 +267,9 @@ public class PurchaseVoucherTest extends ServerTest {
     public void purchaseStopsAtWhatCannotBeBought() throws Exception {
         signIn("6281200000022", "222022"); // Hana: 650 SuperPoints
         DetailVoucherActivity detail = detail("st-kopi-50k");
+        long checked = System.currentTimeMillis() + 1000; // the vault check follows the detail
+        waitUntil(() -> System.currentTimeMillis() > checked);
+        assertFalse("not owned: nothing to use", detail.findViewById(R.id.buttonUseDetailVoucher).isEnabled());
         tap(detail.findViewById(R.id.buttonBuyDetailVoucher));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
