@@ -13,7 +13,7 @@ import server.StandInServer.Call;
 /**
  * What is not an encrypted POST: the IP look-up, the store listing page the splash screen reads the version from,
  * gift share links, the hosted payment page (which also stands in for the bank confirming transfers), the web-login
- * QR page, images and uploaded files.
+ * QR page, the route service the outlet map asks for the way to an outlet, images and uploaded files.
  */
 final class Pages {
     private Pages() {
@@ -36,6 +36,9 @@ final class Pages {
             for (String[] r : info)
                 rows.append("<div class=\"hAyfc\"><div class=\"BgcNfc\">").append(r[0]).append("</div><div class=\"IQ1z0d\">").append(esc(r[1])).append("</div></div>\n");
             return html(ex, 200, "Solvarex", "<h1>Solvarex</h1><p>com.solvarex.solvarex</p>\n" + rows);
+        }
+        if (get && p.equals("maps/api/directions/json")) {
+            return json(ex, 200, route(c.query.getOrDefault("key", ""), c.query.get("origin"), c.query.get("destination")));
         }
         if (get && p.startsWith("img/")) {
             StandInServer.send(ex, 200, "image/png", StandInServer.png(p));
@@ -78,6 +81,24 @@ final class Pages {
                     + esc(J.s(stock, "currency")) + " " + esc(J.s(stock, "price")) + " or " + esc(J.s(stock, "points_price")) + " SuperPoints</p><p>Open this link in the Solvarex app.</p>");
         }
         return json(ex, 404, J.o("data", null, "errors", J.el(List.of("Not found: " + method + " /" + p))));
+    }
+
+    /**
+     * The route service (another company's): with a key, the way from origin to destination (each "latitude,longitude")
+     * as one leg of two steps, first north or south to the destination's latitude, then east or west to it.
+     */
+    private static JsonObject route(String key, String origin, String destination) {
+        if (key.isEmpty()) return J.o("status", "REQUEST_DENIED", "routes", J.el(List.of()));
+        String[] from = origin.split(","), to = destination.split(",");
+        double fromLat = Double.parseDouble(from[0]), fromLng = Double.parseDouble(from[1]);
+        double toLat = Double.parseDouble(to[0]), toLng = Double.parseDouble(to[1]);
+        JsonObject start = J.o("lat", fromLat, "lng", fromLng), turn = J.o("lat", toLat, "lng", fromLng), end = J.o("lat", toLat, "lng", toLng);
+        long north = Math.round(Math.abs(toLat - fromLat) * 111_320);
+        long east = Math.round(Math.abs(toLng - fromLng) * 111_320 * Math.cos(Math.toRadians(toLat)));
+        JsonObject leg = J.o("distance", J.o("value", north + east), "steps", J.el(List.of(
+                J.o("start_location", start, "end_location", turn, "distance", J.o("value", north)),
+                J.o("start_location", turn, "end_location", end, "distance", J.o("value", east)))));
+        return J.o("status", "OK", "routes", J.el(List.of(J.o("legs", J.el(List.of(leg))))));
     }
 
     /** The hosted payment page: pay by card, or (for transfers) act as the bank or the back office. */

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity;
 import com.google.android.gms.maps.GoogleMap;
-import d.i.g.d.c_2;
+import com.google.android.gms.maps.model.Marker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,13 +34,12 @@ public final class UserLocationListener implements LocationListener {
       StoreMapsActivity.showRoute(activity, StoreMapsActivity.fetchRoute(activity, origin, query, StoreMapsActivity.buildRequest(activity, StoreMapsActivity.getApiKey(activity))));
       if(StoreMapsActivity.getUserMarker(this.activity) != null) {
          StoreMapsActivity current = this.activity;
-         c_2 userMarker = StoreMapsActivity.getUserMarker(current);
+         Marker userMarker = StoreMapsActivity.getUserMarker(current);
          if(userMarker == null) {
             Intrinsics.throwNpe();
             throw null;
          }
          StoreMapsActivity.updateUserMarker(current, userMarker, this.progressDialog);
-         throw null;
       }
 
    }

@@ -1,8 +1,10 @@
 package com.solvarex.solvarex.ui.activity.destination.maps
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -17,6 +19,7 @@ import app.destination.store.StoreListView
 import app.destination.store.StoreMarkerClickListener
 import app.destination.store.StoreSelectHandler
 import app.destination.store.StoreSheetCallback
+import app.destination.store.UserLocationListener
 import app.helper.LanguageManager
 import app.model.data.MapMarker
 import app.model.data.StoreLocation
@@ -30,11 +33,21 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.google.maps.android.clustering.ClusterManager
 import com.shashank.sony.fancytoastlib.FancyToast
+import com.solvarex.solvarex.BuildConfig
 import com.solvarex.solvarex.R
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import unnamed.StoreMapsClickListener
 
 /**
@@ -55,6 +68,8 @@ class StoreMapsActivity : AppCompatActivity(), StoreListView, OnMapReadyCallback
     private lateinit var currentLocation: LatLng
     private lateinit var currentLatLng: LatLng
     private var destinationMarker: Marker? = null
+    private var userMarker: Marker? = null
+    private var userLocationListener: UserLocationListener? = null
     private var selectedLatLng: LatLng? = null
     private var selected = false
     private var selectedFilter = 0
@@ -84,7 +99,8 @@ class StoreMapsActivity : AppCompatActivity(), StoreListView, OnMapReadyCallback
         storeSheet.isHideable = true
         storeSheet.state = BottomSheetBehavior.STATE_HIDDEN
         storeSheet.addBottomSheetCallback(AddressSheetCallback(this))
-        storeSheet.addBottomSheetCallback(StoreSheetCallback(this))
+        // A pick hides the list's sheet (getStoreSheet); hidden, it puts the store sheet (getListSheet) up.
+        bottomSheetBehavior.addBottomSheetCallback(StoreSheetCallback(this))
 
         findViewById<View>(R.id.imageViewBackStoreMaps).setOnClickListener(BackClickListener(this))
         findViewById<View>(R.id.textViewNearbyStore).setOnClickListener(StoreMapsClickListener(0, this))
@@ -109,6 +125,7 @@ class StoreMapsActivity : AppCompatActivity(), StoreListView, OnMapReadyCallback
     override fun onDestroy() {
         super.onDestroy()
         presenter.destroy()
+        userLocationListener?.let { (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(it) }
     }
 
     override fun showStores(stores: List<StoreLocation>) {
@@ -153,6 +170,7 @@ class StoreMapsActivity : AppCompatActivity(), StoreListView, OnMapReadyCallback
             val edc = edcs[position]
             if (edc.latitude != null && edc.longitude != null) {
                 selectedLatLng = LatLng(edc.latitude!!, edc.longitude!!)
+                routeTo(selectedLatLng!!)
             }
         }
     }
@@ -183,6 +201,49 @@ class StoreMapsActivity : AppCompatActivity(), StoreListView, OnMapReadyCallback
     private fun markerIcon(drawable: Int): Bitmap =
         Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, drawable), 48, 48, false)
 
+    /** Asks for GPS fixes for the picked outlet: each one draws the route from the user's position to it. */
+    @SuppressLint("MissingPermission")
+    private fun routeTo(outlet: LatLng) {
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        userLocationListener?.let { locationManager.removeUpdates(it) }
+        userLocationListener = UserLocationListener(this, googleMap!!, "${outlet.latitude},${outlet.longitude}")
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10000, 0f, userLocationListener!!)
+    }
+
+    /** The route service's key. */
+    private fun getApiKey(): String = getString(R.string.route_api_key)
+
+    /** The route service's address, with the key. */
+    private fun buildRequest(apiKey: String): HttpUrl =
+        HttpUrl.get(BuildConfig.SERVER_URL + "maps/api/directions/json").newBuilder().addQueryParameter("key", apiKey).build()
+
+    /**
+     * Asks the route service for the way from origin to destination (each "latitude,longitude"); the answer is the
+     * route's points, from the start of its first step through the end of each step, on the main thread.
+     */
+    private fun fetchRoute(origin: String, destination: String, request: HttpUrl): Observable<List<LatLng>> =
+        Observable.fromCallable {
+            val url = request.newBuilder().addQueryParameter("origin", origin).addQueryParameter("destination", destination).build()
+            val answer = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body()!!.string()
+            val leg = JsonParser.parseString(answer).asJsonObject.getAsJsonArray("routes")[0].asJsonObject.getAsJsonArray("legs")[0].asJsonObject
+            val steps = leg.getAsJsonArray("steps").map { it.asJsonObject }
+            (listOf(steps[0].getAsJsonObject("start_location")) + steps.map { it.getAsJsonObject("end_location") })
+                .map { LatLng(it["lat"].asDouble, it["lng"].asDouble) }
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /** Draws the route once it comes, with the user's marker at its start. */
+    private fun showRoute(route: Observable<List<LatLng>>) {
+        route.subscribe({ points ->
+            googleMap?.addPolyline(PolylineOptions().addAll(points))
+            if (userMarker == null) userMarker = googleMap?.addMarker(MarkerOptions().position(points[0])) else userMarker!!.position = points[0]
+        }, Throwable::printStackTrace)
+    }
+
+    /** Puts the user's marker back on the map, cleared for a new route. */
+    private fun updateUserMarker(marker: Marker, map: GoogleMap) {
+        userMarker = map.addMarker(MarkerOptions().position(marker.position))
+    }
+
     companion object {
         /** Told of the point the map moves to when an outlet marker is tapped. */
         var listener: LatLngListener? = null
@@ -194,12 +255,12 @@ class StoreMapsActivity : AppCompatActivity(), StoreListView, OnMapReadyCallback
 
         @JvmStatic
         fun getListSheet(activity: StoreMapsActivity): BottomSheetBehavior<LinearLayout> {
-            return activity.bottomSheetBehavior
+            return activity.storeSheet
         }
 
         @JvmStatic
         fun getStoreSheet(activity: StoreMapsActivity): BottomSheetBehavior<LinearLayout> {
-            return activity.storeSheet
+            return activity.bottomSheetBehavior
         }
 
         @JvmStatic
@@ -245,6 +306,7 @@ class StoreMapsActivity : AppCompatActivity(), StoreListView, OnMapReadyCallback
         @JvmStatic
         fun setSelectedPosition(activity: StoreMapsActivity, latLng: LatLng) {
             activity.selectedLatLng = latLng
+            activity.routeTo(latLng)
         }
 
         @JvmStatic
@@ -290,6 +352,36 @@ class StoreMapsActivity : AppCompatActivity(), StoreListView, OnMapReadyCallback
         @JvmStatic
         fun moveCameraToCurrentLocation(activity: StoreMapsActivity) {
             activity.moveCameraToCurrentLocation()
+        }
+
+        @JvmStatic
+        fun getApiKey(activity: StoreMapsActivity): String {
+            return activity.getApiKey()
+        }
+
+        @JvmStatic
+        fun buildRequest(activity: StoreMapsActivity, apiKey: String): HttpUrl {
+            return activity.buildRequest(apiKey)
+        }
+
+        @JvmStatic
+        fun fetchRoute(activity: StoreMapsActivity, origin: String, destination: String, request: HttpUrl): Observable<List<LatLng>> {
+            return activity.fetchRoute(origin, destination, request)
+        }
+
+        @JvmStatic
+        fun showRoute(activity: StoreMapsActivity, route: Observable<List<LatLng>>) {
+            activity.showRoute(route)
+        }
+
+        @JvmStatic
+        fun getUserMarker(activity: StoreMapsActivity): Marker? {
+            return activity.userMarker
+        }
+
+        @JvmStatic
+        fun updateUserMarker(activity: StoreMapsActivity, marker: Marker, map: GoogleMap) {
+            activity.updateUserMarker(marker, map)
         }
     }
 }

@@ -4,17 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
+import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ServerTest;
+import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
 import com.solvarex.solvarex.ui.activity.voucher.detailvoucher.DetailVoucherActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.ui.ids.ViewIds;
 
@@ -66,5 +83,46 @@ public class DetailStoreTest extends ServerTest {
         ((TabLayout) store.findViewById(ViewIds.tabLayoutStoreDetail)).getTabAt(1).select();
         assertEquals(View.VISIBLE, store.findViewById(ViewIds.constraintLayoutButton).getVisibility());
         assertTrue(store.findViewById(ViewIds.buttonTakeMeToRoute).isEnabled());
+    }
+
+    /** The device's position, a fix of Android's location service. */
+    private static void deviceAt(double latitude, double longitude) {
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(gps).simulateLocation(fix);
+    }
+
+    @Test
+    public void theWayToThePickedOutletIsDrawnFromWhereTheDeviceIs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        deviceAt(-6.9147, 107.6098);
+        DetailStoreActivity store = openStore("Batik Nusantara");
+        store.findViewById(ViewIds.buttonTakeMeToRoute).performClick();
+        StoreMapsActivity outlets = Robolectric.buildActivity(StoreMapsActivity.class, next(StoreMapsActivity.class)).setup().get();
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) outlets.getSupportFragmentManager().findFragmentById(R.id.mapStore)).getMapAsync(ready -> map[0] = ready);
+        waitUntil(() -> map[0] != null && map[0].getMarkers().size() == 2);
+        assertEquals(-6.9147, map[0].getCameraTarget().latitude, 1e-9);
+        assertEquals(List.of("Batik Nusantara Braga", "Batik Nusantara Grand Indonesia"), map[0].getMarkers().stream().map(Marker::getTitle).collect(Collectors.toList()));
+        RecyclerView list = outlets.findViewById(R.id.recyclearViewStore);
+        waitUntil(() -> list.getChildCount() == 2);
+        assertEquals("Batik Nusantara Braga", ((TextView) list.getChildAt(0).findViewById(R.id.textViewTitleStore)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.constraintLayoutStore).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(outlets.findViewById(R.id.bottomSheetStore)).getState());
+        assertEquals("Batik Nusantara Braga", ((TextView) outlets.findViewById(R.id.textViewTitleDestination)).getText().toString());
+        assertEquals("Jl. Braga 10, Bandung", ((TextView) outlets.findViewById(R.id.textViewAddressDestination)).getText().toString());
+        deviceAt(-6.9160, 107.6090);
+        waitUntil(() -> map[0].getPolylines().size() == 1);
+        List<LatLng> route = map[0].getPolylines().get(0).getPoints();
+        assertEquals(-6.9160, route.get(0).latitude, 1e-9);
+        assertEquals(107.6090, route.get(0).longitude, 1e-9);
+        assertEquals(-6.9175, route.get(route.size() - 1).latitude, 1e-9);
+        assertEquals(107.6096, route.get(route.size() - 1).longitude, 1e-9);
     }
 }

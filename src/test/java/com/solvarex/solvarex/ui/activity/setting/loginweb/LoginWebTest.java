@@ -29,7 +29,6 @@ import com.solvarex.solvarex.ui.activity.merchnatmenu.MerchantMenu;
 import com.solvarex.solvarex.ui.activity.setting.loginweb.scanqrweb.ScanQRWebActivity;
 import com.solvarex.solvarex.util.qrcodescanner.QRCodeReaderView;
 
-import app.login.LocationFallbackListener;
 import app.ui.ids.ViewIds;
 
 import java.net.URL;
@@ -81,7 +80,14 @@ public class LoginWebTest extends ServerTest {
     public void openLoginWeb() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // The device's position, a fix of Android's location service.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-6.2088);
+        here.setLongitude(106.8456);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(here);
         app.getSharedPreferences("Solvarex", 0).edit().putString("Language", "en").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(MerchantMenu.ALI, "222222")).setup().get();
         waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());
@@ -94,11 +100,6 @@ public class LoginWebTest extends ServerTest {
     /** Taps "scan", lets the scanner see the QR code of the text, and returns the scanner once it has sent it. */
     private ScanQRWebActivity scan(String text) throws Exception {
         devices.findViewById(R.id.buttonScanQrWeb).performClick();
-        // The location fix comes from Google's location service, a device of its own: handed to the listener the screen asks it with.
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-6.2088);
-        here.setLongitude(106.8456);
-        new LocationFallbackListener(devices).onSuccess(here);
         ScanQRWebActivity scanner = Robolectric.buildActivity(ScanQRWebActivity.class, MerchantMenu.next(ScanQRWebActivity.class)).setup().get();
         assertTrue(((QRCodeReaderView) scanner.findViewById(R.id.qrCodeReaderWeb)).decodeFrame(frameOf(text, 240), 240, 240));
         waitUntil(scanner::isFinishing);

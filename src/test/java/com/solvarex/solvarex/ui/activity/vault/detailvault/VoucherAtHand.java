@@ -11,29 +11,24 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.solvarex.solvarex.ServerTest;
-
-import java.lang.reflect.Proxy;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The devices around an owned voucher's screen: the map and the GPS (Google Play services and a receiver, not here,
- * so the map's "ready" call and a fix are handed over as they would arrive) and the camera (a QR code is handed to the
- * reader as a preview frame, the way the QR reader stand-in takes them).
+ * The devices around an owned voucher's screen: the GPS (a fix is set through Android's location service) and the
+ * camera (a QR code is handed to the reader as a preview frame, the way the QR reader stand-in takes them).
  */
 public final class VoucherAtHand {
     private VoucherAtHand() {
     }
 
-    /** Gita's voucher's detail screen, with location and camera allowed, the map ready and a GPS fix in Jakarta. */
+    /** Gita's voucher's detail screen, with location and camera allowed and a GPS fix in Jakarta. */
     public static DetailVaultActivity open(String idVault) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ServerTestAccess.signInGita();
@@ -42,9 +37,6 @@ public final class VoucherAtHand {
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         DetailVaultActivity screen = Robolectric.buildActivity(DetailVaultActivity.class,
                 new Intent(app, DetailVaultActivity.class).putExtra("idVault", idVault)).setup().get();
-        IGoogleMapDelegate map = (IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(),
-                new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) -> null);
-        screen.onMapReady(new GoogleMap(map));
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(-6.2088);
         fix.setLongitude(106.8456);
