@@ -536,10 +536,14 @@ final class Shop {
         return st.one("flash_sales", f -> J.s(f, "stock_id").equals(stockId) && Store.millis(J.s(f, "start_time")) <= now && now < Store.millis(J.s(f, "end_time")));
     }
 
-    /** Merchants matching filter.search and the category in id_category, nearest first when a location is sent. */
+    /**
+     * Merchants with a voucher on sale (the app opens a listed merchant by its first one) matching filter.search and the
+     * category in id_category, nearest first when a location is sent.
+     */
     private static List<JsonObject> merchants(Store st, Call c) {
         String cat = c.s("id_category");
         List<JsonObject> all = st.where("merchants", m -> !J.s(m, "status").equals("pending") && (cat.isEmpty() || J.s(m, "category_id").equals(cat))
+                && st.one("stocks", x -> J.s(x, "merchant_id").equals(J.s(m, "id")) && isOnSale(x) && J.i(x, "stock") > 0) != null
                 && c.matches(J.s(m, "name"), J.s(m, "description")) && alphabet(c, J.s(m, "name")));
         Double lat = J.dn(c.body, "latitude"), lng = J.dn(c.body, "longitude");
         if (lat != null && lng != null && (lat != 0 || lng != 0)) all.sort(Comparator.comparingDouble(m -> st.where("stores", x -> J.s(x, "merchant_id").equals(J.s(m, "id")))
