@@ -525,9 +525,13 @@ final class Shop {
         return !J.s(stock, "active").equals("false");
     }
 
+    /** Whether the stock is the merchant's and on sale with some left. */
+    private static boolean forSale(JsonObject stock, JsonObject m) {
+        return J.s(stock, "merchant_id").equals(J.s(m, "id")) && isOnSale(stock) && J.i(stock, "stock") > 0;
+    }
+
     static List<JsonObject> onSale(Store st, Call c, JsonObject m) {
-        return st.where("stocks", x -> J.s(x, "merchant_id").equals(J.s(m, "id")) && isOnSale(x) && J.i(x, "stock") > 0
-                && c.matches(J.s(x, "title"), J.s(x, "description")));
+        return st.where("stocks", x -> forSale(x, m) && c.matches(J.s(x, "title"), J.s(x, "description")));
     }
 
     /** The flash sale, promotion or special offer running now for the stock, if any. */
@@ -543,7 +547,7 @@ final class Shop {
     private static List<JsonObject> merchants(Store st, Call c) {
         String cat = c.s("id_category");
         List<JsonObject> all = st.where("merchants", m -> !J.s(m, "status").equals("pending") && (cat.isEmpty() || J.s(m, "category_id").equals(cat))
-                && st.one("stocks", x -> J.s(x, "merchant_id").equals(J.s(m, "id")) && isOnSale(x) && J.i(x, "stock") > 0) != null
+                && st.one("stocks", x -> forSale(x, m)) != null
                 && c.matches(J.s(m, "name"), J.s(m, "description")) && alphabet(c, J.s(m, "name")));
         Double lat = J.dn(c.body, "latitude"), lng = J.dn(c.body, "longitude");
         if (lat != null && lng != null && (lat != 0 || lng != 0)) all.sort(Comparator.comparingDouble(m -> st.where("stores", x -> J.s(x, "merchant_id").equals(J.s(m, "id")))

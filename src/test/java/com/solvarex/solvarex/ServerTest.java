@@ -6,9 +6,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
@@ -145,6 +148,17 @@ public abstract class ServerTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The device's position, a fix of Android's location service (its GPS provider on). */
+    protected static void deviceAt(double latitude, double longitude) {
+        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(gps).simulateLocation(fix);
     }
 
     /** The last OTP the server "sent" to the phone number (digits with country code, no "+"). */

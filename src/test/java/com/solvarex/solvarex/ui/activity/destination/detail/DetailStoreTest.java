@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -83,17 +80,6 @@ public class DetailStoreTest extends ServerTest {
         ((TabLayout) store.findViewById(ViewIds.tabLayoutStoreDetail)).getTabAt(1).select();
         assertEquals(View.VISIBLE, store.findViewById(ViewIds.constraintLayoutButton).getVisibility());
         assertTrue(store.findViewById(ViewIds.buttonTakeMeToRoute).isEnabled());
-    }
-
-    /** The device's position, a fix of Android's location service. */
-    private static void deviceAt(double latitude, double longitude) {
-        LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(gps).simulateLocation(fix);
     }
 
     @Test

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,14 +77,7 @@ public class LoginWebTest extends ServerTest {
     public void openLoginWeb() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
-        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // The device's position, a fix of Android's location service.
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-6.2088);
-        here.setLongitude(106.8456);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(here);
+        deviceAt(-6.2088, 106.8456);
         app.getSharedPreferences("Solvarex", 0).edit().putString("Language", "en").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(MerchantMenu.ALI, "222222")).setup().get();
         waitUntil(() -> MainActivity.navView.getMenu().findItem(R.id.navigation_profile).isEnabled());

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
@@ -37,11 +36,7 @@ public final class VoucherAtHand {
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         DetailVaultActivity screen = Robolectric.buildActivity(DetailVaultActivity.class,
                 new Intent(app, DetailVaultActivity.class).putExtra("idVault", idVault)).setup().get();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-6.2088);
-        fix.setLongitude(106.8456);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(fix);
+        ServerTestAccess.inJakarta();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -73,6 +68,10 @@ public final class VoucherAtHand {
     private static final class ServerTestAccess extends ServerTest {
         static void signInGita() throws InterruptedException {
             signIn("6281200000070", "707070");
+        }
+
+        static void inJakarta() {
+            deviceAt(-6.2088, 106.8456);
         }
     }
 }
