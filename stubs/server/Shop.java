@@ -58,6 +58,7 @@ final class Shop {
         s.route("api/v1/edc/nearest", Auth.OPTIONAL, c -> {
             String merchantId = c.s("id", "id_sub_category", "id_merchant");
             List<JsonObject> stores = st.where("stores", x -> merchantId.isEmpty() || J.s(x, "merchant_id").equals(merchantId));
+            if (stores.isEmpty()) return null; // a merchant with no outlet: no data, which the app reads as "not found"
             Double lat = J.dn(c.body, "latitude"), lng = J.dn(c.body, "longitude");
             if (lat != null && lng != null)
                 stores.sort(Comparator.comparingDouble(x -> km(lat, lng, J.d(x, "latitude"), J.d(x, "longitude"))));

@@ -300,9 +300,9 @@ public final class MonthPickerDialog {
         public Companion() {
         }
 
-        /** The month index last picked in the newest picker, 0 until one is picked. */
+        /** The month last picked in the newest picker, 1-based as its confirm sends it and its adapter reads it. */
         public final int getSelectedMonth() {
-            return MonthPickerDialog.selectedMonth.element;
+            return MonthPickerDialog.selectedMonth.element + 1;
         }
 
         /** The year the newest picker shows. */

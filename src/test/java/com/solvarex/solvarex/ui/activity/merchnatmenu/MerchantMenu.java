@@ -26,6 +26,7 @@ public final class MerchantMenu extends ServerTest {
         app.getSharedPreferences("Solvarex", 0).edit().putString("Language", "en").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn(ALI, "222222")).setup().get();
         waitUntil(() -> main.findViewById(entry) != null && main.findViewById(entry).isShown());
+        org.junit.Assert.assertTrue("each entry says what it opens", ((android.widget.TextView) main.findViewById(entry)).length() > 0);
         main.findViewById(entry).performClick();
         return Robolectric.buildActivity(screen, next(screen)).setup().get();
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.SearchView;
 
 import com.solvarex.solvarex.R;
@@ -62,6 +63,7 @@ public class SearchTest extends ServerTest {
         field.setQuery("martabak", true);
         waitUntil(() -> search.findViewById(ViewIds.recyclerViewCategorySearch).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, search.findViewById(ViewIds.groupEmptyNotification).getVisibility());
+        assertTrue(((TextView) search.findViewById(R.id.textViewEmptySearch)).getText().length() > 0 && search.findViewById(R.id.textViewEmptySearch).isShown());
 
         field.setQuery("kopi susu gula aren dengan es batu", false);
         assertEquals("kopi susu gula aren dengan es ", field.getQuery().toString());

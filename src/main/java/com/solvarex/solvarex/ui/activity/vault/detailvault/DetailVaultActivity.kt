@@ -75,7 +75,7 @@ import app.voucher.dialog.GpsPermissionDialog
 import app.voucher.dialog.VoucherDetailsDialog as KeyboardRedeemDialog
 import app.voucher.dialog.VoucherQrDialog as ScanResultDialog
 import app.voucher.dialog.ScratchTouchListener
-import app.voucher.dialog.ActionResultDialog as SuccessMessageDialog
+import app.voucher.dialog.SuccessDialog3 as SuccessMessageDialog
 import app.voucher.dialog.ConfirmDismissListener as TextDialogButtonListener
 import unnamed.DialogToggleClickListener as TopUpPointDialogListener
 import app.voucher.dialog.VoucherCodeCopyListener as VaultCodeCopyListener

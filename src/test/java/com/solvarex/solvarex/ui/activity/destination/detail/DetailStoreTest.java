@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.destination.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A store opened from the Home tab's merchants: its vouchers on sale at today's price, a voucher opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,17 @@ public class DetailStoreTest extends ServerTest {
         ((TabLayout) store.findViewById(ViewIds.tabLayoutStoreDetail)).getTabAt(1).select();
         assertEquals(View.VISIBLE, store.findViewById(ViewIds.constraintLayoutButton).getVisibility());
         assertTrue(store.findViewById(ViewIds.buttonTakeMeToRoute).isEnabled());
+    }
+
+    @Test
+    public void aMerchantWithNoOutletSaysSoInsteadOfOpeningTheMap() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        deviceAt(-6.2, 106.8);
+        DetailStoreActivity store = openStore("Sate Senayan");
+        store.findViewById(ViewIds.buttonTakeMeToRoute).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.textViewDescEdcNotFound) != null);
+        assertEquals(store.getString(R.string.text_edc_not_found), ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.textViewDescEdcNotFound)).getText().toString());
+        assertNull(started());
     }
 
     @Test

@@ -51,10 +51,14 @@ public class HistoryRedeemTest extends ServerTest {
         assertEquals("Cashier 1", text(shown, R.id.textViewEdcDetailHistoryRedeem));
         assertEquals("1 cup", text(shown, R.id.textViewTotalDetailHistoryRedeem));
 
-        // The month filter: the picker starts on this month; confirming it writes the month on the filter card.
-        report.findViewById(R.id.cardViewFilterMonthHistoryRedeemMerchantEmpty).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MonthPickerDialog.Companion.getDialog().findViewById(R.id.btn_p).performClick();
-        assertEquals(new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(new Date()), text(report.getWindow().getDecorView(), R.id.textViewMonthHistory));
+        // The month filter: the picker starts on this month; confirming it writes the month on the filter card,
+        // and reopened it starts on the month written.
+        for (int open = 0; open < 2; open++) {
+            report.findViewById(R.id.cardViewFilterMonthHistoryRedeemMerchantEmpty).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MonthPickerDialog.Companion.getDialog().findViewById(R.id.btn_p).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(new Date()), text(report.getWindow().getDecorView(), R.id.textViewMonthHistory));
+        }
     }
 }

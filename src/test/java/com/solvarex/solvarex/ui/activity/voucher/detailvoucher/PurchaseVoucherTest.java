@@ -157,6 +157,10 @@ public class PurchaseVoucherTest extends ServerTest {
         DetailVoucherActivity detail = detail("st-kopi-scratch");
         waitUntil(() -> detail.findViewById(R.id.textViewMerchantNameDetailVoucher) != null);
         assertEquals("Kopi Kita", text(detail, R.id.textViewMerchantNameDetailVoucher));
+        waitUntil(() -> detail.findViewById(R.id.snackbar_text) != null); // Gita has one: upright, above the buttons
+        View owned = detail.findViewById(R.id.coordinatorLayoutRemainingTimeSnackbarSelectSeat);
+        assertEquals(0, (owned.getRotation() + detail.findViewById(R.id.snackbar_text).getRotation()) % 360, 0);
+        assertTrue(owned.getBottom() <= detail.findViewById(R.id.buttonUseDetailVoucher).getTop());
         shadowOf(detail).clickMenuItem(R.id.itemShare);
         Intent share = nextScreen().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(System.getProperty("solvarex.server.url") + "st-kopi-scratch"));
