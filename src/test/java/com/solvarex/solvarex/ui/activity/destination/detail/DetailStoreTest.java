@@ -57,6 +57,15 @@ public class DetailStoreTest extends ServerTest {
         return screen;
     }
 
+    /** Opens the store with the device at a GPS fix, location allowed, and taps the way there. */
+    private DetailStoreActivity askTheWay(String name, double latitude, double longitude) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        deviceAt(latitude, longitude);
+        DetailStoreActivity store = openStore(name);
+        store.findViewById(ViewIds.buttonTakeMeToRoute).performClick();
+        return store;
+    }
+
     @Test
     public void aStoreListsItsVouchersAtTodaysPriceAndOneOpensItsDetail() throws Exception {
         DetailStoreActivity store = openStore("Kopi Kita");
@@ -86,10 +95,7 @@ public class DetailStoreTest extends ServerTest {
 
     @Test
     public void aMerchantWithNoOutletSaysSoInsteadOfOpeningTheMap() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        deviceAt(-6.2, 106.8);
-        DetailStoreActivity store = openStore("Sate Senayan");
-        store.findViewById(ViewIds.buttonTakeMeToRoute).performClick();
+        DetailStoreActivity store = askTheWay("Sate Senayan", -6.2, 106.8);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.textViewDescEdcNotFound) != null);
         assertEquals(store.getString(R.string.text_edc_not_found), ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.textViewDescEdcNotFound)).getText().toString());
         assertNull(started());
@@ -97,10 +103,7 @@ public class DetailStoreTest extends ServerTest {
 
     @Test
     public void theWayToThePickedOutletIsDrawnFromWhereTheDeviceIs() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        deviceAt(-6.9147, 107.6098);
-        DetailStoreActivity store = openStore("Batik Nusantara");
-        store.findViewById(ViewIds.buttonTakeMeToRoute).performClick();
+        askTheWay("Batik Nusantara", -6.9147, 107.6098);
         StoreMapsActivity outlets = Robolectric.buildActivity(StoreMapsActivity.class, next(StoreMapsActivity.class)).setup().get();
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) outlets.getSupportFragmentManager().findFragmentById(R.id.mapStore)).getMapAsync(ready -> map[0] = ready);
