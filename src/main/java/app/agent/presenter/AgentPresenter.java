@@ -63,11 +63,12 @@ public final class AgentPresenter implements TopUpContract {
     }
 
     /**
-     * Neither the view nor the subscriptions are cleared here, so callbacks arriving later still
-     * use the last attached view.
+     * Clears the subscriptions and the view, so no callback reaches a detached view.
      */
     @Override
     public void detachView() {
+        this.subscriptions.clear();
+        this.view = null;
     }
 
     /**
