@@ -57,8 +57,10 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
                 ((AgentPresenter) this.received.getPresenter()).loadAgents(this.received, getRequestBody);
                 return;
             }
-            // Offline, the offset has already advanced and hasMore stays true, so no further page
-            // loads until a reset.
+            // Offline, the offset is rolled back and hasMore cleared so a later scroll can retry
+            // the same page.
+            AgentActivity.setOffset(this.received, AgentActivity.getOffset(this.received) - AgentActivity.getLoadMoreLimit(this.received));
+            AgentActivity.setHasMore(this.received, false);
             new Handler().postDelayed(new LoadMoreNoInternetToast(this), 0L);
         }
     }
