@@ -40,8 +40,8 @@ public final class TopUpListErrorHandler<T> implements Consumer<Throwable> {
         Crashlytics.logException(it);
 
         try {
-            // Failures that are not HTTP errors, such as connection or parse errors, fall through
-            // without touching the view. The loading state stays as it was.
+            // Failures that are not HTTP errors, such as connection or parse errors, clear the
+            // loading state and show the generic message.
             if (it instanceof HttpException) {
                 HttpException error = (HttpException) it;
 
@@ -92,6 +92,9 @@ public final class TopUpListErrorHandler<T> implements Consumer<Throwable> {
                         AgentPresenter.getView(presenter).showMessage(apiError.getErrors().get(0));
                         break;
                 }
+            } else {
+                AgentPresenter.getView(presenter).setLoading(false);
+                AgentPresenter.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception ex) {
             AgentPresenter.getView(presenter).setLoading(false);
