@@ -29,6 +29,7 @@ import java.util.Timer;
 public final class BannerCarouselAdapter extends Item {
     public int currentPage;
     public int numPages;
+    private Timer swipeTimer;
 
     public final List<FlashSale> banners;
     public final FragmentManager fragmentManager;
@@ -78,7 +79,11 @@ public final class BannerCarouselAdapter extends Item {
         // on the timer thread.
         final Handler handler = new Handler();
         final Runnable Update = new AutoScrollTask(this, viewHolder);
-        Timer swipeTimer = new Timer();
+        if (this.swipeTimer != null) {
+            this.swipeTimer.cancel();
+        }
+        this.swipeTimer = new Timer();
+        Timer swipeTimer = this.swipeTimer;
         // The first step comes after 20 seconds and then every 20 seconds.
         swipeTimer.schedule(new HandlerTimerTask(handler, Update), (long) 20000, (long) 20000);
     }
