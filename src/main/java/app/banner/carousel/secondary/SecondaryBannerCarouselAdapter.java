@@ -31,6 +31,7 @@ public final class SecondaryBannerCarouselAdapter extends Item {
     public final List<FlashSale> banners;
     public final FragmentManager fragmentManager;
     public int pageCount;
+    private Timer slideTimer;
 
     public static final int getCurrentPage(SecondaryBannerCarouselAdapter adapter) {
         return adapter.currentPage;
@@ -117,7 +118,11 @@ public final class SecondaryBannerCarouselAdapter extends Item {
             this.pageCount = this.banners.size();
             // The first slide comes after 20 s, then one every 20 s. new Handler() takes the
             // looper of the thread calling this method, so slides run on that thread.
-            new Timer().schedule(new SecondaryHandlerTask(new Handler(), new SecondarySlideRunnable(this, viewHolder)), 20000L, 20000L);
+            if (this.slideTimer != null) {
+                this.slideTimer.cancel();
+            }
+            this.slideTimer = new Timer();
+            this.slideTimer.schedule(new SecondaryHandlerTask(new Handler(), new SecondarySlideRunnable(this, viewHolder)), 20000L, 20000L);
             return;
         }
         Intrinsics.checkParameterIsNotNull(null, "viewHolder");
