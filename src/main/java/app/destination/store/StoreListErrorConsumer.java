@@ -20,8 +20,8 @@ import retrofit2.HttpException;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Error receiver for store loading. Only HttpException is handled. Other throwables just reach
- * printStackTrace, and the view is not touched.
+ * Error receiver for store loading. HttpException is parsed. Other throwables hide the loading
+ * indicator and show a generic message.
  */
 public final class StoreListErrorConsumer<T> implements Consumer {
    public final Activity activity;
@@ -87,6 +87,9 @@ public final class StoreListErrorConsumer<T> implements Consumer {
             StoreListPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
          }
+      } else {
+         StoreListPresenterImpl.access$getView$p(this.presenter).showLoading(false);
+         StoreListPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
       }
 
    }
