@@ -37,8 +37,8 @@ public final class FlashSaleErrorConsumer<T> implements Consumer {
         ((Throwable)throwable).printStackTrace();
         Crashlytics.logException((Throwable)throwable);
         try {
-            // A throwable that isn't an HttpException gets only the stack trace and the call
-            // above.
+            // A throwable that isn't an HttpException hides the loading indicator and shows the
+            // fixed message.
             if (throwable instanceof HttpException) {
                 if (((HttpException)throwable).response().code() == 401) {
                     // Unauthorized: clear the stored login data and go back to the login screen
@@ -90,6 +90,10 @@ public final class FlashSaleErrorConsumer<T> implements Consumer {
                     // fixed message below.
                     view.showMessage(response.getErrors().get(0));
                 }
+            } else {
+                FlashSaleView view = FlashSalePresenterImpl.getView(presenter);
+                view.showLoading(false);
+                view.showMessage("Oops, Something went wrong, Please try again later");
             }
         }
         catch (Exception e)
