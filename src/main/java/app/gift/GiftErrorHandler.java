@@ -43,7 +43,7 @@ public final class GiftErrorHandler<T> implements Consumer<Throwable> {
             // the progress indicator and returns before the parsing below.
             if (!(throwable instanceof HttpException)) {
                 GiftPresenterImpl.getView(presenter).showProgress(false);
-                GiftPresenterImpl.getView(presenter).showMessage("");
+                GiftPresenterImpl.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
                 return;
             }
 
