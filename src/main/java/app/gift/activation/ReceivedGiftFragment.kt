@@ -46,7 +46,8 @@ class ReceivedGiftFragment : Fragment(), GiftView {
     lateinit var presenter: GiftPresenter
 
     // True while a next page is loading. It blocks further scroll-triggered requests, and the
-    // touch listener below swallows list touches. Only onResume sets it back to false.
+    // touch listener below swallows list touches. It is set back to false when a page arrives or
+    // fails, and in onResume.
     private var resumed = false
     @JvmField var offset: Int = 0
     @JvmField var loaded: Boolean = false
@@ -243,6 +244,7 @@ class ReceivedGiftFragment : Fragment(), GiftView {
         listener.setOnFinishLoadData(1)
         enableNavMenuItems()
         swipeRefreshLayoutReceived.isRefreshing = false
+        resumed = false
 
         // The first response after a reset builds a fresh adapter. Every later response is treated
         // as a further page and appended.
@@ -332,6 +334,7 @@ class ReceivedGiftFragment : Fragment(), GiftView {
 
     override fun onError(error: String) {
         listener.setOnFinishLoadData(1)
+        resumed = false
         enableNavMenuItems()
     }
 
