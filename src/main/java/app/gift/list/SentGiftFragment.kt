@@ -70,6 +70,7 @@ class SentGiftFragment : Fragment(), GiftView {
     private lateinit var listener: LoadDataListener
     lateinit var presenter: GiftPresenter
     private lateinit var adapter: GiftAdapter
+    private var touchListener: RecyclerView.OnItemTouchListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -107,7 +108,8 @@ class SentGiftFragment : Fragment(), GiftView {
     override fun onResume() {
         super.onResume()
         isLoading = false
-        recyclerViewSent.addOnItemTouchListener(object: RecyclerView.OnItemTouchListener{
+        touchListener?.let { recyclerViewSent.removeOnItemTouchListener(it) }
+        touchListener = object: RecyclerView.OnItemTouchListener{
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 // Once a page comes back empty, listEmpty stays true until a reload, so neither
                 // the drag trigger nor the scroll trigger requests more.
@@ -143,7 +145,8 @@ class SentGiftFragment : Fragment(), GiftView {
 
             }
 
-        })
+        }
+        recyclerViewSent.addOnItemTouchListener(touchListener!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -293,8 +296,8 @@ class SentGiftFragment : Fragment(), GiftView {
         // While an update is pending, the detail response only marks the row as sent and opens
         // nothing.
         if (pendingUpdate) {
-            // Here a null sended throws, while the branch below treats null as not sent.
-            if (response.sended!!) {
+            // A null sended counts as not sent, as in the branch below.
+            if (response.sended == true) {
                 adapter.markSent(position)
             }
             pendingUpdate = false
@@ -320,10 +323,9 @@ class SentGiftFragment : Fragment(), GiftView {
                             object : () -> Unit {
                                 override fun invoke() {
                                     listener.resetLoadState()
-                                    // When an adapter exists, this flips adapterReady to false, so
-                                    // the next showGiftAll rebuilds the list from offset 0 instead
-                                    // of appending.
-                                    adapterReady = !adapterReady
+                                    // This sets adapterReady to false, so the next showGiftAll
+                                    // rebuilds the list from offset 0 instead of appending.
+                                    adapterReady = false
                                     listEmpty = false
                                     offset = 0
                                     selectedId = ""
@@ -406,6 +408,8 @@ class SentGiftFragment : Fragment(), GiftView {
     override fun onError(error_: String) {
         listener.setOnFinishLoadData(1)
         updateNavMenu()
+        swipeRefreshLayoutSent.isRefreshing = false
+        isLoading = false
         // On error during a pending update, the tapped row is dropped from the list.
         if (pendingUpdate) {
             adapter.removeGift(position)
