@@ -32,8 +32,7 @@ public final class BitmapUtils {
         byte[] toByteArray = byteArrayOutputStream.toByteArray();
         // A write failure is only printed. The File is returned either way, possibly with no
         // content.
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             fileOutputStream.write(toByteArray);
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -44,8 +43,7 @@ public final class BitmapUtils {
     }
 
     /**
-     * If the URI cannot be opened, the stream stays null, decodeStream returns null and the
-     * compress call throws.
+     * If the URI cannot be opened or does not decode as an image, null is returned.
      */
     public final Bitmap loadBitmap(Uri uri, Context context) {
         InputStream inputStream = null;
@@ -55,6 +53,16 @@ public final class BitmapUtils {
             e.printStackTrace();
         }
         Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e3) {
+                e3.printStackTrace();
+            }
+        }
+        if (decodeStream == null) {
+            return null;
+        }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         decodeStream.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
         byteArrayOutputStream.toByteArray();
