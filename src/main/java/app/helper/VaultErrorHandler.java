@@ -28,8 +28,8 @@ public final class VaultErrorHandler<T> implements Consumer<T> {
 
     /**
      * Every callback carries a new VaultInfo with an empty vault id, so only the code separates
-     * cases: 401 unauthorized, 0 after a server error. Non-HTTP throwables get no message and no
-     * callback here.
+     * cases: 401 unauthorized, 0 after a server or other error. Non-HTTP throwables show the
+     * generic oops message and get code 0 with valid set to true.
      */
     @Override
     public void accept(T t) {
@@ -65,6 +65,12 @@ public final class VaultErrorHandler<T> implements Consumer<T> {
                 Intrinsics.throwNpe();
                 throw null;
             }
+            FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            VaultInfo vaultInfo4 = new VaultInfo();
+            vaultInfo4.setVaultId("");
+            // valid is set so a caller that reads it on an empty vault id does not throw.
+            vaultInfo4.setValid(Boolean.TRUE);
+            this.listener.invoke(vaultInfo4, Integer.valueOf(0));
         } catch (Exception e2) {
             Context context = this.context;
             FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
