@@ -15,8 +15,8 @@ import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler for the purchase detail request. Only an HTTP 401 is acted on. It clears the
- * stored login and restarts at the login screen. Any other error is only printed and passed to
- * d.e.a.a_2.a.
+ * stored login and restarts at the login screen. Any other error is printed, passed to
+ * d.e.a.a_2.a, and shown to the view after the loading indicator is hidden.
  */
 public final class PurchaseDetailErrorConsumer implements Consumer<Throwable> {
 
@@ -51,10 +51,13 @@ public final class PurchaseDetailErrorConsumer implements Consumer<Throwable> {
                     // finishAffinity also closes the screens below this one in the task, so Back
                     // cannot return to screens that used the cleared session.
                     activity.finishAffinity();
+                    return;
                 }
             }
+            presenter.view.showLoading(false);
+            presenter.view.onError("Oops, Something went wrong, Please try again later");
         } catch (Exception ex) {
-            // Reached only when the logout steps above throw. The loading indicator is hidden
+            // Reached only when the steps above throw. The loading indicator is hidden
             // before the message is shown.
             presenter.view.showLoading(false);
             presenter.view.onError("Oops, Something went wrong, Please try again later");
