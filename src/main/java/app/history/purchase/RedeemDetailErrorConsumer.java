@@ -20,8 +20,8 @@ import com.crashlytics.android.Crashlytics;
 
 /**
  * Error handler for the redeem detail request. A 401 logs the user out. Any other HTTP error shows
- * the first message from the server's error body. Non-HTTP errors are only printed and passed to
- * d.e.a.a_2.a.
+ * the first message from the server's error body. Non-HTTP errors are printed, passed to
+ * d.e.a.a_2.a, and show the generic message.
  */
 public final class RedeemDetailErrorConsumer implements Consumer<Throwable> {
 
@@ -79,6 +79,9 @@ public final class RedeemDetailErrorConsumer implements Consumer<Throwable> {
                     // and falls back to the generic message.
                     presenter.view.onError(error.getErrors().get(0));
                 }
+            } else {
+                presenter.view.showLoading(false);
+                presenter.view.onError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception ex) {
             presenter.view.showLoading(false);
