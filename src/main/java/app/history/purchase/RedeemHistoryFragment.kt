@@ -110,6 +110,9 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dataLoaded = false
+        listEmpty = false
+        offset = 0
     }
 
     @SuppressLint("HardwareIds")
