@@ -37,7 +37,7 @@ public final class SessionErrorConsumer<T> implements Consumer<Throwable> {
         e.printStackTrace();
         Crashlytics.logException(e);
         try {
-            // Other throwable types are only logged, and the loading state is left as it is.
+            // Other throwable types hide the loading state and show the generic message.
             if (e instanceof HttpException) {
                 if (((HttpException)e).response().code() == 401) {
                     // Mode 0 is MODE_PRIVATE. apply() updates the in-memory values at once, so
@@ -81,6 +81,9 @@ public final class SessionErrorConsumer<T> implements Consumer<Throwable> {
                         Intrinsics.throwNpe();
                     }
                 }
+            } else {
+                presenter.view.showLoading(false);
+                presenter.view.onError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception exception) {
             // A null body, null errors, an empty list or a failed conversion all end here with the
