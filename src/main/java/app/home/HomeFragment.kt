@@ -138,9 +138,10 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
                 startActivity(intent)
             }
             textViewTopUp -> {
+                // customer is set only in showCustomerTier; a tap before that callback does
+                // nothing.
+                if (!::customer.isInitialized) return
                 textViewTopUp.isEnabled = false
-                // customer is set only in showCustomerTier; tapping here before that callback
-                // makes the lateinit access throw.
                 if (customer.customerData!!.isAgent!!) {
                     val intent = Intent(context, TransferAgentActivity::class.java)
                     startActivity(intent)
@@ -191,6 +192,10 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
     var promoAdapter = GroupAdapter<ViewHolder>()
     var promoAdapter2 = GroupAdapter<ViewHolder>()
     var promoAdapter3 = GroupAdapter<ViewHolder>()
+
+    private var endsInTimer: EndsInCountdownTimer? = null
+    private var merchantTouchListener: HomeTouchStartListener? = null
+    private var blogTouchListener: HomeTouchEndListener? = null
 
 
 
@@ -275,7 +280,9 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
                     }
                 }
 
-                EndsInCountdownTimer(this@HomeFragment, timeLeft.toLong(), timeLeft.toLong(), 1000).start()
+                endsInTimer?.cancel()
+                endsInTimer = EndsInCountdownTimer(this@HomeFragment, timeLeft.toLong(), timeLeft.toLong(), 1000)
+                endsInTimer?.start()
 
 
             }
@@ -552,15 +559,15 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
         }
 
 
-        // Cached for other screens. A null referrerCode is not equal to "", so it is stored as
-        // having a referrer code.
+        // Cached for other screens. A null or empty referrerCode is stored as having no referrer
+        // code.
         var sharedPrefs: SharedPreferences = context!!.getSharedPreferences("Solvarex", Context.MODE_PRIVATE)!!
         var editor: SharedPreferences.Editor = sharedPrefs.edit()
 
         editor.putBoolean("Agent", tierCustomer.customerData!!.isAgent!!)
         editor.putString("ReferralCode", tierCustomer.customerData!!.referralCode!!)
 
-        if (tierCustomer.customerData!!.referrerCode == "") {
+        if (tierCustomer.customerData!!.referrerCode.isNullOrEmpty()) {
             editor.putBoolean("isHasReferrerCode", false)
         } else {
             editor.putBoolean("isHasReferrerCode", true)
@@ -593,7 +600,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
 
     /**
      * Clears the loading flags so the list touch listeners can start new loads. Each call
-     * registers another pair of listeners; earlier ones stay attached.
+     * replaces the pair of listeners registered earlier.
      */
     override fun showError(errorMessage: String) {
         enableNavMenu()
@@ -601,8 +608,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
         FancyToast.makeText(context, errorMessage, Toast.LENGTH_LONG, FancyToast.WARNING, false).show()
         isLoadingMerchant = false
         isLoadingBlog = false
-        recyclerViewTitleQuickPakagePayment.addOnItemTouchListener(HomeTouchStartListener(this@HomeFragment))
-        recyclerViewBlog.addOnItemTouchListener(HomeTouchEndListener(this@HomeFragment))
+        registerListTouchListeners()
     }
 
     /**
@@ -654,9 +660,8 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
 
         isLoadingMerchant = false
         isLoadingBlog = false
-        // These listeners add to any already registered in earlier onResume or showError calls.
-        recyclerViewTitleQuickPakagePayment.addOnItemTouchListener(HomeTouchStartListener(this@HomeFragment))
-        recyclerViewBlog.addOnItemTouchListener(HomeTouchEndListener(this@HomeFragment))
+        // These listeners replace any registered in earlier onResume or showError calls.
+        registerListTouchListeners()
 
         if (NetworkChecker.create().isConnected(context!!)) {
             progressHome.visibility = View.GONE
@@ -857,6 +862,8 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
     }
 
     override fun onDestroyView() {
+        endsInTimer?.cancel()
+        endsInTimer = null
         super.onDestroyView()
     }
 
@@ -908,6 +915,17 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
         textViewShowAllPromoHome.setOnClickListener(ShowAllPromoListener(0, this@HomeFragment))
         textViewShowAllPromoHome2.setOnClickListener(ShowAllPromoListener(1, this@HomeFragment))
         textViewShowAllPromoHome3.setOnClickListener(ShowAllPromoListener(2, this@HomeFragment))
+    }
+
+    private fun registerListTouchListeners() {
+        merchantTouchListener?.let { recyclerViewTitleQuickPakagePayment.removeOnItemTouchListener(it) }
+        blogTouchListener?.let { recyclerViewBlog.removeOnItemTouchListener(it) }
+        val merchantListener = HomeTouchStartListener(this@HomeFragment)
+        val blogListener = HomeTouchEndListener(this@HomeFragment)
+        recyclerViewTitleQuickPakagePayment.addOnItemTouchListener(merchantListener)
+        recyclerViewBlog.addOnItemTouchListener(blogListener)
+        merchantTouchListener = merchantListener
+        blogTouchListener = blogListener
     }
 
     /** The view with this id in the fragment's layout, or null before the view exists. */
