@@ -18,8 +18,8 @@ import retrofit2.HttpException;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error callback for merchants. Unlike the blog handler, loading is cleared only on the non-401
- * HTTP path and in the catch.
+ * Error callback for merchants. Unlike the blog handler, loading is cleared on the non-401
+ * HTTP path, on non-HTTP errors and in the catch.
  */
 public final class MerchantError<T> implements Consumer<Throwable> {
     public final HomePresenterImpl presenter;
@@ -27,7 +27,7 @@ public final class MerchantError<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable e) {
-        // A non-HTTP throwable is only logged and reported here. That includes the exception
+        // A non-HTTP throwable is logged, reported and shown as a generic error here. That includes the exception
         // MerchantSuccess throws on null data.
         e.printStackTrace();
         Crashlytics.logException(e);
@@ -65,6 +65,9 @@ public final class MerchantError<T> implements Consumer<Throwable> {
                     HomePresenterImpl.getView(presenter).setLoading(false);
                     HomePresenterImpl.getView(presenter).showError(errorResponse.getErrors().get(0));
                 }
+            } else {
+                HomePresenterImpl.getView(presenter).setLoading(false);
+                HomePresenterImpl.getView(presenter).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception ex) {
             HomePresenterImpl.getView(presenter).setLoading(false);
