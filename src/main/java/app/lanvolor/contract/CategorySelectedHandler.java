@@ -31,9 +31,8 @@ public final class CategorySelectedHandler extends Lambda implements Function1 {
 
         AllMerchantActivity.setLoadingMore(this.activity, false);
         this.activity.showLoading(true);
-        // The flag is flipped, not set, so touch is blocked only if it was clear before. Two
-        // selections without a flip in between unblock the list again.
-        AllMerchantActivity.setTouchBlocked(this.activity, !AllMerchantActivity.isTouchBlocked(this.activity));
+        // The flag is set, so touch stays blocked while the check request runs.
+        AllMerchantActivity.setTouchBlocked(this.activity, true);
         AllMerchantActivity.setMerchant(this.activity, it);
         VoucherSubCategory request = new VoucherSubCategory();
         SearchFilter filter = AppUtils.createFilter("ASC");
