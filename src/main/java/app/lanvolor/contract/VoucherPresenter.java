@@ -27,10 +27,11 @@ public final class VoucherPresenter implements PaymentPresenter {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * Detaching does nothing. The view stays set, and requests already sent still deliver to it.
+     * Detaching cancels requests already sent, so their results no longer reach the view.
      */
     @Override // app.lanvolor.contract.BasePresenter
     public void detachView() {
+        this.disposables.clear();
     }
 
     /**
