@@ -58,6 +58,9 @@ public final class CheckAccountErrorConsumer<T> implements Consumer {
                 List<String> errors = apiError.getErrors();
                 // Only the first error from the server is shown.
                 LanvoLorPresenterImpl.getView(presenter).showMessage(errors.get(0));
+            } else {
+                LanvoLorPresenterImpl.getView(presenter).showProgress(false);
+                LanvoLorPresenterImpl.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
             }
 
         } catch (Exception e) {
