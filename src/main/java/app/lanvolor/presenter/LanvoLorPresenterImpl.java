@@ -55,5 +55,8 @@ public final class LanvoLorPresenterImpl implements LanvoLorPresenter {
     }
 
     @Override
-    public void detachView() {}
+    public void detachView() {
+        disposables.clear();
+        view = null;
+    }
 }
