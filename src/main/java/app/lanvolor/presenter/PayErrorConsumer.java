@@ -59,6 +59,9 @@ public final class PayErrorConsumer<T> implements Consumer {
                 // Shows only the first error. An empty list throws and ends in the generic
                 // message.
                 LanvoLorPresenterImpl.getView(presenter).showMessage(errors.get(0));
+            } else {
+                LanvoLorPresenterImpl.getView(presenter).showProgress(false);
+                LanvoLorPresenterImpl.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
             }
 
         } catch (Exception e) {
