@@ -39,6 +39,7 @@ public final class LoginWebPresenterImpl implements LoginWebPresenter {
 
     @Override
     public void detachView() {
+        this.disposables.clear();
     }
 
     public void logoutAllWeb2(Activity activity) {
