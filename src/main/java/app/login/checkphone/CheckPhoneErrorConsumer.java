@@ -83,6 +83,8 @@ public final class CheckPhoneErrorConsumer<T> implements Consumer<Throwable> {
                 Intrinsics.throwNpe();
                 throw null;
             }
+            CheckPhonePresenterImpl.getView(this.presenter).showProgress(false);
+            CheckPhonePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
         } catch (Exception e) {
             // Hides progress again, since the path above may have thrown before doing so.
             CheckPhonePresenterImpl.getView(this.presenter).showProgress(false);
