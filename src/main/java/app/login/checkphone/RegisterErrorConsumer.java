@@ -83,6 +83,8 @@ public final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
                 Intrinsics.throwNpe();
                 throw null;
             }
+            CheckPhonePresenterImpl.getView(this.presenter).showProgress(false);
+            CheckPhonePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
         } catch (Exception e) {
             // Progress is hidden here too, because the specific path may have thrown first.
             CheckPhonePresenterImpl.getView(this.presenter).showProgress(false);
