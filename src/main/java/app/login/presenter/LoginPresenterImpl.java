@@ -33,6 +33,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void detachView() {
+        disposables.clear();
     }
 
     /**
