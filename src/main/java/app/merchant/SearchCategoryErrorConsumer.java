@@ -32,9 +32,10 @@ public final class SearchCategoryErrorConsumer<T> implements Consumer {
       Crashlytics.logException(finalError);
 
       try {
-         // Anything other than HttpException is logged and ignored. No progress change and no
-         // message follow.
+         // Anything other than HttpException hides the progress and shows a generic message.
          if(!(finalError instanceof HttpException)) {
+            SearchPresenterImpl.requireView(this.presenter).showProgress(false);
+            SearchPresenterImpl.requireView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
             return;
          }
 
