@@ -32,9 +32,10 @@ public final class SearchErrorConsumer<T> implements Consumer {
       Crashlytics.logException(finalError);
 
       try {
-         // Errors that are not HttpException are only logged. Progress stays as it was and no
-         // message is shown.
+         // Errors that are not HttpException hide progress and show a generic message.
          if(!(finalError instanceof HttpException)) {
+            SearchPresenterImpl.requireView(this.presenter).showProgress(false);
+            SearchPresenterImpl.requireView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
             return;
          }
 
