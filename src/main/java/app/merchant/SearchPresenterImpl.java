@@ -35,9 +35,10 @@ public final class SearchPresenterImpl implements SearchPresenter {
   }
 
   /**
-   * This is left empty, so the view reference stays set after detaching.
+   * Pending requests are cleared; the view reference stays set after detaching.
    */
   @Override public void detachView() {
+    disposables.clear();
   }
 
   /**
