@@ -36,7 +36,8 @@ public final class BankListErrorConsumer<T> implements Consumer {
         Crashlytics.logException(it);
 
         try {
-            // Other throwables are only printed and passed on, and the view gets no call.
+            // Other throwables are printed and passed on, and loading is hidden. No message: the
+            // gallery's showError reloads this request, which would loop while the failure lasts.
             if (it instanceof HttpException) {
                 // A 401 skips showLoading(false) because the screens are closed below.
                 if (((HttpException)it).response().code() == 401) {
@@ -84,6 +85,8 @@ public final class BankListErrorConsumer<T> implements Consumer {
                     // IndexOutOfBoundsException and shows the generic message instead.
                     view.showError((String)errors.get(0));
                 }
+            } else {
+                MerchantPresenter.getView(presenter).showLoading(false);
             }
         } catch (Exception e) {
             // any failure while handling the error ends in a generic message
