@@ -25,7 +25,7 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
      */
     public ChangeMerchantView view;
     /**
-     * Every request below adds its subscription here. detachView does not clear it.
+     * Every request below adds its subscription here. detachView clears it.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -142,6 +142,7 @@ public final class MerchantPresenter implements ChangeMerchantPresenter {
 
     @Override
     public void detachView() {
+        disposables.clear();
     }
 
     /**
