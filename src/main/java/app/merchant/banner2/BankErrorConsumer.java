@@ -34,8 +34,8 @@ public final class BankErrorConsumer<T> implements Consumer<Throwable> {
   }
 
   /**
-   * Non-HTTP throwables are only printed and passed to d.e.a.a_2.a; no message reaches the view
-   * for them.
+   * Non-HTTP throwables are printed, passed to d.e.a.a_2.a and shown on the view as the generic
+   * message.
    */
   @Override public void accept(Throwable throwable) {
     throwable.printStackTrace();
@@ -76,6 +76,10 @@ public final class BankErrorConsumer<T> implements Consumer<Throwable> {
             e.printStackTrace();
           }
         }
+      } else {
+        MerchantPresenter.getView(presenter).showLoading(false);
+        MerchantPresenter.getView(presenter)
+            .showError("Oops, Something went wrong, Please try again later");
       }
     } catch (Exception e) {
       MerchantPresenter.getView(presenter).showLoading(false);
