@@ -34,9 +34,11 @@ public final class BankMerchantErrorHandler<T> implements Consumer
         ((Throwable) e).printStackTrace();
         Crashlytics.logException((Throwable) e);
         try {
-            // Failures that are not HTTP errors stop after the two calls above, and the view is
-            // left unchanged.
+            // Failures that are not HTTP errors hide the loading indicator and show the generic
+            // message.
             if (!(e instanceof HttpException)) {
+                MerchantPresenter.getView(presenter).showLoading(false);
+                MerchantPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
                 return;
             }
             // Unauthorized: clear the stored session and go back to the login screen
