@@ -33,8 +33,10 @@ public final class CategoryMerchantErrorHandler<T> implements Consumer
         ((Throwable) e).printStackTrace();
         Crashlytics.logException((Throwable) e);
         try {
-            // Only HTTP errors reach the view. Other failures end after the two calls above.
+            // Non-HTTP failures hide the loading indicator and show the generic message.
             if (!(e instanceof HttpException)) {
+                MerchantPresenter.getView(presenter).showLoading(false);
+                MerchantPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
                 return;
             }
             // Unauthorized: clear the stored session and go back to the login screen
