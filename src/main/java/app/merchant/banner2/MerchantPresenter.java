@@ -34,7 +34,7 @@ public final class MerchantPresenter implements MerchantPresenterContract
     @Override
     public void attachView(MerchantView view)
     {
-        // A null view throws NullPointerException, so this field is only ever replaced with a
+        // A null view throws NullPointerException, so this method only ever sets this field to a
         // non-null view.
         MerchantView merchantView = (MerchantView) view;
         if (merchantView != null) {
@@ -219,6 +219,8 @@ public final class MerchantPresenter implements MerchantPresenterContract
     @Override
     public void detachView()
     {
+        disposables.clear();
+        view = null;
     }
 
 }
