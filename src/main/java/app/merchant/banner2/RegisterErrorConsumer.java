@@ -34,8 +34,8 @@ public final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
   }
 
   /**
-   * Errors from every request that uses this consumer end here. Non-HTTP throwables are only
-   * printed and passed to d.e.a.a_2.a, and the view is not updated.
+   * Errors from every request that uses this consumer end here. Non-HTTP throwables are
+   * printed and passed to d.e.a.a_2.a, and the view shows the generic message.
    */
   @Override public void accept(Throwable throwable) {
     throwable.printStackTrace();
@@ -76,6 +76,9 @@ public final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
             e.printStackTrace();
           }
         }
+      } else {
+        MerchantPresenter.getView(presenter).showLoading(false);
+        MerchantPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
       }
     } catch (Exception e) {
       MerchantPresenter.getView(presenter).showLoading(false);
