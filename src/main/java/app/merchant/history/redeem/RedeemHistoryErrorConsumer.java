@@ -80,6 +80,9 @@ public final class RedeemHistoryErrorConsumer<T> implements Consumer<Throwable> 
                     throw null;
                 }
                 RedeemHistoryPresenterImpl.getView(this.presenter).showToast(errors.get(0));
+            } else {
+                RedeemHistoryPresenterImpl.getView(this.presenter).showProgress(false);
+                RedeemHistoryPresenterImpl.getView(this.presenter).showToast("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             RedeemHistoryPresenterImpl.getView(this.presenter).showProgress(false);
