@@ -80,6 +80,9 @@ public final class MerchantDataErrorConsumer<T> implements Consumer<Throwable> {
                     throw null;
                 }
                 MerchantSettingPresenterImpl.getView(this.presenter).showToast(errors.get(0));
+            } else {
+                MerchantSettingPresenterImpl.getView(this.presenter).showProgress(false);
+                MerchantSettingPresenterImpl.getView(this.presenter).showToast("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             MerchantSettingPresenterImpl.getView(this.presenter).showProgress(false);
