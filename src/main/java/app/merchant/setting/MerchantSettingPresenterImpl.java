@@ -32,6 +32,7 @@ public final class MerchantSettingPresenterImpl implements MerchantSettingPresen
 
     @Override
     public void detachView() {
+        this.disposables.clear();
     }
 
     public void uploadLogo(@NotNull Activity activity, @NotNull Part image) {
