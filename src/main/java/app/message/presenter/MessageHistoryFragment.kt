@@ -55,6 +55,8 @@ class MessageHistoryFragment : Fragment(), MessageView {
     private var hasMore = false
     private var paused = false
 
+    private val touchListener by lazy { MessageTouchListener(this) }
+
     private var filter = SearchRequest()
 
     override fun onCreateView(
@@ -89,7 +91,8 @@ class MessageHistoryFragment : Fragment(), MessageView {
     override fun onResume() {
         super.onResume()
         paused = false
-        recyclerViewMessageHistory.addOnItemTouchListener(MessageTouchListener(this))
+        recyclerViewMessageHistory.removeOnItemTouchListener(touchListener)
+        recyclerViewMessageHistory.addOnItemTouchListener(touchListener)
     }
 
 
@@ -154,7 +157,7 @@ class MessageHistoryFragment : Fragment(), MessageView {
             if (loaded) {
                 progressBarLoadMoreMessage.visibility = View.VISIBLE
             } else {
-                progressBarMessage.visibility = View.GONE
+                progressBarMessage.visibility = View.VISIBLE
             }
         } else {
             if (loaded) {
