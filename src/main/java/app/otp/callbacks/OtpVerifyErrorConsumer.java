@@ -38,7 +38,7 @@ public final class OtpVerifyErrorConsumer<T> implements Consumer {
         try {
             List errorList;
             Converter converter2;
-            // Other throwables are only logged above. Loading stays on and no message is shown.
+            // Other throwables hide loading and show a generic message.
             if (throwable instanceof HttpException) {
                 // an expired login clears the stored session and returns to the login screen
                 if (((HttpException) throwable).response().code() == 401) {
@@ -87,6 +87,9 @@ public final class OtpVerifyErrorConsumer<T> implements Consumer {
                         throw null;
                     }
                 }
+            } else {
+                OtpPresenterImpl.getView(this.presenter).showLoading(false);
+                OtpPresenterImpl.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception error) {
             // Hides loading here as well, since an exception can skip the call in the try.
