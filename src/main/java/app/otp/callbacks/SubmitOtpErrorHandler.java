@@ -36,8 +36,8 @@ public final class SubmitOtpErrorHandler<T> implements Consumer<Throwable> {
         t.printStackTrace();
         Crashlytics.logException(t);
         // All throw null paths below are caught here. A missing preferences object, error body or
-        // errors list ends as the generic message with loading cleared. Other throwables are only
-        // printed and reported.
+        // errors list ends as the generic message with loading cleared. Other throwables also end
+        // as the generic message with loading cleared.
         try {
             if (t instanceof HttpException) {
                 if (((HttpException) t).response().code() == 401) {
@@ -82,6 +82,8 @@ public final class SubmitOtpErrorHandler<T> implements Consumer<Throwable> {
                 Intrinsics.throwNpe();
                 throw null;
             }
+            OtpPresenterImpl.getView(this.presenter).setLoading(false);
+            OtpPresenterImpl.getView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
         } catch (Exception e) {
             OtpPresenterImpl.getView(this.presenter).setLoading(false);
             OtpPresenterImpl.getView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
