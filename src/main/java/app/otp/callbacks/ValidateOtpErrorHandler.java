@@ -37,7 +37,7 @@ public final class ValidateOtpErrorHandler<T> implements Consumer<Throwable> {
         Crashlytics.logException(t);
         // Each throw null below is inside this try. A null preferences object, error body or
         // errors list therefore reaches the catch, which clears loading and shows the generic
-        // message. Non-HTTP throwables are only printed and reported.
+        // message. Non-HTTP throwables also clear loading and show the generic message.
         try {
             if (t instanceof HttpException) {
                 if (((HttpException) t).response().code() == 401) {
@@ -81,6 +81,9 @@ public final class ValidateOtpErrorHandler<T> implements Consumer<Throwable> {
                 }
                 Intrinsics.throwNpe();
                 throw null;
+            } else {
+                OtpPresenterImpl.getView(this.presenter).setLoading(false);
+                OtpPresenterImpl.getView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             OtpPresenterImpl.getView(this.presenter).setLoading(false);
