@@ -33,6 +33,8 @@ public final class ProfilePresenterImpl implements ProfilePresenter {
 
     @Override
     public void detachView() {
+        this.disposables.clear();
+        this.view = null;
     }
 
     public void fetchCustomerTier(Activity activity, SearchRequest getRequestBody) {
