@@ -41,8 +41,9 @@ public final class TierErrorConsumer<T> implements Consumer<Throwable> {
         Crashlytics.logException(th);
         // Any failure below, including a missing body or error list, ends in the generic message
         try {
-            // Non-HTTP failures, such as network errors, are only logged and the view is not told.
+            // Non-HTTP failures, such as network errors, are logged and show the generic message.
             if (!(th instanceof HttpException)) {
+                ProfilePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
                 return;
             }
             if (((HttpException) th).response().code() == 401) {
