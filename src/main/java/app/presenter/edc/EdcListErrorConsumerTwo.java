@@ -38,8 +38,10 @@ public final class EdcListErrorConsumerTwo<T> implements Consumer {
         Crashlytics.logException(throwable);
         
         try {
-            // Non-HTTP errors return here without changing the loading state or showing a message.
+            // Non-HTTP errors switch off loading and show the generic message.
             if (!(throwable instanceof HttpException)) {
+                EdcPresenter.getView(presenter).setLoading(false);
+                EdcPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
                 return;
             }
 
