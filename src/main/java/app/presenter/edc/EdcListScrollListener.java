@@ -65,8 +65,10 @@ public final class EdcListScrollListener implements NestedScrollView.OnScrollCha
                     EdcListPresenterContract presenter = activity.getPresenter();
                     ((EdcPresenter) presenter).loadEdcList(activity, searchRequest);
                 } else {
-                    // Offline: the new offset and the flag stay as set above. Only a message and
-                    // the lost-connection view are shown.
+                    // Offline: the offset and the flag are restored so the page can load later. A
+                    // message and the lost-connection view are shown.
+                    EDCListActivity.setOffset(activity, EDCListActivity.getOffset(activity) - EDCListActivity.getPageLimitCopy(activity));
+                    EDCListActivity.setListEmpty(activity, false);
                     activity.setLoading(false);
                     FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
                     View lostConnectionView = activity.findCachedView(ViewIds.includeLostConnectionEDCList);
