@@ -33,7 +33,7 @@ public final class EdcPresenter implements EdcListPresenterContract {
 
     @Override
     public void attachView(EdcListView edcListView) {
-        // A null view ends in a throw, so after attach the view field is never null.
+        // A null view ends in a throw, so between attach and detach the view field is never null.
         if (edcListView == null) {
             Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
@@ -43,6 +43,8 @@ public final class EdcPresenter implements EdcListPresenterContract {
 
     @Override
     public void detachView() {
+        disposables.clear();
+        this.view = null;
     }
 
     /**
