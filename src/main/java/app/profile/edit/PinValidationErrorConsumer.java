@@ -47,9 +47,15 @@ public final class PinValidationErrorConsumer<T> implements Consumer {
 
         try {
 
-            // A failure that is not an HTTP error returns here without setLoading(false) and
-            // without showing an error.
-            if (!(throwable instanceof HttpException)) return;
+            // A failure that is not an HTTP error turns off loading, shows the generic message
+            // and returns here.
+            if (!(throwable instanceof HttpException)) {
+                EditCustomerPresenter.getView(this.presenter).setLoading(false);
+                EditCustomerPresenter.getView(this.presenter).showError(
+                        "Oops, Something went wrong, Please try again later"
+                );
+                return;
+            }
 
             // A 401 response clears the stored session keys, opens login, and finishes every
             // activity in this task, so back navigation does not return to them.
