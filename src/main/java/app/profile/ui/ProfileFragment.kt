@@ -115,6 +115,7 @@ class ProfileFragment : Fragment(), ProfileView {
                 e.printStackTrace()
             }
             bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor!!.fileDescriptor, null, options)
+            fileDescriptor.close()
             index++
         } while (bitmap.width < 500 && index < sampleSizes.size)
         return bitmap
@@ -146,7 +147,6 @@ class ProfileFragment : Fragment(), ProfileView {
         )
 
         presenter.attachView(this)
-        presenter.detachView()
 
         storage = FirebaseStorage.getInstance()
         storageReference = storage.getReference();
@@ -164,6 +164,11 @@ class ProfileFragment : Fragment(), ProfileView {
     }
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        // detachView clears the requests and drops the view, so it runs only when the fragment goes.
+        presenter.detachView()
     }
     @SuppressLint("HardwareIds")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
