@@ -30,14 +30,15 @@ public final class PromotionErrorConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        // Logged before branching, so every failure is reported, including those the view never
-        // hears about.
+        // Logged before branching, so every failure is reported.
         Throwable t = (Throwable) o;
         t.printStackTrace();
         Crashlytics.logException(t);
         try {
-            // Only HTTP errors reach the view. Other failures return here after logging.
+            // Only HTTP errors carry a server message. Other failures show the generic message.
             if (!(t instanceof HttpException)) {
+                PromotionPresenterImpl.getView(presenter).setLoading(false);
+                PromotionPresenterImpl.getView(presenter).showError("Oops, Something went wrong, Please try again later");
                 return;
             }
             if (((HttpException) t).response().code() == 401) {
