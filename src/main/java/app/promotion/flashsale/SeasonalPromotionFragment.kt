@@ -42,6 +42,7 @@ class SeasonalPromotionFragment: Fragment(), PromotionView {
     private var defaultLimit = 5
     private var dataLoaded = false
     private var lastListEmpty = false
+    private var touchInterceptor: RecyclerView.OnItemTouchListener? = null
 
     interface PromotionListener {
         fun onSelectionCleared()
@@ -83,17 +84,22 @@ class SeasonalPromotionFragment: Fragment(), PromotionView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dataLoaded = false
+        offset = 0
+        lastListEmpty = false
     }
 
     override fun onResume() {
         super.onResume()
         // Item taps toggle this flag, so it is reset to false on every resume.
         refreshing = false
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerViewVoucherSeasonalPromotions).addOnItemTouchListener(
-            PromotionTouchInterceptor(
+        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerViewVoucherSeasonalPromotions)
+        touchInterceptor?.let { recyclerView.removeOnItemTouchListener(it) }
+        val interceptor = PromotionTouchInterceptor(
                 this
             )
-        )
+        touchInterceptor = interceptor
+        recyclerView.addOnItemTouchListener(interceptor)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,12 +109,12 @@ class SeasonalPromotionFragment: Fragment(), PromotionView {
         )
         var languageCode = prefs.getString("Language", "")
         LanguageManager.create().setAppLocale(requireContext(), languageCode!!)
-        setLoading(true)
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             requireActivity().window.apply {
                 statusBarColor = ContextCompat.getColor(requireContext(), R.color.colorPrimaryDark)
             }
         }
+        setLoading(true)
         // Tablets fetch 10 items per page instead of 5 and show 2 columns. defaultLimit keeps the
         // page size so the listeners here can read it back after changing limit.
         if(TabletChecker.create().isTablet(requireActivity())) {
@@ -120,7 +126,11 @@ class SeasonalPromotionFragment: Fragment(), PromotionView {
         searchRequest.filter?.limit = limit
         searchRequest.filter?.offset = offset
         if(NetworkChecker.create().isConnected(requireContext())) presenter.fetchPromotions(requireActivity(), searchRequest)
-        else Handler().postDelayed(NoInternetReloadTask(this, searchRequest), 0L)
+        else {
+            // Offline nothing is loading, so the loading colour set above is taken back.
+            setLoading(false)
+            Handler().postDelayed(NoInternetReloadTask(this, searchRequest), 0L)
+        }
         // Scrolling of the enclosing NestedScrollView drives loading of further pages.
         requireView().findViewById<androidx.core.widget.NestedScrollView>(ViewIds.nestedScrollViewPromotion).setOnScrollChangeListener(LoadMoreScrollListener(this))
         requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(ViewIds.swipeRefreshLayoutSeason).setOnRefreshListener(RefreshListener(this))
@@ -169,6 +179,7 @@ class SeasonalPromotionFragment: Fragment(), PromotionView {
     }
 
     override fun showError(error: String) {
+        view?.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(ViewIds.swipeRefreshLayoutSeason)?.isRefreshing = false
         listener.setOnFinishLoadData(1)
         FancyToast.makeText(context, error, Toast.LENGTH_LONG, FancyToast.ERROR, false).show()
     }
