@@ -23,7 +23,7 @@ import com.crashlytics.android.Crashlytics;
 
 /**
  * Error callback for payment requests. A 401 ends the session, and other HTTP errors show the
- * first server message. Other throwables are printed and leave the view unchanged.
+ * first server message. Other throwables hide progress and show a generic message.
  */
 public final class PaymentErrorConsumer<T> implements Consumer<Throwable> {
 
@@ -81,6 +81,10 @@ public final class PaymentErrorConsumer<T> implements Consumer<Throwable> {
                         Intrinsics.throwNpe();
                     }
                 }
+            } else {
+                VoucherPresenter.getView(this.presenter).showProgress(false);
+                // showError, because the payment screen shows its toasts from showError only.
+                VoucherPresenter.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception ex) {
             VoucherPresenter.getView(this.presenter).showProgress(false);
