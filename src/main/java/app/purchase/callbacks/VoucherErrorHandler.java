@@ -40,8 +40,8 @@ public final class VoucherErrorHandler<T> implements Consumer<Throwable> {
         Crashlytics.logException(it);
 
         try {
-            // Failures that are not HTTP errors, such as connection or parse errors, fall through
-            // without touching the view. The loading state stays as it was.
+            // Failures that are not HTTP errors, such as connection or parse errors, end the
+            // loading state and show the generic message.
             if (it instanceof HttpException) {
                 HttpException error = (HttpException) it;
 
@@ -92,6 +92,10 @@ public final class VoucherErrorHandler<T> implements Consumer<Throwable> {
                         VoucherPresenter.getView(presenter).showMessage(apiError.getErrors().get(0));
                         break;
                 }
+            } else {
+                VoucherPresenter.getView(presenter).setLoading(false);
+                // showError, because the payment screen shows its toasts from showError only.
+                VoucherPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception ex) {
             VoucherPresenter.getView(presenter).setLoading(false);
