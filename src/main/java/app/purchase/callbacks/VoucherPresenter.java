@@ -79,6 +79,6 @@ public final class VoucherPresenter implements PaymentContract {
 
     @Override
     public void detachView() {
-        // Do nothing
+        disposables.clear();
     }
 }
