@@ -32,7 +32,7 @@ public final class PreRegisterErrorConsumer <T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // Every failure is logged and reported before it is handled. Throwables other than
-        // HttpException go no further, and the view is not updated for them.
+        // HttpException hide progress and show the generic message.
         throwable.printStackTrace();
         Crashlytics.logException(throwable);
 
@@ -71,6 +71,9 @@ public final class PreRegisterErrorConsumer <T> implements Consumer<Throwable> {
                     RegisterPhoneNumberPresenterImpl.getView(presenter).showProgress(false);
                     RegisterPhoneNumberPresenterImpl.getView(presenter).showError(apiError.getErrors().get(0));
                 }
+            } else {
+                RegisterPhoneNumberPresenterImpl.getView(presenter).showProgress(false);
+                RegisterPhoneNumberPresenterImpl.getView(presenter).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             // A null error body, a failed conversion or an empty errors list all end here with the
