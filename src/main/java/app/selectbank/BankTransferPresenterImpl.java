@@ -65,10 +65,12 @@ public final class BankTransferPresenterImpl implements BankTransferPresenter {
    }
 
    /**
-    * This is empty, so the view stays referenced after detaching.
+    * Clears pending calls and drops the view reference on detaching.
     */
    @Override
    public void detachView() {
+      this.disposables.clear();
+      this.view = null;
    }
 
    /**
