@@ -38,9 +38,9 @@ public final class AgentHistoryErrorHandler<T> implements Consumer<Throwable> {
         Crashlytics.logException(throwable);
 
         try {
-            // Non-HTTP failures return here without a message and without hiding progress.
+            // Non-HTTP failures go to the generic message below, which also hides progress.
             if (!(throwable instanceof HttpException))
-                return;
+                throw null;
 
             // Unauthorized: clear the saved session and go back to the login screen
             if (((HttpException) throwable).response().code() == 401) {
