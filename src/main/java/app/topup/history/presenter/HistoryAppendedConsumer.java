@@ -33,10 +33,10 @@ public final class HistoryAppendedConsumer<T> implements Consumer {
 			throw null;
         }
         else {
-            // With null data, showHistory is called with a new empty list instead of
-            // appendHistory.
+            // With null data, appendHistory is called with a new empty list, so a first page
+            // still gets the admin top-up detail handler (showHistory would give the transfer one).
             final ArrayList<TopUpTransaction> list2 = new ArrayList<TopUpTransaction>();
-            SuperPointPresenter.getView(this.presenter).showHistory(list2);
+            SuperPointPresenter.getView(this.presenter).appendHistory(list2);
         }
     }
 }
