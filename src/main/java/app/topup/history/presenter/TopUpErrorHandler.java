@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
 /**
- * Error handler for this presenter's requests. Only an HttpException reaches the view; other
- * throwables stop after the stack trace and d.e.a.a_2.a.
+ * Error handler for this presenter's requests. An HttpException is handled by status code; other
+ * throwables, after the stack trace and d.e.a.a_2.a, end the loading state and show a generic message.
  */
 public final class TopUpErrorHandler<T> implements Consumer {
     public final SuperPointPresenter presenter;
@@ -84,6 +84,10 @@ public final class TopUpErrorHandler<T> implements Consumer {
                         throw null;
                     }
                 }
+            }
+            else {
+                SuperPointPresenter.getView(presenter).setLoading(false);
+                SuperPointPresenter.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
             }
         }
         catch (Exception ex) {
