@@ -38,10 +38,10 @@ public final class TopUpHistoryErrorHandler<T> implements Consumer<Throwable> {
         Crashlytics.logException(throwable);
 
         try {
-            // Non-HTTP failures such as I/O errors are only logged and reported. The view gets no
-            // message and the progress indicator stays as it is.
+            // Non-HTTP failures such as I/O errors are logged and reported, then the view hides
+            // progress and shows the generic message below.
             if (!(throwable instanceof HttpException))
-                return;
+                throw null;
 
             // Unauthorized: clear the saved session and go back to the login screen
             if (((HttpException) throwable).response().code() == 401) {
