@@ -47,7 +47,7 @@ public final class TransferScrollLoadMoreListener implements NestedScrollView.On
             TransferAgentActivity.setEndReached(this.activity, true);
             // For example, offset 20 with pageLimit 10 becomes 30, and the filter sends 30. The
             // offset and the guard are both updated before the connectivity check, so they stay
-            // changed on the offline path too.
+            // changed on the offline path too; the stored retry request carries the new offset.
             TransferAgentActivity.setOffset(this.activity, TransferAgentActivity.getOffset(this.activity) + TransferAgentActivity.getPageLimit(this.activity));
             ReportQuery request = new ReportQuery();
             if (TransferAgentActivity.getStartDate(this.activity).length() > 0 && TransferAgentActivity.getEndDate(this.activity).length() > 0) {
@@ -76,6 +76,7 @@ public final class TransferScrollLoadMoreListener implements NestedScrollView.On
                         return;
                 }
             }
+            progressBarLoadHistoryTransfer.setVisibility(View.GONE);
             new Handler().postDelayed(new TransferLoadMoreRetryRunnable(this, request), 0);
         }
     }
