@@ -98,9 +98,9 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
       exception.printStackTrace();
       Crashlytics.logException(exception);
       try {
-         // Failures other than HTTP errors return here with no dialog shown to the user.
+         // Failures other than HTTP errors go to the generic dialog in the catch below.
          if (!(exception instanceof HttpException)) {
-            return;
+            throw new IllegalStateException(exception);
          }
          // parse the server's error body to show its first error message
          Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
@@ -218,18 +218,25 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
          Intrinsics.checkParameterIsNotNull(null, "serverResponse");
          throw null;
       }
-      // A missing data object, success flag or message throws below. Nothing in this method
-      // catches it, so no dialog appears.
-      PinVerificationResponse response = (PinVerificationResponse)(new Gson()).fromJson(serverResponse.getBodyString(), PinVerificationResponse.class);
-      PinVerification data = response.getData();
-      if (data == null) {
-         Intrinsics.throwNpe();
-         throw null;
-      }
-      Boolean success = data.getSuccess();
-      if (success == null) {
-         Intrinsics.throwNpe();
-         throw null;
+      // A malformed body, missing data object or success flag goes to the failure path. A
+      // missing message throws below and nothing in this method catches it.
+      PinVerificationResponse response;
+      Boolean success;
+      try {
+         response = (PinVerificationResponse)(new Gson()).fromJson(serverResponse.getBodyString(), PinVerificationResponse.class);
+         PinVerification data = response.getData();
+         if (data == null) {
+            Intrinsics.throwNpe();
+            throw null;
+         }
+         success = data.getSuccess();
+         if (success == null) {
+            Intrinsics.throwNpe();
+            throw null;
+         }
+      } catch (RuntimeException e) {
+         onError(context, uploadInfo, e);
+         return;
       }
       Button closeButton;
       CloseDialogListener closeListener;
