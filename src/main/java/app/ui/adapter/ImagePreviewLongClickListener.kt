@@ -73,6 +73,10 @@ class ImagePreviewLongClickListener(private val bannerGallery: GalleryDestinatio
         blur.forEach(outOverlayAlloc)
 
         outOverlayAlloc.copyTo(overlay)
+        overlayAlloc.destroy()
+        outOverlayAlloc.destroy()
+        blur.destroy()
+        rs.destroy()
 
         val drawableBitmap =
             BitmapDrawable(
