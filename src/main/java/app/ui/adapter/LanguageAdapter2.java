@@ -30,10 +30,9 @@ public final class LanguageAdapter2
     @Override
     public void onBindViewHolder(final LanguageAdapter2.LanguageViewHolder holder, final int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        if (position == languages.size() - 1)
-            holder
-                    .getViewLineLanguage()
-                    .setVisibility(View.GONE);
+        holder
+                .getViewLineLanguage()
+                .setVisibility(position == languages.size() - 1 ? View.GONE : View.VISIBLE);
 
         String nameCountry = languages.get(position)
                 .getNameCountry();
