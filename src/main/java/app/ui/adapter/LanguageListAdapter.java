@@ -69,6 +69,8 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
 		// never binds, so size() - 1 = -1 is never compared.
 		if (position == this.typeHistory.size() - 1) {
 			holder.getViewLineLanguage().setVisibility(View.GONE);
+		} else {
+			holder.getViewLineLanguage().setVisibility(View.VISIBLE);
 		}
 
 		holder.getTextViewLanguage().setText(this.typeHistory.get(position));
