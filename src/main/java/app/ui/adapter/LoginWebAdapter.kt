@@ -47,11 +47,16 @@ class LoginWebAdapter(private val context: Context, @JvmField val devices : Arra
             e.printStackTrace()
             // This last resort ignores the zone offset and reads the first 19 characters as local
             // time, so the shown time is not shifted to the device zone.
-            val sdfHour = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-            val date = sdfHour.parse(lastActive!!.substring(0,19))
-            val text = context.resources.getString(R.string.text_last_active)+" "+SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date!!)+" "+
-                    context.resources.getString(R.string.text_at)+" "+ SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(date)
-            holder.textViewLastActive.text = text
+            try {
+                val sdfHour = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+                val date = sdfHour.parse(lastActive!!.substring(0,19))
+                val text = context.resources.getString(R.string.text_last_active)+" "+SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date!!)+" "+
+                        context.resources.getString(R.string.text_at)+" "+ SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(date)
+                holder.textViewLastActive.text = text
+            } catch (e2 : Exception) {
+                e2.printStackTrace()
+                holder.textViewLastActive.text = ""
+            }
         }
         holder.textViewLoginPlace.text = context.resources.getString(R.string.text_started_in)+" "+devices[position].address
         holder.textViewBrowser.text = devices[position].userAgent
