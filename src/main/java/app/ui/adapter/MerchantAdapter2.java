@@ -77,7 +77,7 @@ public final class MerchantAdapter2 extends
 
     @Override
     public int getItemCount() {
-        return 8;
+        return Math.min(8, merchants.size());
     }
 
     public static final class MerchantViewHolder extends RecyclerView.ViewHolder {
