@@ -23,7 +23,7 @@ public final class MerchantPaymentSelectFunction extends Lambda<Unit> implements
             Intrinsics.throwNpe();
         }
         this.adapter.listener.invoke(name, id);
-        this.adapter.selectedPosition = 2;
+        this.adapter.selectedPosition = this.position;
         this.adapter.expandedPosition = index;
         this.adapter.notifyDataSetChanged();
     }
