@@ -77,6 +77,9 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthV
                 // The listener fires during binding, not only on click. It runs again every time
                 // the highlighted row is bound or rebound.
                 function2.invoke(monthValue, month);
+            } else {
+                holder.getLayoutMain().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_white));
+                holder.getTextViewMonth().setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
             }
         } else {
             // A chosen position beyond the list's last index leaves every row white.
