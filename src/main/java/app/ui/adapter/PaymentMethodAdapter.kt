@@ -61,12 +61,15 @@ class PaymentMethodAdapter(
             holder.imageArrowSelectPaymentMethod.visibility = View.GONE
         }
 
-        // This checks selectedPosition, not position, so when it is 2 every bound row rotates its
-        // arrow, shows its bank list and hides its check.
-        if (selectedPosition == 2) {
+        // Only the selected row whose bank was picked (expandedPosition set) rotates its arrow,
+        // shows its bank list and hides its check; every other row is reset to the collapsed state.
+        if (selectedPosition == position && expandedPosition != -1) {
             holder.imageArrowSelectPaymentMethod.rotation = 90f
             holder.recyclearViewListBank.visibility = View.VISIBLE
             holder.imageVieSelectPaymentMethod.visibility = View.GONE
+        } else {
+            holder.imageArrowSelectPaymentMethod.rotation = 0f
+            holder.recyclearViewListBank.visibility = View.GONE
         }
 
 
