@@ -51,6 +51,7 @@ public final class VoucherCategoryAdapter extends RecyclerView.Adapter<VoucherCa
          // The entry whose name matches the localized text_all string gets the local all-merchants
          // drawable instead of a network load.
          if (Intrinsics.areEqual(this.vouchers.get(position).getCategoryName(), this.context.getResources().getString(R.string.text_all))) {
+            Picasso.get().cancelRequest(holder.getImageViewCategoryAllMerchant());
             holder.getImageViewCategoryAllMerchant().setImageResource(R.drawable.ic_merchant_all);
          } else {
             String iconUrl = this.vouchers.get(position).getIcon();
