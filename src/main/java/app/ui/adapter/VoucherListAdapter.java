@@ -38,6 +38,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAd
       if (!Intrinsics.areEqual(this.vouchers.get(position).getIcon(), "")) {
          // the first entry always shows the "all merchants" icon
          if (position == 0) {
+            Picasso.get().cancelRequest(holder.getImageViewCategoryAllMerchant());
             holder.getImageViewCategoryAllMerchant().setImageResource(R.drawable.ic_merchant_all);
          } else {
             // Unlike VoucherCategoryAdapter, the all-merchants entry is chosen by index rather
