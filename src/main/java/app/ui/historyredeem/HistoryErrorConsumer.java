@@ -42,7 +42,7 @@ public final class HistoryErrorConsumer<T> implements Consumer<Throwable> {
         throwable.printStackTrace();
         Crashlytics.logException(throwable);
         try {
-            // Only HTTP errors reach the view; other throwables are just logged and reported.
+            // HTTP errors are parsed for the server's message; other throwables get a fixed message.
             if (throwable instanceof HttpException) {
                 // Unauthorized: clear the stored session and return to the login screen.
                 if (((HttpException) throwable).response().code() == 401) {
@@ -87,6 +87,9 @@ public final class HistoryErrorConsumer<T> implements Consumer<Throwable> {
                     Intrinsics.throwNpe();
                     throw null;
                 }
+            } else {
+                HistoryRedeemPresenterImpl.getView(this.presenter).showLoading(false);
+                HistoryRedeemPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             // Fallback for any failure while parsing: hide the loader and show a fixed message.
