@@ -39,6 +39,7 @@ public final class HistoryRedeemPresenterImpl implements HistoryRedeemPresenter 
 
     @Override
     public void detachView() {
+        this.disposables.clear();
     }
 
     /**
