@@ -68,7 +68,7 @@ public final class HistoryScrollListener implements NestedScrollView.OnScrollCha
                     NetworkChecker networkChecker = NetworkChecker.create();
                     HistoryRedeemActivity checkedActivity = this.activity;
                     // When offline, the loader is hidden and the lost-connection view is shown.
-                    // The offset and flag set above are left as they are.
+                    // The offset and flag set above are restored so a later scroll retries.
                     if (networkChecker.isConnected(checkedActivity)) {
                         this.activity.showLoading(true);
                         HistoryRedeemPresenter presenter = this.activity.getPresenter();
@@ -77,6 +77,8 @@ public final class HistoryScrollListener implements NestedScrollView.OnScrollCha
                         return;
                     }
                     this.activity.showLoading(false);
+                    HistoryRedeemActivity.setOffset(historyRedeemActivity, HistoryRedeemActivity.getOffset(historyRedeemActivity) - HistoryRedeemActivity.getPageSizeExtended(this.activity));
+                    HistoryRedeemActivity.setHasMore(this.activity, false);
                     HistoryRedeemActivity toastActivity = this.activity;
                     String message = AppUtils.getString(toastActivity, R.string.text_no_internet_connection);
                     FancyToast.makeText(toastActivity, message, 1, FancyToast.ERROR, false).show();
