@@ -41,9 +41,10 @@ public final class CategoryListErrorConsumer<T> implements Consumer {
       Crashlytics.logException(throwable);
 
       try {
-         // Errors other than HttpException return here, leaving loading and the error display
-         // unchanged.
+         // Errors other than HttpException end loading and show the fixed message here.
          if (!(throwable instanceof HttpException)) {
+            MerchantVaultPresenterImpl.getView(this.presenter).showLoading(false);
+            MerchantVaultPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             return;
          }
 
