@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  */
 public final class MerchantVaultPresenterImpl implements MerchantVaultPresenter {
    /**
-    * Every fetch subscription is added here. detachView does nothing with them.
+    * Every fetch subscription is added here. detachView clears them.
     */
    public final CompositeDisposable disposables = new CompositeDisposable();
    public MerchantVaultView view;
@@ -56,6 +56,7 @@ public final class MerchantVaultPresenterImpl implements MerchantVaultPresenter 
 
    @Override
    public void detachView() {
+      this.disposables.clear();
    }
 
    public void fetchAllCategoryVaults(Activity activity, CustomerRef requestBody) {
