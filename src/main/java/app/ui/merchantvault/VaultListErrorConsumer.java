@@ -22,7 +22,7 @@ import retrofit2.HttpException;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Error handler for the vault list request. Non-HTTP errors stop after logging. A 401 ends the
+ * Error handler for the vault list request. Non-HTTP errors show the fixed fallback. A 401 ends the
  * session. Any other HTTP error shows the first server message, or a fixed fallback.
  */
 public final class VaultListErrorConsumer<T> implements Consumer {
@@ -41,8 +41,10 @@ public final class VaultListErrorConsumer<T> implements Consumer {
       Crashlytics.logException(throwable);
 
       try {
-         // Non-HTTP failures return here without ending loading or showing an error.
+         // Non-HTTP failures end loading and show the fixed fallback message.
          if (!(throwable instanceof HttpException)) {
+            MerchantVaultPresenterImpl.getView(this.presenter).showLoading(false);
+            MerchantVaultPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             return;
          }
 
