@@ -39,6 +39,8 @@ public final class StoreSessionErrorHandler<T> implements Consumer {
         Crashlytics.logException(throwable);
         try {
             if (!(throwable instanceof HttpException)) {
+                VoucherPresenter.getView(presenter).showProgress(false);
+                VoucherPresenter.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
                 return;
             }
             // An expired session clears the stored login data and returns to login
