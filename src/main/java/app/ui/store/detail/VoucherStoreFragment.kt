@@ -91,11 +91,15 @@ class VoucherStoreFragment : Fragment(), StoreDetailView {
 
     var isTouchBlocked: Boolean = false
 
+    private val listTouchInterceptor by lazy { ListTouchInterceptor(this) }
+
     override fun onResume() {
         super.onResume()
         isTouchBlocked = false
         recyclerViewListTicket
-            .addOnItemTouchListener(ListTouchInterceptor(this))
+            .removeOnItemTouchListener(listTouchInterceptor)
+        recyclerViewListTicket
+            .addOnItemTouchListener(listTouchInterceptor)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
