@@ -33,12 +33,14 @@ public final class ApiErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     public void accept(Throwable throwable) {
-        // Every throwable is logged and reported, including ones that are otherwise ignored below.
+        // Every throwable is logged and reported.
         throwable.printStackTrace();
         Crashlytics.logException(throwable);
         try {
             if (!(throwable instanceof HttpException)) {
-                // Non-HTTP failures end here without touching the view or its loading state.
+                // Non-HTTP failures clear the loading state and show the generic message.
+                VaultRequestPresenter.getView(this.presenter).setLoading(false);
+                VaultRequestPresenter.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
                 return;
             }
             if (((HttpException) throwable).response().code() == 401) {
