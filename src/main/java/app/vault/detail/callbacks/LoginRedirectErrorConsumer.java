@@ -38,7 +38,9 @@ public final class LoginRedirectErrorConsumer<T> implements Consumer<Throwable> 
         Crashlytics.logException(throwable);
         try {
             if (!(throwable instanceof HttpException)) {
-                // Non-HTTP failures stop here, and the loading state is left as it is.
+                // Non-HTTP failures stop here after clearing loading and showing the generic message.
+                VaultRequestPresenter.getView(this.presenter).setLoading(false);
+                VaultRequestPresenter.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
                 return;
             }
             if (((HttpException) throwable).response().code() == 401) {
