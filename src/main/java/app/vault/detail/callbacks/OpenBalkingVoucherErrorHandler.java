@@ -18,8 +18,8 @@ import retrofit2.HttpException;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Error callback for openBalkingVoucher2. Only an HttpException reaches the view; any other
- * throwable is logged and nothing else changes, so the loading state stays as it was.
+ * Error callback for openBalkingVoucher2. An HttpException is handled by status; any other
+ * throwable is logged, the loading state is cleared and a generic message is shown.
  */
 public final class OpenBalkingVoucherErrorHandler<T> implements Consumer<Throwable> {
     public final Activity activity;
@@ -74,6 +74,9 @@ public final class OpenBalkingVoucherErrorHandler<T> implements Consumer<Throwab
                 VaultRequestPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
                 e.printStackTrace();
             }
+        } else {
+            VaultRequestPresenter.getView(presenter).setLoading(false);
+            VaultRequestPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
         }
     }
 }
