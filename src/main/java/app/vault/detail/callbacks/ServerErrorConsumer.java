@@ -38,8 +38,10 @@ public final class ServerErrorConsumer<T> implements Consumer<Throwable> {
         Crashlytics.logException(throwable);
         try {
             if (!(throwable instanceof HttpException)) {
-                // Only HttpException is handled further. Other failures leave the loading state
-                // unchanged.
+                // Only HttpException is handled further. Other failures clear the loading state
+                // and show a generic message.
+                VaultRequestPresenter.getView(this.presenter).setLoading(false);
+                VaultRequestPresenter.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
                 return;
             }
             if (((HttpException) throwable).response().code() == 401) {
