@@ -18,8 +18,8 @@ import retrofit2.HttpException;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Error callback for topUpSuperPoint2. Only an HttpException updates the view; any other throwable
- * is logged and nothing more.
+ * Error callback for topUpSuperPoint2. An HttpException is handled by status; any other throwable
+ * is logged, clears loading and shows a generic error.
  */
 public final class TopUpSuperPointErrorHandler<T> implements Consumer<Throwable> {
     public final VaultRequestPresenter presenter;
@@ -72,6 +72,9 @@ public final class TopUpSuperPointErrorHandler<T> implements Consumer<Throwable>
                 VaultRequestPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
                 e.printStackTrace();
             }
+        } else {
+            VaultRequestPresenter.getView(presenter).setLoading(false);
+            VaultRequestPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
         }
     }
 }
