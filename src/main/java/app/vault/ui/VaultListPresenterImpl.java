@@ -33,6 +33,7 @@ public final class VaultListPresenterImpl implements VaultListPresenter {
 
     @Override
     public void detachView() {
+        this.disposables.clear();
     }
 
     /**
