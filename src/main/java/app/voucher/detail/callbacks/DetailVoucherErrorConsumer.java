@@ -35,8 +35,10 @@ public final class DetailVoucherErrorConsumer<T> implements Consumer {
         try {
             Throwable throwable1 = (Throwable) throwable;
 
-            // Non-HTTP errors return after the report and leave the loading state as it is.
+            // Non-HTTP errors clear loading and show the generic message after the report.
             if (!(throwable1 instanceof HttpException)) {
+                DetailVoucherPresenterImpl.getView(this.presenter).showLoading(false);
+                DetailVoucherPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
                 return;
             }
 
