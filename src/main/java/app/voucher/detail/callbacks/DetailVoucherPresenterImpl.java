@@ -34,7 +34,8 @@ public final class DetailVoucherPresenterImpl implements DetailVoucherPresenter 
 
     @Override
     public void detachView() {
-
+        disposables.clear();
+        this.view = null;
     }
 
     public void fetchDetailVoucher(Activity activity, SearchRequest getRequestBody) {
