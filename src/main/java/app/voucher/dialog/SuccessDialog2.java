@@ -27,6 +27,12 @@ public final class SuccessDialog2 {
         Window window = dialog.getWindow();
         AppUtils.setWindowBackground(0, window);
         dialog.setContentView(R.layout.dialog_success);
+        final Dialog shown = dialog;
+        dialog.setOnDismissListener(d -> {
+            if (SuccessDialog2.dialog == shown) {
+                SuccessDialog2.dialog = null;
+            }
+        });
         dialog.show();
         TextView textView = (TextView) dialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber);
         textView.setText(context.getResources().getString(R.string.text_dialog_success));
