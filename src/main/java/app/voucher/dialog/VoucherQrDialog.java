@@ -73,9 +73,10 @@ public final class VoucherQrDialog {
 		TextView textViewVoucherCodeDialog = dialog.findViewById(ViewIds.textViewVoucherCodeDialog);
 		Intrinsics.checkExpressionValueIsNotNull(textViewVoucherCodeDialog, "dialog.textViewVoucherCodeDialog");
 		VoucherSummary voucherData = openBalkingVoucher.getVoucherData();
-		// A voucher without summary data throws here, after the timer has started but before the
+		// A voucher without summary data cancels the started timer and throws here, before the
 		// dialog is shown.
 		if (voucherData == null) {
+			timer.cancel();
 			Intrinsics.throwNpe();
 		}
 		textViewVoucherCodeDialog.setText(voucherData.getVouchercode());
