@@ -50,9 +50,9 @@ public final class VoucherRedeemResponseHandler extends Lambda implements Functi
          Context context = this.redeemAction.clickListener.context;
          Intent intent = new Intent(context, LoginActivity.class);
          this.redeemAction.clickListener.context.startActivity(intent);
-         // There is no return after this, so a 401 response still goes through the success and
-         // failure handling below.
+         // A 401 response stops here and skips the success and failure handling below.
          this.redeemAction.clickListener.activity.finishAffinity();
+         return;
       }
 
       try {
