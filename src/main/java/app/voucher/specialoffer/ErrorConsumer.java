@@ -20,8 +20,8 @@ import retrofit2.Converter;
 import retrofit2.HttpException;
 
 /**
- * Handles load failures. Every error is printed and reported, but only HTTP failures change the
- * screen.
+ * Handles load failures. Every error is printed and reported; HTTP failures are handled by status
+ * and any other failure hides the loading indicator and shows a fixed message.
  */
 public final class ErrorConsumer<T> implements Consumer<Throwable> {
     public final SpecialOfferPresenterImpl presenter;
@@ -78,6 +78,9 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
                     // generic message below.
                     view.showError(errors.get(0));
                 }
+            } else {
+                SpecialOfferPresenterImpl.getView(this.presenter).showLoading(false);
+                SpecialOfferPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             // Any failure while parsing or navigating ends here, including a missing body or
