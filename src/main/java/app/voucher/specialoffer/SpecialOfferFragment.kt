@@ -39,6 +39,7 @@ class SpecialOfferFragment : Fragment(), SpecialOfferView {
 
     private var largeLimit = 5
     private var noMoreData: Boolean = false
+    private var itemTouchListener: RecyclerView.OnItemTouchListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -85,6 +86,7 @@ class SpecialOfferFragment : Fragment(), SpecialOfferView {
         loading = false
 
         // Keeps the parent from taking over move gestures on the list
+        itemTouchListener?.let { recyclerViewVoucherSpecialOffer.removeOnItemTouchListener(it) }
         recyclerViewVoucherSpecialOffer.addOnItemTouchListener(
             object : RecyclerView.OnItemTouchListener {
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
@@ -103,7 +105,7 @@ class SpecialOfferFragment : Fragment(), SpecialOfferView {
 
                 override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
                 }
-            }
+            }.also { itemTouchListener = it }
         )
     }
 
@@ -113,13 +115,13 @@ class SpecialOfferFragment : Fragment(), SpecialOfferView {
         val language = sharedPref.getString("Language", "")
         LanguageManager.create().setAppLocale(context!!, language!!)
 
-        showLoading(true)
-
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity!!.window.apply {
                 statusBarColor = ContextCompat.getColor(this@SpecialOfferFragment.context!!, R.color.colorPrimaryDark)
             }
         }
+
+        showLoading(true)
 
         // Tablets request 10 items per page instead of 5. This must run before the request below
         // copies limit.
@@ -139,6 +141,8 @@ class SpecialOfferFragment : Fragment(), SpecialOfferView {
             presenter.loadSpecialOffers(activity!!, request)
 
         } else {
+            // Offline nothing is loading, so the loading colour set above is taken back.
+            showLoading(false)
             // Posting with zero delay runs the retry on the current thread's looper after
             // onViewCreated returns.
             Handler().postDelayed(
@@ -220,6 +224,7 @@ class SpecialOfferFragment : Fragment(), SpecialOfferView {
 
 
     override fun showError(error: String) {
+        swipeRefreshLayoutSpecial.isRefreshing = false
         listener.setOnFinishLoadData(1)
         FancyToast.makeText(context, error, 1, FancyToast.ERROR, false).show()
     }
