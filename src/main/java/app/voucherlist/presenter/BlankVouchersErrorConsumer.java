@@ -20,8 +20,8 @@ import retrofit2.Converter;
 import retrofit2.HttpException;
 
 /**
- * Error handler for the blank voucher request. Every error is printed and reported first. Only
- * HttpException gets further handling; other errors leave the view unchanged.
+ * Error handler for the blank voucher request. Every error is printed and reported first.
+ * HttpException gets further handling; other errors hide loading and show a generic message.
  */
 public final class BlankVouchersErrorConsumer<T> implements Consumer<Throwable> {
     public final VoucherListPresenterImpl presenter;
@@ -86,6 +86,8 @@ public final class BlankVouchersErrorConsumer<T> implements Consumer<Throwable> 
                 Intrinsics.throwNpe();
                 throw null;
             }
+            VoucherListPresenterImpl.getView(this.presenter).showLoading(false);
+            VoucherListPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
         } catch (Exception e) {
             VoucherListPresenterImpl.getView(this.presenter).showLoading(false);
             VoucherListPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
