@@ -21,7 +21,7 @@ import retrofit2.HttpException;
 
 /**
  * Error handler for the generated voucher request. Every error is printed and reported first. Only
- * HttpException is handled further; any other error leaves loading and the view as they are.
+ * HttpException is handled further; any other error hides loading and shows the generic message.
  */
 public final class GeneratedVouchersErrorConsumer<T> implements Consumer<Throwable> {
     public final VoucherListPresenterImpl presenter;
@@ -83,6 +83,9 @@ public final class GeneratedVouchersErrorConsumer<T> implements Consumer<Throwab
                 }
                 Intrinsics.throwNpe();
                 throw null;
+            } else {
+                VoucherListPresenterImpl.getView(this.presenter).showLoading(false);
+                VoucherListPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             VoucherListPresenterImpl.getView(this.presenter).showLoading(false);
