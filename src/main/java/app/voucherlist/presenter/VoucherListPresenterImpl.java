@@ -28,10 +28,12 @@ public final class VoucherListPresenterImpl implements VoucherListPresenter {
     }
 
     /**
-     * Leaves the view and all subscriptions in place.
+     * Cancels running subscriptions and releases the view.
      */
     @Override
     public void detachView() {
+        this.disposables.clear();
+        this.view = null;
     }
 
     /**
