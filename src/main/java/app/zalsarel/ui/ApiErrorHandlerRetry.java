@@ -19,7 +19,7 @@ import com.crashlytics.android.Crashlytics;
 
 /**
  * Failure handler. A 401 clears the stored session and goes back to login. Other HTTP errors show
- * the server's first error message. Non-HTTP errors are only logged.
+ * the server's first error message. Non-HTTP errors are logged and show a generic message.
  */
 public final class ApiErrorHandlerRetry<T> implements Consumer<Throwable> {
     public final Activity activity;
@@ -36,6 +36,8 @@ public final class ApiErrorHandlerRetry<T> implements Consumer<Throwable> {
         Crashlytics.logException(th);
         try {
             if (!(th instanceof HttpException)) {
+                VoucherPresenter.getView(this.presenter).setLoading(false);
+                VoucherPresenter.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
                 return;
             }
             // A 401 removes the five session keys from the Solvarex preferences, opens
