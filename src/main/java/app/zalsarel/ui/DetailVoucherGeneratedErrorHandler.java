@@ -20,8 +20,8 @@ import retrofit2.HttpException;
 
 /**
  * Error consumer for the generated-voucher detail request. A 401 ends the session. Other HTTP
- * errors show the server's first error text. Any other throwable is only printed and reported to
- * Crashlytics.
+ * errors show the server's first error text. Any other throwable is printed, reported to
+ * Crashlytics and shows the generic message.
  */
 public final class DetailVoucherGeneratedErrorHandler<T> implements Consumer {
     public final Activity activity;
@@ -69,7 +69,7 @@ public final class DetailVoucherGeneratedErrorHandler<T> implements Consumer {
                     // A body that cannot be parsed as ApiResponse throws here and falls to the
                     // catch, which shows the generic message.
                     ApiResponse err = converter.convert(errorBody);
-                    VoucherPresenter.getView(this.presenter).showProgress(false);
+                    VoucherPresenter.getView(this.presenter).setLoading(false);
                     BelroRoView view = VoucherPresenter.getView(this.presenter);
                     List<String> errors = err.getErrors();
                     if (errors == null) {
@@ -77,15 +77,17 @@ public final class DetailVoucherGeneratedErrorHandler<T> implements Consumer {
                     }
                     // A null or empty errors list throws here and ends in the generic message
                     // instead.
-                    view.showMessage(errors.get(0));
+                    view.showError(errors.get(0));
                     return;
                 }
             }
+            VoucherPresenter.getView(this.presenter).setLoading(false);
+            VoucherPresenter.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
         } catch (Exception e) {
             // The progress indicator is hidden before any message, so the user is not left on a
             // spinner.
-            VoucherPresenter.getView(this.presenter).showProgress(false);
-            VoucherPresenter.getView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
+            VoucherPresenter.getView(this.presenter).setLoading(false);
+            VoucherPresenter.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
         }
     }
