@@ -67,7 +67,7 @@ public final class RedeemMethodErrorHandler<T> implements Consumer {
                     // A malformed error body, a null body or a null errors list ends in the catch
                     // below and shows the generic message.
                     ApiResponse err = converter.convert(errorBody);
-                    VoucherPresenter.getView(this.presenter).showProgress(false);
+                    VoucherPresenter.getView(this.presenter).setLoading(false);
                     BelroRoView view = VoucherPresenter.getView(this.presenter);
                     List<String> errors = err.getErrors();
                     if (errors == null) {
@@ -75,13 +75,15 @@ public final class RedeemMethodErrorHandler<T> implements Consumer {
                     }
                     // Only the first error is shown. An empty list throws
                     // IndexOutOfBoundsException, which is caught.
-                    view.showMessage(errors.get(0));
+                    view.showError(errors.get(0));
                     return;
                 }
             }
+            VoucherPresenter.getView(this.presenter).setLoading(false);
+            VoucherPresenter.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
         } catch (Exception e) {
-            VoucherPresenter.getView(this.presenter).showProgress(false);
-            VoucherPresenter.getView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
+            VoucherPresenter.getView(this.presenter).setLoading(false);
+            VoucherPresenter.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
         }
     }
