@@ -36,6 +36,8 @@ public final class VoucherPresenter implements BelroRoPresenter {
 
     @Override
     public void detachView() {
+        this.disposables.clear();
+        this.view = null;
     }
 
     /**
