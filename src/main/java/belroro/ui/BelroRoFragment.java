@@ -194,6 +194,12 @@ public final class BelroRoFragment extends Fragment implements VoucherListView, 
     @Override
     public void showError(@NonNull String error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
+        // A failed page request gives back its offset and clears the in-flight flag so that the
+        // same page can be requested again.
+        if (endReached) {
+            offset -= pageSize;
+        }
+        endReached = false;
         // Stops the spinner on failure too, since no list response will arrive to stop it.
         SwipeRefreshLayout swipeRefreshLayoutBelroRo = (SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutBelroRo);
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayoutBelroRo, "swipeRefreshLayoutBelroRo");
@@ -350,7 +356,10 @@ public final class BelroRoFragment extends Fragment implements VoucherListView, 
             this.pageSize = 20;
         }
 
-        // First page: offset is 0 here unless it was changed earlier, sorted ascending.
+        // First page: offset is reset to 0 here, sorted ascending.
+        loaded = false;
+        endReached = false;
+        offset = 0;
         SearchRequest searchRequest = new SearchRequest();
         SearchFilter searchFilter = new SearchFilter();
         searchFilter.setLimit(limit);
