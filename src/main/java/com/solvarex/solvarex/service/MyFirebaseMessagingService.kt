@@ -290,10 +290,10 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
     }
 
     fun showNotification(title: String?, pesan: String?, homeIntent: Intent?) {
-        // Every PendingIntent here targets MainActivity with request code 0 and
-        // FLAG_UPDATE_CURRENT, so each new one overwrites the extras of the previous one,
-        // including the chat notification's.
-        val contentIntent = PendingIntent.getActivity(this, 0,
+        // Every PendingIntent here targets MainActivity with request code 1 and
+        // FLAG_UPDATE_CURRENT, so each new one overwrites the extras of the previous one here,
+        // while the chat notification's request code 0 stays separate.
+        val contentIntent = PendingIntent.getActivity(this, 1,
             homeIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         notificationBuilder = NotificationCompat.Builder(this, channelId)
