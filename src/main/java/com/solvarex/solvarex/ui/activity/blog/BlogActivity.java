@@ -75,6 +75,10 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
     public int favCount;
     public int newCount;
     public HashMap viewCache;
+    private FavInteractingTouchFilter favTouchFilter;
+    private NewInteractingTouchFilter newTouchFilter;
+    private FavInteractingTouchBlocker favTouchBlocker;
+    private NewInteractingTouchBlocker newTouchBlocker;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -253,14 +257,20 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
 
         favInteracting = false;
         newInteracting = false;
-        ((RecyclerView) findCachedView(ViewIds.recyclerViewFavPost)).addOnItemTouchListener(new FavInteractingTouchBlocker(this));
-        ((RecyclerView) findCachedView(ViewIds.recyclerViewNewPost)).addOnItemTouchListener(new NewInteractingTouchBlocker(this));
+        if (favTouchBlocker == null) {
+            favTouchBlocker = new FavInteractingTouchBlocker(this);
+            newTouchBlocker = new NewInteractingTouchBlocker(this);
+        }
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewFavPost)).removeOnItemTouchListener(favTouchBlocker);
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewFavPost)).addOnItemTouchListener(favTouchBlocker);
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewNewPost)).removeOnItemTouchListener(newTouchBlocker);
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewNewPost)).addOnItemTouchListener(newTouchBlocker);
     }
 
     @Override
     public void setLoadingVisible(boolean flag) {
         // Once the adapter exists, the flag only toggles the load-more bar at the bottom. Before
-        // that, both true and false fall through and hide the full-screen progressBarBlog.
+        // that, the flag shows or hides the full-screen progressBarBlog.
         if (flag) {
             if (adapterReady) {
                 ProgressBar progressBarLoadMoreBlog = (ProgressBar) findCachedView(ViewIds.progressBarLoadMoreBlog);
@@ -274,7 +284,7 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
         }
 
         View progressBarBlog = findCachedView(ViewIds.progressBarBlog);
-        progressBarBlog.setVisibility(8);
+        progressBarBlog.setVisibility(flag ? 0 : 8);
     }
 
     @Override
@@ -290,8 +300,14 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
         super.onResume();
         favInteracting = false;
         newInteracting = false;
-        ((RecyclerView) findCachedView(ViewIds.recyclerViewFavPost)).addOnItemTouchListener(new FavInteractingTouchFilter(this));
-        ((RecyclerView) findCachedView(ViewIds.recyclerViewNewPost)).addOnItemTouchListener(new NewInteractingTouchFilter(this));
+        if (favTouchFilter == null) {
+            favTouchFilter = new FavInteractingTouchFilter(this);
+            newTouchFilter = new NewInteractingTouchFilter(this);
+        }
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewFavPost)).removeOnItemTouchListener(favTouchFilter);
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewFavPost)).addOnItemTouchListener(favTouchFilter);
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewNewPost)).removeOnItemTouchListener(newTouchFilter);
+        ((RecyclerView) findCachedView(ViewIds.recyclerViewNewPost)).addOnItemTouchListener(newTouchFilter);
     }
 
     /**
