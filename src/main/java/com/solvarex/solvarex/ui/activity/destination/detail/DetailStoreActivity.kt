@@ -309,6 +309,9 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
 
     override fun onDestroy() {
         super.onDestroy()
+        if (locationManager != null && ::locationListener.isInitialized) {
+            locationManager!!.removeUpdates(locationListener)
+        }
         // The presenter is attached in onCreate and released here.
         presenter.destroy()
     }
