@@ -44,6 +44,7 @@ import com.solvarex.solvarex.BuildConfig
 import com.solvarex.solvarex.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -75,6 +76,7 @@ class StoreMapsActivity : AppCompatActivity(), StoreListView, OnMapReadyCallback
     private var selectedFilter = 0
     private var filterMenuOpen = false
     private var nearbySearch = false
+    private val routeRequests = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,6 +127,7 @@ class StoreMapsActivity : AppCompatActivity(), StoreListView, OnMapReadyCallback
     override fun onDestroy() {
         super.onDestroy()
         presenter.destroy()
+        routeRequests.clear()
         userLocationListener?.let { (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(it) }
     }
 
@@ -233,10 +236,10 @@ class StoreMapsActivity : AppCompatActivity(), StoreListView, OnMapReadyCallback
 
     /** Draws the route once it comes, with the user's marker at its start. */
     private fun showRoute(route: Observable<List<LatLng>>) {
-        route.subscribe({ points ->
+        routeRequests.add(route.subscribe({ points ->
             googleMap?.addPolyline(PolylineOptions().addAll(points))
             if (userMarker == null) userMarker = googleMap?.addMarker(MarkerOptions().position(points[0])) else userMarker!!.position = points[0]
-        }, Throwable::printStackTrace)
+        }, Throwable::printStackTrace))
     }
 
     /** Puts the user's marker back on the map, cleared for a new route. */
