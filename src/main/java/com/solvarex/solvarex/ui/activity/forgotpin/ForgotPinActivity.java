@@ -63,6 +63,7 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinVie
   public HashMap viewCache;
   public String language = "";
   public String message = "";
+  private OtpCountdownTimer otpTimer;
 
 
   public final PinPresenter getPresenter() {
@@ -143,6 +144,10 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinVie
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if(this.otpTimer != null) {
+      this.otpTimer.cancel();
+      this.otpTimer = null;
+    }
     this.presenter.detachView();
   }
 
@@ -156,7 +161,11 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinVie
     TextView timeView = (TextView)this.findViewCache(ViewIds.textViewTimeOtpForgotPin);
     timeView.setVisibility(View.VISIBLE);
     // 60000 ms total with 1000 ms ticks gives 60 one-second ticks.
-    new OtpCountdownTimer(this, 60000L, 1000L).start();
+    if(this.otpTimer != null) {
+      this.otpTimer.cancel();
+    }
+    this.otpTimer = new OtpCountdownTimer(this, 60000L, 1000L);
+    this.otpTimer.start();
     // Until a token arrives, accessToken returns null.
     this.token = token;
     ImageView disableInputView = (ImageView)this.findViewCache(ViewIds.imageViewDisableInputPIN);
