@@ -248,8 +248,6 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
         this.presenter = edcListPresenter;
         BasePresenter basePresenter = this.presenter;
         basePresenter.attachView(this);
-        basePresenter = this.presenter;
-        basePresenter.detachView();
         SharedPreferences preferences = this.getSharedPreferences("Solvarex", 0);
         String language = preferences.getString("Language", "");
         LanguageManager languageManager = LanguageManager.create();
@@ -295,6 +293,16 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
         ((Button) this.findCachedView(ViewIds.buttonRefreshConnection)).setOnClickListener(this);
         ((FloatingActionButton) this.findCachedView(ViewIds.floatingActionButtonEDCList)).setOnClickListener(this);
         ((SwipeRefreshLayout) this.findCachedView(ViewIds.swipeRefreshLayoutEDCList)).setOnRefreshListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.localBroadcastManager != null) {
+            this.localBroadcastManager.unregisterReceiver(this.closeDialogReceiver);
+        }
+        // The presenter keeps the view from onCreate until here.
+        this.presenter.detachView();
+        super.onDestroy();
     }
 
     public final EdcListPresenterContract getPresenter() {
