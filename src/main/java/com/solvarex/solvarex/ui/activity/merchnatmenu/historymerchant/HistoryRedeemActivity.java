@@ -187,7 +187,7 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
                             filter.setDir("DESC");
                             query.setFilter(filter);
 
-                            showLoading(false);
+                            showLoading(true);
                             ((HistoryRedeemPresenterImpl) getPresenter()).loadHistory(HistoryRedeemActivity.this, query);
                         }
                     }
@@ -696,5 +696,12 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
 
     public static final void setFilterYear(HistoryRedeemActivity activity, int filterYear) {
         activity.filterYear = filterYear;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Requests still running when the screen goes are dropped with it.
+        this.presenter.detachView();
     }
 }
