@@ -267,6 +267,9 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isLogoCrop = savedInstanceState.getBoolean("isLogoCrop", false);
+        }
         setContentView(R.layout.activity_merchant_setting);
 
         Toolbar mToolbarMain = (Toolbar) this.findViewCached(ViewIds.toolbarMerchantSetting);
@@ -509,6 +512,12 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
         }  
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isLogoCrop", isLogoCrop);
+    }
+
     /**
      * Views are looked up once and kept in a map for the life of the activity. A missing id stores
      * null, so it is looked up again on the next call.
@@ -535,5 +544,12 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
      */
     public final void setPresenter(MerchantSettingPresenter merchantSettingPresenter) {
         this.presenter = merchantSettingPresenter;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Requests still running when the screen goes are dropped with it.
+        this.presenter.detachView();
     }
 }
