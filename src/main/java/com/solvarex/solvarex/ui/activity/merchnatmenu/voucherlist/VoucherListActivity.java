@@ -247,6 +247,9 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
         Button button = (Button) _$_findCachedViewById(R.id.buttonRefreshConnection);
         if (Intrinsics.areEqual(view, button)) {
             if (NetworkChecker.create().isConnected(this)) {
+                this.dataLoaded = false;
+                this.firstListLoaded = false;
+                this.secondListLoaded = false;
                 showLoading(true);
                 View constraintLayout = _$_findCachedViewById(R.id.includeVoucher);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeVoucher");
