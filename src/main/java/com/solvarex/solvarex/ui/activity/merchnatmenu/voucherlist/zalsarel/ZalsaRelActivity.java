@@ -88,10 +88,12 @@ import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -420,8 +422,8 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
     public void onClick(View view) {
         boolean belowMaximum;
 
-        // The retry always requests the blank voucher and redeem methods again with the stored
-        // stockId.
+        // The retry requests the voucher for the current flow and redeem methods again with the
+        // stored stockId.
         if (Intrinsics.areEqual(view, (Button) findViewCached(ViewIds.buttonRefreshConnection))) {
             if (!new NetworkChecker().isConnected(this)) {
                 setLoading(false);
@@ -439,7 +441,11 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             searchRequest.setId(stockId);
             BelroRoPresenter presenter = this.presenter;
             if (presenter != null) {
-                ((VoucherPresenter) presenter).loadBelroRo(this, searchRequest);
+                if (getIntent().getIntExtra("redeemMethod", 0) == 200) {
+                    ((VoucherPresenter) presenter).loadBelroRo(this, searchRequest);
+                } else {
+                    ((VoucherPresenter) presenter).loadVoucherForEdit(this, searchRequest);
+                }
                 BelroRoPresenter presenter2 = this.presenter;
                 if (presenter2 != null) {
                     ((VoucherPresenter) presenter2).loadRedeemMethods(this);
@@ -799,8 +805,8 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 TextView textViewTotalQtyVoucherBlack8 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
                 Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack8, "textViewTotalQtyVoucherBlack");
                 voucherProduct.setQty(Integer.parseInt(textViewTotalQtyVoucherBlack8.getText().toString()));
-                // The HTML list shares the terms list and wraps each entry in a list item tag
-                this.termsHtmlList = this.termsAndConditions;
+                // The HTML list copies the terms list and wraps each entry in a list item tag
+                this.termsHtmlList = new ArrayList<>(this.termsAndConditions);
                 Iterator<String> iterator = this.termsHtmlList.iterator();
                 int i = 0;
                 while (iterator.hasNext()) {
@@ -1030,7 +1036,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         EditText editTextPriceVoucherBlack = (EditText) findViewCached(ViewIds.editTextPriceVoucherBlack);
         String price = voucher.getStockList() == null ? null : voucher.getStockList().getPrice();
         if (price != null) {
-            editTextPriceVoucherBlack.setText(df.format(Double.parseDouble(price)));
+            editTextPriceVoucherBlack.setText(new DecimalFormat("###,###,###,###.###", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(price)));
             TextView textViewCountryCodeVoucherBlack = (TextView) findViewCached(ViewIds.textViewCountryCodeVoucherBlack);
             Intrinsics.checkExpressionValueIsNotNull(textViewCountryCodeVoucherBlack, "textViewCountryCodeVoucherBlack");
             textViewCountryCodeVoucherBlack.setText(voucher.getStockList() == null ? null : voucher.getStockList().getCurrency());
@@ -1112,12 +1118,12 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         }
                     }
                     // A single parsed entry is appended to the existing list, so the field keeps
-                    // its own ArrayList. Longer results replace the field, and the cast requires
-                    // the parsed list to be an ArrayList instance.
+                    // its own ArrayList. Other results replace the field with a copy of the parsed
+                    // list.
                     if (termsList.size() == 1) {
                         this.termsAndConditions.add((String) termsList.get(0));
                     } else {
-                        this.termsAndConditions = (ArrayList) termsList;
+                        this.termsAndConditions = new ArrayList<String>(termsList);
                     }
                     // The edit flow removes terms through RemoveItemAction, and the create flow
                     // uses RemoveTermsAction.
@@ -1518,5 +1524,12 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
 
     public static final void revalidateForm(ZalsaRelActivity activity) {
         activity.validateForm();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Requests still running when the screen goes are dropped with it.
+        this.presenter.detachView();
     }
 }
