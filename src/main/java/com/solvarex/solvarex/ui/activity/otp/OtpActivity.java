@@ -364,6 +364,9 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
     @SuppressLint("SetTextI18n")
     public final void startCountdown() {
         // 60000 ms total with 1000 ms ticks gives 60 ticks.
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
         this.countDownTimer = new OtpCountDownTimer(this, 60000L, 1000L).start();
     }
 
@@ -395,6 +398,9 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
     public void onDestroy() {
         // The presenter is detached on every destroy, including configuration changes.
         super.onDestroy();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
         BasePresenter basePresenter = presenter;
         if (basePresenter != null) {
             basePresenter.detachView();
