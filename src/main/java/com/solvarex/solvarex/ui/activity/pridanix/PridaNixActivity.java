@@ -52,6 +52,7 @@ public final class PridaNixActivity extends AppCompatActivity {
     public Voucher voucher;
     public LocalBroadcastManager localBroadcastManager;
     public BroadcastReceiver closeReceiver = new TransferCloseReceiver(this);
+    private ExpiryCountdownTimer expiryTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -166,7 +167,7 @@ public final class PridaNixActivity extends AppCompatActivity {
                     throw new NullPointerException();
                 }
 
-                totalPayBuilder.append(priceFormat.format((double) (Integer.parseInt(price) + 4000))).append(' ');
+                totalPayBuilder.append(priceFormat.format(Double.parseDouble(price) + Double.parseDouble(fee))).append(' ');
                 currentVoucher = this.voucher;
                 if (currentVoucher == null) {
                     throw new NullPointerException();
@@ -333,7 +334,8 @@ public final class PridaNixActivity extends AppCompatActivity {
                 // Count down the time left until the payment's end time
                 long millisInFuture = remainingTime;
                 // Ticks every 1000 ms.
-                new ExpiryCountdownTimer(this, millisInFuture, millisInFuture, 1000L).start();
+                this.expiryTimer = new ExpiryCountdownTimer(this, millisInFuture, millisInFuture, 1000L);
+                this.expiryTimer.start();
             }
 
             ((TextView) this.findViewCachedById(ViewIds.textViewCopyAccountNumberVirtualAccount)).setOnClickListener(new VaNumberCopyListener(this));
@@ -382,6 +384,19 @@ public final class PridaNixActivity extends AppCompatActivity {
             this.startActivity(mainIntent);
             this.finishAffinity();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.localBroadcastManager != null) {
+            this.localBroadcastManager.unregisterReceiver(this.closeReceiver);
+        }
+
+        if (this.expiryTimer != null) {
+            this.expiryTimer.cancel();
+        }
+
+        super.onDestroy();
     }
 
     // Rethrows any throwable unchanged without declaring checked exceptions
