@@ -74,6 +74,7 @@ public final class SearchActivity extends AppCompatActivity implements SearchVie
     public boolean itemClicked;
     public Category merchantData;
     public HashMap _$_findViewCache;
+    private RecyclerView.OnItemTouchListener searchTouchListener;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -262,7 +263,11 @@ public final class SearchActivity extends AppCompatActivity implements SearchVie
         // treated as pending.
         searchPending = false;
         RecyclerView recyclerViewCategorySearch = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewCategorySearch);
-        recyclerViewCategorySearch.addOnItemTouchListener(new SearchTouchListener(this));
+        if (searchTouchListener != null) {
+            recyclerViewCategorySearch.removeOnItemTouchListener(searchTouchListener);
+        }
+        searchTouchListener = new SearchTouchListener(this);
+        recyclerViewCategorySearch.addOnItemTouchListener(searchTouchListener);
     }
 
     public final void setPresenter(SearchPresenter presenter) {
@@ -294,5 +299,12 @@ public final class SearchActivity extends AppCompatActivity implements SearchVie
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Requests still running when the screen goes are dropped with it.
+        this.searchPresenter.detachView();
     }
 }
