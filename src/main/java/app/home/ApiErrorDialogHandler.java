@@ -75,6 +75,10 @@ public final class ApiErrorDialogHandler<T> implements Consumer<Throwable> {
                     Intrinsics.throwNpe();
                     throw null;
                 }
+            } else {
+                // A non-HTTP throwable also clears loading and shows the generic message.
+                HomePresenterImpl.getView(this.presenter).setLoading(false);
+                HomePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             // Any failure while handling the error still clears loading and shows a generic

@@ -89,6 +89,11 @@ public final class ErrorHandler<T> implements Consumer {
                 HomePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
                 e2.printStackTrace();
             }
+        } else {
+            // A non-HTTP throwable (no connection, or the success callback failing) is shown as
+            // the generic error too.
+            HomePresenterImpl.getView(this.presenter).setLoading(false);
+            HomePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
         }
     }
 }

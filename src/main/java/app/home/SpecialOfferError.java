@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for special offers. Unlike the blog handler, loading is cleared only on the
- * non-401 HTTP path and in the catch.
+ * non-401 HTTP path, the non-HTTP path and in the catch.
  */
 public final class SpecialOfferError<T> implements Consumer<Throwable> {
     public final HomePresenterImpl presenter;
@@ -27,8 +27,8 @@ public final class SpecialOfferError<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable e) {
-        // A non-HTTP throwable is only logged and reported here. That includes the exception
-        // SpecialOfferSuccess throws on null data.
+        // A non-HTTP throwable is logged and reported here, then shown as a generic error. That
+        // includes the exception SpecialOfferSuccess throws on null data.
         e.printStackTrace();
         Crashlytics.logException(e);
         try {
@@ -65,6 +65,9 @@ public final class SpecialOfferError<T> implements Consumer<Throwable> {
                     HomePresenterImpl.getView(presenter).setLoading(false);
                     HomePresenterImpl.getView(presenter).showError(errorResponse.getErrors().get(0));
                 }
+            } else {
+                HomePresenterImpl.getView(presenter).setLoading(false);
+                HomePresenterImpl.getView(presenter).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception ex) {
             HomePresenterImpl.getView(presenter).setLoading(false);

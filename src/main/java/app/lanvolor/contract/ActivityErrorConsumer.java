@@ -40,8 +40,8 @@ public final class ActivityErrorConsumer<T> implements Consumer {
         th.printStackTrace();
         Crashlytics.logException(th);
         try {
-            // Throwables that are not HttpException are only logged. The view is left unchanged,
-            // including the loading indicator.
+            // Throwables that are not HttpException hide the loading indicator and show the
+            // generic error message.
             if (th instanceof HttpException) {
                 // A 401 clears the stored login data and restarts at the login screen.
                 // finishAffinity closes every activity in the task, so Back cannot reach any of
@@ -85,6 +85,9 @@ public final class ActivityErrorConsumer<T> implements Consumer {
                     Intrinsics.throwNpe();
                     throw null;
                 }
+            } else {
+                VoucherPresenter.getView(this.presenter).showLoading(false);
+                VoucherPresenter.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             // Any failure while decoding, including a missing body or a missing error list, falls

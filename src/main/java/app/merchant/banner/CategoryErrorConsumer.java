@@ -35,8 +35,8 @@ public final class CategoryErrorConsumer<T> implements Consumer<Throwable> {
 
   /**
    * Runs on the main thread, since every request in MerchantPresenter observes on it. A throwable
-   * that is not an HttpException is only printed and passed to d.e.a.a_2.a, and the view is not
-   * touched.
+   * that is not an HttpException is printed and passed to d.e.a.a_2.a, and the view shows the
+   * generic message.
    */
   @Override public void accept(Throwable throwable) {
     throwable.printStackTrace();
@@ -77,6 +77,9 @@ public final class CategoryErrorConsumer<T> implements Consumer<Throwable> {
             e.printStackTrace();
           }
         }
+      } else {
+        MerchantPresenter.getView(presenter).showLoading(false);
+        MerchantPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
       }
     } catch (Exception e) {
       MerchantPresenter.getView(presenter).showLoading(false);

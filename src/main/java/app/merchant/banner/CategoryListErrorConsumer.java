@@ -36,7 +36,7 @@ public final class CategoryListErrorConsumer<T> implements Consumer {
         Crashlytics.logException(it);
 
         try {
-            // Other throwables are only printed and passed on, and the view gets no call.
+            // Other throwables are printed and passed on, and the view shows the generic message.
             if (it instanceof HttpException) {
                 // A 401 skips showLoading(false) because the screens are closed below.
                 if (((HttpException)it).response().code() == 401) {
@@ -84,6 +84,9 @@ public final class CategoryListErrorConsumer<T> implements Consumer {
                     // IndexOutOfBoundsException and shows the generic message instead.
                     view.showError((String)errors.get(0));
                 }
+            } else {
+                MerchantPresenter.getView(presenter).showLoading(false);
+                MerchantPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             // any failure while handling the error ends in a generic message

@@ -37,7 +37,7 @@ public final class ChangePinErrorHandler<T> implements Consumer<Throwable> {
         Crashlytics.logException(t);
         // Every throw null below sits inside this try, so a missing preferences object, error body
         // or errors list ends in the catch and shows the generic message. Throwables other than
-        // HttpException are only printed and reported.
+        // HttpException also show the generic message.
         try {
             if (t instanceof HttpException) {
                 if (((HttpException) t).response().code() == 401) {
@@ -81,6 +81,7 @@ public final class ChangePinErrorHandler<T> implements Consumer<Throwable> {
                 Intrinsics.throwNpe();
                 throw null;
             }
+            OtpPresenterImpl.getView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
         } catch (Exception e) {
             OtpPresenterImpl.getView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
             e.printStackTrace();

@@ -37,7 +37,7 @@ public final class OtpHttpErrorConsumer<T> implements Consumer {
         try {
             List errorList;
             Converter converter2;
-            // Other throwables are only logged above, and the view gets no message.
+            // Other throwables show the generic message.
             if (throwable instanceof HttpException) {
                 // an expired login clears the stored session and returns to the login screen
                 if (((HttpException) throwable).response().code() == 401) {
@@ -85,6 +85,8 @@ public final class OtpHttpErrorConsumer<T> implements Consumer {
                         throw null;
                     }
                 }
+            } else {
+                OtpPresenterImpl.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception error) {
             OtpPresenterImpl.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");

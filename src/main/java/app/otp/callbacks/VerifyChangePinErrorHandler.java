@@ -15,8 +15,8 @@ import retrofit2.HttpException;
 
 /**
  * Error consumer for verifying the PIN change. It takes no activity and has no 401 branch, so an
- * expired session is shown like any other server error. Non-HTTP throwables are only printed and
- * reported.
+ * expired session is shown like any other server error. Non-HTTP throwables show the generic
+ * message.
  */
 public final class VerifyChangePinErrorHandler<T> implements Consumer<Throwable> {
     public final OtpPresenterImpl presenter;
@@ -30,7 +30,7 @@ public final class VerifyChangePinErrorHandler<T> implements Consumer<Throwable>
         t.printStackTrace();
         Crashlytics.logException(t);
         // A null error body or errors list ends in the catch and the generic message, and so does
-        // an empty list.
+        // an empty list. Non-HTTP throwables also show the generic message.
         try {
             if (t instanceof HttpException) {
                 Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
@@ -51,6 +51,7 @@ public final class VerifyChangePinErrorHandler<T> implements Consumer<Throwable>
                 Intrinsics.throwNpe();
                 throw null;
             }
+            OtpPresenterImpl.getView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
         } catch (Exception ex) {
             OtpPresenterImpl.getView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
             ex.printStackTrace();

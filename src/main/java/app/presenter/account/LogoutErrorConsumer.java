@@ -40,8 +40,9 @@ public final class LogoutErrorConsumer<T> implements Consumer<Throwable> {
         Crashlytics.logException(th);
         // Any failure below, including a missing body or error list, ends in the generic message
         try {
-            // Errors that carry no HTTP response are logged only, with no message on screen.
+            // Errors that carry no HTTP response are logged and show the generic message.
             if (!(th instanceof HttpException)) {
+                ProfilePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
                 return;
             }
             if (((HttpException) th).response().code() == 401) {

@@ -24,7 +24,7 @@ import retrofit2.HttpException;
 
 /**
  * Failure path of the vault load. A 401 clears the stored session and restarts at login. Other
- * HTTP errors show the first error in the response body. Any other throwable is only logged.
+ * HTTP errors show the first error in the response body. Any other throwable shows a fixed message.
  */
 public final class VaultLoadErrorHandler<T> implements Consumer {
     public final VaultListPresenterImpl presenter;
@@ -87,6 +87,9 @@ public final class VaultLoadErrorHandler<T> implements Consumer {
                         Intrinsics.throwNpe();
                     }
                 }
+            } else {
+                VaultListPresenterImpl.getView(this.presenter).showLoading(false);
+                VaultListPresenterImpl.getView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             // Any failure while decoding or showing the error lands here, including a null body or

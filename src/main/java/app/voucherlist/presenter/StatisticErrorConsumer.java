@@ -20,8 +20,8 @@ import retrofit2.Converter;
 import retrofit2.HttpException;
 
 /**
- * Error handler for the statistics request. Every error is printed and reported. Only
- * HttpException reaches the view; other errors change nothing on screen.
+ * Error handler for the statistics request. Every error is printed and reported. HttpException
+ * gets further handling; other errors hide loading and show a generic message.
  */
 public final class StatisticErrorConsumer<T> implements Consumer<Throwable> {
     public final VoucherListPresenterImpl presenter;
@@ -86,6 +86,8 @@ public final class StatisticErrorConsumer<T> implements Consumer<Throwable> {
                 Intrinsics.throwNpe();
                 throw null;
             }
+            VoucherListPresenterImpl.getView(this.presenter).showLoading(false);
+            VoucherListPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
         } catch (Exception e) {
             VoucherListPresenterImpl.getView(this.presenter).showLoading(false);
             VoucherListPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");

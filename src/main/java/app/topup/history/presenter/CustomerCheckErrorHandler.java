@@ -40,9 +40,9 @@ public final class CustomerCheckErrorHandler<T> implements Consumer<Throwable> {
         Crashlytics.logException(throwable);
 
         try {
-            // Non-HTTP failures are only logged and reported here.
+            // Non-HTTP failures go to the generic message below.
             if (!(throwable instanceof HttpException))
-                return;
+                throw null;
 
             // Unauthorized: clear the saved session and go back to the login screen
             if (((HttpException) throwable).response().code() == 401) {

@@ -34,14 +34,14 @@ public final class TransferSuperPointErrorHandler<T> implements Consumer<Throwab
     @Override
     public void accept(Throwable throwable) {
         // This runs before the type check, so progress is hidden even for non-HTTP failures, which
-        // return without a message.
+        // then get the generic message below.
         SuperPointPresenter.getView(presenter).setLoading(false);
         throwable.printStackTrace();
         Crashlytics.logException(throwable);
 
         try {
             if (!(throwable instanceof HttpException))
-                return;
+                throw null;
 
             // Unauthorized: clear the saved session and go back to the login screen
             if (((HttpException) throwable).response().code() == 401) {

@@ -18,8 +18,8 @@ import retrofit2.HttpException;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Error callback for redeemBalkingVoucher2. Only an HttpException reaches the view; other
- * throwables are only logged.
+ * Error callback for redeemBalkingVoucher2. An HttpException is handled by status; other
+ * throwables are logged, clear loading and show a generic message.
  */
 public final class RedeemBalkingVoucherErrorHandler<T> implements Consumer<Throwable> {
     public final Activity activity;
@@ -72,6 +72,9 @@ public final class RedeemBalkingVoucherErrorHandler<T> implements Consumer<Throw
                 VaultRequestPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
                 e.printStackTrace();
             }
+        } else {
+            VaultRequestPresenter.getView(presenter).setLoading(false);
+            VaultRequestPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
         }
     }
 }
