@@ -24,9 +24,9 @@ public final class SearchCategoryClickHandler extends Lambda implements Function
          Intrinsics.checkParameterIsNotNull(null, "it");
       }
 
-      // Flips the pending flag rather than setting it, so each selection alternates it. While the
-      // flag is true, SearchTouchListener swallows list touches.
-      SearchActivity.setSearchPending(this.activity, !SearchActivity.getSearchPending(this.activity));
+      // Sets the pending flag, so list touches stay blocked while the check request runs. While
+      // the flag is true, SearchTouchListener swallows list touches.
+      SearchActivity.setSearchPending(this.activity, true);
       SearchActivity.setMerchantData(this.activity, it);
       // Builds the fetchPostPaid request: one item (limit 1) from offset 0, ascending, keyed by
       // the category id and sub-category id.
