@@ -14,7 +14,7 @@ fun ChangeMerchantBannerUpload(activity: ChangeMerchantGalleryActivity, result: 
     val bmpUtils = BitmapUtils.newInstance()
     val bitmapView = BitmapUtils.newInstance()
 
-    val bitmap = bitmapView.loadBitmap(result.uri, activity)
+    val bitmap = bitmapView.loadBitmap(result.uri, activity) ?: return
 
     val bmpFile = bmpUtils.saveBitmap(bitmap, activity, "banner_merchant")
 

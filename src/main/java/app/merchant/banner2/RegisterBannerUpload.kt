@@ -21,7 +21,7 @@ fun RegisterBannerUpload(activity: RegisterMerchantDataActivity, result: CropIma
     val bmpUtils = BitmapUtils.newInstance()
     val bitmapView = BitmapUtils.newInstance()
 
-    val bitmap = bitmapView.loadBitmap(result.uri, activity)
+    val bitmap = bitmapView.loadBitmap(result.uri, activity) ?: return
 
     val bmpFile = bmpUtils.saveBitmap(bitmap, activity, "header_banner")
 

@@ -22,7 +22,7 @@ import okhttp3.RequestBody
 fun RegisterLogoUpload(activity: RegisterMerchantDataActivity, result: CropImageView.CropResult){
 
     val bitmapView = BitmapUtils.newInstance()
-    val bitmap = CropImage.toOvalBitmap(bitmapView.loadBitmap(result.uri, activity))
+    val bitmap = CropImage.toOvalBitmap(bitmapView.loadBitmap(result.uri, activity) ?: return)
 
     val bmpUtils = BitmapUtils.newInstance()
     val bmpFile = bmpUtils.saveBitmap(bitmap, activity, "logo_merchant")

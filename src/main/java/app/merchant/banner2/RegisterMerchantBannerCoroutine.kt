@@ -15,7 +15,7 @@ internal fun RegisterMerchantDataActivity.registerMerchantBanner(merchantData: C
     // Every selected banner is sent as its own numbered multipart part.
     imageUris.forEach { uri ->
         index++
-        val bitmap = BitmapUtils.newInstance().loadBitmap(uri, this)
+        val bitmap = BitmapUtils.newInstance().loadBitmap(uri, this) ?: return@forEach
         val file = BitmapUtils.newInstance().saveBitmap(bitmap, this, "banner_merchant")
         val requestFile: RequestBody = RequestBody.create(MediaType.parse("image/*"), file)
         val body = MultipartBody.Part.createFormData("banner-image-$index", file.name, requestFile)

@@ -16,7 +16,7 @@ fun MerchantBannerUpload(activity: MerchantSettingActivity, result: CropImageVie
     val bmpUtils = BitmapUtils.newInstance()
     val bitmapView = BitmapUtils.newInstance()
 
-    val bitmap = bitmapView.loadBitmap(result.uri, activity)
+    val bitmap = bitmapView.loadBitmap(result.uri, activity) ?: return
 
     val bmpFile = bmpUtils.saveBitmap(bitmap, activity, "header_banner")
 

@@ -18,7 +18,7 @@ fun MerchantLogoUpload(activity: MerchantSettingActivity, result: CropImageView.
     val bitmapView = BitmapUtils.newInstance()
 
     // The mask is applied before saving, so the uploaded file holds the oval image.
-    val bitmap = CropImage.toOvalBitmap(bitmapView.loadBitmap(result.uri, activity))
+    val bitmap = CropImage.toOvalBitmap(bitmapView.loadBitmap(result.uri, activity) ?: return)
 
     val bmpFile = bmpUtils.saveBitmap(bitmap, activity, "logo_merchant")
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Loads the cropped image and saves it as the voucher image file before any view changes.
  */
 internal fun ZalsaRelActivity.zalsaRelCrop(result: CropImageView.CropResult) {
-    val bitmap = BitmapUtils.newInstance().loadBitmap(result.uri, this)
+    val bitmap = BitmapUtils.newInstance().loadBitmap(result.uri, this) ?: return
     imageFile = BitmapUtils.newInstance().saveBitmap(bitmap, this, "banner_voucher")
     // Set right after the file is saved, before the main-thread view update runs.
     canCreate = true
