@@ -61,6 +61,7 @@ public final class BankAdapter2 extends RecyclerView.Adapter<BankAdapter2.BankVi
          // Non-empty icons are loaded from the network through Picasso.
          Picasso.get().load(this.banks.get(position).getIcon()).resize(200, 200).centerCrop().placeholder(R.drawable.ic_default_icon_merchant_new).error(R.drawable.ic_default_icon_merchant_new).into(holder.getImageVieIconBank());
       } else {
+         Picasso.get().cancelRequest(holder.getImageVieIconBank());
          holder.getImageVieIconBank().setImageResource(R.drawable.ic_default_icon_merchant_new);
       }
 

@@ -49,7 +49,9 @@ public final class ImageBannerAdapter extends RecyclerView.Adapter<ImageBannerAd
             Picasso.get().load(images.get(position)).error(R.drawable.banner_voucher_default_error).into(holder.imageViewImageBanner);
             holder.imageViewRemoveImageBanner.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
         } else {
-            // The add slot after the last image.
+            // The add slot after the last image. A load still pending for a recycled holder is
+            // cancelled, so it cannot replace this drawable later.
+            Picasso.get().cancelRequest(holder.imageViewImageBanner);
             holder.imageViewImageBanner.setImageResource(R.drawable.ic_default_image_banner_voucher);
             holder.imageViewRemoveImageBanner.setVisibility(View.GONE);
         }

@@ -60,6 +60,7 @@ public final class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.
                         .placeholder(R.drawable.ic_default_icon_merchant_new).error(R.drawable.ic_default_icon_merchant_new)
                         .into(merchantViewHolder.getFloatingActionButtonMerchant());
             } else {
+                Picasso.get().cancelRequest(merchantViewHolder.getFloatingActionButtonMerchant());
                 merchantViewHolder.getFloatingActionButtonMerchant().setImageResource(R.drawable.ic_default_icon_merchant_new);
             }
             // The two listeners differ only in their first argument: 0 for the name, 1 for the
