@@ -60,6 +60,7 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
     var initialLoaded = false
     var emptyResult = false
     var itemTouchBlocked: Boolean = false
+    private var touchListener: RecyclerView.OnItemTouchListener? = null
 
     // presenter setup
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,18 +91,22 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
         super.onResume()
         // Cleared so item touches are accepted again on return.
         itemTouchBlocked = false
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerViewVoucherFlashSale).addOnItemTouchListener(FlashSaleTouchListener(this))
+        // The listener of an earlier resume is removed first, so only one is ever added.
+        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerViewVoucherFlashSale)
+        touchListener?.let { recyclerView.removeOnItemTouchListener(it) }
+        recyclerView.addOnItemTouchListener(FlashSaleTouchListener(this).also { touchListener = it })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val pref = context!!.getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
         val ID = pref.getString("Language", "")
         LanguageManager.create().setAppLocale(context!!, ID!!)
-        showLoading(true)
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // lollipop or greater
             activity!!.window.statusBarColor = ContextCompat.getColor(context!!, R.color.colorPrimaryDark)
         }
+        // After the default colour, so the loading colour is what shows until the first page.
+        showLoading(true)
         val tabletCheker = TabletChecker.create()
 
         // Tablets request 10 items per page instead of 5. defaultLimit follows limit.
@@ -124,6 +129,8 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
             // presenter load data
             (presenter as FlashSalePresenterImpl).loadFlashSale(activity!!, searchRequest)
         } else {
+            // Offline nothing is loading, so the loading colour is taken back.
+            showLoading(false)
             // With a zero delay, the runnable runs on this thread's looper after onViewCreated
             // returns.
             Handler().postDelayed(FlashSaleNoInternetRunnable2(this, searchRequest), 0)
@@ -239,6 +246,8 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
     }
 
     override fun showMessage(message: String) {
+        // A failed load ends a pull-to-refresh too, since no list response will stop the spinner.
+        view?.findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayoutFlashSale)?.isRefreshing = false
         listener.setOnFinishLoadData(1)
         val toast = FancyToast.makeText(context, message, 1, FancyToast.ERROR, false)
         toast.show()
