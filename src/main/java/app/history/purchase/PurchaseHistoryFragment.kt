@@ -83,6 +83,10 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 	// The synthetic view cache is cleared by the generated code
 	override fun onDestroyView() {
 		super.onDestroyView()
+		// A recreated view starts with no adapter, so the next list is built anew from offset 0.
+		firstLoad = false
+		empty = false
+		offset = 0
 	}
 
 	@SuppressLint("HardwareIds")
