@@ -72,6 +72,12 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
 
     @Override
     public void showError(String error) {
+        // A failed page request gives back its offset and clears the in-flight flag, so the same
+        // page can be requested again.
+        if (lastPage) {
+            offset -= tabletLimit;
+        }
+        lastPage = false;
         ((SwipeRefreshLayout) findViewCached(ViewIds.swipeRefreshLayoutGeneratedVoucher)).setRefreshing(false);
         FancyToast.makeText(getContext(), error, 1, FancyToast.ERROR, false).show();
     }
@@ -134,6 +140,12 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
         presenter = PresenterProvider.provide(((AppComponent2) builder.build()).apiModule);
 
         presenter.attachView(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter keeps this view from onCreate until here.
         presenter.detachView();
     }
 
@@ -167,7 +179,10 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
         SearchFilter searchFilter = new SearchFilter();
 
         searchFilter.setLimit(limit);
-        // Offset is 0 here unless an earlier page advanced it.
+        // A recreated view starts again from the first page.
+        loading = false;
+        lastPage = false;
+        offset = 0;
         searchFilter.setOffset(offset);
         searchFilter.setDir("ASC");
         searchRequest.setFilter(searchFilter);
