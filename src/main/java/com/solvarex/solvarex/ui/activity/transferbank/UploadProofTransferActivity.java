@@ -73,6 +73,7 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     public Voucher voucher;
+    private ProofCountDownTimer proofTimer;
 
     @SuppressLint("MissingSuperCall")
     @SuppressWarnings("deprecation")
@@ -406,7 +407,8 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
             }
 
             long timeLeft = getTimeDifferent;
-            (new ProofCountDownTimer(this, timeLeft, timeLeft, 1000L)).start();
+            this.proofTimer = new ProofCountDownTimer(this, timeLeft, timeLeft, 1000L);
+            this.proofTimer.start();
             int viewId = R.id.textViewAddImageTransferBank;
             TextView addImageView = (TextView)this.findCachedViewById(viewId);
             addImageView.setOnClickListener(new UploadProofTransferClickListener(0, this));
@@ -444,6 +446,16 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
         }
 
         return view;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A timer left running would tick on this destroyed screen and open MainActivity at its
+        // end.
+        if (this.proofTimer != null) {
+            this.proofTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
