@@ -557,6 +557,12 @@ class MainActivity : AppCompatActivity(), MainView, BottomNavigationView.OnNavig
         localBroadcastManager!!.unregisterReceiver(updateReceiver)
     }
 
+    // The profile tab asks for storage access on the activity; its answer goes on to the tabs.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        supportFragmentManager.fragments.forEach { it.onRequestPermissionsResult(requestCode, permissions, grantResults) }
+    }
+
     override fun onResume() {
         super.onResume()
         var request = SearchRequest()
