@@ -153,6 +153,15 @@ public final class SelectBankActivity extends AppCompatActivity implements BankT
       ((Button)this._$_findCachedViewById(ViewIds.buttonRefreshConnection)).setOnClickListener(this);
    }
 
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // Drops the pending bank list and status calls so their results do not reach this screen.
+      if (this.presenter != null) {
+         this.presenter.detachView();
+      }
+   }
+
    /**
     * Throws if called before onCreate has assigned the presenter.
     */

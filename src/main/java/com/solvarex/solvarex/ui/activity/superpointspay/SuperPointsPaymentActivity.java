@@ -136,6 +136,15 @@ implements PaymentView {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // Pending requests are dropped so their callbacks no longer reach the finished screen.
+        if (this.presenter != null) {
+            this.presenter.detachView();
+        }
+        super.onDestroy();
+    }
+
     public final PaymentContract getPresenter() {
         return this.presenter;
     }

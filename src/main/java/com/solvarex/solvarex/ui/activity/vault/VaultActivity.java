@@ -433,6 +433,13 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
         ((RecyclerView) findCachedView(ViewIds.recyclerViewListVault)).addOnItemTouchListener(new VaultTouchListener(this));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops pending vault requests so their callbacks do not reach this destroyed screen.
+        presenter.detachView();
+    }
+
     /**
      * Does nothing unless all three extras ("idMerchant", "merchantName", "subCategoryID") are
      * present. In that case no request is made and the loading state is never cleared. The extras

@@ -314,6 +314,13 @@ public final class MerchantVaultActivity extends AppCompatActivity implements Me
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops pending requests so their callbacks do not reach this destroyed screen.
+        this.presenter.detachView();
+    }
+
+    @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Request code 100 reloads the data whatever the result code is.

@@ -420,6 +420,12 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
         }
     }
 
+    /** Cancels the requests still running, so their results do not reach this finished screen. */
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     /**
      * touchBlocked is cleared on every return to the screen. When offline, ShowListRunnable is
      * posted instead of hiding includeAllMerchant.

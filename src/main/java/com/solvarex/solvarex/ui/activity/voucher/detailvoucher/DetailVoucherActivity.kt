@@ -133,7 +133,6 @@ class DetailVoucherActivity : AppCompatActivity(), DetailVoucherView, PayVoucher
         val appComponent = AppComponent.builder().appModule(AppModule(this)).build()
         presenter = appComponent.detailVoucherPresenter()
         presenter.attachView(this)
-        presenter.detachView()
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorBlackProgress)
         showLoading(true)
@@ -284,6 +283,12 @@ class DetailVoucherActivity : AppCompatActivity(), DetailVoucherView, PayVoucher
         }
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // detachView clears the requests and drops the view, so it runs only when the screen goes.
+        presenter.detachView()
+    }
 
     override fun onResume() {
         super.onResume()

@@ -252,6 +252,12 @@ class LanvoLorActivity : AppCompatActivity(),
             .setOnClickListener(CloseDialogListener(listener, dialog))
     }
 
+    /** Cancels the requests still running, so their results do not reach this finished screen. */
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     @SuppressLint("InlinedApi")
     override fun showLoading(status: Boolean) {
         if (status) {

@@ -514,5 +514,10 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
         throw null;
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Requests still running when the screen goes are dropped with it.
+        this.presenter.detachView();
+    }
 }

@@ -554,4 +554,11 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 		Intrinsics.checkExpressionValueIsNotNull(enabledButton, "buttonSaveEditMerchant");
 		enabledButton.setEnabled(true);
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Requests still running when the screen goes are dropped with it.
+		this.presenter.detachView();
+	}
 }

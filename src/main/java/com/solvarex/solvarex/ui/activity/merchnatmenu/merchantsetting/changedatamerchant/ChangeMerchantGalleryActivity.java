@@ -324,4 +324,11 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
         }
         return view;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Requests still running when the screen goes are dropped with it.
+        this.presenter.detachView();
+    }
 }

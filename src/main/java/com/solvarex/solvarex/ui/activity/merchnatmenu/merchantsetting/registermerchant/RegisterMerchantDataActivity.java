@@ -155,13 +155,6 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             throw null;
         }
         attachPresenter.attachView(this);
-        BasePresenter startPresenter = presenter;
-        if (startPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
-            throw null;
-        }
-        // detachView is called on the presenter right after attachView, before any load is started.
-        startPresenter.detachView();
         SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         String string = sharedPreferences.getString("Language", "");
@@ -327,6 +320,13 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
     @Override
     public void showProgress(boolean show) {
         onLoadingChanged(show);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // detachView clears the requests and drops the view, so it runs only when the screen goes.
+        presenter.detachView();
     }
 
     public void onLoadingChanged(boolean loading) {

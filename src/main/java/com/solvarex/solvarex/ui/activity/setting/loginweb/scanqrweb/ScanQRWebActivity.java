@@ -169,6 +169,15 @@ public final class ScanQRWebActivity extends AppCompatActivity implements QRCode
    }
 
    @Override
+   public void onDestroy() {
+      // Cancels a login request still running, so its result does not open another scanner.
+      super.onDestroy();
+      if (this.presenter != null) {
+         this.presenter.detachView();
+      }
+   }
+
+   @Override
    public void onQRCodeRead(String text, PointF[] points) {
       // These two steps run on every scan callback, even after the first code was sent.
       ProgressBar progressBar = (ProgressBar)this.getCachedView(R.id.progressBarBalking);
