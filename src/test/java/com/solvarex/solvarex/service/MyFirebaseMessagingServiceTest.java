@@ -205,6 +205,10 @@ public class MyFirebaseMessagingServiceTest extends ServerTest {
         assertEquals("Rina (Solvarex)", text(shown, Notification.EXTRA_TITLE));
         assertEquals("Halo Eko, ada yang bisa kami bantu?", text(shown, Notification.EXTRA_TEXT));
         assertEquals("chat", tap(shown).getStringExtra("status"));
+
+        // A payment notification after it leaves the chat's tap as it was.
+        receivePush(push("code", "9", "title", "Pembayaran diproses", "message", "Pesanan ORD-1 sedang diproses"));
+        assertEquals("chat", tap(shown).getStringExtra("status"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import app.ui.ids.ViewIds;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -111,6 +112,25 @@ public class VoucherListTest extends ServerTest {
         waitUntil(() -> qtyShown(tab(1)) == onSaleBefore + 3);
         assertEquals(blankBefore - 3, qtyShown(tab(0)));
         assertEquals((onSaleBefore + 3) + " Voucher", count(R.id.textViewVoucherAvailable));
+    }
+
+    @Test
+    public void aVoucherSavedOnAPhoneThatGroupsDigitsWithDotsKeepsItsPrice() throws Exception {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(new Locale("in", "ID"));
+        try {
+            open();
+            ZalsaRelActivity form = openForm(1, "Lucky scratch: free pastry");
+            form.findViewById(ViewIds.buttonCreateVoucherBlack).performClick();
+            waitUntil(form::isFinishing);
+            shadowOf(screen).receiveResult(formIntent, shadowOf(form).getResultCode(), null);
+            loaded();
+
+            ZalsaRelActivity again = openForm(1, "Lucky scratch: free pastry");
+            assertEquals("10,000", ((TextView) again.findViewById(ViewIds.editTextPriceVoucherBlack)).getText().toString());
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 
     private ZalsaRelActivity openForm(int tab, String title) throws Exception {
