@@ -17,7 +17,7 @@ public final class TierSuccessConsumer<T> implements Consumer<ApiResponse<Referr
         ProfileView view = ProfilePresenterImpl.getView(this.presenter);
         ReferralInfo data = (ReferralInfo) it.getData();
         // A null payload throws here; RxJava then passes the exception to TierErrorConsumer, which
-        // shows nothing for non-HTTP errors.
+        // shows the generic message for non-HTTP errors.
         if (data == null) {
             throw new NullPointerException();
         }
