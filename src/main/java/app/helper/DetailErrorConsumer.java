@@ -31,7 +31,7 @@ public final class DetailErrorConsumer<T> implements Consumer {
 
     /**
      * Logs and reports every error first. Only HTTP errors go on to listener or toast handling;
-     * others end with no feedback.
+     * others end in the generic toast.
      */
     @Override
     public void accept(Object o) {
@@ -40,7 +40,7 @@ public final class DetailErrorConsumer<T> implements Consumer {
         Crashlytics.logException(throwable);
         try {
             if (!(throwable instanceof HttpException)) {
-                return;
+                throw null;
             }
             // A 401 sends a new empty Marker with 401, so the listener's first argument is never
             // null when unauthorized.

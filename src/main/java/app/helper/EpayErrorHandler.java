@@ -40,8 +40,7 @@ public final class EpayErrorHandler<T> implements Consumer<Throwable> {
         throwable.printStackTrace();
         Crashlytics.logException(throwable);
         try {
-            // Only an HttpException reaches the listener here. Any other throwable is printed and
-            // reported, and nothing more happens.
+            // An HttpException is handled here. Any other throwable goes to the catch below.
             if (throwable instanceof HttpException) {
                 // A 401 skips parsing the error body, shows no toast and reports code 401.
                 if (((HttpException) throwable).response().code() == 401) {
@@ -71,6 +70,8 @@ public final class EpayErrorHandler<T> implements Consumer<Throwable> {
                 VaultStatus statuses = new VaultStatus();
                 statuses.setStatus(3);
                 this.listener.invoke(statuses, 0);
+            } else {
+                throw null;
             }
         } catch (Exception e) {
             FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.ERROR, false).show();

@@ -41,10 +41,9 @@ public final class ErrorConsumer<T> implements Consumer {
         th.printStackTrace();
         Crashlytics.logException(th);
         try {
-            // Non-HTTP errors such as network failures end here after logging, with no toast and
-            // no listener call.
+            // Non-HTTP errors such as network failures go to the catch below after logging.
             if (!(th instanceof HttpException)) {
-                return;
+                throw null;
             }
             // A 401 skips error-body parsing and shows no toast.
             if (((HttpException) th).response().code() == 401) {

@@ -20,8 +20,8 @@ import retrofit2.HttpException;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error handler paired with SuccessFlagConsumer. Every error is printed and reported first; only
- * HTTP errors go on to produce feedback, and other throwables end after reporting.
+ * Error handler paired with SuccessFlagConsumer. Every error is printed and reported first; a
+ * non-HTTP throwable gets the generic toast and reaches the listener as (false, 0).
  */
 public final class ErrorFlagConsumer<T> implements Consumer {
     public final Function2 listener;
@@ -62,6 +62,9 @@ public final class ErrorFlagConsumer<T> implements Consumer {
                     Intrinsics.throwNpe();
                     throw null;
                 }
+            } else {
+                FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.DEFAULT, false).show();
+                this.listener.invoke(false, 0);
             }
         } catch (Exception e) {
             FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.DEFAULT, false).show();

@@ -36,7 +36,8 @@ public final class LanguageManager {
     /**
      * Sends the country code to the server encrypted with the server time, colons removed, e.g.
      * "10:15:30" becomes "101530". The call runs on the io scheduler and the callbacks on the main
-     * thread, where the listener gets (success, 200), or (false, 401) for an unauthorized reply.
+     * thread, where the listener gets (success, 200), (false, 401) for an unauthorized reply, or
+     * (false, 0) when the call fails without an HTTP reply.
      */
     public final void changeLanguage(Context context,
                                CountryCode changeLanguageRequest,

@@ -34,8 +34,8 @@ public final class LogoutErrorConsumer<T> implements Consumer {
     }
 
     /**
-     * Every error is printed and reported before any handling. Non-HTTP errors stop there, with no
-     * toast and no listener call.
+     * Every error is printed and reported before any handling. Non-HTTP errors then get the
+     * generic toast, with no listener call.
      */
     @Override
     public void accept(Object o) {
@@ -44,7 +44,7 @@ public final class LogoutErrorConsumer<T> implements Consumer {
         Crashlytics.logException(throwable);
         try {
             if (!(throwable instanceof HttpException)) {
-                return;
+                throw null;
             }
             // A 401 reaches the listener as (false, 401), the same (Boolean, Integer) shape as the
             // success callback.

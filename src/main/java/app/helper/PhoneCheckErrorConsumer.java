@@ -40,7 +40,7 @@ public final class PhoneCheckErrorConsumer<T> implements Consumer {
         th.printStackTrace();
         Crashlytics.logException(th);
         try {
-            // Non-HTTP errors are only logged, with no toast and no listener call.
+            // Non-HTTP errors are logged and get the generic toast, with no listener call.
             if (th instanceof HttpException) {
                 // A 401 skips error-body parsing and shows no toast.
                 if (((HttpException) th).response().code() == 401) {
@@ -68,6 +68,8 @@ public final class PhoneCheckErrorConsumer<T> implements Consumer {
                         throw null;
                     }
                 }
+            } else {
+                FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
             }
         } catch (Exception e) {
             Context context2 = this.context;

@@ -41,8 +41,7 @@ public final class ScratchErrorHandler<T> implements Consumer<Throwable> {
         throwable.printStackTrace();
         Crashlytics.logException(throwable);
         try {
-            // Only an HttpException reaches the listener here. Any other throwable is printed and
-            // reported.
+            // An HttpException is handled here. Any other throwable goes to the catch below.
             if (throwable instanceof HttpException) {
                 // A 401 shows no toast and reports code 401 before the error body is read.
                 if (((HttpException) throwable).response().code() == 401) {
@@ -64,6 +63,8 @@ public final class ScratchErrorHandler<T> implements Consumer<Throwable> {
                 FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
                 // Other HTTP errors report code 1 here, where the top-up handlers use 0.
                 this.listener.invoke(new VaPaymentResponse(), 1);
+            } else {
+                throw null;
             }
         } catch (Exception e) {
             FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();

@@ -26,8 +26,8 @@ public final class SuccessErrorReporter<T> implements Consumer<T> {
     public final Function2 listener;
 
     /**
-     * Only HttpException is handled; other throwables get no message and no callback. The listener
-     * always receives false: code 401 for unauthorized, 0 after the server's first error is shown.
+     * HttpException is handled here; other throwables go to the catch, which shows the generic
+     * message. The listener always receives false: code 401 for unauthorized, 0 otherwise.
      */
     @Override
     public void accept(T t) {
@@ -57,6 +57,8 @@ public final class SuccessErrorReporter<T> implements Consumer<T> {
                     throw null;
                 }
                 Intrinsics.throwNpe();
+                throw null;
+            } else {
                 throw null;
             }
         } catch (Exception e2) {

@@ -41,8 +41,7 @@ public final class TopUpGameErrorHandler<T> implements Consumer<Throwable> {
         throwable.printStackTrace();
         Crashlytics.logException(throwable);
         try {
-            // Only an HttpException reaches the listener. Any other throwable is only printed and
-            // reported.
+            // An HttpException is handled here. Any other throwable goes to the catch below.
             if (throwable instanceof HttpException) {
                 // A 401 skips parsing the error body, shows no toast and reports code 401.
                 if (((HttpException) throwable).response().code() == 401) {
@@ -71,6 +70,8 @@ public final class TopUpGameErrorHandler<T> implements Consumer<Throwable> {
                 statuses.setStatus(3);
                 // All other HTTP errors report code 0 after the server's first message is shown.
                 this.listener.invoke(statuses, 0);
+            } else {
+                throw null;
             }
         } catch (Exception e) {
             FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.ERROR, false).show();

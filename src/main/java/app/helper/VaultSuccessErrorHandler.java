@@ -28,8 +28,8 @@ public final class VaultSuccessErrorHandler<T> implements Consumer<T> {
 
     /**
      * Every callback gets a new SuccessResponse with success false, so only the code separates
-     * cases: 401 unauthorized, 0 after the server's first error is shown. Other throwables get no
-     * message and no callback here.
+     * cases: 401 unauthorized, 0 after the server's first error is shown. Other throwables go to
+     * the catch, which shows the generic message and reports 0.
      */
     @Override
     public void accept(T t) {
@@ -63,6 +63,8 @@ public final class VaultSuccessErrorHandler<T> implements Consumer<T> {
                     throw null;
                 }
                 Intrinsics.throwNpe();
+                throw null;
+            } else {
                 throw null;
             }
         } catch (Exception e2) {

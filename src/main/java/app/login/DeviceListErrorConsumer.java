@@ -29,7 +29,7 @@ public final class DeviceListErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         // Progress is hidden and the error logged before any branch. Errors that are not
-        // HttpException stop after that.
+        // HttpException then show the generic message.
         Throwable error = (Throwable) o;
         LoginWebPresenterImpl.getView(this.presenter).showProgress(false);
         error.printStackTrace();
@@ -78,6 +78,7 @@ public final class DeviceListErrorConsumer<T> implements Consumer {
                 Intrinsics.throwNpe();
                 throw null;
             }
+            LoginWebPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
         } catch (Exception e) {
             // Reached by any exception raised while handling the HTTP error.
             LoginWebPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");

@@ -23,9 +23,9 @@ import retrofit2.HttpException;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Handles errors from the login-web request. Every throwable is logged, but only HttpException
- * gets more handling. A 401 clears the stored session and restarts at login; any other code shows
- * the server's first error message.
+ * Handles errors from the login-web request. Every throwable is logged. A 401 clears the stored
+ * session and restarts at login; any other code shows the server's first error message, and a
+ * throwable that is not an HttpException shows the generic message.
  */
 public final class LoginErrorConsumer<T> implements Consumer {
 
@@ -79,6 +79,8 @@ public final class LoginErrorConsumer<T> implements Consumer {
                         Intrinsics.throwNpe();
                     }
                 }
+            } else {
+                LoginWebPresenterImpl.getView(loginHost).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             LoginWebPresenterImpl.getView(loginHost).showError("Oops, Something went wrong, Please try again later");

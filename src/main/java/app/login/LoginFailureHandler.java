@@ -24,7 +24,7 @@ import com.crashlytics.android.Crashlytics;
 
 /**
  * Handles login-web errors. All throwables are logged; a 401 signs the user out and restarts at
- * login, and any other HTTP code shows the first server error.
+ * login, any other HTTP code shows the first server error, and other throwables the generic one.
  */
 public final class LoginFailureHandler<T> implements Consumer {
 
@@ -76,6 +76,8 @@ public final class LoginFailureHandler<T> implements Consumer {
                         Intrinsics.throwNpe();
                     }
                 }
+            } else {
+                LoginWebPresenterImpl.getView(loginHost).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             LoginWebPresenterImpl.getView(loginHost).showError("Oops, Something went wrong, Please try again later");

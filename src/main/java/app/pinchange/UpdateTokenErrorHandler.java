@@ -22,7 +22,7 @@ import retrofit2.HttpException;
 
 /**
  * Error path for the token and device-id update. A 401 ends the session. Other HTTP errors show
- * the server's first error. Non-HTTP errors are only logged and reported.
+ * the server's first error. Non-HTTP errors are logged, reported and show the generic message.
  */
 public final class UpdateTokenErrorHandler<T> implements Consumer {
    public final PinPresenterImpl presenter;
@@ -86,6 +86,7 @@ public final class UpdateTokenErrorHandler<T> implements Consumer {
             Intrinsics.throwNpe();
             return;
          }
+         PinPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
       } catch (Exception ex) {
          // Any exception raised while handling the error shows this fixed message.
          PinPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");

@@ -22,7 +22,7 @@ import retrofit2.HttpException;
 
 /**
  * Error path for validate-PIN. A 401 ends the session. Other HTTP errors show the server's first
- * error. Non-HTTP errors are only logged and reported.
+ * error. Non-HTTP errors are logged, reported and show the generic message.
  */
 public final class ValidatePinErrorHandler<T> implements Consumer {
    public final PinPresenterImpl presenter;
@@ -85,6 +85,7 @@ public final class ValidatePinErrorHandler<T> implements Consumer {
             Intrinsics.throwNpe();
             return;
          }
+         PinPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
       } catch (Exception ex) {
          // Any failure inside the handling falls back to this fixed message.
          PinPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");

@@ -34,8 +34,8 @@ public final class BankListErrorConsumer<T> implements Consumer {
       Crashlytics.logException(throwable);
 
       try {
-         // Only HTTP errors produce a message or a logout. Network or parsing failures end after
-         // logging.
+         // HTTP errors produce a server message or a logout. Network or parsing failures show the
+         // generic message.
          if (throwable instanceof HttpException) {
             if (((HttpException)throwable).response().code() == 401) {
                // session expired: drop the login data and go back to login
@@ -73,6 +73,8 @@ public final class BankListErrorConsumer<T> implements Consumer {
                // the generic message.
                view.showError(errors.get(0));
             }
+         } else {
+            BankTransferPresenterImpl.requireView(this.presenter).showError("Oops, Something went wrong, Please try again later");
          }
 
       } catch (Exception e) {

@@ -37,10 +37,9 @@ public final class AgentErrorConsumer<T> implements Consumer<Throwable> {
         error.printStackTrace();
         Crashlytics.logException(error);
         try {
-            // Non-HTTP failures stop here once loading is cleared, and no message is shown for
-            // them.
+            // Non-HTTP failures go to the generic message below once loading is cleared.
             if (!(error instanceof HttpException)) {
-                return;
+                throw null;
             }
             // A 401 ends the session. The stored login keys are removed and the login screen
             // replaces every activity in this task.

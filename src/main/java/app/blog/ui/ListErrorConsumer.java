@@ -20,8 +20,8 @@ import retrofit2.Converter;
 import retrofit2.HttpException;
 
 /**
- * Error handler for loadBlogs. It always hides loading and reports the throwable. Only an
- * HttpException leads to a visible reaction.
+ * Error handler for loadBlogs. It always hides loading and reports the throwable. A throwable
+ * that is not an HttpException shows the generic message.
  */
 public final class ListErrorConsumer<T> implements Consumer<Throwable> {
    public final BlogPresenter presenter;
@@ -34,9 +34,9 @@ public final class ListErrorConsumer<T> implements Consumer<Throwable> {
       Crashlytics.logException(t);
 
       try {
-         // Non-HTTP failures, such as connection errors, stop here and show nothing.
+         // Non-HTTP failures, such as connection errors, go to the generic message below.
          if (!(t instanceof HttpException)) {
-            return;
+            throw null;
          }
 
          // On 401, five session keys are removed from the "Solvarex" preferences. LoginActivity

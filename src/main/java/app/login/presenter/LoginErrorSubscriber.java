@@ -23,9 +23,9 @@ import retrofit2.HttpException;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Error path for the login request. Every throwable is logged, and only HttpException is handled
- * further: 401 clears the session and restarts at login, other codes show the server's first
- * message.
+ * Error path for the login request. Every throwable is logged. For an HttpException, 401 clears
+ * the session and restarts at login and other codes show the server's first message; any other
+ * throwable shows the generic message.
  */
 public final class LoginErrorSubscriber<T> implements Consumer {
 
@@ -78,6 +78,8 @@ public final class LoginErrorSubscriber<T> implements Consumer {
                         Intrinsics.throwNpe();
                     }
                 }
+            } else {
+                LoginPresenterImpl.getView(presenter).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception e) {
             LoginPresenterImpl.getView(presenter).showError("Oops, Something went wrong, Please try again later");

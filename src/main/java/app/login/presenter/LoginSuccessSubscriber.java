@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the login result as StatusResponse, then hides progress. Null data throws first, so the
- * view is never called and progress stays shown.
+ * view is not called here and LoginErrorSubscriber shows the generic message.
  */
 public final class LoginSuccessSubscriber<T> implements Consumer {
 

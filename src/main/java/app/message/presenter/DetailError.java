@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Error callback subscribed by markAsRead. A 401 logs the user out, other HTTP errors show the
- * server's first error, and any other throwable shows no server message.
+ * server's first error, and any other throwable shows the generic message.
  */
 public final class DetailError<T> implements Consumer {
     public final Activity activity;
@@ -82,7 +82,7 @@ public final class DetailError<T> implements Consumer {
                 throw null;
             }
             MessagePresenter2.getView(this.presenter).setLoading(false);
-            MessagePresenter2.getView(this.presenter).showError("");
+            MessagePresenter2.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
         } catch (Exception e) {
             MessagePresenter2.getView(this.presenter).setLoading(false);
             MessagePresenter2.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");

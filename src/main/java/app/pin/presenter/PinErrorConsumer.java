@@ -21,7 +21,7 @@ import com.crashlytics.android.Crashlytics;
 
 /**
  * Handles request failures. Progress is hidden first, and only HttpException gets further
- * handling; any other error leaves the screen with no message.
+ * handling; any other error shows the generic message.
  */
 public final class PinErrorConsumer<T> implements Consumer {
     @Override
@@ -84,6 +84,8 @@ public final class PinErrorConsumer<T> implements Consumer {
                 PinPresenter.getView(presenter).showError(errorMessage);
                 exception.printStackTrace();
             }
+        } else {
+            PinPresenter.getView(presenter).showError(errorMessage);
         }
     }
 

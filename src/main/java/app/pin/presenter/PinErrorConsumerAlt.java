@@ -21,7 +21,7 @@ import com.crashlytics.android.Crashlytics;
 
 /**
  * Handles request failures in the same way as PinErrorConsumer. Progress is hidden first, and
- * errors that are not HttpException show no message.
+ * errors that are not HttpException show the generic message.
  */
 public final class PinErrorConsumerAlt<T> implements Consumer {
     @Override
@@ -86,6 +86,8 @@ public final class PinErrorConsumerAlt<T> implements Consumer {
                 PinPresenter.getView(presenter).showError(errorMessage);
                 exception.printStackTrace();
             }
+        } else {
+            PinPresenter.getView(presenter).showError(errorMessage);
         }
     }
 

@@ -20,8 +20,8 @@ import retrofit2.HttpException;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Handles request failures like PinErrorConsumer. Progress is hidden first, and only HttpException
- * leads to logout or a shown error.
+ * Handles request failures like PinErrorConsumer. Progress is hidden first, only HttpException
+ * leads to logout or a server error, and any other error shows the generic message.
  */
 public final class PinErrorConsumerSecond<T> implements Consumer {
     @Override
@@ -83,6 +83,8 @@ public final class PinErrorConsumerSecond<T> implements Consumer {
                 PinPresenter.getView(presenter).showError(errorMessage);
                 exception.printStackTrace();
             }
+        } else {
+            PinPresenter.getView(presenter).showError(errorMessage);
         }
     }
 

@@ -35,13 +35,16 @@ public final class ValidatePinErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        // Done first so progress is hidden even when a non-HTTP error returns early with no
-        // message shown.
+        // Done first so progress is hidden even when a non-HTTP error returns early after the
+        // generic message.
         PinPresenter.getView(presenter).showProgress(false);
         error.printStackTrace();
         Crashlytics.logException(error);
         try {
-            if (!(error instanceof HttpException)) return;
+            if (!(error instanceof HttpException)) {
+                PinPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
+                return;
+            }
             if (((HttpException) error).response().code() == 401) {
                 // Session is no longer valid: clear the stored login and go back to the login screen
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);

@@ -44,7 +44,7 @@ public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
         throwable.printStackTrace();
         Crashlytics.logException(throwable);
         try {
-            // Only HTTP errors are examined; any other throwable is logged and shows no message.
+            // Only HTTP errors are examined; any other throwable shows the generic message.
             if (throwable instanceof HttpException) {
                 // An unauthorized response ends the session and returns to the login screen
                 if (((HttpException) throwable).response().code() == 401) {
@@ -90,6 +90,8 @@ public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
                     Intrinsics.throwNpe();
                     throw null;
                 }
+            } else {
+                ((BaseView) ReferralCodePresenter.getView(presenter)).showError("Oops, Something went wrong, Please try again later");
             }
         } catch (Exception exception) {
             ((BaseView) ReferralCodePresenter.getView(presenter)).showError("Oops, Something went wrong, Please try again later");

@@ -39,7 +39,7 @@ public final class StoreErrorMessageHandler<T> implements Consumer {
         Crashlytics.logException(throwable);
         try {
             if (!(throwable instanceof HttpException)) {
-                return;
+                throw null;
             }
             // An expired session clears the stored login data and returns to login
             if (((HttpException)throwable).response().code() == 401) {
