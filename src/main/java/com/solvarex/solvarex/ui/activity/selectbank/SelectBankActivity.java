@@ -406,7 +406,7 @@ public final class SelectBankActivity extends AppCompatActivity implements BankT
             this.startActivityForResult(paymentIntent.putExtra("isFlashSale", this.isFlashSale).putExtra("priceFlashSale", this.priceFlashSale).putExtra("pointsFlashSale", this.pointsFlashSale), 100);
          }
       } else if (Intrinsics.areEqual(v, (Button)this._$_findCachedViewById(ViewIds.buttonRefreshConnection))) {
-         // A refresh calls fetchBankList directly and does not repeat checkTransferStatus. It also
+         // A refresh repeats checkTransferStatus, which drives the list as in onCreate. It also
          // hides the payment include again (8 is GONE).
          if (NetworkChecker.create().isConnected(this)) {
             int sdkVersion = Build.VERSION.SDK_INT;
@@ -422,7 +422,7 @@ public final class SelectBankActivity extends AppCompatActivity implements BankT
                Intrinsics.throwUninitializedPropertyAccessException("presenter");
             }
 
-            ((BankTransferPresenterImpl)refreshPresenter).fetchBankList(this);
+            ((BankTransferPresenterImpl)refreshPresenter).checkTransferStatus(this);
          } else {
             FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
          }
