@@ -116,9 +116,10 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
         val sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
         val gson = Gson()
         // Runs after onCreate on first start too, and on every return to this screen. The stored
-        // profile is reloaded and written back into the three fields, so text typed before a pause
-        // is replaced by the saved values. The watchers added in onCreate are already attached
-        // here, so these setText calls fire them.
+        // profile is reloaded, and a field is written back only while it still holds the previously
+        // loaded value, so text typed before a pause is kept. The watchers added in onCreate are
+        // already attached here, so these setText calls fire them.
+        val previous = user
         user = gson.fromJson(
             CryptoUtil.decrypt(
                 sharedPreferences.getString("DataUser", "")!!,
@@ -129,9 +130,12 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
             ),
             CustomerProfile::class.java
         )
-        findViewById<EditText>(ViewIds.editTextFirstNameProfile).setText(user.firstName)
-        findViewById<EditText>(ViewIds.editTextLastNameProfile).setText(user.lastName)
-        findViewById<EditText>(ViewIds.editTextEmailProfile).setText(user.email)
+        if (findViewById<EditText>(ViewIds.editTextFirstNameProfile).text.toString() == previous.firstName)
+            findViewById<EditText>(ViewIds.editTextFirstNameProfile).setText(user.firstName)
+        if (findViewById<EditText>(ViewIds.editTextLastNameProfile).text.toString() == previous.lastName)
+            findViewById<EditText>(ViewIds.editTextLastNameProfile).setText(user.lastName)
+        if (findViewById<EditText>(ViewIds.editTextEmailProfile).text.toString() == previous.email)
+            findViewById<EditText>(ViewIds.editTextEmailProfile).setText(user.email)
     }
 
     //Set View Focus Keyboard
@@ -164,7 +168,7 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
             findViewById<Button>(ViewIds.buttonSaveProfile).isEnabled = false
             findViewById<Button>(ViewIds.buttonSaveProfile)
                 .setBackgroundResource(R.drawable.bg_grey_full_rad100)
-        } else if (findViewById<EditText>(ViewIds.editTextFirstNameProfile).text.toString().length < 1) {
+        } else if (findViewById<EditText>(ViewIds.editTextFirstNameProfile).text.toString().startsWith(" ")) {
             findViewById<TextInputLayout>(ViewIds.inputLayoutFirstNameProfile).setError(resources.getString(R.string.text_warning_input_name))
             findViewById<TextInputLayout>(ViewIds.inputLayoutFirstNameProfile).isErrorEnabled = true
             requestFocusWithKeyboard(findViewById<EditText>(ViewIds.editTextFirstNameProfile))
@@ -200,7 +204,7 @@ class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
             findViewById<Button>(ViewIds.buttonSaveProfile).isEnabled = false
             findViewById<Button>(ViewIds.buttonSaveProfile)
                 .setBackgroundResource(R.drawable.bg_grey_full_rad100)
-        } else if (findViewById<EditText>(ViewIds.editTextLastNameProfile).text.toString().length < 1) {
+        } else if (findViewById<EditText>(ViewIds.editTextLastNameProfile).text.toString().startsWith(" ")) {
             findViewById<TextInputLayout>(ViewIds.inputLayoutLastNameProfile).setError(resources.getString(R.string.text_warning_input_name))
             findViewById<TextInputLayout>(ViewIds.inputLayoutLastNameProfile).isErrorEnabled = true
             requestFocusWithKeyboard(findViewById<EditText>(ViewIds.editTextLastNameProfile))
