@@ -86,6 +86,8 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
      * Created lazily by findCachedView. It maps a view id to the view found for that id.
      */
     public HashMap _$_findViewCache;
+    private AgentRecyclerTouchBlocker touchBlocker;
+    private AgentRecyclerTouchListener touchListener;
 
     /**
      * These static accessors let the listener classes, which are handed this activity, read and
@@ -272,6 +274,10 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayoutagent");
         swipeRefreshLayout.setRefreshing(false);
         refreshing = true;
+        if (touchBlocker != null) {
+            ((RecyclerView) findCachedView(ViewIds.recyclerViewAgent)).removeOnItemTouchListener(touchBlocker);
+            touchBlocker = null;
+        }
 
         // For the first page, loaded flips to true only after the adapter is attached. If anything
         // throws before that, the next result takes this path again.
@@ -395,7 +401,10 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         swipeRefreshLayout.setRefreshing(false);
         FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
         loading = false;
-        ((RecyclerView) findCachedView(ViewIds.recyclerViewAgent)).addOnItemTouchListener(new AgentRecyclerTouchBlocker(this));
+        if (touchBlocker == null) {
+            touchBlocker = new AgentRecyclerTouchBlocker(this);
+            ((RecyclerView) findCachedView(ViewIds.recyclerViewAgent)).addOnItemTouchListener(touchBlocker);
+        }
     }
 
     /**
@@ -431,7 +440,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         window.setStatusBarColor(ContextCompat.getColor(this, colorId));
         View progressBarAgent = findCachedView(ViewIds.progressBarAgent);
         Intrinsics.checkExpressionValueIsNotNull(progressBarAgent, "progressBarAgent");
-        progressBarAgent.setVisibility(8);
+        progressBarAgent.setVisibility(show ? 0 : 8);
     }
 
     @Override
@@ -439,6 +448,9 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         super.onResume();
         // Returning to the screen clears loading so a new request can start.
         loading = false;
-        ((RecyclerView) findCachedView(ViewIds.recyclerViewAgent)).addOnItemTouchListener(new AgentRecyclerTouchListener(this));
+        if (touchListener == null) {
+            touchListener = new AgentRecyclerTouchListener(this);
+            ((RecyclerView) findCachedView(ViewIds.recyclerViewAgent)).addOnItemTouchListener(touchListener);
+        }
     }
 }
