@@ -540,7 +540,7 @@ public final class TopUpActivity
 		StringBuilder sp = new StringBuilder();
 		String spTop = transaction.getSpTopUp();
 		Double outAmount = spTop != null ? Double.valueOf(Double.parseDouble(spTop)) : null;
-		sp.append(fmt.format(outAmount));
+		sp.append(outAmount != null ? fmt.format(outAmount) : "-");
 		sp.append(" SP");
 
 		TextView tvSp = (TextView) dialog.findViewById(ViewIds.textViewSuperPointsHistoryTopUpDialog);
@@ -630,7 +630,10 @@ public final class TopUpActivity
 			String createdAt = transaction.getCreatedAt();
 			if (createdAt == null) throw new NullPointerException();
 
-			Date parsed2 = sdf2.parse(createdAt.substring(0, 19), new ParsePosition(0));
+			Date parsed2 = sdf2.parse(createdAt.substring(0, Math.min(19, createdAt.length())), new ParsePosition(0));
+			if (parsed2 == null) {
+				parsed2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(createdAt, new ParsePosition(0));
+			}
 			if (parsed2 == null) throw new NullPointerException();
 			calender.setTime(parsed2);
 
