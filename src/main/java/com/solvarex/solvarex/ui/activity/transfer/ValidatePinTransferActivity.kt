@@ -49,6 +49,7 @@ class ValidatePinTransferActivity : AppCompatActivity(), TopUpHistoryView, View.
     override fun setLoading(isLoading: Boolean) {
         findViewById<View>(R.id.progressBarPin).visibility =
             if (isLoading) View.VISIBLE else View.GONE
+        findViewById<Button>(R.id.buttonConfirmInputPIN).isEnabled = !isLoading
     }
 
     lateinit var presenter: TransferPresenter
