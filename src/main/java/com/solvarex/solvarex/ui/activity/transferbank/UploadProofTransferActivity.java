@@ -41,6 +41,7 @@ import app.transferbank.proof.ProofCountDownTimer;
 import app.transferbank.proof.UploadProofErrorHandler;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -158,6 +159,11 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
             }
 
             bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options);
+            try {
+                fileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         } while(bitmap.getWidth() < 500 && ++scaler < scalerArray.length);
 
         return bitmap;
@@ -178,7 +184,7 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
                 throw new NullPointerException();
             }
 
-            String filePath = fileUri.getPath();
+            String filePath = "content".equals(fileUri.getScheme()) ? fileUri.toString() : fileUri.getPath();
             if (filePath == null) {
                 throw new NullPointerException();
             }
@@ -259,7 +265,7 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
             this.totalPay = (stringBuilder.append(priceFormat.format(Double.parseDouble(getPrice))).append(' ').append(voucher.getCurrency())).toString();
             // From here getPrice holds the voucher's own price, and later the end time. It no
             // longer holds the Price extra.
-            StringBuilder priceBuilder = (new StringBuilder()).append(priceFormat.format((voucher == null || (getPrice = voucher.getPrice()) == null) ? null : Double.parseDouble(getPrice))).append(' ');
+            StringBuilder priceBuilder = (new StringBuilder()).append((voucher == null || (getPrice = voucher.getPrice()) == null) ? "" : priceFormat.format(Double.parseDouble(getPrice))).append(' ');
             Voucher currentVoucher = voucher;
             String price = priceBuilder.append((currentVoucher == null)?null:currentVoucher.getCurrency()).toString();
 
