@@ -94,6 +94,9 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
      */
     private static final int REQUEST_CODE_LOGIN = 100;
 
+    private VaultTouchListener vaultTouchListener;
+    private VaultTouchListenerSecondary vaultTouchListenerSecondary;
+
     @Override
     @SuppressLint("HardwareIds")
     public void onCreate(Bundle savedInstanceState) {
@@ -293,7 +296,7 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
             } else {
                 Window window = getWindow();
                 window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
-                findCachedView(ViewIds.progressBarVaultOpen).setVisibility(View.GONE);
+                findCachedView(ViewIds.progressBarVaultOpen).setVisibility(View.VISIBLE);
             }
         } else {
             if (listLoaded) {
@@ -356,7 +359,10 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
         ((SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutVoucherVault)).setRefreshing(false);
         FancyToast.makeText(this, error, Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
         isRequesting = false;
-        ((RecyclerView) findCachedView(ViewIds.recyclerViewListVault)).addOnItemTouchListener(new VaultTouchListenerSecondary(this));
+        if (vaultTouchListenerSecondary == null) {
+            vaultTouchListenerSecondary = new VaultTouchListenerSecondary(this);
+            ((RecyclerView) findCachedView(ViewIds.recyclerViewListVault)).addOnItemTouchListener(vaultTouchListenerSecondary);
+        }
     }
 
     public final VaultListPresenter getPresenter() {
@@ -430,7 +436,10 @@ public final class VaultActivity extends AppCompatActivity implements VaultListV
         // Cleared on every resume, so a request flag left set before the activity was paused does
         // not block loading.
         isRequesting = false;
-        ((RecyclerView) findCachedView(ViewIds.recyclerViewListVault)).addOnItemTouchListener(new VaultTouchListener(this));
+        if (vaultTouchListener == null) {
+            vaultTouchListener = new VaultTouchListener(this);
+            ((RecyclerView) findCachedView(ViewIds.recyclerViewListVault)).addOnItemTouchListener(vaultTouchListener);
+        }
     }
 
     @Override
