@@ -110,7 +110,7 @@ public final class DetailTopUpActivity extends AppCompatActivity implements View
                     // "1500000" shows as "1,500,000" and "12.50" as "12.5", followed by a space
                     // and the unit. Separators follow the default locale.
                     Double valueOf2 = price != null ? Double.valueOf(Double.parseDouble(price)) : null;
-                    sb2.append(format.format(valueOf2)).append(' ').append(this.detailVault.getUnit());
+                    sb2.append(valueOf2 != null ? format.format(valueOf2) : "").append(' ').append(this.detailVault.getUnit());
                     String valueOf = sb2.toString();
                     TextView textView5 = (TextView) _$_findCachedViewById(R.id.textViewServerIdGame);
                     textView5.setText(valueOf);
