@@ -125,6 +125,7 @@ class DetailVaultActivity :
      */
     private var map: GoogleMap? = null
     private var mLocationManager: LocationManager? = null
+    private var fineLocationRequested: Boolean = false
     private var localBroadcastManager: LocalBroadcastManager? = null
     var detailVault: VoucherDetail? = null
     /**
@@ -924,14 +925,14 @@ class DetailVaultActivity :
 
     /**
      * Request codes: 99 is fine plus coarse location from checkLocationPermission, 101 is fine
-     * location from onResume and onMapReady, and 100 is the camera. For 99 the check simply runs
-     * again, which requests again if permission is still not granted.
+     * location from onResume and onMapReady, and 100 is the camera. For 99 the check runs again
+     * only when a location permission was granted.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             99 ->
-                checkLocationPermission()
+                if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) checkLocationPermission() else showLoading(false)
             // Code 101 reads the GPS state through mLocationManager, which is set in onMapReady.
             // If GPS is off, the dialog's handler may finish the screen.
             101 ->
@@ -947,8 +948,8 @@ class DetailVaultActivity :
                     GpsPermissionDialog(this, FinishOnCancelHandler(this))
                 }
             100 -> {
-                // Any state other than DENIED counts as granted. On denial the flow falls back to
-                // checkLocationPermission, which asks for the camera again.
+                // Any state other than DENIED counts as granted. On denial the loading state is
+                // cleared and nothing else happens.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED) {
                     showLoading(false)
                     // Method 7 opens the scanner with code 90, which onActivityResult answers by
@@ -971,7 +972,7 @@ class DetailVaultActivity :
                             .setOnClickListener(TextDialogButtonListener(request, alertDialog))
                     }
                 } else {
-                    checkLocationPermission()
+                    showLoading(false)
                 }
             }
         }
@@ -1425,6 +1426,7 @@ class DetailVaultActivity :
     override fun onDestroy() {
         super.onDestroy()
         presenter.dispose()
+        if (mLocationManager != null) mLocationManager!!.removeUpdates(mLocationListener)
         localBroadcastManager!!.unregisterReceiver(broadcastReceiver)
     }
 
@@ -1456,7 +1458,8 @@ class DetailVaultActivity :
                     mLocationManager!!.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10000, 0.0f, mLocationListener)
                 }
             } else {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !fineLocationRequested) {
+                    fineLocationRequested = true
                     requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 101)
                 }
             }
