@@ -38,8 +38,8 @@ class ScanMerchantActivity : AppCompatActivity(), QRCodeReaderView.OnQRCodeReadL
         // The camera is stopped first so no further codes are read while this one is handled.
         findViewById<QRCodeReaderView>(R.id.qrCodeReaderRegisterAndLogin).stopCamera();
         try {
-            // Text shorter than 9 characters throws here. The catch below shows the toast but
-            // neither finishes nor restarts the camera.
+            // Text shorter than 9 characters throws here. The catch below shows the toast and
+            // finishes, so the caller receives RESULT_CANCELED.
             var headerQR = text!!.substring(startIndex = 0, endIndex = 9)
             if (headerQR == "QRCASHIER") {
                 val intent = Intent()
@@ -70,6 +70,7 @@ class ScanMerchantActivity : AppCompatActivity(), QRCodeReaderView.OnQRCodeReadL
                 false
             ).show()
             e.printStackTrace()
+            finish()
         }
     }
 
