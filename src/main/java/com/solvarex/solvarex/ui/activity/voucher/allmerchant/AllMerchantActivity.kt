@@ -68,6 +68,7 @@ import kotlinx.android.synthetic.main.dialog_filter_merchant.*
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentView {
@@ -90,6 +91,8 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
     var flashSaleAdapter: GroupAdapter<ViewHolder> = GroupAdapter<ViewHolder>()
 
     var touchBlocked = false
+    private val scrollTouchInterceptor by lazy { ScrollTouchInterceptor(this) }
+    private val loadingTouchInterceptor by lazy { LoadingTouchInterceptor(this) }
     var preferences: SharedPreferences? = null
 
     var allCategory = VoucherCategory()
@@ -131,7 +134,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
         // The stored user record is decrypted with ANDROID_ID as the key. user has to be set here
         // before user.id is read for the category request.
         val dataUserJson = CryptoUtil.decrypt(dataUser, deviceId)
-        user = gson.fromJson(dataUserJson, CustomerProfile::class.java)
+        gson.fromJson<CustomerProfile>(dataUserJson, CustomerProfile::class.java)?.let { user = it }
 
         // Tablets request 60 merchants per page instead of 32. This must run before
         // loadMerchantNew below reads pageLimit.
@@ -300,6 +303,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
                         // 'Z' is quoted, so it is matched as a literal character rather than
                         // parsed as a zone.
                         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", this)
+                        sdf.timeZone = TimeZone.getTimeZone("UTC")
                         Pair(sdf.parse(it.startTime!!), sdf.parse(it.endTime!!))
                     }
                     if (Date().after(start) && Date().before(end))
@@ -345,7 +349,8 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
         if (error != "")
             FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show()
         touchBlocked = false
-        recyclerViewAllMerchant.addOnItemTouchListener(ScrollTouchInterceptor(this))
+        recyclerViewAllMerchant.removeOnItemTouchListener(scrollTouchInterceptor)
+        recyclerViewAllMerchant.addOnItemTouchListener(scrollTouchInterceptor)
     }
 
     /**
@@ -433,7 +438,8 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
     override fun onResume() {
         super.onResume()
         touchBlocked = false
-        recyclerViewAllMerchant.addOnItemTouchListener(LoadingTouchInterceptor(this))
+        recyclerViewAllMerchant.removeOnItemTouchListener(loadingTouchInterceptor)
+        recyclerViewAllMerchant.addOnItemTouchListener(loadingTouchInterceptor)
         if (NetworkChecker.create().isConnected(this))
             includeAllMerchant.visibility = View.GONE
         else {
