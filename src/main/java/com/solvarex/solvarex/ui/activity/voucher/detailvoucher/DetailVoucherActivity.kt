@@ -210,9 +210,11 @@ class DetailVoucherActivity : AppCompatActivity(), DetailVoucherView, PayVoucher
             // The grouping and up to three decimals follow the default locale. For example,
             // 1500000 becomes "1,500,000" and 12.5 becomes "12.5" in an English locale.
             val format = DecimalFormat("###,###,###,###.###")
-            val nominalVoucher = format.format(VoucherDetailFragment.voucher?.amount?.toDouble()) + " " + VoucherDetailFragment.voucher?.unit.toString()
-            // This reads the voucher field, which must already be set from the intent or from
-            // showVoucherDetail. Otherwise the lateinit access throws.
+            val amount = if (::voucher.isInitialized) voucher.amount?.toDouble() else null
+            if (amount == null) return true
+            val nominalVoucher = format.format(amount) + " " + voucher.unit.toString()
+            // This reads the voucher field, which is set from the intent or from
+            // showVoucherDetail. Until then the share item does nothing.
             val shareMessage = "${resources.getText(R.string.text_i_send_a_voucher)} " + voucher.merchantName + " " + nominalVoucher + " " + resources.getText(R.string.text_voucher_on_solvarex_now) + "\n\n" + voucher.shortLink
             shareIntent.putExtra(Intent.EXTRA_TEXT, "" + shareMessage)
             startActivity(Intent.createChooser(shareIntent, "" + resources.getText(R.string.text_complete_action_using)))
