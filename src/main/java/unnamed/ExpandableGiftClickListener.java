@@ -30,7 +30,7 @@ public final class ExpandableGiftClickListener implements View.OnClickListener {
             ((GiftAdapter) this.adapter).gifts.get(this.position).setExpanded(!((GiftAdapter) this.adapter).gifts.get(this.position).getExpanded());
             ((GiftAdapter) this.adapter).notifyItemChanged(this.position);
             GiftAdapter giftAdapter = (GiftAdapter) this.adapter;
-            giftAdapter.notifyItemRangeChanged(giftAdapter.gifts.size(), ((GiftAdapter) this.adapter).gifts.size());
+            giftAdapter.notifyItemRangeChanged(0, ((GiftAdapter) this.adapter).gifts.size());
         } else if (i == 1) {
             ((GiftAdapter) this.adapter).gifts.get(this.position).setExpanded(!((GiftAdapter) this.adapter).gifts.get(this.position).getExpanded());
             ((GiftAdapter) this.adapter).notifyItemChanged(this.position);
