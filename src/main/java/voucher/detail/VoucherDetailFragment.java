@@ -136,7 +136,7 @@ public final class VoucherDetailFragment extends Fragment {
         String amount = voucher != null ? voucher.getAmount() : null;
         // The amount string is parsed as a double before formatting. For example, "1500000"
         // becomes "1,500,000", followed by a space and the unit.
-        String upperString = amountFormat.format(amount != null ? (Double) Double.parseDouble(amount) : null) + ' ' + (voucher != null ? voucher.getUnit() : null);
+        String upperString = (amount != null ? amountFormat.format(Double.parseDouble(amount)) : null) + ' ' + (voucher != null ? voucher.getUnit() : null);
         TextView textViewDenominationDetailVoucher = (TextView) _$_findCachedViewById(ViewIds.textViewDenominationDetailVoucher);
         textViewDenominationDetailVoucher.setText(upperString);
 
@@ -146,7 +146,7 @@ public final class VoucherDetailFragment extends Fragment {
         String price = voucher != null ? voucher.getPrice() : null;
         // This is formatted the same way as the amount, but the currency is appended instead of
         // the unit.
-        upperString = amountFormat.format(price != null ? (Double) Double.parseDouble(price) : null) + ' ' + (voucher != null ? voucher.getCurrency() : null);
+        upperString = (price != null ? amountFormat.format(Double.parseDouble(price)) : null) + ' ' + (voucher != null ? voucher.getCurrency() : null);
         TextView textViewPriceDetailVoucher = (TextView) _$_findCachedViewById(ViewIds.textViewPriceDetailVoucher);
         textViewPriceDetailVoucher.setText(upperString);
 
