@@ -636,9 +636,8 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 String string = getSharedPreferences("Solvarex", 0).getString("Language", "");
                 StringBuilder sb = new StringBuilder();
                 String spTopUp = topUpTransaction.getSpTopUp();
-                // DecimalFormat.format rejects null with IllegalArgumentException. A transaction
-                // without spTopUp therefore throws here, after the dialog is already showing.
-                String sb2 = sb.append(decimalFormat.format(spTopUp != null ? Double.valueOf(Double.parseDouble(spTopUp)) : null)).append(" SP").toString();
+                // A transaction without spTopUp shows "-" in place of the amount.
+                String sb2 = sb.append(spTopUp != null ? decimalFormat.format(Double.parseDouble(spTopUp)) : "-").append(" SP").toString();
                 TextView textView = (TextView) dialog.findViewById(ViewIds.textViewSuperPointsHistoryTransferDialog);
                 textView.setText(sb2);
                 TextView textView2 = (TextView) dialog.findViewById(ViewIds.textViewTransactionIdHistoryTransferDialog);
@@ -807,9 +806,8 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             String string2 = getSharedPreferences("Solvarex", 0).getString("Language", "");
             StringBuilder sb12 = new StringBuilder();
             String spTopUp2 = topUpTransaction.getSpTopUp();
-            // Same formatting as the transfer dialog. A missing spTopUp throws
-            // IllegalArgumentException.
-            String sb13 = sb12.append(decimalFormat2.format(spTopUp2 != null ? Double.valueOf(Double.parseDouble(spTopUp2)) : null)).append(" SP").toString();
+            // Same formatting as the transfer dialog, with "-" for a missing spTopUp.
+            String sb13 = sb12.append(spTopUp2 != null ? decimalFormat2.format(Double.parseDouble(spTopUp2)) : "-").append(" SP").toString();
             TextView textView11 = (TextView) dialog2.findViewById(ViewIds.textViewSuperPointsHistoryTopUpDialog);
             textView11.setText(sb13);
             TextView textView12 = (TextView) dialog2.findViewById(ViewIds.textViewTransactionIdHistoryTopUpDialog);
@@ -962,9 +960,8 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         String string = getSharedPreferences("Solvarex", 0).getString("Language", "");
         StringBuilder sb = new StringBuilder();
         String spTopUp = topUpTransaction.getSpTopUp();
-        // A missing spTopUp reaches format as null and throws IllegalArgumentException, with the
-        // dialog already shown.
-        String sb2 = sb.append(decimalFormat.format(spTopUp != null ? Double.valueOf(Double.parseDouble(spTopUp)) : null)).append(" SP").toString();
+        // A missing spTopUp shows "-" in place of the amount.
+        String sb2 = sb.append(spTopUp != null ? decimalFormat.format(Double.parseDouble(spTopUp)) : "-").append(" SP").toString();
         TextView textView = (TextView) dialog.findViewById(ViewIds.textViewSuperPointsHistoryTopUpDialog);
         textView.setText(sb2);
         TextView textView2 = (TextView) dialog.findViewById(ViewIds.textViewTransactionIdHistoryTopUpDialog);

@@ -992,9 +992,8 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         // and 2.12345 as "2.123".
         DecimalFormat df = new DecimalFormat("###,###,###,###.###");
         String amount = voucher.getStockList() == null ? null : voucher.getStockList().getAmount();
-        // The ternary yields a Double, so format(Object) is called. A null amount is passed as
-        // null, which DecimalFormat rejects with IllegalArgumentException.
-        String formatedvalue = df.format(amount == null ? null : Double.parseDouble(amount));
+        // A null amount shows no number.
+        String formatedvalue = amount == null ? "" : df.format(Double.parseDouble(amount));
 
         TextView textViewValueDetailVoucherBlankCreateVoucher =
                 (TextView) findViewCached(ViewIds.textViewValueDetailVoucherBlankCreateVoucher);
@@ -1181,7 +1180,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         // Starting at 1 matches the decrement floor of 1 and passes the "0" check in validateForm.
         textViewTotalQtyVoucherBlack.setText("1");
         String amount = voucher.getStockList() == null ? null : voucher.getStockList().getAmount();
-        String formatedvalue = df.format(amount == null ? null : Double.parseDouble(amount));
+        String formatedvalue = amount == null ? "" : df.format(Double.parseDouble(amount));
         TextView textViewValueDetailVoucherBlankCreateVoucher = (TextView) findViewCached(ViewIds.textViewValueDetailVoucherBlankCreateVoucher);
         Intrinsics.checkExpressionValueIsNotNull(textViewValueDetailVoucherBlankCreateVoucher, "textViewValueDetailVoucherBlankCreateVoucher");
         textViewValueDetailVoucherBlankCreateVoucher.setText(formatedvalue + ' ' + (voucher.getStockList() == null ? null : voucher.getStockList().getUnit()));
