@@ -49,6 +49,7 @@ class ReceivedGiftFragment : Fragment(), GiftView {
     // touch listener below swallows list touches. It is set back to false when a page arrives or
     // fails, and in onResume.
     private var resumed = false
+    private var touchListener: RecyclerView.OnItemTouchListener? = null
     @JvmField var offset: Int = 0
     @JvmField var loaded: Boolean = false
     @JvmField var endReached: Boolean = false
@@ -136,7 +137,8 @@ class ReceivedGiftFragment : Fragment(), GiftView {
 
         resumed = false
         // Swallow list touches while more items are being loaded
-        recyclerViewReceived.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        touchListener?.let { recyclerViewReceived.removeOnItemTouchListener(it) }
+        touchListener = object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 return resumed
             }
@@ -146,7 +148,8 @@ class ReceivedGiftFragment : Fragment(), GiftView {
 
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
             }
-        })
+        }
+        recyclerViewReceived.addOnItemTouchListener(touchListener!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -92,6 +92,7 @@ class VoucherStoreFragment : Fragment(), StoreDetailView {
     var isTouchBlocked: Boolean = false
 
     private val listTouchInterceptor by lazy { ListTouchInterceptor(this) }
+    private val listTouchBlocker by lazy { ListTouchBlocker(this) }
 
     override fun onResume() {
         super.onResume()
@@ -189,6 +190,8 @@ class VoucherStoreFragment : Fragment(), StoreDetailView {
         ).show()
         isTouchBlocked = false
         recyclerViewListTicket
-            .addOnItemTouchListener(ListTouchBlocker(this))
+            .removeOnItemTouchListener(listTouchBlocker)
+        recyclerViewListTicket
+            .addOnItemTouchListener(listTouchBlocker)
     }
 }
