@@ -70,6 +70,7 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
     private lateinit var latLng : LatLng
     private var locationManager: LocationManager? = null
     private var googleMap: GoogleMap? = null
+    private var fineLocationRequested: Boolean = false
     var banner : String = ""
 
     @SuppressLint("MissingPermission")
@@ -252,10 +253,10 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Neither branch reads grantResults. Code 99 re-runs the full check, and code 100 goes
-        // straight to the GPS check.
+        // Code 99 re-runs the full check only when a location permission was granted, and code
+        // 100 goes straight to the GPS check.
         if (requestCode == 99) {
-            checkLocationPermissions()
+            if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) checkLocationPermissions()
         } else if (requestCode == 100) {
             // locationManager is assigned only in onMapReady, so this requires the map to have
             // been ready before the permission result arrives.
@@ -377,7 +378,8 @@ class DetailStoreActivity : AppCompatActivity(), StoreDetailView, OnMapReadyCall
                         locationListener
                     )
                 }
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !fineLocationRequested) {
+                fineLocationRequested = true
                 requestPermissions(
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                     100
