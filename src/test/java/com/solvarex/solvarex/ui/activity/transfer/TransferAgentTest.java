@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +101,7 @@ public class TransferAgentTest extends ServerTest {
         Activity pin = Robolectric.buildActivity(ValidatePinTransferActivity.class, started(ValidatePinTransferActivity.class)).setup().get();
         ((PinView) pin.findViewById(R.id.firstPinViewInputPIN)).setText("111111");
         pin.findViewById(R.id.buttonConfirmInputPIN).performClick();
+        assertFalse("no second transfer while the first is sent", pin.findViewById(R.id.buttonConfirmInputPIN).isEnabled());
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog done = ShadowDialog.getLatestDialog();
         long left = Long.parseLong(balance.replaceAll("[^0-9]", "")) - 300;

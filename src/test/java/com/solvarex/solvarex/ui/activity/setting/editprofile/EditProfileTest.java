@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.ui.ids.ViewIds;
 
@@ -39,7 +40,8 @@ public class EditProfileTest extends ServerTest {
         main = Robolectric.buildActivity(MainActivity.class, signIn("6281200000081", "818181")).setup().get();
         tap(R.id.navigation_profile);
         main.findViewById(R.id.ImageViewEditProfileSettings).performClick();
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, next(EditProfileActivity.class)).setup().get();
+        ActivityController<EditProfileActivity> editing = Robolectric.buildActivity(EditProfileActivity.class, next(EditProfileActivity.class)).setup();
+        EditProfileActivity edit = editing.get();
         assertEquals("Permata", ((EditText) edit.findViewById(ViewIds.editTextLastNameProfile)).getText().toString());
 
         ((EditText) edit.findViewById(ViewIds.editTextEmailProfile)).setText("gita-at-example");
@@ -47,8 +49,16 @@ public class EditProfileTest extends ServerTest {
         assertEquals(edit.getString(R.string.text_warning_input_email),
                 String.valueOf(((TextInputLayout) edit.findViewById(ViewIds.inputLayoutEmailProfile)).getError()));
 
+        ((EditText) edit.findViewById(ViewIds.editTextLastNameProfile)).setText(" Lubis");
+        edit.findViewById(ViewIds.buttonSaveProfile).performClick();
+        assertEquals(edit.getString(R.string.text_warning_input_name),
+                String.valueOf(((TextInputLayout) edit.findViewById(ViewIds.inputLayoutLastNameProfile)).getError()));
+
         ((EditText) edit.findViewById(ViewIds.editTextLastNameProfile)).setText("Lubis");
         ((EditText) edit.findViewById(ViewIds.editTextEmailProfile)).setText("gita.lubis@example.com");
+        // Leaving the screen for a moment keeps what was typed.
+        editing.pause().resume();
+        assertEquals("Lubis", ((EditText) edit.findViewById(ViewIds.editTextLastNameProfile)).getText().toString());
         edit.findViewById(ViewIds.buttonSaveProfile).performClick();
         Intent confirm = next(PinValidationActivity.class);
 
