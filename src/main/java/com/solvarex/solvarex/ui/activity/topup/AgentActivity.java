@@ -274,10 +274,6 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayoutagent");
         swipeRefreshLayout.setRefreshing(false);
         refreshing = true;
-        if (touchBlocker != null) {
-            ((RecyclerView) findCachedView(ViewIds.recyclerViewAgent)).removeOnItemTouchListener(touchBlocker);
-            touchBlocker = null;
-        }
 
         // For the first page, loaded flips to true only after the adapter is attached. If anything
         // throws before that, the next result takes this path again.
