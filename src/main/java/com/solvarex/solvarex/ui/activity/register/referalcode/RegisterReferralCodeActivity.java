@@ -19,8 +19,6 @@ import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
 import com.solvarex.solvarex.util.KeyboardEventListener;
 
 import app.ui.ids.ViewIds;
-import d.f.a.f.a.m.referralcode.ReferralCodeAnimator;
-import d.f.a.f.a.m.referralcode.ReferralCodeTextWatcher;
 import app.helper.LanguageManager;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,4 +1,4 @@
-package d.f.a.f.a.m.referralcode;
+package com.solvarex.solvarex.ui.activity.register.referalcode;
 
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.solvarex.solvarex.R;
-import com.solvarex.solvarex.ui.activity.register.referalcode.RegisterReferralCodeActivity;
 
 import app.ui.ids.ViewIds;
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-package d.f.a.f.a.m.referralcode;
+package com.solvarex.solvarex.ui.activity.register.referalcode;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.solvarex.solvarex.R;
-import com.solvarex.solvarex.ui.activity.register.referalcode.RegisterReferralCodeActivity;
 
 import app.ui.ids.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
