@@ -20,7 +20,7 @@ import app.login.presenter.LoginPresenterImpl;
 import app.merchant.SearchPresenter;
 import app.merchant.SearchPresenterImpl;
 import app.merchant.banner.ChangeMerchantPresenter;
-import app.merchant.banner2.MerchantPresenterContract;
+import app.merchant.register.MerchantPresenterContract;
 import app.merchant.setting.MerchantSettingPresenter;
 import app.merchant.setting.MerchantSettingPresenterImpl;
 import app.message.presenter.MessagePresenter;
@@ -94,7 +94,7 @@ public class AppModule {
     }
 
     public MerchantPresenterContract provideRegisterMerchantPresenter() {
-        return new app.merchant.banner2.MerchantPresenter();
+        return new app.merchant.register.MerchantPresenter();
     }
 
     public ChangeMerchantPresenter provideChangeMerchantPresenter() {

@@ -1,4 +1,4 @@
-package app.merchant.banner2;
+package app.merchant.register;
 
 import android.widget.EditText;
 
