@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import app.ui.adapter.MerchantAdapter2;
+import app.ui.adapter.HomeMerchantAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes do the same thing: they pass the merchant at position to the onClick callback. holder
- * must be a MerchantAdapter2.
+ * must be a HomeMerchantAdapter.
  */
 public final class MerchantItemClickListener implements View.OnClickListener {
     public final int mode;
@@ -22,7 +22,7 @@ public final class MerchantItemClickListener implements View.OnClickListener {
             if (mode != 1) {
                 throw null;
             }
-            MerchantAdapter2 merchantAdapter2 = (MerchantAdapter2) this.holder;
+            HomeMerchantAdapter merchantAdapter2 = (HomeMerchantAdapter) this.holder;
             Function1 onClickItem = merchantAdapter2.onItemClick;
             // This throws if no onClick callback was set before the click.
             if (onClickItem == null) {
@@ -36,7 +36,7 @@ public final class MerchantItemClickListener implements View.OnClickListener {
             onClickItem.invoke(merchant);
             return;
         }
-        MerchantAdapter2 merchantAdapter2 = (MerchantAdapter2) this.holder;
+        HomeMerchantAdapter merchantAdapter2 = (HomeMerchantAdapter) this.holder;
         Function1 onClickItem = merchantAdapter2.onItemClick;
         if (onClickItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onClick");

@@ -44,7 +44,7 @@ import app.search.SearchRequest
 import app.data.customer.CustomerProfile
 import app.voucher.model.Voucher
 import app.ui.adapter.BlogAdapter
-import app.ui.adapter.MerchantAdapter2
+import app.ui.adapter.HomeMerchantAdapter
 import app.banner.carousel.primary.BannerCarouselAdapter
 import app.banner.carousel.secondary.SecondaryBannerCarouselAdapter
 import app.banner.carousel.BannerCarouselAdapter as SpecialOfferCarouselAdapter
@@ -354,7 +354,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
             cardViewPackagePaymentHome.visibility = View.VISIBLE
 
             // Throws if the fragment is detached when the result arrives.
-            val rs = MerchantAdapter2(context!!, listMerchantArray)
+            val rs = HomeMerchantAdapter(context!!, listMerchantArray)
             rs.setOnclick(CategorySelectedAction(this@HomeFragment) as (Category) -> Unit)
             recyclerViewTitleQuickPakagePayment.layoutManager = GridLayoutManager(context, 4)
             recyclerViewTitleQuickPakagePayment.adapter = rs

@@ -29,7 +29,7 @@ import app.voucher.model2.VoucherStats;
 import app.di.component.AppComponent2;
 import app.di.module.ApiModule;
 import app.di.module.PresenterProvider;
-import app.ui.adapter.VoucherAdapter2;
+import app.ui.adapter.MerchantStockVoucherAdapter;
 import app.voucherlist.presenter.VoucherListPresenter;
 import app.voucherlist.presenter.VoucherListPresenterImpl;
 import app.voucherlist.presenter.VoucherListView;
@@ -70,7 +70,7 @@ public final class BelroRoFragment extends Fragment implements VoucherListView, 
      * true so no further page is requested.
      */
     public boolean endReached = false;
-    public VoucherAdapter2 adapter;
+    public MerchantStockVoucherAdapter adapter;
     public BelroRoListener listener;
 
     /**
@@ -142,7 +142,7 @@ public final class BelroRoFragment extends Fragment implements VoucherListView, 
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // The list must actually be an ArrayList, or this cast throws ClassCastException; the
             // same holds for appendItems below.
-            this.adapter = new VoucherAdapter2(context, (ArrayList) voucherListMerchantResponse, true, clickAction);
+            this.adapter = new MerchantStockVoucherAdapter(context, (ArrayList) voucherListMerchantResponse, true, clickAction);
 
             RecyclerView recyclerViewBelroRo = (RecyclerView) findCachedView(ViewIds.recyclerViewBelroRo);
             Intrinsics.checkExpressionValueIsNotNull(recyclerViewBelroRo, "recyclerViewBelroRo");
@@ -155,7 +155,7 @@ public final class BelroRoFragment extends Fragment implements VoucherListView, 
 
             RecyclerView recyclerViewBelroRo2 = (RecyclerView) findCachedView(ViewIds.recyclerViewBelroRo);
             Intrinsics.checkExpressionValueIsNotNull(recyclerViewBelroRo2, "recyclerViewBelroRo");
-            VoucherAdapter2 adapter = this.adapter;
+            MerchantStockVoucherAdapter adapter = this.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -175,7 +175,7 @@ public final class BelroRoFragment extends Fragment implements VoucherListView, 
             endReached = voucherListMerchantResponse.isEmpty();
 
             if(!endReached) {
-                VoucherAdapter2 adapter = this.adapter;
+                MerchantStockVoucherAdapter adapter = this.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Item click handler passed to VoucherAdapter2 as a one-argument Kotlin function (arity 1).
+ * Item click handler passed to MerchantStockVoucherAdapter as a one-argument Kotlin function (arity 1).
  */
 public final class VoucherClickAction extends Lambda implements Function1 {
 

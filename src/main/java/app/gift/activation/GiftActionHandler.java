@@ -18,7 +18,7 @@ import app.helper.VoucherRepository;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import app.voucher.dialog.ActivateGiftClickListener;
-import app.voucher.dialog.CloseDialogClickListener2;
+import app.voucher.dialog.GiftActivationCloseClickListener;
 import app.voucher.dialog.GiftCodeTextWatcher;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.service.RetrofitService;
@@ -117,7 +117,7 @@ public final class GiftActionHandler extends Lambda implements Function1 {
                     dialogViewActivateContext, parentActivity, successLoadCallback));
 
             Button popupViewButtonCancelGift = (Button) dialog.findViewById(ViewIds.bottomCloseGift);
-            popupViewButtonCancelGift.setOnClickListener(new CloseDialogClickListener2(dialog));
+            popupViewButtonCancelGift.setOnClickListener(new GiftActivationCloseClickListener(dialog));
         } else {
             // The decline body carries only the gift id. Unlike the activate path, a null id is
             // not checked here.

@@ -43,11 +43,11 @@ import app.voucher.dialog.CallbackDismissListener
 import app.voucher.dialog.ConfirmShareListener
 import app.voucher.dialog.CopyActivationCodeClickListener
 import app.voucher.dialog.DeclineGiftListener
-import app.voucher.dialog.DeclineGiftListener2
+import app.voucher.dialog.DeclineShareListener
 import app.voucher.dialog.DialogListener
 import app.voucher.dialog.DialogTools
-import app.voucher.dialog.DismissClickListener5
-import app.voucher.dialog.DismissClickListener8
+import app.voucher.dialog.GiftConfirmBackClickListener
+import app.voucher.dialog.GiftCodeCloseClickListener
 import app.gift.list.ResetListAction
 import app.voucher.dialog.WhatsAppOrderListener
 import kotlinx.android.synthetic.main.dialog_code_gift.*
@@ -451,18 +451,18 @@ class SentGiftFragment : Fragment(), GiftView {
         dialog.textViewDescConfirmation.text = message
         dialog.bottomYesConfirmation.text = yesText
         // The label picks the flow: "YES" is the cancel-gift flow with a plain back button.
-        // Otherwise the negative button also acts, through DeclineGiftListener2, instead of only
+        // Otherwise the negative button also acts, through DeclineShareListener, instead of only
         // dismissing.
         if (yesText == "YES") {
             dialog.bottomNoConfirmation.text = context.resources.getText(R.string.text_back)
-            dialog.bottomNoConfirmation.setOnClickListener(DismissClickListener5(dialog))
+            dialog.bottomNoConfirmation.setOnClickListener(GiftConfirmBackClickListener(dialog))
             dialog.bottomYesConfirmation.setOnClickListener(
                 DeclineGiftListener(id, context, activity, resetAction, dialog)
             )
         } else {
             dialog.bottomNoConfirmation.text = context.resources.getText(R.string.text_cancel)
             dialog.bottomNoConfirmation.setOnClickListener(
-                DeclineGiftListener2(id, context, activity, resetAction, dialog)
+                DeclineShareListener(id, context, activity, resetAction, dialog)
             )
             dialog.bottomYesConfirmation.setOnClickListener(
                 ConfirmShareListener(id, customerSenderId, context, activity, resetAction, dialog)
@@ -485,7 +485,7 @@ class SentGiftFragment : Fragment(), GiftView {
         dialog.textViewCode.setOnClickListener(CopyActivationCodeClickListener(context, response))
         dialog.textViewSendWA.setOnClickListener(WhatsAppOrderListener(context, response, message, dialog))
         dialog.setOnDismissListener(CallbackDismissListener { dialogListener.onDismiss })
-        dialog.textViewClose.setOnClickListener(DismissClickListener8(dialog))
+        dialog.textViewClose.setOnClickListener(GiftCodeCloseClickListener(dialog))
     }
 
     @SuppressLint("NotifyDataSetChanged")

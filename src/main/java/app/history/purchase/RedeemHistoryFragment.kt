@@ -43,7 +43,7 @@ import app.voucher.transaction.ReportQuery
 import app.voucher.transaction.Transaction
 import app.voucher.transaction.TransactionListResponse
 import app.voucher.transaction.VoucherTransaction
-import app.ui.adapter.TransactionHistoryAdapter2
+import app.ui.adapter.RedemptionHistoryAdapter
 import app.voucher.dialog.CloseDialogClickListener
 import app.voucher.dialog.MonthPickerDialog
 import java.text.DecimalFormat
@@ -59,7 +59,7 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
     private var selectedMonth: Int = 0
     private var dataLoaded = false
     private var listEmpty = false
-    private lateinit var adapter: TransactionHistoryAdapter2
+    private lateinit var adapter: RedemptionHistoryAdapter
     private lateinit var listener: RedeemHistoryListener
 
     private var filterTitle = ""
@@ -212,7 +212,7 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 
             // The list must be an ArrayList at runtime, or this cast throws. A null list has
             // already thrown at the !! above.
-            adapter = TransactionHistoryAdapter2(requireContext(), redeemHistoryResponse.redemptionList as ArrayList<RedemptionListResponse.RedemptionItem>, RedeemFunction(this))
+            adapter = RedemptionHistoryAdapter(requireContext(), redeemHistoryResponse.redemptionList as ArrayList<RedemptionListResponse.RedemptionItem>, RedeemFunction(this))
 
             val recyclerViewUsedVoucher: RecyclerView = requireView().findViewById(ViewIds.recyclerViewUsedVoucher)
             // With nested scrolling off, the NestedScrollView does the scrolling, so its scroll

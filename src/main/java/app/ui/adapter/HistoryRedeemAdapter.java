@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvarex.solvarex.R;
 
 import app.helper.DateNameFormatter;
-import app.voucher.transaction.VoucherTransaction2;
+import app.voucher.transaction.EdcRedemptionTransaction;
 import app.util.AppUtils;
 
 import kotlin.jvm.functions.Function1;
@@ -32,10 +32,10 @@ import java.util.Locale;
  */
 public final class HistoryRedeemAdapter extends RecyclerView.Adapter<HistoryRedeemAdapter.HistoryViewHolder> {
     public final Context context;
-    public final ArrayList<VoucherTransaction2> historyList;
-    public final Function1<VoucherTransaction2, Unit> listener;
+    public final ArrayList<EdcRedemptionTransaction> historyList;
+    public final Function1<EdcRedemptionTransaction, Unit> listener;
 
-    public HistoryRedeemAdapter(Context context, ArrayList<VoucherTransaction2> listHistory, Function1<? super VoucherTransaction2, Unit> listener) {
+    public HistoryRedeemAdapter(Context context, ArrayList<EdcRedemptionTransaction> listHistory, Function1<? super EdcRedemptionTransaction, Unit> listener) {
         super();
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(listHistory, "listHistory");
@@ -46,14 +46,14 @@ public final class HistoryRedeemAdapter extends RecyclerView.Adapter<HistoryRede
         // A listener that accepts any supertype of VoucherTransaction can take a
         // VoucherTransaction, so narrowing the type argument does not change what it is called
         // with.
-        this.listener = (Function1<VoucherTransaction2, Unit>) listener;
+        this.listener = (Function1<EdcRedemptionTransaction, Unit>) listener;
     }
 
     @Override
     public void onBindViewHolder(HistoryViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         TextView textViewNameHistoryRedeemMerchant = holder.getTextViewNameHistoryRedeemMerchant();
-        VoucherTransaction2.EdcInfo edcInfo = this.historyList.get(position).getEdcInfo();
+        EdcRedemptionTransaction.EdcInfo edcInfo = this.historyList.get(position).getEdcInfo();
         textViewNameHistoryRedeemMerchant.setText(edcInfo != null ? edcInfo.getName() : null);
         // Groups thousands and keeps up to three fraction digits, dropping trailing zeros:
         // 1234567.5 gives "1,234,567.5" and 1000.0 gives "1,000" where the locale groups with
@@ -212,7 +212,7 @@ public final class HistoryRedeemAdapter extends RecyclerView.Adapter<HistoryRede
         return new HistoryViewHolder(AppUtils.inflate(this.context, R.layout.list_history_redeem, parent, false, "LayoutInflater.from(cont\u2026ry_redeem, parent, false)"));
     }
 
-    public final void addItems(ArrayList<VoucherTransaction2> listData) {
+    public final void addItems(ArrayList<EdcRedemptionTransaction> listData) {
         Intrinsics.checkParameterIsNotNull(listData, "listData");
         int oldSize = this.historyList.size();
         // Items are appended to the shared list in place, after the existing rows.

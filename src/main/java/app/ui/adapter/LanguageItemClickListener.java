@@ -6,10 +6,10 @@ import app.util.AppUtils;
 
 public final class LanguageItemClickListener implements View.OnClickListener {
 
-    public final LanguageAdapter2 adapter;
+    public final WelcomeLanguageAdapter adapter;
     public final int position;
 
-    public LanguageItemClickListener(LanguageAdapter2 adapter, int position) {
+    public LanguageItemClickListener(WelcomeLanguageAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

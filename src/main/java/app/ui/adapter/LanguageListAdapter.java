@@ -76,7 +76,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
 		holder.getTextViewLanguage().setText(this.typeHistory.get(position));
 		// The listener is rebuilt on each bind so it captures the position the view currently
 		// shows.
-		holder.getTextViewLanguage().setOnClickListener(new LanguageItemClickListener2(this, position));
+		holder.getTextViewLanguage().setOnClickListener(new HistoryTypeItemClickListener(this, position));
 	}
 
 	@Override

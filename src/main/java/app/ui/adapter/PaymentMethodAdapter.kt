@@ -77,12 +77,12 @@ class PaymentMethodAdapter(
         holder.imageVieIconSelectPaymentMethod.setImageResource(listPaymentMethod[position].icon!!.toInt())
         holder.textViewNamePaymentMethod.text = listPaymentMethod[position].name
 
-        val bankAdapter: BankAdapter2
+        val bankAdapter: PaymentBankAdapter
         // Unchecked cast: bank must hold an ArrayList of BankInfo.
         val listBank = listPaymentMethod[position].bank as ArrayList<BankInfo>
         // A new bank adapter is built on every bind and gets expandedPosition as it is at that
         // moment.
-        bankAdapter = BankAdapter2(context, listBank, expandedPosition,
+        bankAdapter = PaymentBankAdapter(context, listBank, expandedPosition,
             MerchantPaymentSelectFunction(this@PaymentMethodAdapter, position)
         )
 

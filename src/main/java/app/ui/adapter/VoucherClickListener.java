@@ -8,7 +8,7 @@ import app.util.AppUtils;
  * Hands the voucher stock at position to the adapter's listener.
  */
 public final class VoucherClickListener implements View.OnClickListener {
-    public final VoucherAdapter2 adapter;
+    public final MerchantStockVoucherAdapter adapter;
     public final int position;
 
     @Override
@@ -16,7 +16,7 @@ public final class VoucherClickListener implements View.OnClickListener {
         AppUtils.invokeWithItem(adapter.voucherList, position, "voucherList[position]", adapter.listener);
     }
 
-    public VoucherClickListener(VoucherAdapter2 adapter, int position) {
+    public VoucherClickListener(MerchantStockVoucherAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

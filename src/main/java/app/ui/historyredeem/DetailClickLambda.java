@@ -2,7 +2,7 @@ package app.ui.historyredeem;
 
 import android.content.Intent;
 
-import app.voucher.transaction.VoucherTransaction2;
+import app.voucher.transaction.EdcRedemptionTransaction;
 
 import com.solvarex.solvarex.ui.activity.merchnatmenu.historymerchant.HistoryRedeemActivity;
 import com.solvarex.solvarex.ui.activity.merchnatmenu.historymerchant.detailhistorymerchant.DetailHistoryRedeemActivity;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the detail screen for a tapped history item.
  */
-public final class DetailClickLambda extends Lambda<Unit> implements Function1<VoucherTransaction2, Unit> {
+public final class DetailClickLambda extends Lambda<Unit> implements Function1<EdcRedemptionTransaction, Unit> {
     public final HistoryRedeemActivity activity;
 
     public DetailClickLambda(HistoryRedeemActivity historyRedeemActivity) {
@@ -24,7 +24,7 @@ public final class DetailClickLambda extends Lambda<Unit> implements Function1<V
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(VoucherTransaction2 voucherTransaction2) {
+    public Unit invoke(EdcRedemptionTransaction voucherTransaction2) {
         openDetail(voucherTransaction2);
         return Unit.INSTANCE;
     }
@@ -33,7 +33,7 @@ public final class DetailClickLambda extends Lambda<Unit> implements Function1<V
      * A null item ends in a throw. Otherwise only its id is passed, under the extra key
      * "idHistory".
      */
-    public final void openDetail(VoucherTransaction2 voucherTransaction2) {
+    public final void openDetail(EdcRedemptionTransaction voucherTransaction2) {
         if (voucherTransaction2 != null) {
             HistoryRedeemActivity historyRedeemActivity = this.activity;
             historyRedeemActivity.startActivity(new Intent(historyRedeemActivity, DetailHistoryRedeemActivity.class).putExtra("idHistory", voucherTransaction2.getId()));

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.base.BaseView;
 import app.data.statistics.TransactionStatistics;
-import app.voucher.transaction.VoucherTransaction2;
+import app.voucher.transaction.EdcRedemptionTransaction;
 
 /**
  * Screen callbacks driven by the history presenter. Its consumers call them on the main thread.
@@ -15,7 +15,7 @@ public interface HistoryRedeemView extends BaseView {
     @Override
     void showError(String message);
 
-    void showHistory(List<VoucherTransaction2> list);
+    void showHistory(List<EdcRedemptionTransaction> list);
 
     @Override
     void showLoading(boolean loading);

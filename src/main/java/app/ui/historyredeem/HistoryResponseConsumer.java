@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.ApiResponse;
-import app.voucher.transaction.VoucherTransaction2;
+import app.voucher.transaction.EdcRedemptionTransaction;
 
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryResponseConsumer<T> implements Consumer<ApiResponse<List<VoucherTransaction2>>> {
+public final class HistoryResponseConsumer<T> implements Consumer<ApiResponse<List<EdcRedemptionTransaction>>> {
     public final HistoryRedeemPresenterImpl presenter;
 
     public HistoryResponseConsumer(HistoryRedeemPresenterImpl historyRedeemPresenterImpl) {
@@ -18,13 +18,13 @@ public final class HistoryResponseConsumer<T> implements Consumer<ApiResponse<Li
     }
 
     @Override
-    public void accept(ApiResponse<List<VoucherTransaction2>> apiResponse) {
+    public void accept(ApiResponse<List<EdcRedemptionTransaction>> apiResponse) {
         // The loader is hidden first, so it clears before the list is handed over.
         HistoryRedeemPresenterImpl.getView(this.presenter).showLoading(false);
         // Missing data is shown as an empty list rather than leaving the previous list on screen.
         if (apiResponse.getData() != null) {
             HistoryRedeemView view = HistoryRedeemPresenterImpl.getView(this.presenter);
-            List<VoucherTransaction2> data = apiResponse.getData();
+            List<EdcRedemptionTransaction> data = apiResponse.getData();
             if (data != null) {
                 view.showHistory(data);
             } else {

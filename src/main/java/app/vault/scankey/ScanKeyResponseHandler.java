@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.voucher.dialog.SuccessDialog2;
+import app.voucher.dialog.ScanKeySuccessDialog;
 import app.voucher.model.Marker;
 
 import app.util.AppUtils;
@@ -58,6 +58,6 @@ public final class ScanKeyResponseHandler extends Lambda implements Function2 {
         }
         // Every other code, not only 200, reaches the success dialog, along with an action that
         // finishes this activity.
-        new SuccessDialog2(this.owner.activity, new FinishActivityAction(this));
+        new ScanKeySuccessDialog(this.owner.activity, new FinishActivityAction(this));
     }
 }

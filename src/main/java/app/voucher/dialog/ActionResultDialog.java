@@ -29,7 +29,7 @@ import java.util.Objects;
 @SuppressLint({"SetTextI18n"})
 public final class ActionResultDialog {
     public static final Companion companion = new Companion((DefaultConstructorMarker)null);
-    // Most recently built dialog. DismissClickListener9 dismisses whatever this holds at click
+    // Most recently built dialog. ActionResultCloseClickListener dismisses whatever this holds at click
     // time, not necessarily the dialog whose button was tapped.
     public static Dialog dialog;
 
@@ -96,7 +96,7 @@ public final class ActionResultDialog {
       Intrinsics.checkExpressionValueIsNotNull(closeButton, "dialog.bottomCompleterSuccess");
       closeButton.setText(context.getResources().getText(R.string.text_close));
       dialog.show();
-      ((Button)dialog.findViewById(ViewIds.bottomCompleterSuccess)).setOnClickListener(new DismissClickListener9(listener));
+      ((Button)dialog.findViewById(ViewIds.bottomCompleterSuccess)).setOnClickListener(new ActionResultCloseClickListener(listener));
    }
 
       public static final class Companion {

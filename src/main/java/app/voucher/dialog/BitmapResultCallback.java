@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Writes the encoded bitmap into a shared ref. VoucherQrDialog2 reads it after encode returns and
+ * Writes the encoded bitmap into a shared ref. ScanKeyVoucherQrDialog reads it after encode returns and
  * skips the image while it is still null.
  */
 public final class BitmapResultCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {

@@ -14,9 +14,9 @@ public final class ConfirmCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The callback runs first, and then the latest VoucherQrDialog2 dialog is dismissed.
+        // The callback runs first, and then the latest ScanKeyVoucherQrDialog dialog is dismissed.
         // getDialog throws if none was ever built.
         listener.invoke();
-        VoucherQrDialog2.Companion.getDialog().dismiss();
+        ScanKeyVoucherQrDialog.Companion.getDialog().dismiss();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ConfirmRedeemHandler extends Lambda implements Function1 {
 
-	public ConfirmRedeemHandler(ConfirmationDialogClickListener2 parent) {
+	public ConfirmRedeemHandler(RedeemConfirmationDialogClickListener parent) {
 		super(1);
 		this.parent = parent;
 	}
@@ -34,5 +34,5 @@ public final class ConfirmRedeemHandler extends Lambda implements Function1 {
 		}
 	}
 
-	public final ConfirmationDialogClickListener2 parent;
+	public final RedeemConfirmationDialogClickListener parent;
 }

@@ -12,8 +12,8 @@ public final class DismissAndNotifyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The callback runs before dismissal. The dismissed dialog is the latest SuccessDialog3.
+        // The callback runs before dismissal. The dismissed dialog is the latest SuccessMessageDialog.
         this.listener.invoke();
-        SuccessDialog3.companion.getDialog().dismiss();
+        SuccessMessageDialog.companion.getDialog().dismiss();
     }
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles the cancel result for DeclineGiftListener2. invoke expects a Boolean and a Number; any
+ * Handles the cancel result for DeclineShareListener. invoke expects a Boolean and a Number; any
  * other types throw ClassCastException.
  */
 public final class ResponseHandler extends Lambda implements Function2 {
-    public final DeclineGiftListener2 owner;
+    public final DeclineShareListener owner;
 
-    public ResponseHandler(DeclineGiftListener2 owner) {
+    public ResponseHandler(DeclineShareListener owner) {
         super(2);
         this.owner = owner;
     }

@@ -71,7 +71,7 @@ public final class ResultDialog {
          }
       }
 
-      ((Button)dialog.findViewById(ViewIds.bottomCompleterSuccess)).setOnClickListener(DismissDialogListener2.INSTANCE);
+      ((Button)dialog.findViewById(ViewIds.bottomCompleterSuccess)).setOnClickListener(ResultDialogDismissListener.INSTANCE);
    }
 
       public static final class Companion {

@@ -14,6 +14,6 @@ public final class SuccessDialogCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         onClose.invoke();
-        SuccessDialog2.holder.getDialog().dismiss();
+        ScanKeySuccessDialog.holder.getDialog().dismiss();
     }
 }

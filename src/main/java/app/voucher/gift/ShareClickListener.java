@@ -15,7 +15,7 @@ import com.hbb20.CountryCodePicker;
 import app.referral.model.Account;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
-import app.voucher.dialog.DismissClickListener3;
+import app.voucher.dialog.ShareViaCloseClickListener;
 import app.voucher.dialog.EmailShareClickListener;
 import app.voucher.dialog.VoucherRequestClickListener;
 import app.voucher.dialog.WhatsAppShareClickListener;
@@ -79,7 +79,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         ((ImageView) dialog.findViewById(ViewIds.imageViewWhatsApp)).setOnClickListener(new WhatsAppShareClickListener(context, fullNumber2, id, voucherDetail, activity, finishFragmentAction, dialog));
                         ((ImageView) dialog.findViewById(ViewIds.imageViewEmail)).setOnClickListener(new EmailShareClickListener(context, fullNumber2, id, voucherDetail, activity, finishFragmentAction, dialog));
                         ((ImageView) dialog.findViewById(ViewIds.imageViewSms)).setOnClickListener(new VoucherRequestClickListener(context, fullNumber2, id, voucherDetail, activity, finishFragmentAction, dialog));
-                        ((ImageView) dialog.findViewById(ViewIds.textViewClose)).setOnClickListener(new DismissClickListener3(dialog));
+                        ((ImageView) dialog.findViewById(ViewIds.textViewClose)).setOnClickListener(new ShareViaCloseClickListener(dialog));
                         return;
                     }
                     Intrinsics.throwNpe();

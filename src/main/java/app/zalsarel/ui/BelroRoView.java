@@ -5,7 +5,7 @@ import java.util.List;
 import app.model.IpLookup;
 import app.model.PinVerification;
 import app.base.BaseView;
-import app.voucher.model2.StockListResponse2;
+import app.voucher.model2.StockDetailResponse;
 import app.voucher.model2.VoucherDetail;
 
 /**
@@ -26,9 +26,9 @@ public interface BelroRoView extends BaseView {
     @Override
     void showError(String str);
 
-    void showVoucherDetail(StockListResponse2 stockListResponse2);
+    void showVoucherDetail(StockDetailResponse stockListResponse2);
 
     void showVoucherItems(List<VoucherDetail> list);
 
-    void showVoucherUpdate(StockListResponse2 stockListResponse2);
+    void showVoucherUpdate(StockDetailResponse stockListResponse2);
 }

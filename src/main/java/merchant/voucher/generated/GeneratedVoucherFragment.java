@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.solvarex.solvarex.R;
 
 import app.ui.ids.ViewIds;
-import app.ui.adapter.VoucherAdapter2;
+import app.ui.adapter.MerchantStockVoucherAdapter;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
 import app.voucher.model2.StockListResponse.VoucherStock;
@@ -56,7 +56,7 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
      * and a non-empty page clears it again.
      */
     public boolean lastPage;
-    public VoucherAdapter2 adapter;
+    public MerchantStockVoucherAdapter adapter;
     public GeneratedVoucherListener listener;
     public HashMap<Integer, View> viewCache;
     /**
@@ -94,7 +94,7 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
                 findViewCached(ViewIds.groupGeneratedVoucherEmpty).setVisibility(View.VISIBLE);
             }
             listener.setOnFinishLoadData(1);
-            adapter = new VoucherAdapter2(
+            adapter = new MerchantStockVoucherAdapter(
                     getContext(), (ArrayList<VoucherStock>) voucherListMerchantResponse,
                     false,
                     new StockSelectHandler(this));

@@ -1,6 +1,6 @@
 package app.merchant.history.redeem;
 
-import app.voucher.transaction.VoucherTransaction2;
+import app.voucher.transaction.EdcRedemptionTransaction;
 import app.model.ApiResponse;
 
 import io.reactivex.functions.Consumer;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Success handler for the redeem history request: hides progress, then hands the response data to
  * the view.
  */
-public final class RedeemHistorySuccessConsumer<T> implements Consumer<ApiResponse<VoucherTransaction2>> {
+public final class RedeemHistorySuccessConsumer<T> implements Consumer<ApiResponse<EdcRedemptionTransaction>> {
     public final RedeemHistoryPresenterImpl presenter;
 
     public RedeemHistorySuccessConsumer(RedeemHistoryPresenterImpl redeemHistoryPresenterImpl) {
@@ -21,10 +21,10 @@ public final class RedeemHistorySuccessConsumer<T> implements Consumer<ApiRespon
     }
 
     @Override
-    public final void accept(@NotNull ApiResponse<VoucherTransaction2> response) {
+    public final void accept(@NotNull ApiResponse<EdcRedemptionTransaction> response) {
         RedeemHistoryPresenterImpl.getView(this.presenter).showProgress(false);
         RedeemHistoryView view = RedeemHistoryPresenterImpl.getView(this.presenter);
-        VoucherTransaction2 data = response.getData();
+        EdcRedemptionTransaction data = response.getData();
         // A response without data throws here; RxJava then passes that exception to the error
         // consumer of the same subscription.
         if (data == null) {

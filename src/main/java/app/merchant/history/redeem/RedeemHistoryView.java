@@ -1,6 +1,6 @@
 package app.merchant.history.redeem;
 
-import app.voucher.transaction.VoucherTransaction2;
+import app.voucher.transaction.EdcRedemptionTransaction;
 import app.base.BaseView;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ public interface RedeemHistoryView extends BaseView {
     @Override
     void showProgress(boolean status);
 
-    void showRedeemHistory(@NotNull VoucherTransaction2 voucherTransaction);
+    void showRedeemHistory(@NotNull EdcRedemptionTransaction voucherTransaction);
 
     @Override
     void showToast(@NotNull String message);

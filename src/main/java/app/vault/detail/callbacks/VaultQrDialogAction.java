@@ -16,7 +16,7 @@ import app.helper.barcode.BarcodeEncoder;
 import app.helper.crypto.CryptoUtil;
 import app.voucher.dialog.BitmapRefSetter;
 import app.voucher.dialog.CancelDialogListener;
-import app.voucher.dialog.ConfirmationDialogClickListener2;
+import app.voucher.dialog.RedeemConfirmationDialogClickListener;
 import app.voucher.dialog.ScratchTouchListener;
 import app.voucher.dialog.VaultDialogHolder;
 import app.voucher.dialog.VoucherCodeCopyListener;
@@ -162,7 +162,7 @@ public final class VaultQrDialogAction extends Lambda<Unit> implements Function1
             voucherCodeTextView.setText(vauchData.getVoucherCode());
             // The close button's listener gets the dialog, decrypted profile, voucher detail,
             // preferences and the reset action.
-            ConfirmationDialogClickListener2 confirmationDialogClickListener = new ConfirmationDialogClickListener2(this.activity, dataUser2, vauchData, sharedPreferences, this.activity, giftDisabledAndResetAction, dialog);
+            RedeemConfirmationDialogClickListener confirmationDialogClickListener = new RedeemConfirmationDialogClickListener(this.activity, dataUser2, vauchData, sharedPreferences, this.activity, giftDisabledAndResetAction, dialog);
             ((Button) dialog.findViewById(ViewIds.buttonCloseDialog)).setOnClickListener(confirmationDialogClickListener);
             Boolean isScratched = vauchData.getScratches();
             // A null scratch flag throws after the dialog is already showing.

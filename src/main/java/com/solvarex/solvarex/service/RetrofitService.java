@@ -30,7 +30,7 @@ import app.voucher.transaction.RedemptionListResponse;
 import app.voucher.transaction.Transaction;
 import app.voucher.transaction.TransactionListResponse;
 import app.voucher.transaction.VoucherTransaction;
-import app.voucher.transaction.VoucherTransaction2;
+import app.voucher.transaction.EdcRedemptionTransaction;
 import app.model.data.BusinessInfo;
 import app.model.data.StoreLocation;
 import app.model.data.SubCategory;
@@ -64,7 +64,7 @@ import app.voucher.model2.CategoryListResponse;
 import app.voucher.model2.MerchantStock;
 import app.mobile.core.model.voucher.RedeemMethod;
 import app.voucher.model2.StockListResponse;
-import app.voucher.model2.StockListResponse2;
+import app.voucher.model2.StockDetailResponse;
 import app.voucher.model2.VoucherCategory;
 import app.voucher.model2.VoucherStats;
 import app.network.interceptor.DefaultRequestInterceptor;
@@ -398,16 +398,16 @@ public interface RetrofitService {
     );
 
     /**
-     * EDC redemption history has its own paths and decodes to VoucherTransaction2, not the
+     * EDC redemption history has its own paths and decodes to EdcRedemptionTransaction, not the
      * VoucherTransaction of the customer redeem detail.
      */
     @POST("api/v1/history-redemption/edc")
-    Observable<ApiResponse<List<VoucherTransaction2>>> getAllHistoryRedeem(
+    Observable<ApiResponse<List<EdcRedemptionTransaction>>> getAllHistoryRedeem(
             @Body String body
     );
 
     @POST("api/v1/history-redemption/edc/detail")
-    Observable<ApiResponse<VoucherTransaction2>> getDetailHistoryRedeem(
+    Observable<ApiResponse<EdcRedemptionTransaction>> getDetailHistoryRedeem(
             @Body String body
     );
 
@@ -517,7 +517,7 @@ public interface RetrofitService {
     );
 
     @POST("api/v1/merchants/blank-voucher/detail")
-    Observable<ApiResponse<StockListResponse2>> getDetailVoucherBlank(
+    Observable<ApiResponse<StockDetailResponse>> getDetailVoucherBlank(
             @Body String body
     );
 
@@ -541,7 +541,7 @@ public interface RetrofitService {
     );
 
     @POST("api/v1/merchants/voucher-stock/detail")
-    Observable<ApiResponse<StockListResponse2>> getDetailVoucherGenerated(
+    Observable<ApiResponse<StockDetailResponse>> getDetailVoucherGenerated(
             @Body String body
     );
 

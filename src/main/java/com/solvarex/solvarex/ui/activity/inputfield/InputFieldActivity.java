@@ -47,7 +47,7 @@ import app.solvarex.vault.inputfield.callbacks.TopUpResponseHandler;
 import app.solvarex.vault.inputfield.callbacks.VaultAccessHandler;
 import app.ui.adapter.MonthListAdapter;
 import app.voucher.dialog.ConfirmationDialog;
-import app.voucher.dialog.DismissClickListener4;
+import app.voucher.dialog.MonthPickerCloseClickListener;
 import app.voucher.dialog.MonthYearForwarder;
 import app.util.AppUtils;
 
@@ -249,7 +249,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
             // Choosing a row goes through MonthYearForwarder with both the date handler and the
             // dialog.
             MonthListAdapter monthListAdapter = new MonthListAdapter(this, upcomingMonths, new MonthYearForwarder(dateSelectedHandler, dialog));
-            ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new DismissClickListener4(dialog));
+            ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new MonthPickerCloseClickListener(dialog));
             RecyclerView recyclerView = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
             if (recyclerView != null) {
                 // Orientation 1 is LinearLayoutManager.VERTICAL.

@@ -54,7 +54,7 @@ import app.agent.presenter.TopUpContract;
 import app.agent.presenter.TopUpItemHandler;
 import app.agent.presenter.TopUpRefreshListener;
 import app.agent.presenter.TopUpView;
-import app.ui.adapter.TransactionHistoryAdapter3;
+import app.ui.adapter.SuperPointHistoryAdapter;
 import app.voucher.dialog.DialogDismissListener;
 import app.voucher.dialog.MonthPickerDialog;
 
@@ -103,7 +103,7 @@ public final class TopUpActivity
 		return p0;
 	}
 
-	public TransactionHistoryAdapter3 historyAdapter;
+	public SuperPointHistoryAdapter historyAdapter;
 	/**
 	 * An empty startDate or endDate means no date filter. showDetail applies the range only when
 	 * both are non-empty.
@@ -487,7 +487,7 @@ public final class TopUpActivity
 				emptyGroup.setVisibility(0);
 			}
 
-			this.historyAdapter = new TransactionHistoryAdapter3(this, (ArrayList<TopUpTransaction>) list, 1, new TopUpItemHandler(this));
+			this.historyAdapter = new SuperPointHistoryAdapter(this, (ArrayList<TopUpTransaction>) list, 1, new TopUpItemHandler(this));
 
 			RecyclerView recycler = (RecyclerView) this.findCachedView(ViewIds.recyclerViewHistoryTopUp);
 			// The RecyclerView sits inside a NestedScrollView, which does the scrolling.

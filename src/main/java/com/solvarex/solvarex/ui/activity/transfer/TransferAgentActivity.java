@@ -64,7 +64,7 @@ import app.topup.history.presenter.TransferHistoryTypeFunction;
 import app.topup.history.presenter.TransferPresenter;
 import app.topup.history.presenter.TransferRefreshListener;
 import app.topup.history.presenter.TransferScrollLoadMoreListener;
-import app.ui.adapter.TransactionHistoryAdapter3;
+import app.ui.adapter.SuperPointHistoryAdapter;
 import app.voucher.dialog.DialogCloseListener;
 import app.voucher.dialog.DialogDismissListener;
 import app.voucher.dialog.LanguageSelectionDialog;
@@ -108,7 +108,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
      * Set once a page after the first came back empty.
      */
     public boolean endReached;
-    public TransactionHistoryAdapter3 adapter;
+    public SuperPointHistoryAdapter adapter;
     /**
      * False until the first page has built the adapter. While false, the next history result
      * replaces the list instead of appending to it.
@@ -437,7 +437,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             // This is the first page after a reset. It switches between the list and the
             // empty-state group, then installs a new adapter. The raw cast requires the presenter
             // to hand over an ArrayList, or this throws ClassCastException.
-            this.adapter = new TransactionHistoryAdapter3(this, (ArrayList) list, this.notifyType, new AgentSelectionAltHandler(this));
+            this.adapter = new SuperPointHistoryAdapter(this, (ArrayList) list, this.notifyType, new AgentSelectionAltHandler(this));
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);
             recyclerView.setNestedScrollingEnabled(false);
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);
@@ -547,7 +547,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             }
             // Identical to appendHistory except for the selection handler given to the adapter.
             // The list must be an ArrayList.
-            this.adapter = new TransactionHistoryAdapter3(this, (ArrayList) list, this.notifyType, new AgentSelectionRetryHandler(this));
+            this.adapter = new SuperPointHistoryAdapter(this, (ArrayList) list, this.notifyType, new AgentSelectionRetryHandler(this));
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);
             recyclerView.setNestedScrollingEnabled(false);
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);
@@ -590,7 +590,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             }
             // Identical to the other two history callbacks except for the handler type. The list
             // must be an ArrayList.
-            this.adapter = new TransactionHistoryAdapter3(this, (ArrayList) list, this.notifyType, new AgentSelectionHandler(this));
+            this.adapter = new SuperPointHistoryAdapter(this, (ArrayList) list, this.notifyType, new AgentSelectionHandler(this));
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);
             recyclerView.setNestedScrollingEnabled(false);
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);

@@ -24,7 +24,7 @@ import app.topup.history.presenter.TopUpHistoryView
 import app.topup.history.presenter.TransferPresenter
 import app.topup.history.presenter.ValidatePinCloseClickListener
 import app.topup.history.presenter.ValidatePinFinishAction
-import app.voucher.dialog.SuccessDialog3
+import app.voucher.dialog.SuccessMessageDialog
 import com.chaos.view.PinView
 import com.solvarex.solvarex.R
 import com.solvarex.solvarex.util.KeyboardEventListener
@@ -98,7 +98,7 @@ class ValidatePinTransferActivity : AppCompatActivity(), TopUpHistoryView, View.
         // Both success and message are forced non-null, so a response missing either throws
         // NullPointerException.
         if(transferSuperPointResponse.success!!){
-            SuccessDialog3(this@ValidatePinTransferActivity, transferSuperPointResponse.message!!, ValidatePinFinishAction(this@ValidatePinTransferActivity) as () -> Unit);
+            SuccessMessageDialog(this@ValidatePinTransferActivity, transferSuperPointResponse.message!!, ValidatePinFinishAction(this@ValidatePinTransferActivity) as () -> Unit);
         }else{
             showMessage(transferSuperPointResponse.message!!)
             // The PIN is cleared after a failed transfer so the next attempt starts from an empty

@@ -22,7 +22,7 @@ import app.helper.LanguageManager
 import app.welcome.language.LanguageSelectedAction
 import app.welcome.language.LanguageSelectedHandler
 import app.model.language.Language
-import app.ui.adapter.LanguageAdapter2
+import app.ui.adapter.WelcomeLanguageAdapter
 import app.voucher.dialog.ForwardAndDismissCheckoutAction
 import app.util.AppUtils
 import com.solvarex.solvarex.R
@@ -90,7 +90,7 @@ class WelcomeActivity : AppCompatActivity(), View.OnClickListener {
             listLanguage.add(Language("Bahasa Indonesia", "ID", "in"))
             listLanguage.add(Language("Bahasa Malaysia", "MY", "ms"))
             val adapterAppNotification =
-                LanguageAdapter2(
+                WelcomeLanguageAdapter(
                     this, listLanguage, ForwardAndDismissCheckoutAction(
                         languageSelectedHandler, dialog
                     ) as (Language) -> Unit
@@ -214,7 +214,7 @@ class WelcomeActivity : AppCompatActivity(), View.OnClickListener {
                 listLanguage.add(Language("Bahasa Indonesia", "ID", "in"))
                 listLanguage.add(Language("Bahasa Malaysia", "MY", "ms"))
                 val adapterAppNotification =
-                    LanguageAdapter2(
+                    WelcomeLanguageAdapter(
                         this, listLanguage, ForwardAndDismissCheckoutAction(
                             languageSelectedHandler, dialog
                         ) as (Language) -> Unit

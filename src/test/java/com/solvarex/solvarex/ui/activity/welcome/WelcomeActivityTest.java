@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.LanguageAdapter2;
+import app.ui.adapter.WelcomeLanguageAdapter;
 import app.ui.ids.ViewIds;
 
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class WelcomeActivityTest {
         RecyclerView list = picker.findViewById(ViewIds.recyclerViewSelectLanguage);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
-        ((LanguageAdapter2.LanguageViewHolder) list.findViewHolderForAdapterPosition(1)).getTextViewLanguage().performClick();
+        ((WelcomeLanguageAdapter.LanguageViewHolder) list.findViewHolderForAdapterPosition(1)).getTextViewLanguage().performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(picker.isShowing());

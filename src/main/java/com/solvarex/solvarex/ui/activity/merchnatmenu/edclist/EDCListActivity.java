@@ -41,7 +41,7 @@ import app.search.SearchFilter;
 import app.search.SearchRequest;
 import app.ui.adapter.EdcListAdapter;
 import app.voucher.dialog.AddEdcClickListener;
-import app.voucher.dialog.DialogDismissListener2;
+import app.voucher.dialog.AddEdcDialogDismissListener;
 import app.voucher.dialog.QrCodeDialog;
 import app.presenter.edc.BackClickListener;
 import app.presenter.edc.CloseDialogReceiver;
@@ -229,7 +229,7 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
                 TextView addEdcView = (TextView) dialog.findViewById(ViewIds.textViewWindowDialogAddEDC);
                 addEdcView.setOnClickListener(new AddEdcClickListener(dialog, currentEdcList, newEdcCallback, this));
                 ImageView closeView = (ImageView) dialog.findViewById(ViewIds.imageViewCloseDialog);
-                closeView.setOnClickListener(new DialogDismissListener2(dialog));
+                closeView.setOnClickListener(new AddEdcDialogDismissListener(dialog));
                 dialog.show();
             }
         }

@@ -33,7 +33,7 @@ import app.helper.TabletChecker;
 import app.search.SearchFilter;
 import app.data.statistics.TransactionStatistics;
 import app.voucher.transaction.ReportQuery;
-import app.voucher.transaction.VoucherTransaction2;
+import app.voucher.transaction.EdcRedemptionTransaction;
 import app.ui.adapter.HistoryRedeemAdapter;
 import app.voucher.dialog.DismissOnClickListener;
 import app.ui.historyredeem.FilterDateLambda;
@@ -203,7 +203,7 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
     }
 
     @Override
-    public void showHistory(List<VoucherTransaction2> result) {
+    public void showHistory(List<EdcRedemptionTransaction> result) {
         ((SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayoutHistoryRedeemMerchant)).setRefreshing(false);
         // When loaded is false, this result is a first page and the adapter is rebuilt from it,
         // replacing any previous list. Every reset path (refresh, month pick, reconnect) clears
@@ -214,9 +214,9 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
             } else {
                 findViewById(R.id.groupHistoryRedeemMerchantEmpty).setVisibility(View.VISIBLE);
             }
-            adapter = new HistoryRedeemAdapter(this, (ArrayList) result, new Function1<VoucherTransaction2, Unit>() {
+            adapter = new HistoryRedeemAdapter(this, (ArrayList) result, new Function1<EdcRedemptionTransaction, Unit>() {
                 @Override
-                public Unit invoke(VoucherTransaction2 voucherTransaction2) {
+                public Unit invoke(EdcRedemptionTransaction voucherTransaction2) {
                     // The detail screen receives the tapped transaction and the period: start and
                     // end date joined by "-", e.g. "2024-03-01-2024-03-31".
                     startActivity(new Intent(HistoryRedeemActivity.this, DetailHistoryRedeemActivity.class)

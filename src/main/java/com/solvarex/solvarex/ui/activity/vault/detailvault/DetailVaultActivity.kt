@@ -70,12 +70,12 @@ import unnamed.DialogChoiceClickListener2 as ConfirmDialogListener
 import unnamed.ConfirmDialogListener as ConfirmationChoiceListener
 import app.voucher.dialog.ConfirmationDialog
 import app.voucher.dialog.ConfirmationDialogClickListener
-import app.voucher.dialog.ConfirmationDialogClickListener2
+import app.voucher.dialog.RedeemConfirmationDialogClickListener
 import app.voucher.dialog.GpsPermissionDialog
 import app.voucher.dialog.VoucherDetailsDialog as KeyboardRedeemDialog
 import app.voucher.dialog.VoucherQrDialog as ScanResultDialog
 import app.voucher.dialog.ScratchTouchListener
-import app.voucher.dialog.SuccessDialog3 as SuccessMessageDialog
+import app.voucher.dialog.SuccessMessageDialog
 import app.voucher.dialog.ConfirmDismissListener as TextDialogButtonListener
 import unnamed.DialogToggleClickListener as TopUpPointDialogListener
 import app.voucher.dialog.VoucherCodeCopyListener as VaultCodeCopyListener
@@ -522,7 +522,7 @@ class DetailVaultActivity :
                             alertDialog.findViewById<TextView>(R.id.textViewVoucherCodeDialog)
                         textCopiedBarCode.text = (mDetailVault.voucherCode)
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog).setOnClickListener(
-                            ConfirmationDialogClickListener2(
+                            RedeemConfirmationDialogClickListener(
                                 this, customer, mDetailVault, mSharedPreferences, this, request, alertDialog
                             )
                         )
@@ -636,7 +636,7 @@ class DetailVaultActivity :
                         textCopiedBarCode.text = (mDetailVault.voucherCode)
 
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog).setOnClickListener(
-                            ConfirmationDialogClickListener2(
+                            RedeemConfirmationDialogClickListener(
                                 this, customer, mDetailVault, mSharedPreferences, this, request, alertDialog
                             )
                         )

@@ -19,7 +19,7 @@ import app.voucher.model.VoucherDetail;
 import app.helper.LanguageManager;
 import app.helper.crypto.CryptoUtil;
 import app.vault.scankey.RegisterScanKeyAction;
-import app.voucher.dialog.VoucherQrDialog2;
+import app.voucher.dialog.ScanKeyVoucherQrDialog;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -90,7 +90,7 @@ public final class ScanKeyMerchantActivity extends AppCompatActivity implements 
             try {
                 data =  CryptoUtil.decrypt(Objects.requireNonNull(data), "YOUR_QR_SECRET_KEY");
                 if(Objects.equals(data, dataVault.getIdMerchant())){
-                    new VoucherQrDialog2(this,
+                    new ScanKeyVoucherQrDialog(this,
                             dataVault,
                             new RegisterScanKeyAction(this));
                 }else{
@@ -114,8 +114,8 @@ public final class ScanKeyMerchantActivity extends AppCompatActivity implements 
 
     public void onScanDialogDismissed(String nullableData) {
         try {
-            if(VoucherQrDialog2.Companion.getDialog().isShowing()){
-                VoucherQrDialog2.Companion.getDialog().dismiss();
+            if(ScanKeyVoucherQrDialog.Companion.getDialog().isShowing()){
+                ScanKeyVoucherQrDialog.Companion.getDialog().dismiss();
             }
         }catch (Exception err){
             err.printStackTrace();

@@ -54,7 +54,7 @@ import app.lanvolor.contract.PaymentView
 import app.lanvolor.contract.NavigateToMainRunnable
 import app.ui.adapter.MerchantAdapter
 import app.ui.adapter.VoucherCategoryAdapter
-import app.voucher.dialog.DismissClickListener2
+import app.voucher.dialog.CategoryFilterCloseClickListener
 import app.voucher.dialog.ResultForwarder
 import app.banner.carousel.secondary.SecondaryBannerCarouselAdapter
 import com.shashank.sony.fancytoastlib.FancyToast
@@ -398,7 +398,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
                     // references resolve against its content.
                     it.show()
                     val adapterVoucherCategory = VoucherCategoryAdapter(this@AllMerchantActivity, categories, ResultForwarder(handler, dialog) as (VoucherCategory) -> Unit)
-                    it.imageViewCloseFilterMerchant.setOnClickListener(DismissClickListener2(dialog))
+                    it.imageViewCloseFilterMerchant.setOnClickListener(CategoryFilterCloseClickListener(dialog))
 
                     it.recyclerViewCategotyVoucher?.apply {
                         layoutManager = LinearLayoutManager(this@AllMerchantActivity, LinearLayoutManager.VERTICAL, false)

@@ -35,7 +35,7 @@ import app.voucher.model.Stock
 import app.voucher.model.Voucher
 import app.ui.howtouse.HowToUseFragment
 import voucher.detail.VoucherDetailFragment
-import app.ui.adapter.ProductPagerAdapter2
+import app.ui.adapter.VoucherDetailPagerAdapter
 import app.voucher.gift.PayVoucherBottomSheet
 import app.voucher.detail.callbacks.*
 import unnamed.VoucherDetailClickListener
@@ -71,7 +71,7 @@ class DetailVoucherActivity : AppCompatActivity(), DetailVoucherView, PayVoucher
         VoucherDetailFragment.voucher = voucher
         HowToUseFragment.howToUse = voucher.howToUse!!
 
-        val productPagerAdapter = ProductPagerAdapter2(this, supportFragmentManager)
+        val productPagerAdapter = VoucherDetailPagerAdapter(this, supportFragmentManager)
         // The tab layout is bound before the adapter is set. setupWithViewPager follows later
         // adapter changes, so the tabs still fill in from the adapter assigned on the next line.
         tabLayoutVoucherDetail.setupWithViewPager(viewpagerVoucherDetail)

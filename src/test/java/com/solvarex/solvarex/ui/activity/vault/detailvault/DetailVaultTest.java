@@ -23,7 +23,7 @@ import com.solvarex.solvarex.ServerTest;
 
 import app.ui.ids.ViewIds;
 import app.voucher.dialog.ActionResultDialog;
-import app.voucher.dialog.SuccessDialog3;
+import app.voucher.dialog.SuccessMessageDialog;
 
 import java.time.Duration;
 
@@ -129,11 +129,11 @@ public class DetailVaultTest extends ServerTest {
         assertEquals("200 SP", text(ask, ViewIds.textViewValueCurrentPoint));
         assertEquals("1,000 SP", text(ask, ViewIds.textViewValueAddPoint));
         assertEquals("1,200 SP", text(ask, ViewIds.textViewValueTotalPoint));
-        SuccessDialog3.dialog = null;
+        SuccessMessageDialog.dialog = null;
         ask.findViewById(ViewIds.textViewOKTopUpPoint).performClick();
-        waitUntil(() -> SuccessDialog3.dialog != null && SuccessDialog3.dialog.isShowing());
-        assertEquals("1000 SuperPoints were added; your balance is 1200", text(SuccessDialog3.dialog, ViewIds.textViewTitleDestinationPhoneNumber));
-        View window = SuccessDialog3.dialog.getWindow().getDecorView();
+        waitUntil(() -> SuccessMessageDialog.dialog != null && SuccessMessageDialog.dialog.isShowing());
+        assertEquals("1000 SuperPoints were added; your balance is 1200", text(SuccessMessageDialog.dialog, ViewIds.textViewTitleDestinationPhoneNumber));
+        View window = SuccessMessageDialog.dialog.getWindow().getDecorView();
         assertTrue(window.getWidth() > window.getResources().getDisplayMetrics().widthPixels / 2);
     }
 }

@@ -18,7 +18,7 @@ import com.solvarex.solvarex.util.qrcodescanner.QRCodeReaderView;
 
 import app.helper.crypto.CryptoUtil;
 import app.ui.ids.ViewIds;
-import app.voucher.dialog.SuccessDialog2;
+import app.voucher.dialog.ScanKeySuccessDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,12 +69,12 @@ public class ScanKeyMerchantTest extends ServerTest {
         waitUntil(() -> VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog) != null);
         Dialog shown = VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog);
         assertEquals("RP-GITA0006", ((TextView) shown.findViewById(ViewIds.textViewVoucherCodeDialog)).getText().toString());
-        SuccessDialog2.dialog = null;
+        ScanKeySuccessDialog.dialog = null;
         shown.findViewById(ViewIds.buttonCloseDialog).performClick();
-        waitUntil(() -> SuccessDialog2.dialog != null && SuccessDialog2.dialog.isShowing());
+        waitUntil(() -> ScanKeySuccessDialog.dialog != null && ScanKeySuccessDialog.dialog.isShowing());
         assertEquals(app.getString(R.string.text_dialog_success),
-                ((TextView) SuccessDialog2.dialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber)).getText().toString());
-        SuccessDialog2.dialog.findViewById(ViewIds.bottomCompleterSuccess).performClick();
+                ((TextView) ScanKeySuccessDialog.dialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber)).getText().toString());
+        ScanKeySuccessDialog.dialog.findViewById(ViewIds.bottomCompleterSuccess).performClick();
         assertTrue(camera.isFinishing());
 
         DetailVaultActivity again = VoucherAtHand.open("v-gita-6");

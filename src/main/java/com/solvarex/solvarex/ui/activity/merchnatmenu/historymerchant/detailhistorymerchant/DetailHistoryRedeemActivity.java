@@ -18,7 +18,7 @@ import app.merchant.history.redeem.DetailRedeemCloseListener;
 import app.merchant.history.redeem.RedeemHistoryPresenterImpl;
 import app.merchant.history.redeem.RedeemHistoryView;
 import app.search.SearchRequest;
-import app.voucher.transaction.VoucherTransaction2;
+import app.voucher.transaction.EdcRedemptionTransaction;
 
 /**
  * Detail of one merchant redemption, opened from the redemption report with the extra
@@ -50,12 +50,12 @@ public final class DetailHistoryRedeemActivity extends AppCompatActivity impleme
     }
 
     @Override
-    public void showRedeemHistory(VoucherTransaction2 voucherTransaction) {
+    public void showRedeemHistory(EdcRedemptionTransaction voucherTransaction) {
         ((TextView) findViewById(R.id.textViewDateDetailHistoryRedeem)).setText(voucherTransaction.getTransactionDate());
         ((TextView) findViewById(R.id.textViewTransactionIdDetailHistoryRedeem)).setText(voucherTransaction.getId());
-        VoucherTransaction2.EdcInfo edcInfo = voucherTransaction.getEdcInfo();
+        EdcRedemptionTransaction.EdcInfo edcInfo = voucherTransaction.getEdcInfo();
         ((TextView) findViewById(R.id.textViewEdcDetailHistoryRedeem)).setText(edcInfo != null ? edcInfo.getName() : "-");
-        VoucherTransaction2.BuyersInfo buyersInfo = voucherTransaction.getBuyersInfo();
+        EdcRedemptionTransaction.BuyersInfo buyersInfo = voucherTransaction.getBuyersInfo();
         ((TextView) findViewById(R.id.textViewNameDetailHistoryRedeem)).setText(buyersInfo != null ? buyersInfo.getName() : "-");
         Double value = voucherTransaction.getValue();
         ((TextView) findViewById(R.id.textViewTotalDetailHistoryRedeem)).setText(value != null

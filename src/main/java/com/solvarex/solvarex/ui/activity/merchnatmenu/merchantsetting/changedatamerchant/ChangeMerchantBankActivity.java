@@ -35,7 +35,7 @@ import app.merchant.banner.ChangeMerchantPresenter;
 import app.merchant.banner.ChangeMerchantView;
 import app.merchant.banner.MerchantPresenter;
 import app.ui.adapter.BankAdapter;
-import app.voucher.dialog.DismissDialogClickListener2;
+import app.voucher.dialog.BankPickerCloseClickListener;
 import app.voucher.dialog.ForwardAndDismissVoucherAction;
 import app.di.component.AppComponent;
 import app.di.module.AppModule;
@@ -264,7 +264,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
                 Intrinsics.checkExpressionValueIsNotNull(textViewFilterMerchant, "dialog.textViewFilterMerchant");
                 textViewFilterMerchant.setText(getResources().getString(R.string.text_bank));
                 RecyclerView.Adapter<BankAdapter.BankViewHolder> categoryVoucherAdapter = new BankAdapter(this, listBank, new ForwardAndDismissVoucherAction(bankSelectedHandler, dialog));
-                ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new DismissDialogClickListener2(dialog));
+                ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new BankPickerCloseClickListener(dialog));
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
                 if (recyclerView != null) {
                     // 1 is RecyclerView.VERTICAL, a top-to-bottom list that is not reversed.

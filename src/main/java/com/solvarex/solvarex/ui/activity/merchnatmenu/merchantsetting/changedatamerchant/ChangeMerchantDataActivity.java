@@ -38,7 +38,7 @@ import app.voucher.model2.VoucherCategory;
 import app.model.data.BusinessInfo;
 import app.model.data.CompanyInfo;
 import app.ui.adapter.VoucherCategoryAdapter;
-import app.voucher.dialog.DismissClickListener2;
+import app.voucher.dialog.CategoryFilterCloseClickListener;
 import app.voucher.dialog.ResultForwarder;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.hbb20.CountryCodePicker;
@@ -151,7 +151,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 				// The adapter is given the current categories list. A list loaded after the dialog
 				// opens is not shown until the dialog is reopened.
 				final RecyclerView.Adapter<VoucherCategoryAdapter.VoucherCategoryViewHolder> adapter = new VoucherCategoryAdapter(this, categoryList, new ResultForwarder(selectedHandler, dialog));
-				((ImageView)dialog.findViewById(R.id.imageViewCloseFilterMerchant)).setOnClickListener(new DismissClickListener2(dialog));
+				((ImageView)dialog.findViewById(R.id.imageViewCloseFilterMerchant)).setOnClickListener(new CategoryFilterCloseClickListener(dialog));
 				RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.recyclerViewCategotyVoucher);
 				if (recyclerView != null) {
 					recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));

@@ -54,8 +54,8 @@ import app.merchant.register.RegisterMerchantBannerCoroutineKt;
 import app.ui.adapter.BankAdapter;
 import app.ui.adapter.ImageBannerAdapter;
 import app.ui.adapter.VoucherCategoryAdapter;
-import app.voucher.dialog.DismissClickListener2;
-import app.voucher.dialog.DismissDialogClickListener2;
+import app.voucher.dialog.CategoryFilterCloseClickListener;
+import app.voucher.dialog.BankPickerCloseClickListener;
 import app.voucher.dialog.ForwardAndDismissVoucherAction;
 import app.voucher.dialog.ResultForwarder;
 import app.helper.LanguageManager;
@@ -485,7 +485,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                 RecyclerView.Adapter<VoucherCategoryAdapter.VoucherCategoryViewHolder> categoryAdapter =
                         new VoucherCategoryAdapter(this, categoryList, new ResultForwarder(categoryLambda, dialog));
                 ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant))
-                        .setOnClickListener(new DismissClickListener2(dialog));
+                        .setOnClickListener(new CategoryFilterCloseClickListener(dialog));
                 RecyclerView listView = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
                 if (listView != null) {
                     listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -635,7 +635,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                 RecyclerView.Adapter<BankAdapter.BankViewHolder> bankAdapter =
                         new BankAdapter(this, bankList, new ForwardAndDismissVoucherAction(bankLambda, dialog));
                 ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant))
-                        .setOnClickListener(new DismissDialogClickListener2(dialog));
+                        .setOnClickListener(new BankPickerCloseClickListener(dialog));
                 RecyclerView listView = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
                 if (listView != null) {
                     listView.setLayoutManager(new LinearLayoutManager(this, 1, false));

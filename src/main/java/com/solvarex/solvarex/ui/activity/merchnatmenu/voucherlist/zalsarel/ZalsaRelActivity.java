@@ -43,7 +43,7 @@ import app.base.BasePresenter;
 import app.model.IpLookup;
 import app.model.PinVerification;
 import app.search.SearchRequest;
-import app.voucher.model2.StockListResponse2;
+import app.voucher.model2.StockDetailResponse;
 import app.voucher.model2.VoucherDetail;
 import app.voucher.model2.VoucherProduct;
 import app.di.component.AppComponent;
@@ -61,7 +61,7 @@ import app.zalsarel.ui.VoucherDetailsBinder;
 import app.zalsarel.ui.VoucherPresenter;
 import app.ui.adapter.RedeemMethodAdapter;
 import app.ui.adapter.TncAdapter;
-import app.voucher.dialog.CloseDialogClickListener3;
+import app.voucher.dialog.RedeemMethodCloseClickListener;
 import app.voucher.dialog.DismissDialogAction;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
@@ -126,7 +126,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
      * Null until showVoucherUpdate or showVoucherDetail runs. The quantity buttons and submit
      * throw while it is null.
      */
-    public StockListResponse2 voucher;
+    public StockDetailResponse voucher;
     public VoucherDetail redeemMethodSelected;
     /**
      * Shared with TncAdapter, which is built on this list. An empty list keeps the submit button
@@ -524,7 +524,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 Intrinsics.checkExpressionValueIsNotNull(textViewFilterMerchant, "dialog.textViewFilterMerchant");
                 textViewFilterMerchant.setText(getResources().getString(R.string.text_select_redeem_method));
                 RedeemMethodAdapter voucherItemAdapter = new RedeemMethodAdapter(this, redeemMethods2, new DismissDialogAction(redeemMethodBinder, dialog));
-                ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new CloseDialogClickListener3(dialog));
+                ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new RedeemMethodCloseClickListener(dialog));
                 RecyclerView recyclerViewCategotyVoucher = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
                 // The dialog views are looked up directly rather than through findViewCached,
                 // because they are not in the activity's view tree.
@@ -637,20 +637,20 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             // The quantity text must parse as an int. A non-numeric value such as "null" makes
             // Integer.parseInt throw NumberFormatException.
             int parseInt = Integer.parseInt(textViewTotalQtyVoucherBlack.getText().toString());
-            StockListResponse2 voucher2 = this.voucher;
+            StockDetailResponse voucher2 = this.voucher;
             if (voucher2 != null) {
-                StockListResponse2.StockItem stockList = voucher2.getStockList();
+                StockDetailResponse.StockItem stockList = voucher2.getStockList();
                 Integer redeemMethod = stockList == null ? null : stockList.getRedeemMethod();
                 if (redeemMethod == null || redeemMethod.intValue() != 200) {
-                    StockListResponse2 voucher3 = this.voucher;
+                    StockDetailResponse voucher3 = this.voucher;
                     if (voucher3 != null) {
-                        StockListResponse2.StockItem stockList2 = voucher3.getStockList();
+                        StockDetailResponse.StockItem stockList2 = voucher3.getStockList();
                         Integer stock = stockList2 == null ? null : stockList2.getStock();
                         if (stock != null) {
                             int intValue = stock.intValue();
-                            StockListResponse2 voucher4 = this.voucher;
+                            StockDetailResponse voucher4 = this.voucher;
                             if (voucher4 != null) {
-                                StockListResponse2.StockItem stockList3 = voucher4.getStockList();
+                                StockDetailResponse.StockItem stockList3 = voucher4.getStockList();
                                 Integer blankStock = stockList3 == null ? null : stockList3.getBlankStock();
                                 if (blankStock != null) {
                                     // A strict less-than check is used, so one more tap from a
@@ -675,9 +675,9 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         throw null;
                     }
                 } else {
-                    StockListResponse2 voucher5 = this.voucher;
+                    StockDetailResponse voucher5 = this.voucher;
                     if (voucher5 != null) {
-                        StockListResponse2.StockItem stockList4 = voucher5.getStockList();
+                        StockDetailResponse.StockItem stockList4 = voucher5.getStockList();
                         Integer stock2 = stockList4 == null ? null : stockList4.getStock();
                         if (stock2 != null) {
                             belowMaximum = parseInt < stock2.intValue();
@@ -713,17 +713,17 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             TextView textViewTotalQtyVoucherBlack4 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
             Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack4, "textViewTotalQtyVoucherBlack");
             if (Integer.parseInt(textViewTotalQtyVoucherBlack4.getText().toString()) > 1) {
-                StockListResponse2 voucher6 = this.voucher;
+                StockDetailResponse voucher6 = this.voucher;
                 if (voucher6 != null) {
-                    StockListResponse2.StockItem stockList5 = voucher6.getStockList();
+                    StockDetailResponse.StockItem stockList5 = voucher6.getStockList();
                     Integer redeemMethod2 = stockList5 == null ? null : stockList5.getRedeemMethod();
                     if (redeemMethod2 == null || redeemMethod2.intValue() != 200) {
                         TextView textViewTotalQtyVoucherBlack5 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
                         Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack5, "textViewTotalQtyVoucherBlack");
                         int parseInt2 = Integer.parseInt(textViewTotalQtyVoucherBlack5.getText().toString());
-                        StockListResponse2 voucher7 = this.voucher;
+                        StockDetailResponse voucher7 = this.voucher;
                         if (voucher7 != null) {
-                            StockListResponse2.StockItem stockList6 = voucher7.getStockList();
+                            StockDetailResponse.StockItem stockList6 = voucher7.getStockList();
                             Integer stock3 = stockList6 == null ? null : stockList6.getStock();
                             if (stock3 != null) {
                                 // When the count is at or below stock, the tap returns here and
@@ -789,9 +789,9 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
 
             VoucherProduct voucherProduct = new VoucherProduct();
 
-            StockListResponse2 voucher8 = this.voucher;
+            StockDetailResponse voucher8 = this.voucher;
             if (voucher8 != null) {
-                StockListResponse2.StockItem stockList7 = voucher8.getStockList();
+                StockDetailResponse.StockItem stockList7 = voucher8.getStockList();
                 voucherProduct.setId(stockList7 == null ? null : stockList7.getIdStock());
                 EditText editTextTitleVoucherNameVoucherBlack = (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
                 Intrinsics.checkExpressionValueIsNotNull(editTextTitleVoucherNameVoucherBlack, "editTextTitleVoucherNameVoucherBlack");
@@ -835,9 +835,9 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 VoucherDetail voucherDetail = this.redeemMethodSelected;
                 if (voucherDetail != null) {
                     voucherProduct.setRedeemMethod(voucherDetail.getId());
-                    StockListResponse2 voucher9 = this.voucher;
+                    StockDetailResponse voucher9 = this.voucher;
                     if (voucher9 != null) {
-                        StockListResponse2.StockItem stockList8 = voucher9.getStockList();
+                        StockDetailResponse.StockItem stockList8 = voucher9.getStockList();
                         String blankStockID = stockList8 == null ? null : stockList8.getBlankStockID();
                         if (blankStockID == null) {
                             blankStockID = "00000000-0000-0000-0000-000000000000";
@@ -852,9 +852,9 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                             File namedFile = this.imageFile;
                             if (namedFile != null) {
                                 MultipartBody.Part imagePart = MultipartBody.Part.createFormData("voucher-image", namedFile.getName(), requestBody);
-                                StockListResponse2 voucher10 = this.voucher;
+                                StockDetailResponse voucher10 = this.voucher;
                                 if (voucher10 != null) {
-                                    StockListResponse2.StockItem stockList9 = voucher10.getStockList();
+                                    StockDetailResponse.StockItem stockList9 = voucher10.getStockList();
                                     Integer redeemMethod3 = stockList9 == null ? null : stockList9.getRedeemMethod();
                                     // A stock whose redeem method is not 200 is updated, and a 200
                                     // stock is created. Connectivity is checked just before
@@ -975,7 +975,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
      * the earlier fields are already set.
      */
     @Override
-    public void showVoucherUpdate(StockListResponse2 voucher) {
+    public void showVoucherUpdate(StockDetailResponse voucher) {
         if (voucher == null) {
             Intrinsics.checkParameterIsNotNull(null, "voucherMerchantResponse");
             throw null;
@@ -1163,7 +1163,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
      * terms start from the current list. The currency is then set from the country lookup.
      */
     @Override
-    public void showVoucherDetail(StockListResponse2 voucher) {
+    public void showVoucherDetail(StockDetailResponse voucher) {
         if (voucher == null) {
             Intrinsics.checkParameterIsNotNull(null, "voucherMerchantResponse");
             throw null;

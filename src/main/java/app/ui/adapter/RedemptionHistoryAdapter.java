@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TransactionHistoryAdapter2 extends RecyclerView.Adapter<TransactionViewHolder> {
+public final class RedemptionHistoryAdapter extends RecyclerView.Adapter<TransactionViewHolder> {
 
     /**
      * Shared by every row's click listener, so a click on any row starts the one-second block for
@@ -36,7 +36,7 @@ public final class TransactionHistoryAdapter2 extends RecyclerView.Adapter<Trans
     public final Function1<RedemptionItem, Unit> listener;
 
     @SuppressWarnings("unchecked")
-    public TransactionHistoryAdapter2(Context context, ArrayList<RedemptionItem> listTransactionRecord, Function1<? super RedemptionItem, Unit> listener) {
+    public RedemptionHistoryAdapter(Context context, ArrayList<RedemptionItem> listTransactionRecord, Function1<? super RedemptionItem, Unit> listener) {
         this.context = context;
         // Keeps the caller's list reference, so addTransactions also adds to that list.
         this.transactions = listTransactionRecord;
@@ -120,7 +120,7 @@ public final class TransactionHistoryAdapter2 extends RecyclerView.Adapter<Trans
         }
 
         // A new listener each bind captures the position at bind time.
-        holder.getConstraintHistory().setOnClickListener(new TransactionClickListener2(this, position));
+        holder.getConstraintHistory().setOnClickListener(new RedemptionHistoryClickListener(this, position));
     }
 
     @Override

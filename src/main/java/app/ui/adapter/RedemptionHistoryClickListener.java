@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * One is made per bind. It holds the position the row had at bind time.
  */
-public final class TransactionClickListener2 implements View.OnClickListener {
+public final class RedemptionHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Ignore clicks that come within a second of the last handled one
@@ -21,11 +21,11 @@ public final class TransactionClickListener2 implements View.OnClickListener {
         this.adapter.listener.invoke(this.adapter.transactions.get(this.position));
     }
 
-    public TransactionClickListener2(TransactionHistoryAdapter2 adapter, int position) {
+    public RedemptionHistoryClickListener(RedemptionHistoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
-    public final TransactionHistoryAdapter2 adapter;
+    public final RedemptionHistoryAdapter adapter;
     public final int position;
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 
-public final class SuccessDialog3 {
+public final class SuccessMessageDialog {
     public static final Companion companion = new Companion(null);
     public static Dialog dialog;
 
@@ -30,11 +30,11 @@ public final class SuccessDialog3 {
         }
 
         public final Dialog getDialog() {
-            return SuccessDialog3.dialog;
+            return SuccessMessageDialog.dialog;
         }
 
         public final void setDialog(Dialog dialog) {
-            SuccessDialog3.dialog = dialog;
+            SuccessMessageDialog.dialog = dialog;
         }
     }
 
@@ -42,7 +42,7 @@ public final class SuccessDialog3 {
      * Shows a success message. Its only exit is the bottom button, which notifies the listener and
      * then dismisses.
      */
-    public SuccessDialog3(Context context, String message, Function0<Unit> listener) {
+    public SuccessMessageDialog(Context context, String message, Function0<Unit> listener) {
         // DismissAndNotifyListener dismisses whatever this field holds at click time, not the
         // dialog it was attached to.
         dialog = new Dialog(Objects.requireNonNull(context));

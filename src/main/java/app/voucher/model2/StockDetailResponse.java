@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model for a response whose "stock_list" key holds one StockItem object, not an array. A
  * JSON array under that key fails to parse into this field.
  */
-public final class StockListResponse2 {
+public final class StockDetailResponse {
     @Expose
     @SerializedName("stock_list")
     public StockItem stockList;

@@ -16,11 +16,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class SuccessDialog2 {
+public final class ScanKeySuccessDialog {
     public static Dialog dialog;
     public static final DialogHolder holder = new DialogHolder(null);
 
-    public SuccessDialog2(Context context, Function0<Unit> listener) {
+    public ScanKeySuccessDialog(Context context, Function0<Unit> listener) {
         dialog = new Dialog(Objects.requireNonNull(context));
         // 1 = Window.FEATURE_NO_TITLE
         dialog.requestWindowFeature(1);
@@ -29,8 +29,8 @@ public final class SuccessDialog2 {
         dialog.setContentView(R.layout.dialog_success);
         final Dialog shown = dialog;
         dialog.setOnDismissListener(d -> {
-            if (SuccessDialog2.dialog == shown) {
-                SuccessDialog2.dialog = null;
+            if (ScanKeySuccessDialog.dialog == shown) {
+                ScanKeySuccessDialog.dialog = null;
             }
         });
         dialog.show();
@@ -44,11 +44,11 @@ public final class SuccessDialog2 {
         }
 
         public final Dialog getDialog() {
-            return SuccessDialog2.dialog;
+            return ScanKeySuccessDialog.dialog;
         }
 
         public final void setDialog(Dialog dialog) {
-            SuccessDialog2.dialog = dialog;
+            ScanKeySuccessDialog.dialog = dialog;
         }
 
         public DialogHolder() {

@@ -17,10 +17,10 @@ import voucher.detail.VoucherDetailFragment;
  * Two tabs, product info at position 0 and how-to-use at position 1. getCount, getPageTitle and
  * getItem must agree on this order.
  */
-public final class ProductPagerAdapter2 extends FragmentStatePagerAdapter {
+public final class VoucherDetailPagerAdapter extends FragmentStatePagerAdapter {
     public final Context context;
 
-    public ProductPagerAdapter2(Context context, FragmentManager fm) {
+    public VoucherDetailPagerAdapter(Context context, FragmentManager fm) {
         // Only the visible page's fragment is resumed, and the others stop at STARTED.
         super(Objects.requireNonNull(fm), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;

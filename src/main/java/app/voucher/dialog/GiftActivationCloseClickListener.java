@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Dismisses the dialog passed in at construction, not a static one.
+ * Dismisses the dialog given at construction, not a static one.
  */
-public final class DismissClickListener8 implements View.OnClickListener {
+public final class GiftActivationCloseClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissClickListener8(Dialog dialog) {
+    public GiftActivationCloseClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -11,14 +11,14 @@ import app.gift.vault.model.GiftMessage;
 import app.helper.VoucherRepository;
 import kotlin.jvm.functions.Function0;
 
-public final class DeclineGiftListener2 implements View.OnClickListener {
+public final class DeclineShareListener implements View.OnClickListener {
     public final String voucherId;
     public final Context context;
     public final Activity activity;
     public final Function0 onComplete;
     public final Dialog dialog;
 
-    public DeclineGiftListener2(String voucherId, Context context, Activity activity, Function0 onComplete, Dialog dialog) {
+    public DeclineShareListener(String voucherId, Context context, Activity activity, Function0 onComplete, Dialog dialog) {
         this.voucherId = voucherId;
         this.context = context;
         this.activity = activity;

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Click listener that closes the dialog it was built with.
  */
-public final class DismissClickListener3 implements View.OnClickListener {
+public final class GiftConfirmBackClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissClickListener3(Dialog dialog) {
+    public GiftConfirmBackClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
  * On click, asks the user to confirm leaving with a warning dialog. A positive answer redeems the
  * voucher through ConfirmRedeemHandler.
  */
-public final class ConfirmationDialogClickListener2 implements View.OnClickListener {
+public final class RedeemConfirmationDialogClickListener implements View.OnClickListener {
 
-	public ConfirmationDialogClickListener2(Context context, CustomerProfile user, VoucherDetail voucher, SharedPreferences preferences, Activity activity, Function0 callback, Dialog dialog) {
+	public RedeemConfirmationDialogClickListener(Context context, CustomerProfile user, VoucherDetail voucher, SharedPreferences preferences, Activity activity, Function0 callback, Dialog dialog) {
 		this.context = context;
 		this.user = user;
 		this.voucher = voucher;

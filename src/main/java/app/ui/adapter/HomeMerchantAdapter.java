@@ -21,14 +21,14 @@ import unnamed.MerchantItemClickListener;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 
-public final class MerchantAdapter2 extends
-        RecyclerView.Adapter<MerchantAdapter2.MerchantViewHolder> {
+public final class HomeMerchantAdapter extends
+        RecyclerView.Adapter<HomeMerchantAdapter.MerchantViewHolder> {
 
     public final Context context;
     public final ArrayList<Category> merchants;
     public Function1<? super Category, kotlin.Unit> onItemClick;
 
-    public MerchantAdapter2(Context context, ArrayList<Category> merchants) {
+    public HomeMerchantAdapter(Context context, ArrayList<Category> merchants) {
         super();
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(merchants, "listMerchant");
@@ -66,7 +66,7 @@ public final class MerchantAdapter2 extends
     @Override
     public MerchantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        return new MerchantAdapter2.MerchantViewHolder(AppUtils
+        return new HomeMerchantAdapter.MerchantViewHolder(AppUtils
                 .inflate(this.context, R.layout.list_quick_pakage_payment, parent, false, "LayoutInflater.from(cont…e_payment, parent, false)"));
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DismissClickListener9 implements View.OnClickListener {
+public final class ActionResultCloseClickListener implements View.OnClickListener {
    public final Function0 listener;
 
-   public DismissClickListener9(Function0 listener) {
+   public ActionResultCloseClickListener(Function0 listener) {
       this.listener = listener;
    }
 

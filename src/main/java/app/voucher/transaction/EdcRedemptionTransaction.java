@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * constructor assigns nothing, so each field is null until set. equals is not overridden, so two
  * instances are equal only if they are the same object.
  */
-public final class VoucherTransaction2 {
+public final class EdcRedemptionTransaction {
 
     @Expose
     @SerializedName("id")
@@ -117,7 +117,7 @@ public final class VoucherTransaction2 {
     @SerializedName("edc_info")
     public EdcInfo edcInfo;
 
-    public VoucherTransaction2() {
+    public EdcRedemptionTransaction() {
     }
 
     public final String getBranchCode() {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists BankInfo rows with a selection check mark, an icon and a fee line. A tap reports the row
  * index and the bank as JSON.
  */
-public final class BankAdapter2 extends RecyclerView.Adapter<BankAdapter2.BankViewHolder> {
+public final class PaymentBankAdapter extends RecyclerView.Adapter<PaymentBankAdapter.BankViewHolder> {
    public final DecimalFormat formatter;
    /**
     * Index of the row that shows the check mark. Only that row's imageVieSelectBank is made
@@ -87,7 +87,7 @@ public final class BankAdapter2 extends RecyclerView.Adapter<BankAdapter2.BankVi
       }
 
       // The whole clickBank view is the tap target, bound to this bind-time position.
-      holder.getViewClickBank().setOnClickListener(new BankClickListener2(this, position));
+      holder.getViewClickBank().setOnClickListener(new PaymentBankClickListener(this, position));
    }
 
    @Override
@@ -102,7 +102,7 @@ public final class BankAdapter2 extends RecyclerView.Adapter<BankAdapter2.BankVi
    }
 
    @SuppressWarnings("unchecked")
-   public BankAdapter2(Context context, ArrayList<BankInfo> banks, int selectedPosition, Function2<? super Integer, ? super String, Unit> listener) {
+   public PaymentBankAdapter(Context context, ArrayList<BankInfo> banks, int selectedPosition, Function2<? super Integer, ? super String, Unit> listener) {
       super();
       this.context = context;
       this.banks = banks;

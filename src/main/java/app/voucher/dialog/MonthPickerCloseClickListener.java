@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Click listener that closes the dialog it was built with.
  */
-public final class DismissClickListener4 implements View.OnClickListener {
+public final class MonthPickerCloseClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissClickListener4(Dialog dialog) {
+    public MonthPickerCloseClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Click listener that closes the dialog it was built with.
  */
-public final class DismissClickListener5 implements View.OnClickListener {
+public final class CategoryFilterCloseClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissClickListener5(Dialog dialog) {
+    public CategoryFilterCloseClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Shared listener that closes whatever dialog VoucherDialog currently holds.
  */
-public final class DismissClickListener7 implements View.OnClickListener {
-    public static final DismissClickListener7 INSTANCE = new DismissClickListener7();
+public final class VoucherDialogDismissClickListener implements View.OnClickListener {
+    public static final VoucherDialogDismissClickListener INSTANCE = new VoucherDialogDismissClickListener();
 
     @Override
     public final void onClick(View view) {

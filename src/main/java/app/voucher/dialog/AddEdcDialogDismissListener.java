@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Dismisses the dialog captured at construction, not a static latest reference.
  */
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class AddEdcDialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissListener2(Dialog dialog) {
+    public AddEdcDialogDismissListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for one language row. It hands the row's string and its 0-based position to the
  * adapter's listener.
  */
-public final class LanguageItemClickListener2 implements View.OnClickListener {
+public final class HistoryTypeItemClickListener implements View.OnClickListener {
 	public final LanguageListAdapter adapter;
 	public final int position;
 
@@ -25,7 +25,7 @@ public final class LanguageItemClickListener2 implements View.OnClickListener {
 		listener.invoke(item, this.position);
 	}
 
-	public LanguageItemClickListener2(LanguageListAdapter adapter, int position) {
+	public HistoryTypeItemClickListener(LanguageListAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * Binds stock vouchers to cards showing the title with quantity, the price (or "-" when hidePrice
  * is set) and the face value. The banner is fetched again on every bind.
  */
-public final class VoucherAdapter2 extends RecyclerView.Adapter<VoucherAdapter2.VoucherViewHolder> {
+public final class MerchantStockVoucherAdapter extends RecyclerView.Adapter<MerchantStockVoucherAdapter.VoucherViewHolder> {
 
     public final ArrayList<StockListResponse.VoucherStock> voucherList;
     public final Context context;
@@ -36,7 +36,7 @@ public final class VoucherAdapter2 extends RecyclerView.Adapter<VoucherAdapter2.
     public final Function1<StockListResponse.VoucherStock, Unit> listener;
 
     @SuppressWarnings("unchecked")
-    public VoucherAdapter2(
+    public MerchantStockVoucherAdapter(
             Context context,
             ArrayList<StockListResponse.VoucherStock> listVoucher,
             boolean hidePrice,

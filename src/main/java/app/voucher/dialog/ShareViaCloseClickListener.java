@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Click listener that closes the dialog it was built with.
  */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class ShareViaCloseClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissClickListener2(Dialog dialog) {
+    public ShareViaCloseClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -12,11 +12,11 @@ import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
-public final class CopyVoucherCodeClickListener2 implements View.OnClickListener {
+public final class ScanKeyCopyCodeClickListener implements View.OnClickListener {
     public final Context context;
     public final VoucherDetail vaultData;
 
-    public CopyVoucherCodeClickListener2(Context context2, VoucherDetail voucherDetail) {
+    public ScanKeyCopyCodeClickListener(Context context2, VoucherDetail voucherDetail) {
         this.context = context2;
         this.vaultData = voucherDetail;
     }

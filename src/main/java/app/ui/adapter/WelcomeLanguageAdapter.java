@@ -15,8 +15,8 @@ import app.model.language.Language;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageAdapter2
-        extends RecyclerView.Adapter<LanguageAdapter2.LanguageViewHolder> {
+public final class WelcomeLanguageAdapter
+        extends RecyclerView.Adapter<WelcomeLanguageAdapter.LanguageViewHolder> {
 
     public final Context context;
     public final ArrayList<Language> languages;
@@ -28,7 +28,7 @@ public final class LanguageAdapter2
     }
 
     @Override
-    public void onBindViewHolder(final LanguageAdapter2.LanguageViewHolder holder, final int position) {
+    public void onBindViewHolder(final WelcomeLanguageAdapter.LanguageViewHolder holder, final int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         holder
                 .getViewLineLanguage()
@@ -47,14 +47,14 @@ public final class LanguageAdapter2
     }
 
     @Override
-    public LanguageAdapter2.LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public WelcomeLanguageAdapter.LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = AppUtils
                 .inflate(this.context, R.layout.list_language_two, parent, false, "LayoutInflater.from(cont…guage_two, parent, false)");
-        return new LanguageAdapter2.LanguageViewHolder(view);
+        return new WelcomeLanguageAdapter.LanguageViewHolder(view);
     }
 
-    public LanguageAdapter2(Context context, ArrayList<Language> listLanguage,
+    public WelcomeLanguageAdapter(Context context, ArrayList<Language> listLanguage,
                             kotlin.jvm.functions.Function1<? super Language, kotlin.Unit> listener) {
         super();
         Intrinsics.checkParameterIsNotNull(context, "context");

@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Dismisses the dialog given at construction, not a static one.
+ * Dismisses the dialog passed in at construction, not a static one.
  */
-public final class CloseDialogClickListener2 implements View.OnClickListener {
+public final class GiftCodeCloseClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public CloseDialogClickListener2(Dialog dialog) {
+    public GiftCodeCloseClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

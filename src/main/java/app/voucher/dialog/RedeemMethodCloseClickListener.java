@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Dismisses the confirmation dialog passed in, and does nothing else.
  */
-public final class CloseDialogClickListener3 implements View.OnClickListener {
+public final class RedeemMethodCloseClickListener implements View.OnClickListener {
    public final Dialog confirmationDialog;
 
-   public CloseDialogClickListener3(Dialog confirmationDialog) {
+   public RedeemMethodCloseClickListener(Dialog confirmationDialog) {
       this.confirmationDialog = confirmationDialog;
    }
 

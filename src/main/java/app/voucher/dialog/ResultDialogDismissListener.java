@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Holds no state. It dismisses whichever ResultDialog is current when clicked.
  */
-public final class DismissDialogListener2 implements View.OnClickListener {
-    public static final DismissDialogListener2 INSTANCE = new DismissDialogListener2();
+public final class ResultDialogDismissListener implements View.OnClickListener {
+    public static final ResultDialogDismissListener INSTANCE = new ResultDialogDismissListener();
 
     @Override
     public final void onClick(View view) {

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Dismisses only the dialog given at construction, not any shared static one.
  */
-public final class DismissDialogClickListener2 implements View.OnClickListener {
+public final class BankPickerCloseClickListener implements View.OnClickListener {
    public final Dialog dialog;
 
-   public DismissDialogClickListener2(Dialog dialog) {
+   public BankPickerCloseClickListener(Dialog dialog) {
       this.dialog = dialog;
    }
 

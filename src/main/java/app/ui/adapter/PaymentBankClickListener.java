@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class BankClickListener2 implements View.OnClickListener {
-   public final BankAdapter2 adapter;
+public final class PaymentBankClickListener implements View.OnClickListener {
+   public final PaymentBankAdapter adapter;
    public final int position;
 
    /**
@@ -24,7 +24,7 @@ public final class BankClickListener2 implements View.OnClickListener {
       this.adapter.notifyDataSetChanged();
    }
 
-   public BankClickListener2(BankAdapter2 adapter, int position) {
+   public PaymentBankClickListener(PaymentBankAdapter adapter, int position) {
       this.adapter = adapter;
       this.position = position;
    }

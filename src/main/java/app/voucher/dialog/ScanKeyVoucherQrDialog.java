@@ -29,12 +29,12 @@ import java.util.Objects;
  * Builds and shows the QR and barcode dialog. Each construction replaces the static dialog that
  * Companion.getDialog and ConfirmCloseClickListener reach.
  */
-public final class VoucherQrDialog2 {
+public final class ScanKeyVoucherQrDialog {
 
-    public static final VoucherQrDialog2.Companion Companion = new VoucherQrDialog2.Companion((DefaultConstructorMarker) null);
+    public static final ScanKeyVoucherQrDialog.Companion Companion = new ScanKeyVoucherQrDialog.Companion((DefaultConstructorMarker) null);
     public static Dialog dialog;
 
-    public VoucherQrDialog2(Context context, VoucherDetail dataVault, Function0<Unit> listener) {
+    public ScanKeyVoucherQrDialog(Context context, VoucherDetail dataVault, Function0<Unit> listener) {
         Intrinsics.checkParameterIsNotNull(context, "context");
 
         Intrinsics.checkParameterIsNotNull(dataVault, "dataVault");
@@ -89,7 +89,7 @@ public final class VoucherQrDialog2 {
             ((ImageView) dialog.findViewById(ViewIds.imageViewBarcodeDialog)).setImageBitmap((Bitmap) bitmapRef.element);
         }
 
-        ((TextView) dialog.findViewById(ViewIds.textViewVoucherCodeDialog)).setOnClickListener(new CopyVoucherCodeClickListener2(context, dataVault));
+        ((TextView) dialog.findViewById(ViewIds.textViewVoucherCodeDialog)).setOnClickListener(new ScanKeyCopyCodeClickListener(context, dataVault));
 
         TextView textBarcode = (TextView) dialog.findViewById(ViewIds.textViewBarcodeDialog);
         Intrinsics.checkExpressionValueIsNotNull(textBarcode, "dialog.textViewBarcodeDialog");
@@ -108,10 +108,10 @@ public final class VoucherQrDialog2 {
         }
 
         /**
-         * Throws UninitializedPropertyAccessException until a VoucherQrDialog2 has been built.
+         * Throws UninitializedPropertyAccessException until a ScanKeyVoucherQrDialog has been built.
          */
         public final Dialog getDialog() {
-            Dialog current = VoucherQrDialog2.dialog;
+            Dialog current = ScanKeyVoucherQrDialog.dialog;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
             }
@@ -122,7 +122,7 @@ public final class VoucherQrDialog2 {
         public final void setDialog(Dialog dialog) {
             Intrinsics.checkParameterIsNotNull(dialog, "<set-?>");
 
-            VoucherQrDialog2.dialog = dialog;
+            ScanKeyVoucherQrDialog.dialog = dialog;
         }
 
         public Companion(DefaultConstructorMarker constructorMarker) {

@@ -25,13 +25,13 @@ import kotlin.jvm.functions.Function1;
  * kind: 0 top-up by admin, 1 top-up by agent, 2 transfer; it picks who is named on the row. A tap
  * hands the record to the listener. The list is kept by reference, so added pages grow it.
  */
-public final class TransactionHistoryAdapter3 extends RecyclerView.Adapter<TransactionViewHolder> {
+public final class SuperPointHistoryAdapter extends RecyclerView.Adapter<TransactionViewHolder> {
     public final Activity activity;
     public final ArrayList<TopUpTransaction> transactions;
     public final int type;
     public final Function1<? super TopUpTransaction, Unit> listener;
 
-    public TransactionHistoryAdapter3(Activity activity, ArrayList<TopUpTransaction> transactions, int type,
+    public SuperPointHistoryAdapter(Activity activity, ArrayList<TopUpTransaction> transactions, int type,
                                       Function1<? super TopUpTransaction, Unit> listener) {
         this.activity = activity;
         this.transactions = transactions;
