@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solvarex.solvarex.BuildConfig
-import app.di.component.DaggerAppComponent2
+import app.di.component.DaggerFragmentComponent
 import app.di.module.ApiModule
 import app.helper.LanguageManager
 import app.helper.LoginStateChecker
@@ -424,7 +424,7 @@ class HomeFragment : Fragment(), View.OnClickListener, HomeView {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = DaggerAppComponent2
+        val component = DaggerFragmentComponent
                 .builder()
                 .apiModule(ApiModule())
                 .build()

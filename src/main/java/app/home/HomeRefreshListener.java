@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for the home screen. With a connection it reloads tiers, countries,
- * flash sale, promotions and special offers. Without one it posts NoInternetRunnable2 to reset the
+ * flash sale, promotions and special offers. Without one it posts HomeRefreshNoInternetRunnable to reset the
  * screen.
  */
 public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -132,7 +132,7 @@ public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshLi
             }
             // A delay of 0 still defers the reset to a later pass of the current thread's looper
             // instead of running it inside onRefresh.
-            new Handler().postDelayed(new NoInternetRunnable2(this), 0);
+            new Handler().postDelayed(new HomeRefreshNoInternetRunnable(this), 0);
             return;
         }
         // Reached only when the fragment has no context. No fetch or reset is done.

@@ -17,7 +17,7 @@ public final class SearchCategoryConsumer<T> implements Consumer {
       ApiResponse categoryNamesResponse = (ApiResponse)response;
       // Progress is hidden first, whatever the response holds.
       SearchPresenterImpl.requireView(this.presenter).showProgress(false);
-      SearchView2 view;
+      MerchantSearchView view;
       List hints;
       if(categoryNamesResponse.getData() != null) {
          view = SearchPresenterImpl.requireView(this.presenter);

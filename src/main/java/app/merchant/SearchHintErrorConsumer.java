@@ -68,7 +68,7 @@ public final class SearchHintErrorConsumer<T> implements Consumer {
 
             ErrorResponse errorResponse = (ErrorResponse)errorConverter.convert(errorBody);
             SearchPresenterImpl.requireView(this.presenter).showProgress(false);
-            SearchView2 view = SearchPresenterImpl.requireView(this.presenter);
+            MerchantSearchView view = SearchPresenterImpl.requireView(this.presenter);
             List errors = errorResponse.getErrors();
             if(errors == null) {
                Intrinsics.throwNpe();

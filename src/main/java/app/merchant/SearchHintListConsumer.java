@@ -16,7 +16,7 @@ public final class SearchHintListConsumer<T> implements Consumer {
       ApiResponse merchantNewResponse = (ApiResponse)response;
       SearchPresenterImpl.requireView(this.presenter).showProgress(false);
       if(merchantNewResponse.getData() != null) {
-         SearchView2 view = SearchPresenterImpl.requireView(this.presenter);
+         MerchantSearchView view = SearchPresenterImpl.requireView(this.presenter);
          Object results = merchantNewResponse.getData();
          if(results == null) {
             Intrinsics.throwNpe();

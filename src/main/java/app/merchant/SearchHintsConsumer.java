@@ -19,7 +19,7 @@ public final class SearchHintsConsumer<T> implements Consumer {
       SearchPresenterImpl.requireView(this.presenter).showProgress(false);
       ArrayList<String> names;
       boolean found;
-      SearchView2 view;
+      MerchantSearchView view;
       if(categoryNamesResponse.getData() != null) {
          names = new ArrayList<>();
          Object data = categoryNamesResponse.getData();

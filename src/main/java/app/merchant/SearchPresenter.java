@@ -3,8 +3,8 @@ package app.merchant;
 import app.base.BasePresenter;
 
 /**
- * Ties the search presenter to SearchView2. It adds no methods of its own.
+ * Ties the search presenter to MerchantSearchView. It adds no methods of its own.
  */
-public interface SearchPresenter extends BasePresenter<SearchView2> {
+public interface SearchPresenter extends BasePresenter<MerchantSearchView> {
 
 }

@@ -19,13 +19,13 @@ import kotlin.text.StringsKt;
  */
 public final class SearchPresenterImpl implements SearchPresenter {
 
-  public SearchView2 view;
+  public MerchantSearchView view;
   public final CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * A null view is never stored, because throw null ends the call with a NullPointerException.
    */
-  @Override public void attachView(SearchView2 view) {
+  @Override public void attachView(MerchantSearchView view) {
     if (view == null) {
       Intrinsics.checkParameterIsNotNull(null, "view");
       throw null;
@@ -112,8 +112,8 @@ public final class SearchPresenterImpl implements SearchPresenter {
    * The consumers use this static accessor. It throws instead of returning null when attachView
    * has not run yet.
    */
-  public static final SearchView2 requireView(SearchPresenterImpl searchPresenterImpl) {
-    SearchView2 viewSearch = searchPresenterImpl.view;
+  public static final MerchantSearchView requireView(SearchPresenterImpl searchPresenterImpl) {
+    MerchantSearchView viewSearch = searchPresenterImpl.view;
 
     if (viewSearch == null) {
       Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -46,7 +46,7 @@ public final class ChangePinSubscriber<T> implements Consumer {
          return;
       }
 
-      PinView2 pinView = PinPresenterImpl.access$getView$p(this.presenter);
+      PinChangeView pinView = PinPresenterImpl.access$getView$p(this.presenter);
       if ((data = response.getData()) == null) {
          Intrinsics.throwNpe();
       }

@@ -3,6 +3,6 @@ package app.pinchange;
 import app.base.BasePresenter;
 
 /**
- * Presenter contract for the PIN screens, bound to a PinView2.
+ * Presenter contract for the PIN screens, bound to a PinChangeView.
  */
-public interface PinPresenter extends BasePresenter<PinView2> {}
+public interface PinPresenter extends BasePresenter<PinChangeView> {}

@@ -21,11 +21,11 @@ import kotlin.text.StringsKt;
  * thread, and tracked in disposables.
  */
 public final class PinPresenterImpl implements PinPresenter {
-   public PinView2 view;
+   public PinChangeView view;
    public final CompositeDisposable disposables = new CompositeDisposable();
 
    @Override
-   public void attachView(PinView2 view) {
+   public void attachView(PinChangeView view) {
       // attachView must run before any reply arrives, or access$getView$p throws
       // UninitializedPropertyAccessException.
       Intrinsics.checkParameterIsNotNull(view, "view");
@@ -81,8 +81,8 @@ public final class PinPresenterImpl implements PinPresenter {
     * Accessor used by the subscriber and handler classes. It throws if attachView was never
     * called.
     */
-   public static final PinView2 access$getView$p(PinPresenterImpl $this) {
-      PinView2 view = $this.view;
+   public static final PinChangeView access$getView$p(PinPresenterImpl $this) {
+      PinChangeView view = $this.view;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("view");
       }

@@ -31,7 +31,7 @@ public final class ValidatePinSubscriber<T> implements Consumer {
 
       if (validPin) {
          // Progress is not hidden on this path, only in the invalid-PIN branch.
-         PinView2 pinView = PinPresenterImpl.access$getView$p(this.presenter);
+         PinChangeView pinView = PinPresenterImpl.access$getView$p(this.presenter);
          Object customerData;
          if ((customerData = response.getData()) == null) {
             Intrinsics.throwNpe();

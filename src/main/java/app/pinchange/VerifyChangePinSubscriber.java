@@ -38,7 +38,7 @@ public final class VerifyChangePinSubscriber<T> implements Consumer {
 
          view.showError(message);
       } else {
-         PinView2 pinView = PinPresenterImpl.access$getView$p(this.presenter);
+         PinChangeView pinView = PinPresenterImpl.access$getView$p(this.presenter);
          if ((data = response.getData()) == null) {
             Intrinsics.throwNpe();
          }

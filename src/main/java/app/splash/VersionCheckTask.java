@@ -21,7 +21,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.DialogChoiceClickListener2;
+import unnamed.DialogBooleanChoiceClickListener;
 
 /**
  * Runs on the UI thread with the entries scraped from the store page. It either continues to
@@ -114,9 +114,9 @@ public final class VersionCheckTask implements Runnable {
                     // Listeners are attached after show(). Each button gets the same listener and
                     // dialog with its own index 0, 1 or 2.
                     dialog.show();
-                    ((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation)).setOnClickListener(new DialogChoiceClickListener2(0, listener, dialog));
-                    ((Button) dialog.findViewById(ViewIds.bottomNoConfirmation)).setOnClickListener(new DialogChoiceClickListener2(1, listener, dialog));
-                    ((Button) dialog.findViewById(ViewIds.bottomYesConfirmation)).setOnClickListener(new DialogChoiceClickListener2(2, listener, dialog));
+                    ((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation)).setOnClickListener(new DialogBooleanChoiceClickListener(0, listener, dialog));
+                    ((Button) dialog.findViewById(ViewIds.bottomNoConfirmation)).setOnClickListener(new DialogBooleanChoiceClickListener(1, listener, dialog));
+                    ((Button) dialog.findViewById(ViewIds.bottomYesConfirmation)).setOnClickListener(new DialogBooleanChoiceClickListener(2, listener, dialog));
                 } else {
                     Intrinsics.throwNpe();
                     throw null;

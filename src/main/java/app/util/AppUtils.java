@@ -28,7 +28,7 @@ import java.util.List;
 import app.search.SearchFilter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.DialogChoiceClickListener2;
+import unnamed.DialogBooleanChoiceClickListener;
 
 /**
  * Short idioms that the screens share. The String "message" arguments name the value for the
@@ -102,7 +102,7 @@ public final class AppUtils {
     }
 
     public static void setDialogButtonListener(int mode, Function1 listener, Dialog dialog, View button) {
-        button.setOnClickListener(new DialogChoiceClickListener2(mode, listener, dialog));
+        button.setOnClickListener(new DialogBooleanChoiceClickListener(mode, listener, dialog));
     }
 
     public static void setButtonText(Button button, String message, Context context, int res) {

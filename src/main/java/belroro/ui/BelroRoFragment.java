@@ -26,7 +26,7 @@ import app.search.SearchFilter;
 import app.search.SearchRequest;
 import app.voucher.model2.StockListResponse;
 import app.voucher.model2.VoucherStats;
-import app.di.component.AppComponent2;
+import app.di.component.FragmentComponent;
 import app.di.module.ApiModule;
 import app.di.module.PresenterProvider;
 import app.ui.adapter.MerchantStockVoucherAdapter;
@@ -296,9 +296,9 @@ public final class BelroRoFragment extends Fragment implements VoucherListView, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent2.AppComponentBuilder builder = AppComponent2.builder();
+        FragmentComponent.FragmentComponentBuilder builder = FragmentComponent.builder();
         builder.apiModule = new ApiModule();
-        AppComponent2 component = (AppComponent2) builder.build();
+        FragmentComponent component = (FragmentComponent) builder.build();
         this.presenter = PresenterProvider.provide(component.provider);
         VoucherListPresenter mpresenter = getPresenter();
         mpresenter.attachView(this);

@@ -9,7 +9,7 @@ import app.history.purchase.PurchaseHistoryPresenter;
 import app.home.HomePresenter;
 import app.home.HomePresenterImpl;
 import app.message.presenter.MessagePresenter;
-import app.message.presenter.MessagePresenter2;
+import app.message.presenter.MessagePresenterImpl;
 import app.presenter.account.ProfilePresenter;
 import app.presenter.account.ProfilePresenterImpl;
 import app.promotion.flashsale.PromotionPresenter;
@@ -27,7 +27,7 @@ public class ApiModule {
     }
 
     public MessagePresenter provideMessagePresenter() {
-        return new MessagePresenter2();
+        return new MessagePresenterImpl();
     }
 
     public PromotionPresenter providePromotionPresenter() {

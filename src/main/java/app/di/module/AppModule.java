@@ -24,7 +24,7 @@ import app.merchant.register.MerchantPresenterContract;
 import app.merchant.setting.MerchantSettingPresenter;
 import app.merchant.setting.MerchantSettingPresenterImpl;
 import app.message.presenter.MessagePresenter;
-import app.message.presenter.MessagePresenter2;
+import app.message.presenter.MessagePresenterImpl;
 import app.otp.callbacks.OtpPresenter;
 import app.otp.callbacks.OtpPresenterImpl;
 import app.pin.presenter.InputPinPresenter;
@@ -118,7 +118,7 @@ public class AppModule {
     }
 
     public MessagePresenter provideMessagePresenter() {
-        return new MessagePresenter2();
+        return new MessagePresenterImpl();
     }
 
     public LoginPresenter provideLoginPresenter() {

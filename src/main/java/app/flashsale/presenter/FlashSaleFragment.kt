@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.ids.ViewIds
 import app.data.flashsale.FlashSaleList
 import app.di.module.ApiModule
-import app.di.component.AppComponent2
+import app.di.component.FragmentComponent
 import app.helper.LanguageManager
 import app.helper.NetworkChecker
 import app.helper.TabletChecker
@@ -65,7 +65,7 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
     // presenter setup
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = AppComponent2.builder().apiModule(ApiModule()).build().flashSalePresenter()
+        presenter = FragmentComponent.builder().apiModule(ApiModule()).build().flashSalePresenter()
         presenter.attachView(this)
         presenter.detachView()
     }
@@ -133,7 +133,7 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
             showLoading(false)
             // With a zero delay, the runnable runs on this thread's looper after onViewCreated
             // returns.
-            Handler().postDelayed(FlashSaleNoInternetRunnable2(this, searchRequest), 0)
+            Handler().postDelayed(FlashSaleFirstLoadNoInternetRunnable(this, searchRequest), 0)
         }
 
         // scroll listener

@@ -117,7 +117,7 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 
 		}
 		nestedScrollViewPurchaseHistory.setOnScrollChangeListener(ScrollLoadListener(this))
-		swipeRefreshLayoutPurchased.setOnRefreshListener(RefreshListener2(this))
+		swipeRefreshLayoutPurchased.setOnRefreshListener(PurchaseHistoryRefreshListener(this))
 		cardViewFilterMonth.setOnClickListener(this)
 
 	}
@@ -358,7 +358,7 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 				MonthPickerDialog(context!!, month, year, FilterHistoryAction(this))
 				try {
 					if (MonthPickerDialog.dialog.isShowing)
-						MonthPickerDialog.dialog.setOnDismissListener(FilterDismissListener2(this))
+						MonthPickerDialog.dialog.setOnDismissListener(PurchaseHistoryFilterDismissListener(this))
 				} catch (ex: Exception) {
 					ex.printStackTrace()
 				}

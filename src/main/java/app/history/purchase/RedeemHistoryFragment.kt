@@ -29,8 +29,8 @@ import com.solvarex.solvarex.R
 import com.squareup.picasso.Picasso
 import com.shashank.sony.fancytoastlib.FancyToast
 import app.ui.ids.ViewIds
-import app.di.component.AppComponent2
-import app.di.component.DaggerAppComponent2
+import app.di.component.FragmentComponent
+import app.di.component.DaggerFragmentComponent
 import app.di.module.ApiModule
 import app.helper.DateNameFormatter
 import app.helper.LanguageManager
@@ -90,7 +90,7 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
         super.onCreate(savedInstanceState)
         // A new component is built for each fragment instance. The presenter is attached and
         // started here and stopped in onDestroy, so the two calls stay paired.
-        val appComponent: AppComponent2 = DaggerAppComponent2
+        val appComponent: FragmentComponent = DaggerFragmentComponent
                 .builder()
                 .apiModule(ApiModule())
                 .build()

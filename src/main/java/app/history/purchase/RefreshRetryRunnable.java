@@ -12,10 +12,10 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  */
 public final class RefreshRetryRunnable implements Runnable {
 
-    public final RefreshListener2 listener;
+    public final PurchaseHistoryRefreshListener listener;
     public final ReportQuery request;
 
-    public RefreshRetryRunnable(RefreshListener2 listener, ReportQuery request) {
+    public RefreshRetryRunnable(PurchaseHistoryRefreshListener listener, ReportQuery request) {
         this.listener = listener;
         this.request = request;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog button callback for the click path. Only a true argument sends a logout request for the
- * stored user's id; LogoutResultHandler2 handles the reply.
+ * stored user's id; RetryClickLogoutResultHandler handles the reply.
  */
 public final class LogoutRequestCallback extends Lambda implements Function1 {
     public final LoadMerchantsClickListener parent;
@@ -30,7 +30,7 @@ public final class LogoutRequestCallback extends Lambda implements Function1 {
         if (success) {
             CustomerCategory request = new CustomerCategory();
             request.setIdCustomer(AllMerchantActivity.getUser(this.parent.activity).getId());
-            (new LogoutManager()).requestLogout(this.parent.activity, request, new LogoutResultHandler2(this));
+            (new LogoutManager()).requestLogout(this.parent.activity, request, new RetryClickLogoutResultHandler(this));
         }
 
     }

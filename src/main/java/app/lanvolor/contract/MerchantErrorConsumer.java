@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Error handler paired with MerchantListSuccessConsumer2 for the loadMerchantNew request.
+ * Error handler paired with MerchantPageSuccessConsumer for the loadMerchantNew request.
  */
 public final class MerchantErrorConsumer<T> implements Consumer {
     public final VoucherPresenter presenter;

@@ -83,8 +83,8 @@ public final class VoucherPresenter implements PaymentPresenter {
             Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         } else if (searchRequest != null) {
-            // Results go to MerchantListSuccessConsumer2 and MerchantErrorConsumer.
-            Disposable subscribe = RetrofitService.FACTORY.createAppService().getMerchantNew(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantListSuccessConsumer2(this), new MerchantErrorConsumer(this, activity));
+            // Results go to MerchantPageSuccessConsumer and MerchantErrorConsumer.
+            Disposable subscribe = RetrofitService.FACTORY.createAppService().getMerchantNew(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(searchRequest, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MerchantPageSuccessConsumer(this), new MerchantErrorConsumer(this, activity));
             this.disposables.add(subscribe);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "getRequestBody");

@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
  * cleared even when the data is null.
  */
 public final class DetailSuccess<T> implements Consumer {
-    public final MessagePresenter2 presenter;
+    public final MessagePresenterImpl presenter;
 
-    public DetailSuccess(MessagePresenter2 messagePresenter) {
+    public DetailSuccess(MessagePresenterImpl messagePresenter) {
         this.presenter = messagePresenter;
     }
 
     @Override
     public void accept(Object o) {
         ApiResponse apiResponse = (ApiResponse) o;
-        MessagePresenter2.getView(this.presenter).setLoading(false);
-        MessageView view = MessagePresenter2.getView(this.presenter);
+        MessagePresenterImpl.getView(this.presenter).setLoading(false);
+        MessageView view = MessagePresenterImpl.getView(this.presenter);
         Object data = apiResponse.getData();
         if (data != null) {
             // Data of any type other than PinVerification throws ClassCastException here.

@@ -47,7 +47,7 @@ public final class ItemClickLambda extends Lambda implements Function2 {
         }
 
         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-        ((MessagePresenter2) presenter).markAsRead(activity, messageId);
+        ((MessagePresenterImpl) presenter).markAsRead(activity, messageId);
     }
 
     public ItemClickLambda(MessageHistoryFragment fragment) {

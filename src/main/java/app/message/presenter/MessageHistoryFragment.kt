@@ -126,7 +126,7 @@ class MessageHistoryFragment : Fragment(), MessageView {
 
         if (NetworkChecker.create().isConnected(context!!)) {
             includeMessage.visibility = View.GONE
-            (presenter as MessagePresenter2).loadAllMessages(activity!!, request)
+            (presenter as MessagePresenterImpl).loadAllMessages(activity!!, request)
         } else {
             // A delay of 0 still runs after onViewCreated returns. The unsent request is kept in
             // filter.
@@ -202,7 +202,7 @@ class MessageHistoryFragment : Fragment(), MessageView {
                 // and marks the row read.
                 if (!selectedMessage.isReaded) {
                     setLoading(true)
-                    (presenter as MessagePresenter2).markAsRead(activity!!, MessageId().apply { id = selectedMessage.id })
+                    (presenter as MessagePresenterImpl).markAsRead(activity!!, MessageId().apply { id = selectedMessage.id })
                 } else {
                     startActivity(Intent(context as Activity, SeldeDexActivity::class.java)
                         .putExtra("idMessages", item.id))

@@ -24,9 +24,9 @@ import okhttp3.ResponseBody;
  */
 public final class MessageListError<T> implements Consumer {
     public final Activity activity;
-    public final MessagePresenter2 presenter;
+    public final MessagePresenterImpl presenter;
 
-    public MessageListError(MessagePresenter2 messagePresenter, Activity activity) {
+    public MessageListError(MessagePresenterImpl messagePresenter, Activity activity) {
         this.presenter = messagePresenter;
         this.activity = activity;
     }
@@ -66,8 +66,8 @@ public final class MessageListError<T> implements Consumer {
                 ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     ErrorResponse errorResponse = (ErrorResponse) responseBodyConverter.convert(errorBody);
-                    MessagePresenter2.getView(this.presenter).setLoading(false);
-                    MessageView view = MessagePresenter2.getView(this.presenter);
+                    MessagePresenterImpl.getView(this.presenter).setLoading(false);
+                    MessageView view = MessagePresenterImpl.getView(this.presenter);
                     List<String> errors = errorResponse.getErrors();
                     if (errors != null) {
                         // Only the first server error is shown. An empty list throws here, and the
@@ -81,11 +81,11 @@ public final class MessageListError<T> implements Consumer {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            MessagePresenter2.getView(this.presenter).setLoading(false);
-            MessagePresenter2.getView(this.presenter).showError("");
+            MessagePresenterImpl.getView(this.presenter).setLoading(false);
+            MessagePresenterImpl.getView(this.presenter).showError("");
         } catch (Exception e) {
-            MessagePresenter2.getView(this.presenter).setLoading(false);
-            MessagePresenter2.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
+            MessagePresenterImpl.getView(this.presenter).setLoading(false);
+            MessagePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
         }
     }

@@ -11,14 +11,14 @@ import java.util.List;
  * is cleared even when the data is null.
  */
 public final class MessageListSuccess<T> implements Consumer {
-    public final MessagePresenter2 presenter;
+    public final MessagePresenterImpl presenter;
 
     @Override
     public void accept(Object o) {
         ApiResponse apiResponse = (ApiResponse) o;
-        MessagePresenter2 messagePresenter = this.presenter;
-        MessagePresenter2.getView(messagePresenter).setLoading(false);
-        MessageView view = MessagePresenter2.getView(this.presenter);
+        MessagePresenterImpl messagePresenter = this.presenter;
+        MessagePresenterImpl.getView(messagePresenter).setLoading(false);
+        MessageView view = MessagePresenterImpl.getView(this.presenter);
         Object data = apiResponse.getData();
         if (data == null) {
             Intrinsics.throwNpe();
@@ -29,7 +29,7 @@ public final class MessageListSuccess<T> implements Consumer {
         view.showItems((List) data);
     }
 
-    public MessageListSuccess(MessagePresenter2 messagePresenter) {
+    public MessageListSuccess(MessagePresenterImpl messagePresenter) {
         this.presenter = messagePresenter;
     }
 }

@@ -16,8 +16,8 @@ public final class MessagesSuccessConsumer<T> implements Consumer {
         final ApiResponse response = (ApiResponse)t;
 
         // Loading stops before the data check, so a null payload throws with loading already off.
-        MessagePresenter2.getView(fragment).setLoading(false);
-        MessageView view = MessagePresenter2.getView(fragment);
+        MessagePresenterImpl.getView(fragment).setLoading(false);
+        MessageView view = MessagePresenterImpl.getView(fragment);
         Object data = response.getData();
         if (data == null) {
             Intrinsics.throwNpe();
@@ -26,10 +26,10 @@ public final class MessagesSuccessConsumer<T> implements Consumer {
         view.showMessages((BroadcastMessage)data);
     }
 
-    public MessagesSuccessConsumer(MessagePresenter2 fragment) {
+    public MessagesSuccessConsumer(MessagePresenterImpl fragment) {
         this.fragment = fragment;
     }
 
-    public final MessagePresenter2 fragment;
+    public final MessagePresenterImpl fragment;
 
 }

@@ -52,7 +52,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             Intrinsics.checkExpressionValueIsNotNull(includeMessage, "includeMessage");
             includeMessage.setVisibility(View.GONE);
 
-            // getPresenter must return a MessagePresenter2, because the cast has no check.
+            // getPresenter must return a MessagePresenterImpl, because the cast has no check.
             MessagePresenter presenter = fragment.getPresenter();
             FragmentActivity activity = fragment.getActivity();
             if (activity == null) {
@@ -60,7 +60,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            ((MessagePresenter2)presenter).loadAllMessages(activity, searchRequest);
+            ((MessagePresenterImpl)presenter).loadAllMessages(activity, searchRequest);
         } else {
             (new Handler()).postDelayed((Runnable)(new RetryMessagesRunnable(this, searchRequest)), 0L);
         }

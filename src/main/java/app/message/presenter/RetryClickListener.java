@@ -46,7 +46,7 @@ public final class RetryClickListener implements View.OnClickListener {
             // Reuses the stored filter, so the retry repeats the last page request instead of
             // building a new one.
             SearchRequest searchRequest = MessageHistoryFragment.getFilter(fragment);
-            ((MessagePresenter2)presenter).loadAllMessages(activity, searchRequest);
+            ((MessagePresenterImpl)presenter).loadAllMessages(activity, searchRequest);
         } else {
             fragment.setLoading(false);
             (new Handler()).postDelayed((Runnable)(new NoInternetRunnable(this)), 0L);

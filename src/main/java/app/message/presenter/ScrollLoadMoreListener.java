@@ -69,7 +69,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                 Intrinsics.checkExpressionValueIsNotNull(includeMessage, "includeMessage");
                 includeMessage.setVisibility(View.GONE);
 
-                // getPresenter must return a MessagePresenter2 here, because the cast below has no
+                // getPresenter must return a MessagePresenterImpl here, because the cast below has no
                 // check.
                 MessagePresenter presenter = fragment.getPresenter();
                 FragmentActivity activity = fragment.getActivity();
@@ -79,7 +79,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                 }
 
                 Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                ((MessagePresenter2)presenter).loadAllMessages(activity, searchRequest);
+                ((MessagePresenterImpl)presenter).loadAllMessages(activity, searchRequest);
             } else {
                 (new Handler()).postDelayed((Runnable)(new ReloadMessagesRunnable(this, searchRequest)), 0L);
             }

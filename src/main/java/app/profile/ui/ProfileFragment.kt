@@ -52,7 +52,7 @@ import app.search.SearchRequest
 import app.presenter.account.ProfilePresenter
 import app.presenter.account.ProfilePresenterImpl
 import app.presenter.account.ProfileView
-import app.di.component.DaggerAppComponent2
+import app.di.component.DaggerFragmentComponent
 import app.di.module.ApiModule
 import unnamed.ConfirmDialogListener
 import unnamed.SettingsMenuClickListener
@@ -142,7 +142,7 @@ class ProfileFragment : Fragment(), ProfileView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = Preconditions.checkNotNull(
-            DaggerAppComponent2.builder().apiModule( ApiModule()).build().profilePresenter(),
+            DaggerFragmentComponent.builder().apiModule( ApiModule()).build().profilePresenter(),
             "Cannot return null from a non-@Nullable @Provides method"
         )
 

@@ -15,7 +15,7 @@ import com.solvarex.solvarex.ui.activity.superpointspay.SuperPointsPaymentActivi
 import app.ui.ids.ViewIds;
 import app.payment.TransactionItem;
 import app.voucher.model.Voucher;
-import unnamed.DialogChoiceClickListener2;
+import unnamed.DialogBooleanChoiceClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,7 +118,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             AppUtils.setDialogButtonListener(0, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
             AppUtils.setDialogButtonListener(1, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
             Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-            yesButton.setOnClickListener((new DialogChoiceClickListener2(2, handler, dialog)));
+            yesButton.setOnClickListener((new DialogBooleanChoiceClickListener(2, handler, dialog)));
 
         } else if (Intrinsics.areEqual(paymentMethod, activity.getResources().getString(R.string.text_cc_debit))) {
 
@@ -175,7 +175,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             AppUtils.setDialogButtonListener(0, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
             AppUtils.setDialogButtonListener(1, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
             Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-            yesButton.setOnClickListener((new DialogChoiceClickListener2(2, handler, dialog)));
+            yesButton.setOnClickListener((new DialogBooleanChoiceClickListener(2, handler, dialog)));
 
         } else if (Intrinsics.areEqual(paymentMethod, activity.getResources().getString(R.string.text_transfer_bank))) {
 
@@ -241,7 +241,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     AppUtils.setDialogButtonListener(0, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
                     AppUtils.setDialogButtonListener(1, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-                    yesButton.setOnClickListener((new DialogChoiceClickListener2(2, handler, dialog)));
+                    yesButton.setOnClickListener((new DialogBooleanChoiceClickListener(2, handler, dialog)));
 
                 } else {
                     TransactionItem txn = new TransactionItem();
@@ -298,7 +298,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     AppUtils.setDialogButtonListener(0, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation));
                     AppUtils.setDialogButtonListener(1, handler, dialog, (Button) dialog.findViewById(ViewIds.bottomNoConfirmation));
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-                    yesButton.setOnClickListener((new DialogChoiceClickListener2(2, handler, dialog)));
+                    yesButton.setOnClickListener((new DialogBooleanChoiceClickListener(2, handler, dialog)));
 
                 }
 

@@ -7,7 +7,7 @@ import com.solvarex.solvarex.ui.activity.seldeDex.SeldeDexActivity;
 
 import app.helper.NetworkChecker;
 import app.message.MessageId;
-import app.message.presenter.MessagePresenter2;
+import app.message.presenter.MessagePresenterImpl;
 import app.ui.ids.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class SeldeDexRetryClickListener implements View.OnClickListener {
             String idMessages = activity.getIntent().getStringExtra("idMessages");
             MessageId.setId(idMessages);
 
-            ((MessagePresenter2)activity.getPresenter()).loadSeldeDex(activity,MessageId);
+            ((MessagePresenterImpl)activity.getPresenter()).loadSeldeDex(activity,MessageId);
 
         } else {
             activity.showProgress(false);

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.flashsale.FlashSaleList.FlashSale
-import app.di.component.AppComponent2
+import app.di.component.FragmentComponent
 import app.di.module.ApiModule
 import app.helper.LanguageManager
 import app.helper.NetworkChecker
@@ -54,7 +54,7 @@ class SpecialOfferFragment : Fragment(), SpecialOfferView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = AppComponent2.builder()
+        val appComponent = FragmentComponent.builder()
             .apiModule(ApiModule())
             .build()
         presenter = appComponent.presenter()

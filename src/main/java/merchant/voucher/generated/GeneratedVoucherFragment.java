@@ -29,7 +29,7 @@ import app.voucherlist.presenter.VoucherListPresenter;
 import app.voucherlist.presenter.VoucherListPresenterImpl;
 import app.voucherlist.presenter.VoucherListView;
 
-import app.di.component.AppComponent2;
+import app.di.component.FragmentComponent;
 import app.di.module.ApiModule;
 import app.di.module.PresenterProvider;
 
@@ -135,9 +135,9 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent2.Builder builder = AppComponent2.builder();
+        FragmentComponent.Builder builder = FragmentComponent.builder();
         builder.apiModule = new ApiModule();
-        presenter = PresenterProvider.provide(((AppComponent2) builder.build()).apiModule);
+        presenter = PresenterProvider.provide(((FragmentComponent) builder.build()).apiModule);
 
         presenter.attachView(this);
     }

@@ -61,7 +61,7 @@ public final class PinResponseHandler extends Lambda implements Function2 {
             } else {
                DetailVaultActivity activity = this.pinCheck.activity;
                String message = AppUtils.getString(activity, R.string.text_dialog_success_pin, "resources.getString(R.st….text_dialog_success_pin)");
-               new ActionResultDialog(activity, message, new NavigateHomeAction2(this));
+               new ActionResultDialog(activity, message, new NavigateHomeOnTopUpSuccessAction(this));
             }
          } else {
             DetailVaultActivity activity = this.pinCheck.activity;

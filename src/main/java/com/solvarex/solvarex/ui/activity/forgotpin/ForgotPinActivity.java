@@ -41,7 +41,7 @@ import app.pinchange.OtpCountdownTimer;
 import app.pinchange.OtpTextWatcher;
 import app.pinchange.PinPresenter;
 import app.pinchange.PinPresenterImpl;
-import app.pinchange.PinView2;
+import app.pinchange.PinChangeView;
 import app.pinchange.SavePinClickListener;
 
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import dagger.internal.Preconditions;
 /**
  * Allows customer to reset pin
  */
-public final class ForgotPinActivity extends AppCompatActivity implements PinView2 {
+public final class ForgotPinActivity extends AppCompatActivity implements PinChangeView {
   public PinPresenter presenter;
   public SharedPreferences preferences;
   public PreferencesStore sharedPreferencesStorage;

@@ -23,7 +23,7 @@ import app.model.data.Category;
 import app.voucher.model.Voucher;
 import app.merchant.SearchBackClickListener;
 import app.merchant.SearchCategoryClickHandler;
-import app.merchant.SearchView2;
+import app.merchant.MerchantSearchView;
 import app.merchant.SearchPresenter;
 import app.merchant.SearchQueryListener;
 import app.merchant.SearchTouchListener;
@@ -46,7 +46,7 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * Search screen: typed queries and hint picks go through the presenter, results show as a merchant
  * grid, and a picked result opens either the voucher detail or the store detail.
  */
-public final class SearchActivity extends AppCompatActivity implements SearchView2, HintAdapter.HintClickListener {
+public final class SearchActivity extends AppCompatActivity implements MerchantSearchView, HintAdapter.HintClickListener {
 
     // Accessors used by the search listeners.
     public static final void setMerchantData(SearchActivity $this, Category category) {

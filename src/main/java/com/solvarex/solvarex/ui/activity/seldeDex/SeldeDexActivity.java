@@ -24,7 +24,7 @@ import app.seldedex.listener.SeldeDexFinishListener;
 import app.seldedex.listener.SeldeDexNoInternetRunnable;
 import app.seldedex.listener.SeldeDexRetryClickListener;
 import app.message.presenter.MessagePresenter;
-import app.message.presenter.MessagePresenter2;
+import app.message.presenter.MessagePresenterImpl;
 import app.message.presenter.MessageView;
 import androidx.appcompat.app.AppCompatActivity;
 import dagger.internal.Preconditions;
@@ -119,7 +119,7 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
                Intrinsics.throwUninitializedPropertyAccessException("presenter");
             }
 
-            ((MessagePresenter2)messagePresenter).loadSeldeDex(this, messageId);
+            ((MessagePresenterImpl)messagePresenter).loadSeldeDex(this, messageId);
          } else {
             this.setLoading(false);
             (new Handler()).postDelayed(new SeldeDexNoInternetRunnable(this), 0L);

@@ -66,7 +66,7 @@ import com.solvarex.solvarex.ui.activity.vault.scankeymerchant.ScanKeyMerchantAc
 import app.ui.adapter.ProductPagerAdapter
 import app.voucher.dialog.ActionResultDialog
 import app.voucher.dialog.CancelDialogListener
-import unnamed.DialogChoiceClickListener2 as ConfirmDialogListener
+import unnamed.DialogBooleanChoiceClickListener as ConfirmDialogListener
 import unnamed.ConfirmDialogListener as ConfirmationChoiceListener
 import app.voucher.dialog.ConfirmationDialog
 import app.voucher.dialog.ConfirmationDialogClickListener

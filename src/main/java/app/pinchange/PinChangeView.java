@@ -6,7 +6,7 @@ import app.referral.model.Account;
 /**
  * Callbacks the presenter delivers request results to, always on the main thread.
  */
-public interface PinView2 extends BaseView {
+public interface PinChangeView extends BaseView {
   void onTokenReceived(String token);
 
   void onUpdateSuccess();

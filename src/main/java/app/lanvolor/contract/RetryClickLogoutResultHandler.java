@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
  * Handles the logout reply requested by LogoutRequestCallback. It reaches the activity through
  * parent.parent, the LoadMerchantsClickListener.
  */
-public final class LogoutResultHandler2 extends Lambda implements Function2 {
+public final class RetryClickLogoutResultHandler extends Lambda implements Function2 {
     public final LogoutRequestCallback parent;
 
-    public LogoutResultHandler2(LogoutRequestCallback parent) {
+    public RetryClickLogoutResultHandler(LogoutRequestCallback parent) {
         super(2);
         this.parent = parent;
     }

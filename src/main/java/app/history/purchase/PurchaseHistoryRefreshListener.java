@@ -14,11 +14,11 @@ import app.voucher.transaction.ReportQuery;
 /**
  * Pull-to-refresh handler. It reloads from the first page, keeping the stored date range.
  */
-public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class PurchaseHistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final PurchaseHistoryFragment fragment;
 
-    public RefreshListener2(PurchaseHistoryFragment fragment) {
+    public PurchaseHistoryRefreshListener(PurchaseHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

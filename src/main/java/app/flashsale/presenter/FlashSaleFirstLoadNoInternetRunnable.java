@@ -12,11 +12,11 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * Offline fallback for a fragment and request. It finishes loading with 0, shows a toast, then
  * calls loadVouchers with 0, where the load-more and refresh fallbacks pass 1.
  */
-public final class FlashSaleNoInternetRunnable2 implements Runnable {
+public final class FlashSaleFirstLoadNoInternetRunnable implements Runnable {
     public final FlashSaleFragment $fragment;
     public final SearchRequest $requestBody;
 
-    public FlashSaleNoInternetRunnable2(FlashSaleFragment fragment, SearchRequest requestBody) {
+    public FlashSaleFirstLoadNoInternetRunnable(FlashSaleFragment fragment, SearchRequest requestBody) {
         $fragment = fragment;
         $requestBody = requestBody;
     }

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Holds a single view. Each load method adds its subscription to disposables, and onStop calls a()
  * on that container.
  */
-public final class MessagePresenter2 implements MessagePresenter {
+public final class MessagePresenterImpl implements MessagePresenter {
     public MessageView view;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -47,7 +47,7 @@ public final class MessagePresenter2 implements MessagePresenter {
     }
 
     // Returns the attached view; fails if none has been attached yet
-    public static final MessageView getView(MessagePresenter2 presenter) {
+    public static final MessageView getView(MessagePresenterImpl presenter) {
         MessageView messageView = presenter.view;
         if (messageView != null) {
             return messageView;

@@ -10,7 +10,7 @@ import app.voucher.model.Voucher;
 /**
  * Screen contract that the search presenter and its consumers report results to.
  */
-public interface SearchView2 extends BaseView {
+public interface MerchantSearchView extends BaseView {
     @Override
     void showMessage(String message);
 

@@ -13,10 +13,10 @@ import io.reactivex.functions.Consumer;
  * Success handler for loadMerchantNew. It hides the loading indicator first, then shows the items
  * as bill items.
  */
-public final class MerchantListSuccessConsumer2<T> implements Consumer {
+public final class MerchantPageSuccessConsumer<T> implements Consumer {
     public final VoucherPresenter presenter;
 
-    public MerchantListSuccessConsumer2(VoucherPresenter voucherPresenter) {
+    public MerchantPageSuccessConsumer(VoucherPresenter voucherPresenter) {
         this.presenter = voucherPresenter;
     }
 

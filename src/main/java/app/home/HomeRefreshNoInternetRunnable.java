@@ -18,7 +18,7 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * Resets the home screen after a refresh finds no connection. It stops the swipe spinner, hides
  * the progress bar and the package payment card, and then shows the no-internet message.
  */
-public final class NoInternetRunnable2 implements Runnable {
+public final class HomeRefreshNoInternetRunnable implements Runnable {
 
     public final HomeRefreshListener owner;
 
@@ -39,7 +39,7 @@ public final class NoInternetRunnable2 implements Runnable {
         FancyToast.makeText(context, message, 1, FancyToast.WARNING, false).show();
     }
 
-    public NoInternetRunnable2(HomeRefreshListener listener) {
+    public HomeRefreshNoInternetRunnable(HomeRefreshListener listener) {
         this.owner = listener;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Reports a choice to presenter, then dismisses dialog. Actions 0 and 2 both report true and
  * action 1 reports false. Other values throw.
  */
-public final class DialogChoiceClickListener2 implements View.OnClickListener {
+public final class DialogBooleanChoiceClickListener implements View.OnClickListener {
     // Selects which click handler this instance runs.
     public final int action;
     public final Object dialog;
@@ -35,7 +35,7 @@ public final class DialogChoiceClickListener2 implements View.OnClickListener {
         }
     }
 
-    public DialogChoiceClickListener2(int action, Object presenter, Object dialog) {
+    public DialogBooleanChoiceClickListener(int action, Object presenter, Object dialog) {
         this.action = action;
         this.presenter = presenter;
         this.dialog = dialog;

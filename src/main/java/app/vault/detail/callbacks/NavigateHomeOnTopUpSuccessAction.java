@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NavigateHomeAction2 extends Lambda implements Function0 {
+public final class NavigateHomeOnTopUpSuccessAction extends Lambda implements Function0 {
     public final PinResponseHandler host;
 
-    public NavigateHomeAction2(PinResponseHandler pinResponseHandler) {
+    public NavigateHomeOnTopUpSuccessAction(PinResponseHandler pinResponseHandler) {
         super(0);
         this.host = pinResponseHandler;
     }

@@ -7,17 +7,17 @@ import app.presenter.account.ProfilePresenter;
 import app.voucher.specialoffer.SpecialOfferPresenter;
 
 /** Hands the home tabs and pages their presenters, built with an ApiModule. */
-public class AppComponent2 {
+public class FragmentComponent {
     public final ApiModule apiModule;
     public final ApiModule provider;
 
-    protected AppComponent2(Builder builder) {
+    protected FragmentComponent(Builder builder) {
         apiModule = builder.apiModule;
         provider = builder.apiModule;
     }
 
-    public static AppComponentBuilder builder() {
-        return new AppComponentBuilder();
+    public static FragmentComponentBuilder builder() {
+        return new FragmentComponentBuilder();
     }
 
     public static class Builder {
@@ -28,12 +28,12 @@ public class AppComponent2 {
             return this;
         }
 
-        public AppComponent2 build() {
-            return new AppComponent2(this);
+        public FragmentComponent build() {
+            return new FragmentComponent(this);
         }
     }
 
-    public static class AppComponentBuilder extends Builder {
+    public static class FragmentComponentBuilder extends Builder {
     }
 
     public FlashSalePresenter flashSalePresenter() {

@@ -10,11 +10,11 @@ import app.ui.ids.ViewIds;
  * Re-enables the month filter card whenever the dialog closes, whether it was picked from or
  * cancelled.
  */
-public final class FilterDismissListener2 implements DialogInterface.OnDismissListener {
+public final class PurchaseHistoryFilterDismissListener implements DialogInterface.OnDismissListener {
 
     public final PurchaseHistoryFragment owner;
 
-    public FilterDismissListener2(PurchaseHistoryFragment owner) {
+    public PurchaseHistoryFilterDismissListener(PurchaseHistoryFragment owner) {
         this.owner = owner;
     }
 
