@@ -19,8 +19,8 @@ import retrofit2.HttpException;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Error handler matching the other two search error consumers. It logs, signs out on 401, and
- * otherwise shows the first server error.
+ * Error handler with the same steps as SearchErrorConsumer. It logs, clears the session on 401,
+ * and otherwise shows the first server error.
  */
 public final class SearchCategoryErrorConsumer<T> implements Consumer {
    public final SearchPresenterImpl presenter;
@@ -32,16 +32,15 @@ public final class SearchCategoryErrorConsumer<T> implements Consumer {
       Crashlytics.logException(finalError);
 
       try {
-         // Anything other than HttpException hides the progress and shows a generic message.
+         // Errors that are not HttpException are only logged. The view is left untouched,
+         // including its progress state.
          if(!(finalError instanceof HttpException)) {
-            SearchPresenterImpl.requireView(this.presenter).showProgress(false);
-            SearchPresenterImpl.requireView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
             return;
          }
 
          if(((HttpException)finalError).response().code() == 401) {
-            // A 401 clears the stored session keys, starts LoginActivity and calls finishAffinity,
-            // so this activity and those below it with the same affinity close.
+            // On 401, login, agent, user data, session and merchant flag are removed, the edit is
+            // applied, and login opens. finishAffinity closes this activity and those below it.
             SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
             if(preferences == null) {
                Intrinsics.throwNpe();
@@ -58,7 +57,7 @@ public final class SearchCategoryErrorConsumer<T> implements Consumer {
             this.activity.startActivity(loginIntent);
             this.activity.finishAffinity();
          } else {
-            // Non-401 responses have their error body converted to ErrorResponse by the shared
+            // Other codes are parsed into ErrorResponse by the converter from RetrofitService's
             // Retrofit instance.
             Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
             Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
@@ -75,8 +74,8 @@ public final class SearchCategoryErrorConsumer<T> implements Consumer {
                Intrinsics.throwNpe();
             }
 
-            // Shows just the first error string. A null or empty list, a null body or a failed
-            // conversion all end in the catch.
+            // Only the first listed error reaches the view. An empty list throws
+            // IndexOutOfBoundsException, which the catch below handles.
             view.showMessage((String)errors.get(0));
          }
       } catch (Exception exception) {

@@ -1,57 +1,39 @@
 package app.merchant;
 
 import java.util.ArrayList;
-import java.util.Iterator;
+import java.util.List;
 
 import app.model.ApiResponse;
-import app.model.data.SubCategory;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Success handler that maps a list of SubCategory items to their names for showCategoryNames.
+ * Success handler that passes the response data to the view as a hint list.
  */
 public final class SearchHintsConsumer<T> implements Consumer {
    public final SearchPresenterImpl presenter;
 
    public final void accept(Object response) {
       ApiResponse categoryNamesResponse = (ApiResponse)response;
+      // Progress is hidden first, whatever the response holds.
       SearchPresenterImpl.requireView(this.presenter).showProgress(false);
-      ArrayList<String> names;
-      boolean found;
       MerchantSearchView view;
+      List hints;
       if(categoryNamesResponse.getData() != null) {
-         names = new ArrayList<>();
-         Object data = categoryNamesResponse.getData();
-         if(data == null) {
+         view = SearchPresenterImpl.requireView(this.presenter);
+         Object listHints = categoryNamesResponse.getData();
+         if(listHints == null) {
             Intrinsics.throwNpe();
          }
 
-         Iterable subCategories = (Iterable)data;
-         Iterator iterator = subCategories.iterator();
-
-         while(iterator.hasNext()) {
-            // Every element must be a SubCategory with a non-null name. A null name throws
-            // NullPointerException, and then no names reach the view.
-            SubCategory subCategory = (SubCategory)iterator.next();
-            String name = subCategory.getName();
-            if(name == null) {
-               Intrinsics.throwNpe();
-            }
-
-            names.add(name);
-         }
-
-         view = SearchPresenterImpl.requireView(this.presenter);
-         // found is true even for an empty list. Only missing data gives false.
-         found = true;
+         hints = (List)listHints;
       } else {
+         // A response without data gives an empty list, so showHints is always called.
+         hints = (List)(new ArrayList());
          view = SearchPresenterImpl.requireView(this.presenter);
-         names = new ArrayList<>();
-         found = false;
       }
 
-      view.showCategoryNames(names, found);
+      view.showHints(hints);
    }
 
    public SearchHintsConsumer(SearchPresenterImpl presenter) {

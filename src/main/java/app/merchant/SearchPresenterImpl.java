@@ -62,7 +62,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
             .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
         .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new SearchHintListConsumer(this), new SearchErrorConsumer(this, activity));
+        .subscribe(new SearchResultsConsumer(this), new SearchErrorConsumer(this, activity));
     disposables.add(disposable);
   }
 
@@ -82,7 +82,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
             .encrypt(AppUtils.toJson(getAllVoucherNewRequestBody, "Gson().toJson(getAllVoucherNewRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
         .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new SearchCategoryConsumer(this), new SearchCategoryErrorConsumer(this, activity));
+        .subscribe(new SearchHintsConsumer(this), new SearchHintErrorConsumer(this, activity));
 
     disposables.add(disposable);
   }
@@ -103,7 +103,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
             .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
         .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new SearchHintsConsumer(this), new SearchHintErrorConsumer(this, activity));
+        .subscribe(new SearchCategoryNamesConsumer(this), new SearchCategoryErrorConsumer(this, activity));
 
     disposables.add(disposable);
   }

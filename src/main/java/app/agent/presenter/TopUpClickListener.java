@@ -61,7 +61,7 @@ public final class TopUpClickListener implements View.OnClickListener {
             // click returns.
             activity.setLoading(false);
 
-            new Handler().postDelayed(new NoInternetSnackbarRunnable(this), 0);
+            new Handler().postDelayed(new NoInternetToastRunnable(this), 0);
         }
     }
 }

@@ -93,7 +93,7 @@ public final class EdcPresenter implements EdcListPresenterContract {
             Intrinsics.checkParameterIsNotNull(null, "registerRequestBody");
             throw null;
         }
-        Disposable disposable = RetrofitService.FACTORY.createAppService().loginEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(registerRequestBody, "Gson().toJson(registerRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcDeleteConsumer(this), new EdcListErrorConsumerTwo(this, activity));
+        Disposable disposable = RetrofitService.FACTORY.createAppService().loginEDC(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(registerRequestBody, "Gson().toJson(registerRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EdcLoginConsumer(this), new EdcListErrorConsumerTwo(this, activity));
         disposables.add(disposable);
     }
 

@@ -31,7 +31,7 @@ import app.topup.history.presenter.DetailTransferAvatarLoader;
 import app.topup.history.presenter.DetailTransferCloseListener;
 import app.topup.history.presenter.DetailTransferConfirmClickListener;
 import app.topup.history.presenter.DetailTransferNoInternetRetry;
-import app.topup.history.presenter.DetailTransferNoInternetSnackbar;
+import app.topup.history.presenter.DetailTransferNoInternetToast;
 import app.topup.history.presenter.ExceptionPrintListener;
 import app.topup.history.presenter.SuperPointPresenter;
 import app.topup.history.presenter.TopUpHistoryView;
@@ -106,7 +106,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
                     ((SuperPointPresenter) presenter).loadCustomerTier(this, searchRequest);
 
                 } else {
-                    (new Handler()).postDelayed(new DetailTransferNoInternetSnackbar(this), 0L);
+                    (new Handler()).postDelayed(new DetailTransferNoInternetToast(this), 0L);
                 }
 
                 // The raw extra is shown without formatting, unlike the balance, which goes

@@ -50,7 +50,7 @@ import app.presenter.edc.EdcListPresenterContract;
 import app.presenter.edc.EdcListScrollListener;
 import app.presenter.edc.EdcListView;
 import app.presenter.edc.EdcPresenter;
-import app.presenter.edc.DeleteEdcAction;
+import app.presenter.edc.RegisterEdcAction;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -214,7 +214,7 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
                 // edcList is set only in showEdcList. Before the first page arrives, this passes
                 // null to the add-EDC listener.
                 List<Merchant> currentEdcList = this.edcList;
-                DeleteEdcAction newEdcCallback = new DeleteEdcAction(this);
+                RegisterEdcAction newEdcCallback = new RegisterEdcAction(this);
                 Dialog dialog = new Dialog(this);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView, or Android throws.

@@ -152,7 +152,7 @@ class ChangePINActivity : AppCompatActivity() , InputPinView,
         LanguageManager.create().setAppLocale(this, defLang)
 
         toolbarChangePin.setNavigationOnClickListener(
-            ChangePinSaveClickListener(
+            ChangePinBackClickListener(
                 this
             )
         )

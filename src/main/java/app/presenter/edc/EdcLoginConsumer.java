@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the updated EDC's QrCode to showEdcUpdate.
  */
-public final class EdcDeleteConsumer<T> implements Consumer {
+public final class EdcLoginConsumer<T> implements Consumer {
     public final EdcPresenter presenter;
 
-    public EdcDeleteConsumer(EdcPresenter presenter) {
+    public EdcLoginConsumer(EdcPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -7,11 +7,11 @@ import com.solvarex.solvarex.ui.activity.setting.changepin.ChangePINActivity;
 /**
  * Hides the keyboard first, then closes the screen without reading any PIN field.
  */
-public final class ChangePinSaveClickListener implements View.OnClickListener {
+public final class ChangePinBackClickListener implements View.OnClickListener {
 
     public final ChangePINActivity activity;
 
-    public ChangePinSaveClickListener(ChangePINActivity activity) {
+    public ChangePinBackClickListener(ChangePINActivity activity) {
         this.activity = activity;
     }
 

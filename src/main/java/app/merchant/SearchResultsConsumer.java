@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Success handler that passes the response data straight to showSearchResults.
  */
-public final class SearchHintListConsumer<T> implements Consumer {
+public final class SearchResultsConsumer<T> implements Consumer {
    public final SearchPresenterImpl presenter;
 
    public final void accept(Object response) {
@@ -32,7 +32,7 @@ public final class SearchHintListConsumer<T> implements Consumer {
 
    }
 
-   public SearchHintListConsumer(SearchPresenterImpl presenter) {
+   public SearchResultsConsumer(SearchPresenterImpl presenter) {
       this.presenter = presenter;
    }
 }

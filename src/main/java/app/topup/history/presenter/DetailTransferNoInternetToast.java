@@ -15,10 +15,10 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * string and makes includeDetailTransfer visible again, because the confirm path hides it before
  * loading.
  */
-public final class DetailTransferNoInternetSnackbar implements Runnable {
+public final class DetailTransferNoInternetToast implements Runnable {
     public final DetailTransferAgentActivity activity;
 
-    public DetailTransferNoInternetSnackbar(DetailTransferAgentActivity activity) {
+    public DetailTransferNoInternetToast(DetailTransferAgentActivity activity) {
         this.activity = activity;
     }
 

@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that sends the stored EDC name to the presenter's register call.
  */
-public final class DeleteEdcAction extends Lambda implements Function0 {
+public final class RegisterEdcAction extends Lambda implements Function0 {
     public final EDCListActivity activity;
 
-    public DeleteEdcAction(EDCListActivity activity) {
+    public RegisterEdcAction(EDCListActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
     public Object invoke() {
-        deleteEdc();
+        registerEdc();
         return Unit.INSTANCE;
     }
 
@@ -28,7 +28,7 @@ public final class DeleteEdcAction extends Lambda implements Function0 {
      * The name comes from the companion, where the last row click stored it. Only the name is
      * filled in.
      */
-    public final void deleteEdc() {
+    public final void registerEdc() {
         EdcInfo edcInfo = new EdcInfo();
         edcInfo.setEdcName(EDCListActivity.companion.getEdcName());
         EdcListPresenterContract presenter = activity.getPresenter();

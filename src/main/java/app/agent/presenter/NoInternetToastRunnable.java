@@ -12,11 +12,11 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * Offline feedback for TopUpClickListener. It makes the top-up content visible and shows a
  * no-internet toast.
  */
-public final class NoInternetSnackbarRunnable implements Runnable {
+public final class NoInternetToastRunnable implements Runnable {
 
     public final TopUpClickListener listener;
 
-    public NoInternetSnackbarRunnable(TopUpClickListener listener) {
+    public NoInternetToastRunnable(TopUpClickListener listener) {
         this.listener = listener;
     }
 
