@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -45,17 +46,17 @@ public final class CreateVoucherMenuItemClickListener implements PopupMenu.OnMen
             if (Intrinsics.areEqual((Object) title, (Object) ((ZalsaRelActivity) this.activity).getString(R.string.text_send_to_email))) {
                 TextView textViewApiDocumentation = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewApiDocumentation);
                 Intrinsics.checkExpressionValueIsNotNull(textViewApiDocumentation, "textViewApiDocumentation");
-                textViewApiDocumentation.setVisibility(8);
+                textViewApiDocumentation.setVisibility(View.GONE);
                 TextView textViewNoteSendToEmail = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewNoteSendToEmail);
                 Intrinsics.checkExpressionValueIsNotNull(textViewNoteSendToEmail, "textViewNoteSendToEmail");
-                textViewNoteSendToEmail.setVisibility(0);
+                textViewNoteSendToEmail.setVisibility(View.VISIBLE);
             } else if (Intrinsics.areEqual((Object) title, (Object) ((ZalsaRelActivity) this.activity).getString(R.string.text_using_api))) {
                 TextView textViewApiDocumentation = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewApiDocumentation);
                 Intrinsics.checkExpressionValueIsNotNull(textViewApiDocumentation, "textViewApiDocumentation");
-                textViewApiDocumentation.setVisibility(0);
+                textViewApiDocumentation.setVisibility(View.VISIBLE);
                 TextView textViewNoteSendToEmail = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewNoteSendToEmail);
                 Intrinsics.checkExpressionValueIsNotNull(textViewNoteSendToEmail, "textViewNoteSendToEmail");
-                textViewNoteSendToEmail.setVisibility(8);
+                textViewNoteSendToEmail.setVisibility(View.GONE);
             }
             // The form is revalidated after every pick, matched or not, so its state follows the
             // new field text.
@@ -72,31 +73,31 @@ public final class CreateVoucherMenuItemClickListener implements PopupMenu.OnMen
         if (Intrinsics.areEqual((Object) title, (Object) ((ZalsaRelActivity) this.activity).getString(R.string.text_auto_generate))) {
             TextView textViewTitleWebLogin = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewTitleWebLogin);
             Intrinsics.checkExpressionValueIsNotNull(textViewTitleWebLogin, "textViewTitleWebLogin");
-            textViewTitleWebLogin.setVisibility(8);
+            textViewTitleWebLogin.setVisibility(View.GONE);
             TextView textViewUrlWebLogin = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewUrlWebLogin);
             Intrinsics.checkExpressionValueIsNotNull(textViewUrlWebLogin, "textViewUrlWebLogin");
-            textViewUrlWebLogin.setVisibility(8);
+            textViewUrlWebLogin.setVisibility(View.GONE);
             TextView textViewApiDocumentation = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewApiDocumentation);
             Intrinsics.checkExpressionValueIsNotNull(textViewApiDocumentation, "textViewApiDocumentation");
-            textViewApiDocumentation.setVisibility(8);
+            textViewApiDocumentation.setVisibility(View.GONE);
             TextView textViewNoteSendToEmail = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewNoteSendToEmail);
             Intrinsics.checkExpressionValueIsNotNull(textViewNoteSendToEmail, "textViewNoteSendToEmail");
-            textViewNoteSendToEmail.setVisibility(8);
+            textViewNoteSendToEmail.setVisibility(View.GONE);
             // This is shown unconditionally here, and the upload path below hides it again.
             Group groupUpload = (Group) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.groupUpload);
             Intrinsics.checkExpressionValueIsNotNull(groupUpload, "groupUpload");
-            groupUpload.setVisibility(0);
+            groupUpload.setVisibility(View.VISIBLE);
             // When isCanCreate is true, only the change-image icon is shown; otherwise only the
             // add-banner group is shown. Neither is hidden here, so one left visible from before
             // stays visible.
             if (ZalsaRelActivity.isCanCreate((ZalsaRelActivity) this.activity)) {
                 ImageView imageViewChangeImage = (ImageView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.imageViewChangeImage);
                 Intrinsics.checkExpressionValueIsNotNull(imageViewChangeImage, "imageViewChangeImage");
-                imageViewChangeImage.setVisibility(0);
+                imageViewChangeImage.setVisibility(View.VISIBLE);
             } else {
                 Group groupAddImageBanner = (Group) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.groupAddImageBanner);
                 Intrinsics.checkExpressionValueIsNotNull(groupAddImageBanner, "groupAddImageBanner");
-                groupAddImageBanner.setVisibility(0);
+                groupAddImageBanner.setVisibility(View.VISIBLE);
             }
             EditText editTextTermsConditionsVoucherBlack = (EditText) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.editTextTermsConditionsVoucherBlack);
             Intrinsics.checkExpressionValueIsNotNull(editTextTermsConditionsVoucherBlack, "editTextTermsConditionsVoucherBlack");
@@ -107,11 +108,11 @@ public final class CreateVoucherMenuItemClickListener implements PopupMenu.OnMen
             if (tnc.length() > 0) {
                 ImageView textViewAddTNC = (ImageView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewAddTNC);
                 Intrinsics.checkExpressionValueIsNotNull(textViewAddTNC, "textViewAddTNC");
-                textViewAddTNC.setVisibility(0);
+                textViewAddTNC.setVisibility(View.VISIBLE);
             }
             Group groupReceiveTheCode = (Group) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.groupReceiveTheCode);
             Intrinsics.checkExpressionValueIsNotNull(groupReceiveTheCode, "groupReceiveTheCode");
-            groupReceiveTheCode.setVisibility(0);
+            groupReceiveTheCode.setVisibility(View.VISIBLE);
             Button buttonCreateVoucherBlack = (Button) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.buttonCreateVoucherBlack);
             Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack, "buttonCreateVoucherBlack");
             // Caps are set on the first lookup and the text on the second; both reach the same
@@ -130,31 +131,31 @@ public final class CreateVoucherMenuItemClickListener implements PopupMenu.OnMen
         } else if (Intrinsics.areEqual((Object) title, (Object) ((ZalsaRelActivity) this.activity).getString(R.string.text_upload))) {
             Group groupUpload = (Group) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.groupUpload);
             Intrinsics.checkExpressionValueIsNotNull(groupUpload, "groupUpload");
-            groupUpload.setVisibility(8);
+            groupUpload.setVisibility(View.GONE);
             ImageView imageViewChangeImage = (ImageView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.imageViewChangeImage);
             Intrinsics.checkExpressionValueIsNotNull(imageViewChangeImage, "imageViewChangeImage");
-            imageViewChangeImage.setVisibility(8);
+            imageViewChangeImage.setVisibility(View.GONE);
             ImageView textViewAddTNC = (ImageView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewAddTNC);
             Intrinsics.checkExpressionValueIsNotNull(textViewAddTNC, "textViewAddTNC");
-            textViewAddTNC.setVisibility(8);
+            textViewAddTNC.setVisibility(View.GONE);
             Group groupAddImageBanner = (Group) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.groupAddImageBanner);
             Intrinsics.checkExpressionValueIsNotNull(groupAddImageBanner, "groupAddImageBanner");
-            groupAddImageBanner.setVisibility(8);
+            groupAddImageBanner.setVisibility(View.GONE);
             Group groupReceiveTheCode = (Group) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.groupReceiveTheCode);
             Intrinsics.checkExpressionValueIsNotNull(groupReceiveTheCode, "groupReceiveTheCode");
-            groupReceiveTheCode.setVisibility(8);
+            groupReceiveTheCode.setVisibility(View.GONE);
             TextView textViewApiDocumentation = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewApiDocumentation);
             Intrinsics.checkExpressionValueIsNotNull(textViewApiDocumentation, "textViewApiDocumentation");
-            textViewApiDocumentation.setVisibility(8);
+            textViewApiDocumentation.setVisibility(View.GONE);
             TextView textViewNoteSendToEmail = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewNoteSendToEmail);
             Intrinsics.checkExpressionValueIsNotNull(textViewNoteSendToEmail, "textViewNoteSendToEmail");
-            textViewNoteSendToEmail.setVisibility(8);
+            textViewNoteSendToEmail.setVisibility(View.GONE);
             TextView textViewTitleWebLogin = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewTitleWebLogin);
             Intrinsics.checkExpressionValueIsNotNull(textViewTitleWebLogin, "textViewTitleWebLogin");
-            textViewTitleWebLogin.setVisibility(0);
+            textViewTitleWebLogin.setVisibility(View.VISIBLE);
             TextView textViewUrlWebLogin = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewUrlWebLogin);
             Intrinsics.checkExpressionValueIsNotNull(textViewUrlWebLogin, "textViewUrlWebLogin");
-            textViewUrlWebLogin.setVisibility(0);
+            textViewUrlWebLogin.setVisibility(View.VISIBLE);
             ((EditText) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.editTextReceiveTheCodeVoucherBlack)).setText("");
             Button buttonCreateVoucherBlack3 = (Button) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.buttonCreateVoucherBlack);
             Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack3, "buttonCreateVoucherBlack");

@@ -36,7 +36,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
             // shows even if building fails.
             spinKitViewOtpForgotPin = (SpinKitView) ((ForgotPinActivity) this.activity).findViewCache(ViewIds.spinKitViewOtpForgotPin);
             Intrinsics.checkExpressionValueIsNotNull(spinKitViewOtpForgotPin, "spinKitViewOtpForgotPin");
-            spinKitViewOtpForgotPin.setVisibility(0);
+            spinKitViewOtpForgotPin.setVisibility(View.VISIBLE);
             // Fields are read exactly as typed, empty text included. This method does not check
             // that the new and repeated PIN match.
             PinChangeRequest pinChangeRequest = new PinChangeRequest();

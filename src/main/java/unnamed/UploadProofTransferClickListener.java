@@ -53,7 +53,7 @@ public final class UploadProofTransferClickListener implements View.OnClickListe
                     }
                     clipboardManager.setPrimaryClip(data);
                     AppCompatActivity activity = (UploadProofTransferActivity) this.activity;
-                    FancyToast.makeText(activity, activity.getResources().getText(R.string.text_va_copied).toString(), 1, FancyToast.SUCCESS, false).show();
+                    FancyToast.makeText(activity, activity.getResources().getText(R.string.text_va_copied).toString(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                     return;
                 }
                 // Mode 2 hands off to the activity's upload routine.

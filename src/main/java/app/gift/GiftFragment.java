@@ -239,7 +239,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
                     Context context = getContext();
                     if (context != null) {
                         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-                        SharedPreferences pref = context.getSharedPreferences("Solvarex", 0);
+                        SharedPreferences pref = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                         Intrinsics.checkExpressionValueIsNotNull(pref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                         // A missing key yields an empty string, which is still passed to
                         // setAppLocale.
@@ -404,7 +404,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
             View includeGift = _$_findCachedViewById(ViewIds.includeGift);
             Intrinsics.checkExpressionValueIsNotNull(includeGift, "includeGift");
             // includeGift is made visible before the new state is recorded.
-            includeGift.setVisibility(0);
+            includeGift.setVisibility(View.VISIBLE);
             this.sentRequestBody = giftFilter;
             this.receivedRequestBody = getAllGiftReceivedRequestBody;
             this.detailRequestBody = detailGiftRequestBody2;
@@ -427,7 +427,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
     public void resetLoadState() {
         View progressBarGift = _$_findCachedViewById(ViewIds.progressBarGift);
         Intrinsics.checkExpressionValueIsNotNull(progressBarGift, "progressBarGift");
-        progressBarGift.setVisibility(0);
+        progressBarGift.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -438,16 +438,16 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
     public void setOnFinishLoadData(int tabNumber) {
         View progressBarGift = _$_findCachedViewById(ViewIds.progressBarGift);
         Intrinsics.checkExpressionValueIsNotNull(progressBarGift, "progressBarGift");
-        progressBarGift.setVisibility(8);
+        progressBarGift.setVisibility(View.GONE);
         if (tabNumber == 0) {
             View includeGift = _$_findCachedViewById(ViewIds.includeGift);
             Intrinsics.checkExpressionValueIsNotNull(includeGift, "includeGift");
-            includeGift.setVisibility(0);
+            includeGift.setVisibility(View.VISIBLE);
             return;
         }
         View includeGift2 = _$_findCachedViewById(ViewIds.includeGift);
         Intrinsics.checkExpressionValueIsNotNull(includeGift2, "includeGift");
-        includeGift2.setVisibility(8);
+        includeGift2.setVisibility(View.GONE);
     }
 
     /**

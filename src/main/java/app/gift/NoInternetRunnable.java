@@ -25,12 +25,12 @@ public final class NoInternetRunnable implements Runnable {
         View progressBarGift = this.listener.fragment._$_findCachedViewById(ViewIds.progressBarGift);
         Intrinsics.checkExpressionValueIsNotNull(progressBarGift, "progressBarGift");
         // 8 is View.GONE, and the 0 below is View.VISIBLE.
-        progressBarGift.setVisibility(8);
+        progressBarGift.setVisibility(View.GONE);
         // The fragment must still be attached, because both the context and the string lookup come
         // from it.
-        FancyToast.makeText(this.listener.fragment.getContext(), AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection), 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this.listener.fragment.getContext(), AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         View includeGift = this.listener.fragment._$_findCachedViewById(ViewIds.includeGift);
         Intrinsics.checkExpressionValueIsNotNull(includeGift, "includeGift");
-        includeGift.setVisibility(0);
+        includeGift.setVisibility(View.VISIBLE);
     }
 }

@@ -34,7 +34,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         if (networkChecker.isConnected(context)) {
             View progressBarGift = this.fragment._$_findCachedViewById(ViewIds.progressBarGift);
             Intrinsics.checkExpressionValueIsNotNull(progressBarGift, "progressBarGift");
-            progressBarGift.setVisibility(0);
+            progressBarGift.setVisibility(View.VISIBLE);
             // The index is set by GiftFragment.loadGifts. 0 reloads both lists, 1 the sent list, 2
             // the received list, 3 the sent detail and 4 the received detail. Any other value
             // shows the spinner and loads nothing.

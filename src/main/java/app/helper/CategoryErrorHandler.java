@@ -52,7 +52,7 @@ public final class CategoryErrorHandler<T> implements Consumer<T> {
                 if (errorBody != null) {
                     List<String> errors = ((ApiResponse) responseBodyConverter.convert(errorBody)).getErrors();
                     if (errors != null) {
-                        FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                        FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         return;
                     }
                     Intrinsics.throwNpe();
@@ -63,7 +63,7 @@ public final class CategoryErrorHandler<T> implements Consumer<T> {
             }
         } catch (Exception e2) {
             Context context = this.context;
-            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             e2.printStackTrace();
         }
     }

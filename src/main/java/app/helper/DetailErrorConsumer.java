@@ -59,7 +59,7 @@ public final class DetailErrorConsumer<T> implements Consumer {
                 if (errors != null) {
                     // Only the first server message is toasted. A null body, a null or empty list,
                     // or an unreadable body throws into the generic toast.
-                    FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.DEFAULT, false).show();
+                    FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
                     return;
                 }
                 Intrinsics.throwNpe();
@@ -69,7 +69,7 @@ public final class DetailErrorConsumer<T> implements Consumer {
                 throw null;
             }
         } catch (Exception e) {
-            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.DEFAULT, false).show();
+            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
             e.printStackTrace();
         }
     }

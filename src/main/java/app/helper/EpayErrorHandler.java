@@ -65,7 +65,7 @@ public final class EpayErrorHandler<T> implements Consumer<Throwable> {
                 }
                 // An empty errors list makes get(0) throw, which falls through to the generic
                 // toast below.
-                FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
                 VaultStatus statuses = new VaultStatus();
                 statuses.setStatus(3);
@@ -74,7 +74,7 @@ public final class EpayErrorHandler<T> implements Consumer<Throwable> {
                 throw null;
             }
         } catch (Exception e) {
-            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
             VaultStatus statuses = new VaultStatus();
 

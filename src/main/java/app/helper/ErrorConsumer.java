@@ -59,7 +59,7 @@ public final class ErrorConsumer<T> implements Consumer {
                 if (errors != null) {
                     // Only the first server error is shown. An empty list makes get(0) throw into
                     // the generic-message catch.
-                    FancyToast.makeText(context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                     this.listener.invoke(new VaultGiftMessage(), Boolean.valueOf(false), 0);
                 } else {
                     // Handled by the catch below like any other failure
@@ -74,7 +74,7 @@ public final class ErrorConsumer<T> implements Consumer {
         } catch (Exception e) {
             // Any parse or lookup failure shows the generic message and reports code 0.
             Context context2 = this.context;
-            FancyToast.makeText(context2, AppUtils.getString(context2, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context2, AppUtils.getString(context2, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             this.listener.invoke(new VaultGiftMessage(), Boolean.valueOf(false), 0);
             e.printStackTrace();
         }

@@ -53,7 +53,7 @@ public final class ErrorFlagConsumer<T> implements Consumer {
                     if (errors != null) {
                         // Only the first server message is shown. A null body, a null or empty
                         // list, or an unreadable body throws into the generic toast below.
-                        FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.DEFAULT, false).show();
+                        FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
                         return;
                     }
                     Intrinsics.throwNpe();
@@ -63,11 +63,11 @@ public final class ErrorFlagConsumer<T> implements Consumer {
                     throw null;
                 }
             } else {
-                FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.DEFAULT, false).show();
+                FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
                 this.listener.invoke(false, 0);
             }
         } catch (Exception e) {
-            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.DEFAULT, false).show();
+            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
             e.printStackTrace();
         }
     }

@@ -59,11 +59,11 @@ public final class GenericErrorHandler<T> implements Consumer<Throwable> {
                     Intrinsics.throwNpe();
                 }
                 // An empty errors list makes get(0) throw, and the catch block below handles it.
-                FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
         } catch (Exception e) {
             // The fallback text here comes from a string resource, and the listener is not called.
-            FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             e.printStackTrace();
         }
     }

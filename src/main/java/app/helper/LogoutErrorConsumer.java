@@ -63,7 +63,7 @@ public final class LogoutErrorConsumer<T> implements Consumer {
                 if (errors != null) {
                     // Only the first server message is shown. A missing body, a null or empty
                     // list, or a conversion failure throws and ends in the generic toast.
-                    FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.DEFAULT, false).show();
+                    FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
                     return;
                 }
                 Intrinsics.throwNpe();
@@ -73,7 +73,7 @@ public final class LogoutErrorConsumer<T> implements Consumer {
                 throw null;
             }
         } catch (Exception e) {
-            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.DEFAULT, false).show();
+            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
             e.printStackTrace();
         }
     }

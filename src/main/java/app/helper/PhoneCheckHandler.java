@@ -57,7 +57,7 @@ public final class PhoneCheckHandler extends Lambda implements Function2 {
             // listener.
             VoucherRepository.shareVoucherWith(this.repository, this.context, giftTransfer, new ShareResultHandler(this));
         } else {
-            Toast.makeText(this.context, "Unregistered Phone Number", 0).show();
+            Toast.makeText(this.context, "Unregistered Phone Number", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ResponseMessageConsumer<T> implements Consumer<ApiResponse<Va
             if (apiResponse.getData() == null) {
                 Intrinsics.throwNpe();
             }
-            FancyToast.makeText(context, apiResponse.getData().getMessage(), 1, FancyToast.SUCCESS, false).show();
+            FancyToast.makeText(context, apiResponse.getData().getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
             return;
         }
         if (apiResponse.getData() == null) {
@@ -48,6 +48,6 @@ public final class ResponseMessageConsumer<T> implements Consumer<ApiResponse<Va
         if (apiResponse.getData() == null) {
             Intrinsics.throwNpe();
         }
-        FancyToast.makeText(context2, apiResponse.getData().getMessage(), 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(context2, apiResponse.getData().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 }

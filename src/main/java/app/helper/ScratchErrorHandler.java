@@ -60,14 +60,14 @@ public final class ScratchErrorHandler<T> implements Consumer<Throwable> {
                     Intrinsics.throwNpe();
                 }
                 // An empty errors list makes get(0) throw and leads to the catch block.
-                FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 // Other HTTP errors report code 1 here, where the top-up handlers use 0.
                 this.listener.invoke(new VaPaymentResponse(), 1);
             } else {
                 throw null;
             }
         } catch (Exception e) {
-            FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
             // A parse failure also reports code 1 through notifyError, after a toast built from
             // the string resource.

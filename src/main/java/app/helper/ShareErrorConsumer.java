@@ -56,7 +56,7 @@ public final class ShareErrorConsumer<T> implements Consumer {
                         if (errors != null) {
                             // Only the first error is shown. An empty list makes get(0) throw into
                             // the catch below.
-                            FancyToast.makeText(context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                            FancyToast.makeText(context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                             this.listener.invoke(new GiftDelivery(), Integer.valueOf(0));
                         } else {
                             // Handled by the catch below like any other failure
@@ -72,7 +72,7 @@ public final class ShareErrorConsumer<T> implements Consumer {
             }
         } catch (Exception e) {
             Context context2 = this.context;
-            FancyToast.makeText(context2, AppUtils.getString(context2, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context2, AppUtils.getString(context2, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             // Unlike ErrorConsumer, this catch hands code 0, an empty GiftDelivery and the
             // exception to AppUtils.reportFailure instead of calling the listener directly.
             AppUtils.notifyError(0, this.listener, new GiftDelivery(), e);

@@ -49,7 +49,7 @@ public final class SuccessErrorReporter<T> implements Consumer<T> {
                     // listener exception therefore follows the server message.
                     List<String> errors = ((ApiResponse) responseBodyConverter.convert(errorBody)).getErrors();
                     if (errors != null) {
-                        FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                        FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         this.listener.invoke(false, Integer.valueOf(0));
                         return;
                     }
@@ -63,7 +63,7 @@ public final class SuccessErrorReporter<T> implements Consumer<T> {
             }
         } catch (Exception e2) {
             Context context = this.context;
-            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             Function2 listener = this.listener;
             Boolean valueOf = Boolean.valueOf(false);
             AppUtils.notifyError(0, listener, valueOf, e2);

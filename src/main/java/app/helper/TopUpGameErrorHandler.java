@@ -64,7 +64,7 @@ public final class TopUpGameErrorHandler<T> implements Consumer<Throwable> {
                 }
                 // An empty errors list makes get(0) throw and leads to the generic toast in the
                 // catch block.
-                FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
                 LoginResponse statuses = new LoginResponse();
                 statuses.setStatus(3);
@@ -74,7 +74,7 @@ public final class TopUpGameErrorHandler<T> implements Consumer<Throwable> {
                 throw null;
             }
         } catch (Exception e) {
-            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
             LoginResponse statuses = new LoginResponse();
 

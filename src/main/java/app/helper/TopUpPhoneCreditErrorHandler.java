@@ -64,7 +64,7 @@ public final class TopUpPhoneCreditErrorHandler<T> implements Consumer<Throwable
                 }
                 // An empty errors list makes get(0) throw, which leads to the generic toast in the
                 // catch block.
-                FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 VoucherResponse statuses = new VoucherResponse();
                 statuses.setStatus(3);
                 // Any other HTTP error reports code 0 after its first server message is shown.
@@ -73,7 +73,7 @@ public final class TopUpPhoneCreditErrorHandler<T> implements Consumer<Throwable
                 throw null;
             }
         } catch (Exception e) {
-            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
             VoucherResponse statuses = new VoucherResponse();
 

@@ -53,7 +53,7 @@ public final class VaultErrorHandler<T> implements Consumer<T> {
                     // all land in the catch below, which shows the generic oops string.
                     List<String> errors = ((ApiResponse) responseBodyConverter.convert(errorBody)).getErrors();
                     if (errors != null) {
-                        FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                        FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         VaultInfo vaultInfo2 = new VaultInfo();
                         vaultInfo2.setVaultId("");
                         this.listener.invoke(vaultInfo2, Integer.valueOf(0));
@@ -65,7 +65,7 @@ public final class VaultErrorHandler<T> implements Consumer<T> {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             VaultInfo vaultInfo4 = new VaultInfo();
             vaultInfo4.setVaultId("");
             // valid is set so a caller that reads it on an empty vault id does not throw.
@@ -73,7 +73,7 @@ public final class VaultErrorHandler<T> implements Consumer<T> {
             this.listener.invoke(vaultInfo4, Integer.valueOf(0));
         } catch (Exception e2) {
             Context context = this.context;
-            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             VaultInfo vaultInfo3 = new VaultInfo();
             vaultInfo3.setVaultId("");
             AppUtils.notifyError(0, this.listener, vaultInfo3, e2);

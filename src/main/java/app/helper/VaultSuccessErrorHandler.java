@@ -53,7 +53,7 @@ public final class VaultSuccessErrorHandler<T> implements Consumer<T> {
                     // listener failure follows the server message.
                     List<String> errors = ((ApiResponse) responseBodyConverter.convert(errorBody)).getErrors();
                     if (errors != null) {
-                        FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                        FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         SuccessResponse successResponse2 = new SuccessResponse();
                         successResponse2.setSuccess(false);
                         this.listener.invoke(successResponse2, Integer.valueOf(0));
@@ -69,7 +69,7 @@ public final class VaultSuccessErrorHandler<T> implements Consumer<T> {
             }
         } catch (Exception e2) {
             Context context = this.context;
-            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             SuccessResponse successResponse3 = new SuccessResponse();
             successResponse3.setSuccess(false);
             AppUtils.notifyError(0, this.listener, successResponse3, e2);

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -32,9 +33,9 @@ public final class ApiErrorToastHandler<T> implements Consumer<Throwable> {
             if (it instanceof HttpException) {
                 // Unauthorized: clear the stored session and return to login
                 if (((HttpException) it).response().code() == 401) {
-                    // Mode 0 is MODE_PRIVATE. The file name and these five keys must match where
+                    // The file name and these five keys must match where
                     // the session is stored, or a stale login survives.
-                    SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.remove("Login");

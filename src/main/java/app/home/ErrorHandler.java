@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -69,7 +70,7 @@ public final class ErrorHandler<T> implements Consumer {
                     throw null;
                 }
                 // An unauthorized response clears the stored session and returns to the login screen
-                SharedPreferences pref = this.activity.getSharedPreferences("Solvarex", 0);
+                SharedPreferences pref = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (pref != null) {
                     SharedPreferences.Editor editor = pref.edit();
                     editor.remove("Login");

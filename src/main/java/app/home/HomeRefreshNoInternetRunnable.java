@@ -36,7 +36,7 @@ public final class HomeRefreshNoInternetRunnable implements Runnable {
         String message = AppUtils.getString(this.owner.fragment, R.string.text_no_internet_connection);
         // The context is read when this runs, not when it was posted. The fragment may have been
         // detached since onRefresh.
-        FancyToast.makeText(context, message, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(context, message, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
     }
 
     public HomeRefreshNoInternetRunnable(HomeRefreshListener listener) {

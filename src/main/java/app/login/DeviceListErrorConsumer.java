@@ -1,6 +1,7 @@
 package app.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -38,7 +39,7 @@ public final class DeviceListErrorConsumer<T> implements Consumer {
             if (error instanceof HttpException) {
                 // Unauthorized: clear the stored login data and go back to the login screen
                 if (((HttpException) error).response().code() == 401) {
-                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.remove("Login");

@@ -25,7 +25,7 @@ public final class NoInternetRetryRunnable implements Runnable {
         TextView textViewLoginEmpty = (TextView) this.listener.activity.findCachedView(ViewIds.textViewLoginEmpty);
         Intrinsics.checkExpressionValueIsNotNull(textViewLoginEmpty, "textViewLoginEmpty");
         textViewLoginEmpty.setVisibility(View.GONE);
-        FancyToast.makeText(this.listener.activity, AppUtils.getString(this.listener.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this.listener.activity, AppUtils.getString(this.listener.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View includeWeb = this.listener.activity.findCachedView(ViewIds.includeWeb);
         Intrinsics.checkExpressionValueIsNotNull(includeWeb, "includeWeb");
         includeWeb.setVisibility(View.VISIBLE);

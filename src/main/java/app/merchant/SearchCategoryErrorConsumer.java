@@ -1,6 +1,7 @@
 package app.merchant;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -41,7 +42,7 @@ public final class SearchCategoryErrorConsumer<T> implements Consumer {
          if(((HttpException)finalError).response().code() == 401) {
             // On 401, login, agent, user data, session and merchant flag are removed, the edit is
             // applied, and login opens. finishAffinity closes this activity and those below it.
-            SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if(preferences == null) {
                Intrinsics.throwNpe();
             }

@@ -1,6 +1,7 @@
 package app.merchant;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -42,7 +43,7 @@ public final class SearchErrorConsumer<T> implements Consumer {
          if(((HttpException)finalError).response().code() == 401) {
             // On 401 it removes these five keys from the "Solvarex" preferences and opens login.
             // finishAffinity then closes this activity and those below it with the same affinity.
-            SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if(preferences == null) {
                Intrinsics.throwNpe();
             }

@@ -1,6 +1,7 @@
 package app.merchant;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -42,7 +43,7 @@ public final class SearchHintErrorConsumer<T> implements Consumer {
          if(((HttpException)finalError).response().code() == 401) {
             // A 401 clears the stored session keys, starts LoginActivity and calls finishAffinity,
             // so this activity and those below it with the same affinity close.
-            SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if(preferences == null) {
                Intrinsics.throwNpe();
             }

@@ -1,5 +1,6 @@
 package app.merchant;
 
+import android.view.View;
 import android.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
       RecyclerView hintList = (RecyclerView)this.activity.findCachedView(ViewIds.recyclerViewHintSearch);
       Intrinsics.checkExpressionValueIsNotNull(hintList, "recyclerViewHintSearch");
       // The hint list is hidden on every submit, whether or not the query is empty.
-      hintList.setVisibility(8);
+      hintList.setVisibility(View.GONE);
       // An empty query sends no request. Loading is switched off again and the category list is
       // hidden.
       if(!Intrinsics.areEqual(query, "")) {
@@ -45,7 +46,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
          this.activity.setLoading(false);
          RecyclerView categoryList = (RecyclerView)this.activity.findCachedView(ViewIds.recyclerViewCategorySearch);
          Intrinsics.checkExpressionValueIsNotNull(categoryList, "recyclerViewCategorySearch");
-         categoryList.setVisibility(8);
+         categoryList.setVisibility(View.GONE);
       }
 
       return false;
@@ -59,12 +60,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
       if(Intrinsics.areEqual(newText, "")) {
          RecyclerView list = (RecyclerView)this.activity.findCachedView(ViewIds.recyclerViewCategorySearch);
          Intrinsics.checkExpressionValueIsNotNull(list, "recyclerViewCategorySearch");
-         list.setVisibility(8);
+         list.setVisibility(View.GONE);
          list = (RecyclerView)this.activity.findCachedView(ViewIds.recyclerViewHintSearch);
          Intrinsics.checkExpressionValueIsNotNull(list, "recyclerViewHintSearch");
-         list.setVisibility(8);
+         list.setVisibility(View.GONE);
       } else if(newText.length() > 30) {
-         FancyToast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.text_warning_maximum_length), 1, FancyToast.WARNING, false).show();
+         FancyToast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.text_warning_maximum_length), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
          SearchView searchView = (SearchView)this.activity.findCachedView(ViewIds.searchViewVoucher);
          String trimmed = newText.substring(0, 30);
          Intrinsics.checkExpressionValueIsNotNull(trimmed, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");

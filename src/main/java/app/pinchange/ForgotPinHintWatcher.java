@@ -2,6 +2,7 @@ package app.pinchange;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public final class ForgotPinHintWatcher implements TextWatcher {
          Intrinsics.checkExpressionValueIsNotNull(disableInputView, "imageViewDisableInputPIN");
          // 8 is View.GONE, so the image leaves the layout rather than just becoming invisible.
          // This watcher never shows it again, even after all fields reach 6.
-         disableInputView.setVisibility(8);
+         disableInputView.setVisibility(View.GONE);
       }
 
    }

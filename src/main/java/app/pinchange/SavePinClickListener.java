@@ -34,7 +34,7 @@ public final class SavePinClickListener implements View.OnClickListener {
          // The same-as-temporary check runs first. A new PIN equal to the temporary one is
          // therefore rejected even when it also matches the repeat field.
          ForgotPinActivity activity = this.listener;
-         FancyToast.makeText(activity, activity.getString(R.string.text_your_new_pin_cannot_be_same_as_old_pin), 1, FancyToast.WARNING, false).show();
+         FancyToast.makeText(activity, activity.getString(R.string.text_your_new_pin_cannot_be_same_as_old_pin), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
       } else if(Intrinsics.areEqual(AppUtils.textOf((EditText)this.listener.findViewCache(ViewIds.editTextNewPIN), "editTextNewPIN"), ((EditText)this.listener.findViewCache(ViewIds.editTextRepeatPIN)).getText().toString())) {
          // Progress is shown only after both string checks pass.
          this.listener.showProgress(true);
@@ -59,7 +59,7 @@ public final class SavePinClickListener implements View.OnClickListener {
          }
       } else {
          ForgotPinActivity activity = this.listener;
-         FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_your_pins_are_not_the_same), 1, FancyToast.WARNING, false).show();
+         FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_your_pins_are_not_the_same), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
       }
 
    }

@@ -1,6 +1,7 @@
 package app.pinchange;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -40,7 +41,7 @@ public final class ValidatePinErrorHandler<T> implements Consumer {
             // On a 401 the stored login keys are cleared, login is opened, and all activities in
             // the task are finished so no screen keeps the old session.
             if (((HttpException)e).response().code() == 401) {
-               SharedPreferences sp = this.activity.getSharedPreferences("Solvarex", 0);
+               SharedPreferences sp = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                if (sp != null) {
                   Editor editor = sp.edit();
                   editor.remove("Login");

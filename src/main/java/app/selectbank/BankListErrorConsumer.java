@@ -1,6 +1,7 @@
 package app.selectbank;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -39,7 +40,7 @@ public final class BankListErrorConsumer<T> implements Consumer {
          if (throwable instanceof HttpException) {
             if (((HttpException)throwable).response().code() == 401) {
                // session expired: drop the login data and go back to login
-               SharedPreferences.Editor editor = this.activity.getSharedPreferences("Solvarex", 0).edit();
+               SharedPreferences.Editor editor = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE).edit();
                // Removes just these login-related keys and keeps the rest of the preferences file.
                editor.remove("Login");
                editor.remove("Agent");

@@ -1,5 +1,6 @@
 package app.selectbank;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -40,7 +41,7 @@ public final class BankTransferResponseHandler extends Lambda implements Functio
          this.activity.startActivity(intent);
       } else if (statusCode == 401) {
          // session expired: wipe stored data and go back to login
-         SharedPreferences.Editor editor = this.activity.getSharedPreferences("Solvarex", 0).edit();
+         SharedPreferences.Editor editor = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE).edit();
          editor.clear();
          editor.apply();
          this.activity.startActivity(new Intent(this.activity, LoginActivity.class));

@@ -1,6 +1,7 @@
 package app.selectbank;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -38,7 +39,7 @@ public final class TransferStatusErrorConsumer<T> implements Consumer {
          if (throwable instanceof HttpException) {
             if (((HttpException)throwable).response().code() == 401) {
                // session expired: drop the login data and go back to login
-               SharedPreferences.Editor editor = this.activity.getSharedPreferences("Solvarex", 0).edit();
+               SharedPreferences.Editor editor = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE).edit();
                // Only these five keys are removed, so other entries in the preferences file
                // survive. The payment handlers clear the whole file instead.
                editor.remove("Login");

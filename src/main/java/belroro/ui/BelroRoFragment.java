@@ -210,7 +210,7 @@ public final class BelroRoFragment extends Fragment implements VoucherListView, 
             Intrinsics.throwNpe();
             throw null;
         }
-        FancyToast.makeText(context, error, 1, FancyToast.ERROR, false)
+        FancyToast.makeText(context, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false)
                 .show();
     }
 

@@ -1,5 +1,6 @@
 package vault.topup;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.helper.TopUpRepository;
@@ -23,7 +24,7 @@ public final class TopUpLoadHandler extends Lambda implements Function1 {
             ProgressBar progressBarDetailPLN = (ProgressBar)this.activity._$_findCachedViewById(ViewIds.progressBarDetailPLN);
             Intrinsics.checkExpressionValueIsNotNull(progressBarDetailPLN, "progressBarDetailPLN");
             // 0 is View.VISIBLE.
-            progressBarDetailPLN.setVisibility(0);
+            progressBarDetailPLN.setVisibility(View.VISIBLE);
             // The vault id is copied into the request just before sending, from the detail this
             // screen shows.
             DetailTopUpActivity.getDataRequest(this.activity).setVaultId(DetailTopUpActivity.getDetailVault(this.activity).getIdVault());

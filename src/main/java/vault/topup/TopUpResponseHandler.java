@@ -1,7 +1,9 @@
 package vault.topup;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.game.LoginResponse;
@@ -32,13 +34,13 @@ public final class TopUpResponseHandler extends Lambda implements Function2 {
             ProgressBar progressBarDetailPLN = (ProgressBar)this.owner.activity._$_findCachedViewById(ViewIds.progressBarDetailPLN);
             Intrinsics.checkExpressionValueIsNotNull(progressBarDetailPLN, "progressBarDetailPLN");
             // 8 is View.GONE.
-            progressBarDetailPLN.setVisibility(8);
+            progressBarDetailPLN.setVisibility(View.GONE);
             SharedPreferences.Editor editor;
             // The HTTP 401 check comes before the body's status, so an expired session shows no
             // result dialog.
             if (status == 401) {
                 // unauthorized: clear the stored session and go back to login
-                SharedPreferences sharedPreferences = this.owner.activity.getSharedPreferences("Solvarex", 0);
+                SharedPreferences sharedPreferences = this.owner.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPreferences == null) {
                     Intrinsics.throwNpe();
                 }

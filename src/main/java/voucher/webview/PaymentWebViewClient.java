@@ -31,7 +31,6 @@ public final class PaymentWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         // Called for every page that finishes loading, so redirects repeat this work. Hiding an
         // already gone progress bar has no further effect.
-        int sdk = Build.VERSION.SDK_INT;
         Window window = this.activity.getWindow();
         // The status bar is reset to the primary dark color each time a page finishes.
         window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorPrimaryDark));

@@ -1,6 +1,7 @@
 package app.agent.presenter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -44,7 +45,7 @@ public final class AgentErrorConsumer<T> implements Consumer<Throwable> {
             // A 401 ends the session. The stored login keys are removed and the login screen
             // replaces every activity in this task.
             if (((HttpException) error).response().code() == 401) {
-                SharedPreferences sharedPreferences = this.received.getSharedPreferences("Solvarex", 0);
+                SharedPreferences sharedPreferences = this.received.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.remove("Login");

@@ -24,10 +24,10 @@ public final class AgentNoInternetToast implements Runnable {
     @Override
     public final void run() {
         String warningNoInternet = AppUtils.getString(this.received, R.string.text_no_internet_connection);
-        FancyToast.makeText(this.received, warningNoInternet, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this.received, warningNoInternet, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View view = this.received.findCachedViewById(ViewIds.includeAgent);
         Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
         // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

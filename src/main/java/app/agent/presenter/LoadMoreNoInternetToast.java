@@ -24,9 +24,9 @@ public final class LoadMoreNoInternetToast implements Runnable {
     public final void run() {
         // The activity is reached through the scroll listener that posted this runnable.
         String warningNoInternet = AppUtils.getString(this.loadMoreListener.received, R.string.text_no_internet_connection);
-        FancyToast.makeText(this.loadMoreListener.received, warningNoInternet, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this.loadMoreListener.received, warningNoInternet, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View view = this.loadMoreListener.received.findCachedViewById(ViewIds.includeAgent);
         Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -38,7 +38,7 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
         if (scrollY == view.getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && !AgentActivity.hasMore(this.received)) {
             ProgressBar progressBarLoadMore = (ProgressBar) this.received.findCachedViewById(ViewIds.progressBarLoadMore);
             Intrinsics.checkExpressionValueIsNotNull(progressBarLoadMore, "progressBarLoadMore");
-            progressBarLoadMore.setVisibility(0);
+            progressBarLoadMore.setVisibility(View.VISIBLE);
             // hasMore acts as an in-flight flag. Setting it before the request blocks further
             // pages until refresh, reset or the debounced search sets it false.
             AgentActivity.setHasMore(this.received, true);
@@ -53,7 +53,7 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
             if (NetworkChecker.create().isConnected(this.received)) {
                 View view2 = this.received.findCachedViewById(ViewIds.includeAgent);
                 Intrinsics.checkExpressionValueIsNotNull(view2, "includeAgent");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 ((AgentPresenter) this.received.getPresenter()).loadAgents(this.received, getRequestBody);
                 return;
             }

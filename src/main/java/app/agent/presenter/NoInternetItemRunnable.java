@@ -25,7 +25,7 @@ public final class NoInternetItemRunnable implements Runnable {
     public final void run() {
 		TopUpActivity.access$setCurrentPage(activity, 0);
 		TopUpActivity.access$setCustomer(activity, this.item);
-        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(activity, ViewIds.includeTopUp, "includeTopUp", 0);
     }
 }

@@ -23,9 +23,9 @@ public final class RefreshNoInternetToast implements Runnable {
     @Override
     public final void run() {
         String warningNoInternet = AppUtils.getString(this.refreshListener.received, R.string.text_no_internet_connection);
-        FancyToast.makeText(this.refreshListener.received, warningNoInternet, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this.refreshListener.received, warningNoInternet, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View view = this.refreshListener.received.findCachedViewById(ViewIds.includeAgent);
         Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

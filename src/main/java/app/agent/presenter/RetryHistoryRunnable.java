@@ -27,6 +27,6 @@ public final class RetryHistoryRunnable implements Runnable {
         AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", 0);
         TopUpActivity.access$setHistoryRequest(parent.activity, this.request);
         final TopUpActivity activity = parent.activity;
-        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
     }
 }

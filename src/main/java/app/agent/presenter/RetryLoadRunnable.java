@@ -25,7 +25,7 @@ public final class RetryLoadRunnable implements Runnable {
     public final void run() {
 		TopUpActivity.access$setCurrentPage(parent.activity, 1);
 		TopUpActivity.access$setHistoryRequest(parent.activity, this.request);
-        FancyToast.makeText(parent.activity, AppUtils.getString(parent.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(parent.activity, AppUtils.getString(parent.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", 0);
     }
 }

@@ -24,9 +24,9 @@ public final class SearchDebounceNoInternetToast implements Runnable {
     public final void run() {
         // The activity is reached through the timer that posted this runnable.
         String warningNoInternet = AppUtils.getString(this.debounceTimer.activity, R.string.text_no_internet_connection);
-        FancyToast.makeText(this.debounceTimer.activity, warningNoInternet, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this.debounceTimer.activity, warningNoInternet, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View view = this.debounceTimer.activity.findCachedViewById(ViewIds.includeAgent);
         Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -48,7 +48,7 @@ public final class SearchDebounceTimer extends CountDownTimer {
         if (NetworkChecker.create().isConnected(this.activity)) {
             View includeAgent = this.activity.findCachedViewById(ViewIds.includeAgent);
             Intrinsics.checkExpressionValueIsNotNull(includeAgent, "includeAgent");
-            includeAgent.setVisibility(8);
+            includeAgent.setVisibility(View.GONE);
             ((AgentPresenter) this.activity.getPresenter()).loadAgents(this.activity, getRequestBody);
             return;
         }

@@ -57,7 +57,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // While c() returns true, no warning, truncation or search happens here.
         if (!swipeRefreshLayoutagent.isRefreshing()) {
             if (newText.length() > 30) {
-                FancyToast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.text_warning_maximum_length), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.text_warning_maximum_length), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 SearchView searchView = (SearchView) this.activity.findCachedViewById(ViewIds.searchViewAgent);
                 String truncated = newText.substring(0, 30);
                 Intrinsics.checkExpressionValueIsNotNull(truncated, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");

@@ -43,18 +43,17 @@ public final class SearchResetClickListener implements View.OnClickListener {
         filter.setOffset(AgentActivity.getOffset(this.activity));
         getRequestBody.setFilter(filter);
         if (NetworkChecker.create().isConnected(this.activity)) {
-            int sdkInt = Build.VERSION.SDK_INT;
             Window window = this.activity.getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             // The status bar is recolored with colorBlackProgress while progressBarAgent is shown.
             window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorBlackProgress));
             View progressBarAgent = this.activity.findCachedViewById(ViewIds.progressBarAgent);
             Intrinsics.checkExpressionValueIsNotNull(progressBarAgent, "progressBarAgent");
-            progressBarAgent.setVisibility(0);
+            progressBarAgent.setVisibility(View.VISIBLE);
             View includeAgent = this.activity.findCachedViewById(ViewIds.includeAgent);
             Intrinsics.checkExpressionValueIsNotNull(includeAgent, "includeAgent");
             // includeAgent is hidden before loading, and the offline runnable shows it again.
-            includeAgent.setVisibility(8);
+            includeAgent.setVisibility(View.GONE);
             ((AgentPresenter) this.activity.getPresenter()).loadAgents(this.activity, getRequestBody);
             return;
         }

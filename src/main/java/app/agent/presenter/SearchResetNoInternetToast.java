@@ -24,9 +24,9 @@ public final class SearchResetNoInternetToast implements Runnable {
     public final void run() {
         // The activity is reached through the click listener that posted this runnable.
         String warningNoInternet = AppUtils.getString(this.searchResetListener.activity, R.string.text_no_internet_connection);
-        FancyToast.makeText(this.searchResetListener.activity, warningNoInternet, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this.searchResetListener.activity, warningNoInternet, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View view = this.searchResetListener.activity.findCachedViewById(ViewIds.includeAgent);
         Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package app.blog.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -44,7 +45,7 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
          // here.
          if (((HttpException)t).response().code() == 401) {
             // Unauthorized: clear the stored session and go back to login
-            SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (preferences != null) {
                SharedPreferences.Editor editor = preferences.edit();
                editor.remove("Login");

@@ -21,9 +21,9 @@ public final class NoInternetRunnable implements Runnable {
    public final void run() {
       View includeBlog = this.retryListener.activity.findCachedView(ViewIds.includeBlog);
       Intrinsics.checkExpressionValueIsNotNull(includeBlog, "includeBlog");
-      includeBlog.setVisibility(0);
+      includeBlog.setVisibility(View.VISIBLE);
       BlogActivity activity = this.retryListener.activity;
-      FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+      FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
    }
 
    public NoInternetRunnable(RetryClickListener retryListener) {

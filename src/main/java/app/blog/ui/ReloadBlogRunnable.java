@@ -24,7 +24,7 @@ public final class ReloadBlogRunnable implements Runnable {
       View includeBlog = this.refreshListener.activity.findCachedView(ViewIds.includeBlog);
       Intrinsics.checkExpressionValueIsNotNull(includeBlog, "includeBlog");
       // 0 is View.VISIBLE, which undoes the GONE set on the online path.
-      includeBlog.setVisibility(0);
+      includeBlog.setVisibility(View.VISIBLE);
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.refreshListener.activity.findCachedView(ViewIds.swipeRefreshLayoutBlog);
       Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "swipeRefreshLayoutBlog");
       refreshLayout.setRefreshing(false);

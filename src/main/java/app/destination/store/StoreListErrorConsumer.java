@@ -1,6 +1,7 @@
 package app.destination.store;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -41,7 +42,7 @@ public final class StoreListErrorConsumer<T> implements Consumer {
          try {
             // Unauthorized: clear the stored session and go back to login
             if(((HttpException)error).response().code() == 401) {
-               SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
+               SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                if(preferences == null) {
                   Intrinsics.throwNpe();
                   throw null;

@@ -1,6 +1,7 @@
 package app.destination.store;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public final class StoreMarkerClickListener implements GoogleMap.OnMarkerClickLi
       if(marker.getTitle() != null) {
          LinearLayout storeSheet = (LinearLayout)this.activity.findCachedView(ViewIds.bottomSheetStore);
          Intrinsics.checkExpressionValueIsNotNull(storeSheet, "bottomSheetStore");
-         storeSheet.setVisibility(0);
+         storeSheet.setVisibility(View.VISIBLE);
          StoreMapsActivity.moveCamera(this.activity, new LatLng(marker.getPosition().latitude, marker.getPosition().longitude));
          LatLngListener listener = StoreMapsActivity.Companion.getListener();
          if(listener != null) {

@@ -1,5 +1,6 @@
 package app.destination.store;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -70,7 +71,7 @@ public final class StoreSelectHandler extends Lambda implements Function2 {
             StoreMapsActivity.moveCamera(this.activity, new LatLng(lat, longitude.doubleValue()));
             LinearLayout storeSheet = (LinearLayout)this.activity.findCachedView(ViewIds.bottomSheetStore);
             Intrinsics.checkExpressionValueIsNotNull(storeSheet, "bottomSheetStore");
-            storeSheet.setVisibility(0);
+            storeSheet.setVisibility(View.VISIBLE);
          }
       }
    }

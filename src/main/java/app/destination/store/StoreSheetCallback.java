@@ -46,11 +46,11 @@ public final class StoreSheetCallback extends BottomSheetBehavior.BottomSheetCal
                }
 
                // Hidden: drop the store list and expand the list sheet
-               Toast.makeText(this.activity, "1", 0).show();
+               Toast.makeText(this.activity, "1", Toast.LENGTH_SHORT).show();
                LinearLayout storeList = (LinearLayout)this.activity.findCachedView(ViewIds.bottomSheetLitsSore);
                Intrinsics.checkExpressionValueIsNotNull(storeList, "bottomSheetLitsSore");
                // 8 is View.GONE, so the store list takes up no space until it is shown again.
-               storeList.setVisibility(8);
+               storeList.setVisibility(View.GONE);
                StoreMapsActivity.getListSheet(this.activity).setState(3);
                return;
             }
@@ -62,7 +62,7 @@ public final class StoreSheetCallback extends BottomSheetBehavior.BottomSheetCal
             message = "3";
          }
 
-         Toast.makeText(target, message, 0).show();
+         Toast.makeText(target, message, Toast.LENGTH_SHORT).show();
       }
    }
 }

@@ -249,7 +249,7 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
         // A failed load ends a pull-to-refresh too, since no list response will stop the spinner.
         view?.findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayoutFlashSale)?.isRefreshing = false
         listener.setOnFinishLoadData(1)
-        val toast = FancyToast.makeText(context, message, 1, FancyToast.ERROR, false)
+        val toast = FancyToast.makeText(context, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false)
         toast.show()
         // Any message also shows the empty-state group.
         requireView().findViewById<Group>(ViewIds.groupFlashsaleEmpty1).visibility = View.VISIBLE

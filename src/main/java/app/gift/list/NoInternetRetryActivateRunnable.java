@@ -25,7 +25,7 @@ public final class NoInternetRetryActivateRunnable implements Runnable {
     public final void run() {
         Context viewContext = listener.fragment.getContext();
         String stringRes = AppUtils.getString(listener.fragment, R.string.text_no_internet_connection);
-        FancyToast.makeText(viewContext, stringRes, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(viewContext, stringRes, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         SentGiftFragment.getListener(listener.fragment).loadGifts(new GiftFilter(), new GiftFilter(), request, listener.fragment.getPresenter(), null, 3);
     }
 }

@@ -21,7 +21,7 @@ public final class NoInternetRetryGiftRunnable implements Runnable {
     public final void run() {
         Context fragmentContext = listener.fragment.getContext();
         String retryText = AppUtils.getString(listener.fragment, R.string.text_no_internet_connection);
-        FancyToast.makeText(fragmentContext, retryText, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(fragmentContext, retryText, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
 
         SentGiftFragment.getListener(listener.fragment).loadGifts(new GiftFilter(), new GiftFilter(), request, listener.fragment.getPresenter(), null, 3);
     }

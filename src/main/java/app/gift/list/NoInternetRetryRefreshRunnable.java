@@ -21,7 +21,7 @@ public final class NoInternetRetryRefreshRunnable implements Runnable {
     public final void run() {
         Context fragmentContext = listener.fragment.getContext();
         String retryText = AppUtils.getString(listener.fragment, R.string.text_no_internet_connection);
-        FancyToast.makeText(fragmentContext, retryText, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(fragmentContext, retryText, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         SentGiftFragment.getListener(listener.fragment).loadGifts(request, new GiftFilter(), new GiftId(), listener.fragment.getPresenter(), null, 1);
     }
 }

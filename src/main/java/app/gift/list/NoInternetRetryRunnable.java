@@ -28,7 +28,7 @@ public final class NoInternetRetryRunnable implements Runnable {
         Context viewContext = this.fragment.getContext();
         String stringRes = AppUtils.getString(this.fragment, R.string.text_no_internet_connection);
 
-        FancyToast.makeText(viewContext, stringRes, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(viewContext, stringRes, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         // The trailing argument is 0 here, versus 1 in the scroll and refresh retries and 3 in the
         // detail retries.
         SentGiftFragment.getListener(this.fragment).loadGifts(this.request, new GiftFilter(), new GiftId(), this.fragment.getPresenter(), null, 0);

@@ -25,7 +25,7 @@ public final class NoInternetRetryScrollRunnable implements Runnable {
     public final void run() {
         Context viewContext = this.listener.fragment.getContext();
         String stringRes = AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection);
-        FancyToast.makeText(viewContext, stringRes, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(viewContext, stringRes, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         // Unlike NoInternetRetryRunnable, this does not call setOnFinishLoadData first, and it
         // passes 1 as the trailing argument.
         SentGiftFragment.getListener(this.listener.fragment).loadGifts(this.request, new GiftFilter(), new GiftId(), this.listener.fragment.getPresenter(), null, 1);

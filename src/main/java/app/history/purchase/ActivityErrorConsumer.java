@@ -1,6 +1,7 @@
 package app.history.purchase;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -40,9 +41,9 @@ public final class ActivityErrorConsumer<T> implements Consumer<Throwable> {
             // Other throwable types hide the loading state and show the generic message.
             if (e instanceof HttpException) {
                 if (((HttpException)e).response().code() == 401) {
-                    // Mode 0 is MODE_PRIVATE. apply() updates the in-memory values at once, so
+                    // apply() updates the in-memory values at once, so
                     // LoginActivity already sees the session keys removed.
-                    SharedPreferences preferences = activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences preferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
                         editor.remove("Login");

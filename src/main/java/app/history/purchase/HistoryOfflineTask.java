@@ -23,7 +23,7 @@ public final class HistoryOfflineTask implements Runnable {
         View progressBarHistory = owner.activity.findCachedView(ViewIds.progressBarHistory2);
         Intrinsics.checkExpressionValueIsNotNull(progressBarHistory, "progressBarHistory2");
         progressBarHistory.setVisibility(View.GONE);
-        FancyToast.makeText(owner.activity, AppUtils.getString(owner.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(owner.activity, AppUtils.getString(owner.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View includeHistory = owner.activity.findCachedView(ViewIds.includeHistory);
         Intrinsics.checkExpressionValueIsNotNull(includeHistory, "includeHistory");
         includeHistory.setVisibility(View.VISIBLE);

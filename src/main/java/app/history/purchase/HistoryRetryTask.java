@@ -23,7 +23,7 @@ public final class HistoryRetryTask implements Runnable {
     @Override
     public final void run() {
         RedeemHistoryFragment.getListener(fragment).setOnFinishLoadData(0);
-        FancyToast.makeText(fragment.getContext(), AppUtils.getString(fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(fragment.getContext(), AppUtils.getString(fragment, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         RedeemHistoryFragment.getListener(fragment).onFilterSelected(new ReportQuery(), request, new RecordId(), null, fragment.getPresenter(), 0);
     }
 }

@@ -22,7 +22,7 @@ public final class MonthRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        FancyToast.makeText(owner.fragment.getContext(), AppUtils.getString(owner.fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(owner.fragment.getContext(), AppUtils.getString(owner.fragment, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         RedeemHistoryFragment.getListener(owner.fragment).onFilterSelected(new ReportQuery(), request, new RecordId(), null, owner.fragment.getPresenter(), 2);
     }
 }

@@ -22,7 +22,7 @@ public final class RefreshRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        FancyToast.makeText(listener.fragment.getContext(), AppUtils.getString(listener.fragment, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(listener.fragment.getContext(), AppUtils.getString(listener.fragment, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         RedeemHistoryFragment.getListener(listener.fragment).onFilterSelected(new ReportQuery(), request, new RecordId(), null, listener.fragment.getPresenter(), 2);
     }
 }

@@ -46,7 +46,7 @@ public final class AllMerchantRefreshListener implements SwipeRefreshLayout.OnRe
         if (new NetworkChecker().isConnected(this.activity)) {
             View includeAllMerchant = this.activity.findCachedView(ViewIds.includeAllMerchant);
             Intrinsics.checkExpressionValueIsNotNull((Object) includeAllMerchant, "includeAllMerchant");
-            includeAllMerchant.setVisibility(8);
+            includeAllMerchant.setVisibility(View.GONE);
             // These resets must come before merchantFilter is built, because it reads the offset
             // back from the activity. Without them the request would continue from the last loaded
             // page instead of offset 0.
@@ -134,13 +134,13 @@ public final class AllMerchantRefreshListener implements SwipeRefreshLayout.OnRe
                 if (Intrinsics.areEqual("3", (Object) "2")) {
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull((Object) updateButton, "dialog.bottomUpdateConfirmation");
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull((Object) noButton, "dialog.bottomNoConfirmation");
-                    noButton.setVisibility(8);
+                    noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull((Object) yesButton, "dialog.bottomYesConfirmation");
-                    yesButton.setVisibility(8);
+                    yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);
@@ -150,13 +150,13 @@ public final class AllMerchantRefreshListener implements SwipeRefreshLayout.OnRe
                             "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull((Object) updateButton, "dialog.bottomUpdateConfirmation");
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull((Object) noButton, "dialog.bottomNoConfirmation");
-                    noButton.setVisibility(8);
+                    noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull((Object) yesButton, "dialog.bottomYesConfirmation");
-                    yesButton.setVisibility(8);
+                    yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);

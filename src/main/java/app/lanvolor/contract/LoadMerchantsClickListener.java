@@ -44,7 +44,7 @@ public final class LoadMerchantsClickListener implements View.OnClickListener {
         if ((new NetworkChecker()).isConnected(this.activity)) {
             View includeAllMerchant = this.activity.findCachedView(ViewIds.includeAllMerchant);
             Intrinsics.checkExpressionValueIsNotNull((Object) includeAllMerchant, "includeAllMerchant");
-            includeAllMerchant.setVisibility(8);
+            includeAllMerchant.setVisibility(View.GONE);
             AllMerchantActivity.setLoadingMore(this.activity, false);
             AllMerchantActivity.setListEmpty(this.activity, false);
             // The offset must be reset before merchantFilter reads it back, or the request would
@@ -128,13 +128,13 @@ public final class LoadMerchantsClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual("3", (Object) "2")) {
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull((Object) updateButton, "dialog.bottomUpdateConfirmation");
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull((Object) noButton, "dialog.bottomNoConfirmation");
-                    noButton.setVisibility(8);
+                    noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull((Object) yesButton, "dialog.bottomYesConfirmation");
-                    yesButton.setVisibility(8);
+                    yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);
@@ -144,13 +144,13 @@ public final class LoadMerchantsClickListener implements View.OnClickListener {
                             "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull((Object) updateButton, "dialog.bottomUpdateConfirmation");
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull((Object) noButton, "dialog.bottomNoConfirmation");
-                    noButton.setVisibility(8);
+                    noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull((Object) yesButton, "dialog.bottomYesConfirmation");
-                    yesButton.setVisibility(8);
+                    yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);

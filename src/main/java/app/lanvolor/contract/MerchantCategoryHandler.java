@@ -2,6 +2,7 @@ package app.lanvolor.contract;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -138,13 +139,13 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                 if (Intrinsics.areEqual("3", (Object) "2")) {
                     Button button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                     button = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                     button = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);
                 }
@@ -155,13 +156,13 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
                     // 0 is View.VISIBLE and 8 is View.GONE, so only the update button stays shown.
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     updateButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomNoConfirmation");
-                    updateButton.setVisibility(8);
+                    updateButton.setVisibility(View.GONE);
                     updateButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomYesConfirmation");
-                    updateButton.setVisibility(8);
+                    updateButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                     // Not cancelable, so a back press or an outside tap does not dismiss the
                     // dialog.

@@ -27,10 +27,10 @@ public final class NoInternetRetryRunnable implements Runnable {
         this.parent.activity.showLoading(false);
         View groupAllMerchantEmpty = (Group) this.parent.activity.findCachedView(ViewIds.groupAllMerchantEmpty);
         Intrinsics.checkExpressionValueIsNotNull((Object) groupAllMerchantEmpty, "groupAllMerchantEmpty");
-        groupAllMerchantEmpty.setVisibility(8);
-        FancyToast.makeText(this.parent.activity, AppUtils.getString(this.parent.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        groupAllMerchantEmpty.setVisibility(View.GONE);
+        FancyToast.makeText(this.parent.activity, AppUtils.getString(this.parent.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View includeAllMerchant = this.parent.activity.findCachedView(ViewIds.includeAllMerchant);
         Intrinsics.checkExpressionValueIsNotNull((Object) includeAllMerchant, "includeAllMerchant");
-        includeAllMerchant.setVisibility(0);
+        includeAllMerchant.setVisibility(View.VISIBLE);
     }
 }

@@ -49,7 +49,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
             if (scrollY == content.getMeasuredHeight() - scrollView.getMeasuredHeight() && !AllMerchantActivity.isListEmpty(this.activity)) {
                 ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.progressBarLoadMoreAllMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMoreAllMerchant");
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 // Setting the flag before the request blocks repeated bottom events from sending
                 // duplicate loads. It stays blocked until something resets the flag to false, as
                 // MerchantCategoryHandler does for a new category.
@@ -131,13 +131,13 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                     if (Intrinsics.areEqual("3", (Object) "2")) {
                         button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                         button = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
-                        button.setVisibility(8);
+                        button.setVisibility(View.GONE);
                         button = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
-                        button.setVisibility(8);
+                        button.setVisibility(View.GONE);
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                         dialog.setCancelable(false);
                     }
@@ -148,13 +148,13 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
                         // 0 is View.VISIBLE and 8 is View.GONE, so only the update button, now
                         // labeled for re-login, stays shown.
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                         button = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
-                        button.setVisibility(8);
+                        button.setVisibility(View.GONE);
                         button = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
-                        button.setVisibility(8);
+                        button.setVisibility(View.GONE);
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                         // Not cancelable, so a back press or an outside tap does not close the
                         // dialog.

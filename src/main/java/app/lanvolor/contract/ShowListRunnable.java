@@ -23,6 +23,6 @@ public final class ShowListRunnable implements Runnable {
         this.activity.showLoading(false);
         View includeAllMerchant = this.activity.findCachedView(ViewIds.includeAllMerchant);
         Intrinsics.checkExpressionValueIsNotNull((Object) includeAllMerchant, "includeAllMerchant");
-        includeAllMerchant.setVisibility(0);
+        includeAllMerchant.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package app.lanvolor.contract;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -48,7 +49,7 @@ public final class VoucherErrorConsumer<T> implements Consumer {
                 // finishAffinity closes every activity in the task, so Back cannot reach any of
                 // them.
                 if (((HttpException) th).response().code() == 401) {
-                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.remove("Login");

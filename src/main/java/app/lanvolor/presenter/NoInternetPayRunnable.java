@@ -23,7 +23,7 @@ public final class NoInternetPayRunnable implements Runnable {
     @Override
     public final void run() {
         activity.showProgress(false);
-        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View includeLanvoLor = activity.findViewById(ViewIds.includeLanvoLor);
         includeLanvoLor.setVisibility(View.VISIBLE);
     }

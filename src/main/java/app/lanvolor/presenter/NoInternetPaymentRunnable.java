@@ -24,7 +24,7 @@ public final class NoInternetPaymentRunnable implements Runnable {
     public final void run() {
         action.activity.showProgress(false);
         LanvoLorActivity activity = action.activity;
-        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View includeLanvoLor = action.activity.findViewById(ViewIds.includeLanvoLor);
         includeLanvoLor.setVisibility(View.VISIBLE);
     }

@@ -1,5 +1,6 @@
 package app.login.checkphone;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public final class CheckPhoneAnimator extends Lambda implements Function1 {
             imageView = (ImageView) this.activity.findCachedView(ViewIds.imageViewCheckPhone);
             Intrinsics.checkExpressionValueIsNotNull(imageView, "imageViewCheckPhone");
             // 4 is View.INVISIBLE, so the image keeps its layout space while hidden.
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         } else {
             AppUtils.animate(((LinearLayout) this.activity.findCachedView(ViewIds.linearLayoutCheckPhone)).animate().translationY(0.0f), 500, 100);
             // A translation of 0 returns the title to its laid-out position, undoing the -350
@@ -61,7 +62,7 @@ public final class CheckPhoneAnimator extends Lambda implements Function1 {
             imageView2 = (ImageView) this.activity.findCachedView(ViewIds.imageViewCheckPhone);
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "imageViewCheckPhone");
             // 0 is View.VISIBLE, reversing the hide done when moving up.
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -19,6 +19,6 @@ public final class ConnectionErrorRunnable implements Runnable {
      */
     public final void run() {
         ((LoginActivity) this.activity).showProgress(false);
-        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.login.checkphone;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -41,7 +42,7 @@ public final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
                 // On 401 the stored login keys are removed and the whole task is replaced by a new
                 // LoginActivity.
                 if (((HttpException) error).response().code() == 401) {
-                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.remove("Login");

@@ -1,5 +1,6 @@
 package app.main.presenter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -30,7 +31,7 @@ public final class LogoutConfirmHandler extends Lambda implements Function1 {
 
     public final void onConfirmed(boolean confirmed) {
         if (confirmed) {
-            SharedPreferences.Editor editor = this.activity.getSharedPreferences("Solvarex", 0).edit();
+            SharedPreferences.Editor editor = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE).edit();
             editor.remove("Login");
             editor.remove("Agent");
             editor.remove("DataUser");

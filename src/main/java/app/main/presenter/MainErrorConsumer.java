@@ -1,6 +1,7 @@
 package app.main.presenter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -43,7 +44,7 @@ public final class MainErrorConsumer implements Consumer<Throwable> {
                 return;
             }
             if (((HttpException) it).response().code() == 401) {
-                SharedPreferences.Editor editor = this.activity.getSharedPreferences("Solvarex", 0).edit();
+                SharedPreferences.Editor editor = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE).edit();
                 editor.remove("Login");
                 editor.remove("Agent");
                 editor.remove("DataUser");

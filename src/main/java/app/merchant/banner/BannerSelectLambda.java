@@ -65,7 +65,6 @@ public final class BannerSelectLambda extends Lambda<Unit> implements Function2<
       // no-internet message below.
       if (NetworkChecker.create().isConnected(this.activity)) {
         this.activity.showLoading(true);
-        int sdkVersion = Build.VERSION.SDK_INT;
         Window window = this.activity.getWindow();
         window.setStatusBarColor(ContextCompat.getColor(this.activity,
                     R.color.colorBlackProgress));

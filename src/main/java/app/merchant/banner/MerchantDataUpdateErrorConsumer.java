@@ -1,6 +1,7 @@
 package app.merchant.banner;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -40,8 +41,7 @@ public final class MerchantDataUpdateErrorConsumer<T> implements Consumer {
             if (it instanceof HttpException) {
                 // A 401 skips showLoading(false) because the screens are closed below.
                 if (((HttpException)it).response().code() == 401) {
-                    // Mode 0 is MODE_PRIVATE.
-                    SharedPreferences sharedPref = activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPref = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPref != null) {
                         // clear the stored session data
                         SharedPreferences.Editor editor = sharedPref.edit();

@@ -1,6 +1,7 @@
 package app.merchant.register;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -43,9 +44,9 @@ public final class BankMerchantErrorHandler<T> implements Consumer
             }
             // Unauthorized: clear the stored session and go back to the login screen
             if (((HttpException) e).response().code() == 401) {
-                // Mode 0 is MODE_PRIVATE. If this returned null, the throw below would reach the
+                // If this returned null, the throw below would reach the
                 // catch and show the generic error instead of logging out.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.remove("Login");

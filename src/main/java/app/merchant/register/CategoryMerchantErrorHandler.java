@@ -1,6 +1,7 @@
 package app.merchant.register;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -41,9 +42,9 @@ public final class CategoryMerchantErrorHandler<T> implements Consumer
             }
             // Unauthorized: clear the stored session and go back to the login screen
             if (((HttpException) e).response().code() == 401) {
-                // Mode 0 is MODE_PRIVATE. A null result falls through to throw null, and the catch
+                // A null result falls through to throw null, and the catch
                 // then shows the generic message without logging out.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.remove("Login");

@@ -1,6 +1,7 @@
 package app.merchant.setting;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -44,7 +45,7 @@ public final class HeaderImageErrorConsumer<T> implements Consumer<Throwable> {
                 // On 401 the saved session keys are removed before LoginActivity starts, so login
                 // begins with no stored session.
                 if (((HttpException) error).response().code() == 401) {
-                    SharedPreferences spInflate = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences spInflate = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (spInflate != null) {
                         SharedPreferences.Editor editor = spInflate.edit();
                         editor.remove("Login");

@@ -1,6 +1,7 @@
 package app.message.presenter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -41,7 +42,7 @@ public final class DetailError<T> implements Consumer {
             if (th instanceof HttpException) {
                 if (((HttpException) th).response().code() == 401) {
                     // Session rejected: clear the stored login and go back to the login screen
-                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         // All five keys are removed in one editor; apply() updates memory at once
                         // and writes to disk in the background.

@@ -237,7 +237,7 @@ class MessageHistoryFragment : Fragment(), MessageView {
 
         try {
             if (error != "") {
-                FancyToast.makeText(context, error, 1, FancyToast.ERROR, false).show()
+                FancyToast.makeText(context, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show()
             }
 
             enableNavigation()

@@ -1,6 +1,7 @@
 package app.otp.callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -42,7 +43,7 @@ public final class ValidateOtpErrorHandler<T> implements Consumer<Throwable> {
             if (t instanceof HttpException) {
                 if (((HttpException) t).response().code() == 401) {
                     // Session no longer valid: clear stored login data and return to the login screen
-                    SharedPreferences pref = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences pref = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (pref != null) {
                         SharedPreferences.Editor editor = pref.edit();
                         editor.remove("Login");

@@ -18,6 +18,6 @@ public final class NoInternetRunnable implements Runnable {
     @Override
     public final void run() {
         this.activity.showProgress(false);
-        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.pin.presenter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -40,7 +41,7 @@ public final class PinErrorConsumerSecond<T> implements Consumer {
             try {
                 // On HTTP 401 the stored session is cleared and the login screen is shown
                 if (httpException.response().code() == 401) {
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         // Editor methods return the same editor, so this chain equals five

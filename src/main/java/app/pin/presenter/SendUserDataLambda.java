@@ -2,6 +2,7 @@ package app.pin.presenter;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
@@ -39,7 +40,7 @@ public final class SendUserDataLambda extends Lambda implements Function1 {
         if (b) {
             this.activity.showProgress(true);
             // DataUser is read from the Solvarex preferences, the same file the 401 handlers clear.
-            SharedPreferences sharedPrefer = this.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPrefer = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             Gson gson = new Gson();
             String dataUser = sharedPrefer.getString("DataUser", "");
             if (dataUser == null) {

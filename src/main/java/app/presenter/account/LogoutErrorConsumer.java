@@ -1,6 +1,7 @@
 package app.presenter.account;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -46,8 +47,8 @@ public final class LogoutErrorConsumer<T> implements Consumer<Throwable> {
                 return;
             }
             if (((HttpException) th).response().code() == 401) {
-                // Mode 0 is MODE_PRIVATE. The same five keys as the tier handler are cleared.
-                SharedPreferences settings = this.activity.getSharedPreferences("Solvarex", 0);
+                // The same five keys as the tier handler are cleared.
+                SharedPreferences settings = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.remove("Login");
                 editor.remove("Agent");

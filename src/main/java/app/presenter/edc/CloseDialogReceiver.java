@@ -71,7 +71,7 @@ public final class CloseDialogReceiver extends BroadcastReceiver {
             if (networkChecker.isConnected(activity)) {
                 activity.setLoading(true);
                 // setStatusBarColor exists only from API 21.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Window window = activity.getWindow();
                     Intrinsics.checkExpressionValueIsNotNull(window, "window");
                     window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorBlackProgress));
@@ -85,7 +85,7 @@ public final class CloseDialogReceiver extends BroadcastReceiver {
                 // Offline: no request is sent. Loading is switched off and the lost-connection
                 // view is shown.
                 activity.setLoading(false);
-                FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 View lostConnectionView = activity.findCachedView(ViewIds.includeLostConnectionEDCList);
                 Intrinsics.checkExpressionValueIsNotNull(lostConnectionView, "includeLostConnectionEDCList");
                 lostConnectionView.setVisibility(View.VISIBLE);

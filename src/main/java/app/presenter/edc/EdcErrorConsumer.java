@@ -1,6 +1,7 @@
 package app.presenter.edc;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -50,7 +51,7 @@ public final class EdcErrorConsumer<T> implements Consumer {
             if (code == 401) {
                 // Mode 0 is private mode. The stored login and session entries are removed, and
                 // apply writes them in the background.
-                SharedPreferences sharedPref = activity.getSharedPreferences("Solvarex", 0);
+                SharedPreferences sharedPref = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPref != null) {
                     SharedPreferences.Editor editor = sharedPref.edit();
                     editor.remove("Login");

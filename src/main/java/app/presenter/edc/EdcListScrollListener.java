@@ -70,7 +70,7 @@ public final class EdcListScrollListener implements NestedScrollView.OnScrollCha
                     EDCListActivity.setOffset(activity, EDCListActivity.getOffset(activity) - EDCListActivity.getPageLimitCopy(activity));
                     EDCListActivity.setListEmpty(activity, false);
                     activity.setLoading(false);
-                    FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+                    FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                     View lostConnectionView = activity.findCachedView(ViewIds.includeLostConnectionEDCList);
                     Intrinsics.checkExpressionValueIsNotNull(lostConnectionView, "includeLostConnectionEDCList");
                     lostConnectionView.setVisibility(View.VISIBLE);

@@ -55,13 +55,13 @@ public final class CancelPaymentDialogListener implements View.OnClickListener {
             if (Intrinsics.areEqual((Object) "0", (Object) "2")) {
                 Button button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
                 button = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
                 ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                 dialog.setCancelable(false);
             }
@@ -69,13 +69,13 @@ public final class CancelPaymentDialogListener implements View.OnClickListener {
                 AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) activity, (int) R.string.text_re_login);
                 Button button2 = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button2, "dialog.bottomUpdateConfirmation");
-                button2.setVisibility(0);
+                button2.setVisibility(View.VISIBLE);
                 button2 = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button2, "dialog.bottomNoConfirmation");
-                button2.setVisibility(8);
+                button2.setVisibility(View.GONE);
                 button2 = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button2, "dialog.bottomYesConfirmation");
-                button2.setVisibility(8);
+                button2.setVisibility(View.GONE);
                 ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                 dialog.setCancelable(false);
             }

@@ -1,5 +1,6 @@
 package app.pridanix.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -32,7 +33,7 @@ public final class UnauthorizedLogoutHandler extends Lambda implements Function1
         if (statusCode == 401) {
             // The activity is reached through the confirm handler and the dialog listener that
             // created this callback.
-            SharedPreferences sharedPreferences = this.owner.owner.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = this.owner.owner.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // clear() wipes every entry in "Solvarex", not only the login keys the vault

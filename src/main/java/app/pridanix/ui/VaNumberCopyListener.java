@@ -34,7 +34,7 @@ public final class VaNumberCopyListener implements View.OnClickListener {
                 ClipData newPlainText = ClipData.newPlainText("text", ((VaPaymentResponse.VaBankNumber) vaNumber.get(0)).getVaNumber());
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(newPlainText);
-                    FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_va_copied), 1, FancyToast.DEFAULT, false).show();
+                    FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_va_copied), FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
                     return;
                 }
                 Intrinsics.throwNpe();

@@ -33,6 +33,6 @@ public final class UploadFailure implements OnFailureListener {
         spinKitView.setVisibility(View.GONE);
         // The exception message is appended with no separator. A null message appends the literal
         // text null.
-        FancyToast.makeText(this.owner.getContext(), this.owner.getResources().getString(R.string.text_failed) + exc.getMessage(), 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this.owner.getContext(), this.owner.getResources().getString(R.string.text_failed) + exc.getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 }

@@ -29,6 +29,6 @@ public final class UploadSuccess<TResult> implements OnSuccessListener {
         SpinKitView spinKitView = (SpinKitView) this.owner.findCachedView(ViewIds.spinKitViewProfile);
         Intrinsics.checkExpressionValueIsNotNull(spinKitView, "spinKitViewProfile");
         spinKitView.setVisibility(View.GONE);
-        FancyToast.makeText(this.owner.getContext(), this.owner.getResources().getString(R.string.text_uploaded), 1, FancyToast.SUCCESS, false).show();
+        FancyToast.makeText(this.owner.getContext(), this.owner.getResources().getString(R.string.text_uploaded), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
     }
 }

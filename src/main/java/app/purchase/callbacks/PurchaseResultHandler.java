@@ -1,5 +1,6 @@
 package app.purchase.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -45,19 +46,19 @@ public final class PurchaseResultHandler extends Lambda implements Function2 {
                 // A null or nonzero status keeps the user on this screen.
                 if (status != null && status.intValue() == 0) {
                     confirmHandler.presenter.activity.showLoading(false);
-                    FancyToast.makeText(confirmHandler.presenter.activity, response.getMessage(), 1, FancyToast.SUCCESS, false).show();
+                    FancyToast.makeText(confirmHandler.presenter.activity, response.getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                     (intent = new Intent(confirmHandler.presenter.activity, MainActivity.class)).putExtra("status", "callback");
                     intent.putExtra("success", "success");
 
                 } else {
                     confirmHandler.presenter.activity.showLoading(false);
-                    FancyToast.makeText(confirmHandler.presenter.activity, response.getMessage(), 1, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(confirmHandler.presenter.activity, response.getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                     return;
                 }
                 break;
             case 401:
                 // Unauthorized: clear stored data and return to login
-                final SharedPreferences sharedPreferences = confirmHandler.presenter.activity.getSharedPreferences("Solvarex", 0);
+                final SharedPreferences sharedPreferences = confirmHandler.presenter.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPreferences == null) {
                     Intrinsics.throwNpe();
                     throw null;

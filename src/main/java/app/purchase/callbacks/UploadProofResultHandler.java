@@ -1,5 +1,6 @@
 package app.purchase.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -46,7 +47,7 @@ public final class UploadProofResultHandler extends Lambda implements Function2 
         confirmHandler.presenter.activity.showLoading(false);
         switch (responseCode) {
             case 0:
-                FancyToast.makeText(confirmHandler.presenter.activity, response.getMessage(), 1, FancyToast.SUCCESS, false).show();
+                FancyToast.makeText(confirmHandler.presenter.activity, response.getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                 intent = new Intent(confirmHandler.presenter.activity, UploadProofTransferActivity.class);
                 // The "Price" key carries paymentType, not an amount.
                 intent.putExtra("Price", confirmHandler.presenter.paymentType);
@@ -60,7 +61,7 @@ public final class UploadProofResultHandler extends Lambda implements Function2 
                 break;
             case 401:
                 // Unauthorized: clear stored data and return to login
-                final SharedPreferences sharedPreferences = confirmHandler.presenter.activity.getSharedPreferences("Solvarex", 0);
+                final SharedPreferences sharedPreferences = confirmHandler.presenter.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPreferences == null) {
                     Intrinsics.throwNpe();
                     throw null;

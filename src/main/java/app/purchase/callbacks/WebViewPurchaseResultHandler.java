@@ -1,5 +1,6 @@
 package app.purchase.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -49,7 +50,7 @@ public final class WebViewPurchaseResultHandler extends Lambda implements Functi
                 break;
             case 401:
                 // Unauthorized: clear stored data and return to login
-                final SharedPreferences sharedPreferences = confirmHandler.presenter.activity.getSharedPreferences("Solvarex", 0);
+                final SharedPreferences sharedPreferences = confirmHandler.presenter.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPreferences == null) {
                     Intrinsics.throwNpe();
                     throw null;

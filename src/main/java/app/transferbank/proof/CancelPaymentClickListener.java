@@ -57,13 +57,13 @@ public final class CancelPaymentClickListener implements View.OnClickListener {
          if (Intrinsics.areEqual((Object)"0", (Object)"2")) {
             Button button = (Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button = (Button)dialog.findViewById(ViewIds.bottomNoConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             button = (Button)dialog.findViewById(ViewIds.bottomYesConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             dialog.setCancelable(false);
          }
@@ -72,13 +72,13 @@ public final class CancelPaymentClickListener implements View.OnClickListener {
             AppUtils.setButtonText((Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context)currentActivity, R.string.text_re_login);
             Button button = (Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button = (Button)dialog.findViewById(ViewIds.bottomNoConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             button = (Button)dialog.findViewById(ViewIds.bottomYesConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             dialog.setCancelable(false);
          }

@@ -1,5 +1,6 @@
 package app.transferbank.proof;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -30,7 +31,7 @@ public final class UnauthorizedLogoutAction extends Lambda implements Function1 
    public final void onUnauthorized(int statusCode) {
       // 401: clear the stored session and go back to the login screen
       if (statusCode == 401) {
-         SharedPreferences preferences = this.owner.listener.activity.getSharedPreferences("Solvarex", 0);
+         SharedPreferences preferences = this.owner.listener.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
          if (preferences == null) {
             Intrinsics.throwNpe();
             throw null;

@@ -81,7 +81,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
         // Expanded state lives on the item, not the holder, so it survives scrolling and
         // recycling. The arrow sits at 90 degrees when open and 270 when closed.
         if (this.vouchers.get(position).getExpanded()) {
-            giftHolder.getConstraintChat().setVisibility(0);
+            giftHolder.getConstraintChat().setVisibility(View.VISIBLE);
             giftHolder.getImageArrow().setRotation(90.0f);
         } else {
             giftHolder.getConstraintChat().setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
         if (position == this.vouchers.size() - 1) {
             giftHolder.getViewGift().setVisibility(View.GONE);
         } else {
-            giftHolder.getViewGift().setVisibility(0);
+            giftHolder.getViewGift().setVisibility(View.VISIBLE);
         }
         // Hidden here and set again by the reply check below, so reply views from a previous item
         // never carry over.
@@ -114,7 +114,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                 sb.append(' ');
                 sb.append(this.vouchers.get(position).getSenderLastName());
                 giftHolder.getTextViewPhoneGift().setText(sb.toString());
-                giftHolder.getTextViewActivateGiveVoucher().setVisibility(0);
+                giftHolder.getTextViewActivateGiveVoucher().setVisibility(View.VISIBLE);
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append(this.context.getResources().getText(R.string.text_from));
@@ -133,10 +133,10 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
             sb.append(' ');
             sb.append(this.vouchers.get(position).getSenderLastName());
             giftHolder.getTextViewPhoneGift().setText(sb.toString());
-            giftHolder.getTextViewActivateGiveVoucher().setVisibility(0);
+            giftHolder.getTextViewActivateGiveVoucher().setVisibility(View.VISIBLE);
         }
         if (!Intrinsics.areEqual((Object) this.vouchers.get(position).getMessage(), (Object) "")) {
-            giftHolder.getTextViewMessageGift().setVisibility(0);
+            giftHolder.getTextViewMessageGift().setVisibility(View.VISIBLE);
             giftHolder.getTextViewMessageGift().setText(this.vouchers.get(position).getMessage());
         } else {
             giftHolder.getTextViewMessageGift().setVisibility(View.GONE);
@@ -144,8 +144,8 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
         // A non-empty reply shows both reply views, the title from text_reply_message_title and
         // the reply text. Otherwise both stay hidden.
         if (!Intrinsics.areEqual((Object) this.vouchers.get(position).getReplyMessage(), (Object) "")) {
-            giftHolder.getTextViewPhoneGift2().setVisibility(0);
-            giftHolder.getTextViewMessageGift2().setVisibility(0);
+            giftHolder.getTextViewPhoneGift2().setVisibility(View.VISIBLE);
+            giftHolder.getTextViewMessageGift2().setVisibility(View.VISIBLE);
             giftHolder.getTextViewPhoneGift2().setText(this.context.getResources().getText(R.string.text_reply_message_title));
             giftHolder.getTextViewMessageGift2().setText(this.vouchers.get(position).getReplyMessage());
         } else {
@@ -340,8 +340,8 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
             giftHolder.getConstraintClick().setOnClickListener(new GiftVaultClickListener(2, position, this));
             return;
         }
-        giftHolder.getImageViewBadgeGift().setVisibility(0);
-        giftHolder.getTextViewActivateGiveVoucher().setVisibility(0);
+        giftHolder.getImageViewBadgeGift().setVisibility(View.VISIBLE);
+        giftHolder.getTextViewActivateGiveVoucher().setVisibility(View.VISIBLE);
         giftHolder.getTextViewActivateGiveVoucher().setOnClickListener(new GiftVaultClickListener(3, position, this));
     }
 

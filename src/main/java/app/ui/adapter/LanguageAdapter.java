@@ -49,7 +49,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         // Mode 0 is Context.MODE_PRIVATE. The preferences are read on every bind, so a newly saved
         // language only shows once the rows are rebound. The saved value is matched against the
         // country code as a string, not the abbreviation shown.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         // Show the check mark only on the language saved in the preferences
         if (TextUtils.equals(sharedPreferences.getString("Language", ""), String.valueOf(this.languages.get(i).getCodeCountry()))) {
             languageViewHolder.getImageVieSelectLanguage().setVisibility(View.VISIBLE);

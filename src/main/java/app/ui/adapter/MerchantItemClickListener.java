@@ -22,12 +22,12 @@ public final class MerchantItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Super points and credit/debit card are selected directly; other methods toggle their bank list
         if (!Intrinsics.areEqual(this.adapter.listPaymentMethod.get(this.position).getName(), this.adapter.context.getResources().getString(R.string.text_super_points)) && !Intrinsics.areEqual(this.adapter.listPaymentMethod.get(this.position).getName(), this.adapter.context.getResources().getString(R.string.text_cc_debit))) {
-            if (this.holder.getRecyclearViewListBank().getVisibility() == 8) {
+            if (this.holder.getRecyclearViewListBank().getVisibility() == View.GONE) {
                 this.holder.getImageArrowSelectPaymentMethod().setRotation(90.0F);
                 this.holder.getRecyclearViewListBank().setVisibility(8 ^ 8);
             } else {
                 this.holder.getImageArrowSelectPaymentMethod().setRotation(270.0F);
-                this.holder.getRecyclearViewListBank().setVisibility(8);
+                this.holder.getRecyclearViewListBank().setVisibility(View.GONE);
             }
 
         } else {

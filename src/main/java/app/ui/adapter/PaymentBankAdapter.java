@@ -40,9 +40,9 @@ public final class PaymentBankAdapter extends RecyclerView.Adapter<PaymentBankAd
       int hasIcon;
       // 0 = View.VISIBLE, 8 = View.GONE
       if (this.selectedPosition == position) {
-         holder.getImageVieSelectBank().setVisibility(0);
+         holder.getImageVieSelectBank().setVisibility(View.VISIBLE);
       } else {
-         holder.getImageVieSelectBank().setVisibility(8);
+         holder.getImageVieSelectBank().setVisibility(View.GONE);
       }
 
       CharSequence icon = this.banks.get(position).getIcon();

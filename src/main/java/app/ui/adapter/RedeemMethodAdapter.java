@@ -31,7 +31,7 @@ public final class RedeemMethodAdapter extends RecyclerView.Adapter<RedeemMethod
    public void onBindViewHolder(RedeemMethodViewHolder holder, int position) {
       holder.getTextViewCategoryAllMerchant().setText(this.redeemMethods.get(position).getTitle());
       // 8 = View.GONE: redeem methods are shown without an icon
-      holder.getImageViewCategoryAllMerchant().setVisibility(8);
+      holder.getImageViewCategoryAllMerchant().setVisibility(View.GONE);
       // The position is captured at bind time and the click reads redeemMethods at that index, so
       // list changes need a rebind before the next tap.
       holder.getTextViewCategoryAllMerchant().setOnClickListener(new RedeemMethodClickListener(this, position));

@@ -131,7 +131,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
 					// must each set the label visibility, the text colour, the banner filter and
 					// the click listener. Otherwise a row would inherit another row's state.
 					if (stock.intValue() <= 0) {
-						holder.getTextViewPriceLabel().setVisibility(8);
+						holder.getTextViewPriceLabel().setVisibility(View.GONE);
 						holder.getTextViewPrice().setText(this.context.getResources().getText(R.string.text_out_of_stock));
 						holder.getTextViewPrice().setTextColor(ContextCompat.getColor(this.context, R.color.red));
 						ImageView imageViewBanner = holder.getImageViewBanner();
@@ -139,7 +139,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
 						// Out-of-stock rows are not clickable.
 						holder.getCardViewVoucher().setOnClickListener(null);
 					} else {
-						holder.getTextViewPriceLabel().setVisibility(0);
+						holder.getTextViewPriceLabel().setVisibility(View.VISIBLE);
 						holder.getTextViewPrice().setText(priceText);
 						holder.getTextViewPrice().setTextColor(ContextCompat.getColor(this.context, R.color.colorBlack));
 						ImageView imageViewBanner = holder.getImageViewBanner();

@@ -14,8 +14,8 @@ public final class PreferencesStore {
 
     public PreferencesStore(Context context) {
         if (context != null) {
-            // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", 0);
+            // MODE_PRIVATE: only this app can read the file.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
             this.preferences = sharedPreferences;
             return;

@@ -103,9 +103,9 @@ public final class FilterDateLambda extends Lambda<Unit> implements Function5<St
         this.activity.showLoading(false);
         HistoryRedeemActivity toastActivity = this.activity;
         String message = AppUtils.getString(toastActivity, R.string.text_no_internet_connection);
-        FancyToast.makeText(toastActivity, message, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(toastActivity, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         View findCachedView = this.activity.findCachedView(ViewIds.includeLostConnectionHistoryRedeemMerchant);
         Intrinsics.checkExpressionValueIsNotNull((Object) findCachedView, "includeLostConnectionHistoryRedeemMerchant");
-        findCachedView.setVisibility(0);
+        findCachedView.setVisibility(View.VISIBLE);
     }
 }

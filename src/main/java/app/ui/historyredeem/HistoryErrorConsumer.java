@@ -1,6 +1,7 @@
 package app.ui.historyredeem;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -46,9 +47,9 @@ public final class HistoryErrorConsumer<T> implements Consumer<Throwable> {
             if (throwable instanceof HttpException) {
                 // Unauthorized: clear the stored session and return to the login screen.
                 if (((HttpException) throwable).response().code() == 401) {
-                    // 0 is MODE_PRIVATE. These keys hold the stored login state and are all
+                    // These keys hold the stored login state and are all
                     // removed.
-                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.remove("Login");

@@ -60,7 +60,7 @@ public final class HowToUseFragment extends Fragment {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // Mode 0 is Context.MODE_PRIVATE. A missing "Language" key yields "", and that empty
             // string is still passed to setAppLocale.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
             String language = sharedPreferences.getString("Language", "");
             LanguageManager languageManager = LanguageManager.create();
@@ -81,7 +81,7 @@ public final class HowToUseFragment extends Fragment {
             String html;
             // The flags overload of Html.fromHtml only exists from API 24, so older devices take
             // the one-argument branch.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                // The first fromHtml reduces howToUse to plain text. The second turns the character
                // references in the wrapper into real angle brackets and quotes, so the WebView
                // receives an actual span tag.

@@ -1,5 +1,6 @@
 package app.ui.link;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -54,9 +55,9 @@ public final class ProfileDataAnimator extends Lambda implements Function1 {
             imageView.setAnimation(animation);
             ImageView imageView2 = (ImageView) this.activity.findCachedView(ViewIds.imageViewDataRegister);
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "imageViewDataRegister");
-            // INVISIBLE (4), not GONE, so the image keeps its layout space and nothing reflows
+            // INVISIBLE, not GONE, so the image keeps its layout space and nothing reflows
             // during the slide.
-            imageView2.setVisibility(4);
+            imageView2.setVisibility(View.INVISIBLE);
         } else {
             ((CardView) this.activity.findCachedView(ViewIds.cardViewDataRegister)).animate().translationY(0.0F).setDuration(800L).setStartDelay(100L).start();
             ((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescDataRegister)).animate().translationY(0.0F).setDuration(800L).setStartDelay(100L).start();
@@ -67,8 +68,8 @@ public final class ProfileDataAnimator extends Lambda implements Function1 {
             imageView.setAnimation(animation);
             ImageView imageView2 = (ImageView) this.activity.findCachedView(ViewIds.imageViewDataRegister);
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "imageViewDataRegister");
-            // VISIBLE (0) brings the image back in the same place it held before.
-            imageView2.setVisibility(0);
+            // VISIBLE brings the image back in the same place it held before.
+            imageView2.setVisibility(View.VISIBLE);
         }
 
     }

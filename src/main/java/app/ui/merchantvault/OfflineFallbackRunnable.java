@@ -26,8 +26,8 @@ public final class OfflineFallbackRunnable implements Runnable {
       this.activity.showLoading(false);
       View includeView = this.activity._$_findCachedViewById(ViewIds.includeVault);
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
-      includeView.setVisibility(0);
+      includeView.setVisibility(View.VISIBLE);
       MerchantVaultActivity activity = this.activity;
-      FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+      FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
    }
 }

@@ -30,7 +30,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
          View includeView = this.activity._$_findCachedViewById(ViewIds.includeVault);
          Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
          // includeVault is hidden before the reload starts.
-         includeView.setVisibility(8);
+         includeView.setVisibility(View.GONE);
          MerchantVaultActivity.refreshData(this.activity);
       } else {
          (new Handler()).postDelayed((Runnable)(new RefreshNoInternetRunnable(this)), 0L);

@@ -29,11 +29,11 @@ public final class RefreshNoInternetRunnable implements Runnable {
       Intrinsics.checkExpressionValueIsNotNull(emptyGroup, "groupVaultEmpty");
       // 8 is View.GONE; the 0 set further down is View.VISIBLE. This runnable leaves the loading
       // state untouched.
-      emptyGroup.setVisibility(8);
+      emptyGroup.setVisibility(View.GONE);
       MerchantVaultActivity activity = this.refreshListener.activity;
-      FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+      FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
       View includeView = this.refreshListener.activity._$_findCachedViewById(ViewIds.includeVault);
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
-      includeView.setVisibility(0);
+      includeView.setVisibility(View.VISIBLE);
    }
 }

@@ -27,7 +27,7 @@ public final class RetryClickListener implements View.OnClickListener {
          MerchantVaultActivity.refreshData(this.activity);
          View includeView = this.activity._$_findCachedViewById(ViewIds.includeVault);
          Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
-         includeView.setVisibility(8);
+         includeView.setVisibility(View.GONE);
       } else {
          (new Handler()).postDelayed((Runnable)(new RetryNoInternetRunnable(this)), 0L);
       }

@@ -29,11 +29,11 @@ public final class RetryNoInternetRunnable implements Runnable {
       this.clickListener.activity.showLoading(false);
       View emptyGroup = (Group)this.clickListener.activity._$_findCachedViewById(ViewIds.groupVaultEmpty);
       Intrinsics.checkExpressionValueIsNotNull(emptyGroup, "groupVaultEmpty");
-      emptyGroup.setVisibility(8);
+      emptyGroup.setVisibility(View.GONE);
       MerchantVaultActivity activity = this.clickListener.activity;
-      FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+      FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
       View includeView = this.clickListener.activity._$_findCachedViewById(ViewIds.includeVault);
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
-      includeView.setVisibility(0);
+      includeView.setVisibility(View.VISIBLE);
    }
 }

@@ -1,6 +1,7 @@
 package app.ui.merchantvault;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -50,7 +51,7 @@ public final class VaultListErrorConsumer<T> implements Consumer {
 
          if (((HttpException)throwable).response().code() == 401) {
             // Session is no longer valid: clear the stored login data and return to the login screen.
-            SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences == null) {
                Intrinsics.throwNpe();
                throw null;

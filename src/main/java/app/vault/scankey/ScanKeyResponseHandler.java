@@ -1,5 +1,6 @@
 package app.vault.scankey;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -43,7 +44,7 @@ public final class ScanKeyResponseHandler extends Lambda implements Function2 {
         // A 401 clears the stored login keys and IsMerchant, then opens the login screen.
         // finishAffinity closes every activity in the task, and no success dialog is shown.
         if (code == 401) {
-            SharedPreferences sharedPreferences = this.owner.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = this.owner.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences == null) {
                 Intrinsics.throwNpe();
                 throw null;

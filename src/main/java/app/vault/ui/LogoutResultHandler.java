@@ -1,5 +1,6 @@
 package app.vault.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -36,9 +37,9 @@ public final class LogoutResultHandler extends Lambda implements Function2 {
     public final void handleLogoutResult(boolean success, int statusCode) {
         // An expired session (401) is treated like a successful logout
         if (statusCode == 401) {
-            // Mode 0 is MODE_PRIVATE. A null preferences object throws instead of skipping the
+            // A null preferences object throws instead of skipping the
             // logout.
-            SharedPreferences sharedPreferences = this.parent.parent.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = this.parent.parent.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 // apply() writes in the background, so the cleared values may be stored after
                 // LoginActivity has started.
@@ -52,7 +53,7 @@ public final class LogoutResultHandler extends Lambda implements Function2 {
                 throw null;
             }
         } else if (success) {
-            SharedPreferences sharedPreferences2 = this.parent.parent.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences2 = this.parent.parent.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences2 != null) {
                 AppUtils.getEditor(sharedPreferences2, "Login", "Agent", "DataUser", "Session").remove("IsMerchant").apply();
                 this.parent.parent.activity.startActivity(new Intent(this.parent.parent.activity, LoginActivity.class));

@@ -27,8 +27,8 @@ public final class NoInternetMessageRunnable implements Runnable {
         this.activity.updateLoadingState(false);
         View includeVault2View = this.activity.findCachedView(ViewIds.includeVault2);
         Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
-        includeVault2View.setVisibility(0);
+        includeVault2View.setVisibility(View.VISIBLE);
         VaultActivity vaultActivity = this.activity;
-        FancyToast.makeText(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.vault.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -37,7 +38,7 @@ public final class ProfileLogoutHandler extends Lambda implements Function2 {
         if (statusCode == 401) {
             // parent.parent.parent reaches the activity through ProfileDataCallback,
             // RetryClickListener and VaultRefreshListener. A null preferences object throws.
-            SharedPreferences sharedPreferences = this.parent.parent.parent.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = this.parent.parent.parent.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 AppUtils.getEditor(sharedPreferences, "Login", "Agent", "DataUser", "Session").remove("IsMerchant").apply();
                 this.parent.parent.parent.activity.startActivity(new Intent(this.parent.parent.parent.activity, LoginActivity.class));
@@ -49,7 +50,7 @@ public final class ProfileLogoutHandler extends Lambda implements Function2 {
                 throw null;
             }
         } else if (success) {
-            SharedPreferences sharedPreferences2 = this.parent.parent.parent.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences2 = this.parent.parent.parent.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences2 != null) {
                 // apply() writes in the background, so the cleared values may be stored after
                 // LoginActivity has started.

@@ -35,7 +35,7 @@ public final class RetryClickListener implements View.OnClickListener {
         if (new NetworkChecker().isConnected(this.parent.activity)) {
             View includeVault2View = this.parent.activity.findCachedView(ViewIds.includeVault2);
             Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
-            includeVault2View.setVisibility(8);
+            includeVault2View.setVisibility(View.GONE);
             // Paging is reset here: both flags are cleared and the offset is 0, so the load starts
             // at the first page and the bottom-scroll guard is released.
             VaultActivity.setListLoaded(this.parent.activity, false);
@@ -81,13 +81,13 @@ public final class RetryClickListener implements View.OnClickListener {
             if (Intrinsics.areEqual("3", (Object) "2")) {
                 Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
-                updateButton.setVisibility(0);
+                updateButton.setVisibility(View.VISIBLE);
                 Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(noButton, "dialog.bottomNoConfirmation");
-                noButton.setVisibility(8);
+                noButton.setVisibility(View.GONE);
                 Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(yesButton, "dialog.bottomYesConfirmation");
-                yesButton.setVisibility(8);
+                yesButton.setVisibility(View.GONE);
                 ((ImageView) dialog.findViewById(ViewIds.imageView4))
                         .setImageResource(R.drawable.ic_exclamation_mark);
                 dialog.setCancelable(false);
@@ -99,13 +99,13 @@ public final class RetryClickListener implements View.OnClickListener {
                         "dialog.bottomUpdateConfirmation", (Context) vaultActivity, R.string.text_re_login);
                 Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
-                updateButton.setVisibility(0);
+                updateButton.setVisibility(View.VISIBLE);
                 Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(noButton, "dialog.bottomNoConfirmation");
-                noButton.setVisibility(8);
+                noButton.setVisibility(View.GONE);
                 Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(yesButton, "dialog.bottomYesConfirmation");
-                yesButton.setVisibility(8);
+                yesButton.setVisibility(View.GONE);
                 ((ImageView) dialog.findViewById(ViewIds.imageView4))
                         .setImageResource(R.drawable.ic_exclamation_mark);
                 // Not cancelable, so the dialog closes only through its buttons.

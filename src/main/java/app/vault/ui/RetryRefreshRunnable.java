@@ -26,9 +26,9 @@ public final class RetryRefreshRunnable implements Runnable {
     public final void run() {
         this.parent.parent.activity.updateLoadingState(false);
         VaultActivity vaultActivity = this.parent.parent.activity;
-        FancyToast.makeText(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         View includeVault2View = this.parent.parent.activity.findCachedView(ViewIds.includeVault2);
         Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
-        includeVault2View.setVisibility(0);
+        includeVault2View.setVisibility(View.VISIBLE);
     }
 }

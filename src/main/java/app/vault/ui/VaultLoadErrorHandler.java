@@ -1,6 +1,7 @@
 package app.vault.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -46,7 +47,7 @@ public final class VaultLoadErrorHandler<T> implements Consumer {
             if (error instanceof HttpException) {
                 if (((HttpException) error).response().code() == 401) {
                     // unauthorized: clear the stored session and go back to login
-                    SharedPreferences pref = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences pref = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
 
                     if (pref != null) {
                         SharedPreferences.Editor editor = pref.edit();

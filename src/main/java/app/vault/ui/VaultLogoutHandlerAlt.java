@@ -1,5 +1,6 @@
 package app.vault.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -38,7 +39,7 @@ public final class VaultLogoutHandlerAlt extends Lambda implements Function2 {
         // 401 wins over the flag, so an expired session logs out locally even when the request
         // reports failure.
         if (i == 401) {
-            SharedPreferences sharedPreferences = this.owner.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = this.owner.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 // Only these keys and "IsMerchant" are removed. Other entries in "Solvarex" survive
                 // logout.
@@ -51,7 +52,7 @@ public final class VaultLogoutHandlerAlt extends Lambda implements Function2 {
                 throw null;
             }
         } else if (z) {
-            SharedPreferences sharedPreferences2 = this.owner.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences2 = this.owner.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences2 != null) {
                 edit = AppUtils.getEditor(sharedPreferences2, "Login", "Agent", "DataUser", "Session");
                 edit.remove("IsMerchant");

@@ -1,5 +1,6 @@
 package app.vault.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -39,7 +40,7 @@ public final class VaultLogoutHandlerNested extends Lambda implements Function2 
         if (i == 401) {
             // The activity is reached through the fallback callback and the scroll listener that
             // created it.
-            SharedPreferences sharedPreferences = this.owner.owner.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = this.owner.owner.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 // Only these keys and "IsMerchant" are removed. Other entries in "Solvarex" survive
                 // logout.
@@ -52,7 +53,7 @@ public final class VaultLogoutHandlerNested extends Lambda implements Function2 
                 throw null;
             }
         } else if (z) {
-            SharedPreferences sharedPreferences2 = this.owner.owner.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences2 = this.owner.owner.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences2 != null) {
                 edit = AppUtils.getEditor(sharedPreferences2, "Login", "Agent", "DataUser", "Session");
                 edit.remove("IsMerchant");

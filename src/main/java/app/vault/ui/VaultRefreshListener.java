@@ -37,7 +37,7 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
         if (new NetworkChecker().isConnected(this.activity)) {
             View includeVault2View = this.activity.findCachedView(ViewIds.includeVault2);
             Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
-            includeVault2View.setVisibility(8);
+            includeVault2View.setVisibility(View.GONE);
             VaultActivity.setListLoaded(this.activity, false);
             VaultActivity.setListEmpty(this.activity, false);
             // Paging is reset here: the flags are cleared and the offset goes back to 0, which
@@ -80,13 +80,13 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
                 if (Intrinsics.areEqual("3", (Object) "2")) {
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(noButton, "dialog.bottomNoConfirmation");
-                    noButton.setVisibility(8);
+                    noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(yesButton, "dialog.bottomYesConfirmation");
-                    yesButton.setVisibility(8);
+                    yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);
@@ -98,13 +98,13 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
                             "dialog.bottomUpdateConfirmation", (Context) vaultActivity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(noButton, "dialog.bottomNoConfirmation");
-                    noButton.setVisibility(8);
+                    noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(yesButton, "dialog.bottomYesConfirmation");
-                    yesButton.setVisibility(8);
+                    yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     // Not cancelable, so back press and outside touches leave the dialog open.

@@ -45,7 +45,7 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
         if (scrollY == childAt.getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && !VaultActivity.isListEmpty(this.activity)) {
             ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.progressBarLoadMoreVault);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMoreVault");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             // Setting this flag before the load keeps further scroll events at the bottom from
             // asking for the same page again until the flag is cleared.
             VaultActivity.setListEmpty(this.activity, true);
@@ -93,13 +93,13 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
                 if (Intrinsics.areEqual("3", (Object) "2")) {
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(noButton, "dialog.bottomNoConfirmation");
-                    noButton.setVisibility(8);
+                    noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(yesButton, "dialog.bottomYesConfirmation");
-                    yesButton.setVisibility(8);
+                    yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);
@@ -112,13 +112,13 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
                             "dialog.bottomUpdateConfirmation", (Context) vaultActivity2, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(noButton, "dialog.bottomNoConfirmation");
-                    noButton.setVisibility(8);
+                    noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(yesButton, "dialog.bottomYesConfirmation");
-                    yesButton.setVisibility(8);
+                    yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     // With cancelable off, back press and outside touches do not close the dialog,

@@ -92,7 +92,7 @@ public final class ActivateGiftClickListener implements View.OnClickListener {
 
         } else {
             // Empty input gets the same failure toast as a rejected claim, and nothing is sent.
-            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_failed_claim_voucher), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_failed_claim_voucher), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         }
     }
 }

@@ -45,7 +45,7 @@ public final class ActivateGiftResponseCallback extends Lambda<Unit> implements 
         if (i == 401) {
             // Mode 0 is Context.MODE_PRIVATE. After that the session is cleared the same way as in
             // VaultVoucherCallback.
-            SharedPreferences sharedPreferences = holder.context.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = holder.context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences == null) {
                 Intrinsics.throwNpe();
             }
@@ -60,7 +60,7 @@ public final class ActivateGiftResponseCallback extends Lambda<Unit> implements 
             // then the dialog is dismissed.
             if (!Intrinsics.areEqual(activateGiftResponse.getVaultId(), "")) {
                 Context context = holder.context;
-                FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_successfully_activated), 1, FancyToast.SUCCESS, false).show();
+                FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_successfully_activated), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                 holder.listener.invoke();
                 holder.dialog.dismiss();
             } else {
@@ -79,7 +79,7 @@ public final class ActivateGiftResponseCallback extends Lambda<Unit> implements 
                     textInputLayout2.setErrorEnabled(true);
                 } else {
                     Context context = holder.context;
-                    FancyToast.makeText(context, AppUtils.getString(context, R.string.text_failed_claim_voucher), 1, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(context, AppUtils.getString(context, R.string.text_failed_claim_voucher), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 }
             }
 

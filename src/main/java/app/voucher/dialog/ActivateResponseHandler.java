@@ -32,7 +32,7 @@ public final class ActivateResponseHandler extends Lambda implements Function2 {
         VoucherRepository.newInstance().disposables.clear();
         if (code == 401) {
             // Session expired: clear the stored login data and return to the login screen
-            SharedPreferences pref = this.owner.context.getSharedPreferences("Solvarex", 0);
+            SharedPreferences pref = this.owner.context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = AppUtils.getEditor(pref, "Login", "Agent", "DataUser", "Session");
             editor.remove("IsMerchant");
             editor.apply();
@@ -41,12 +41,12 @@ public final class ActivateResponseHandler extends Lambda implements Function2 {
             this.owner.activity.finishAffinity();
         } else if (success) {
             Context context = this.owner.context;
-            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_is_activated), 1, FancyToast.SUCCESS, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_is_activated), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
             this.owner.callback.invoke();
             ActivateByLinkDialog.Companion.getDialog().dismiss();
         } else {
             Context context = this.owner.context;
-            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_failed_activate_voucher), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_failed_activate_voucher), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.voucher.dialog;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -26,7 +27,7 @@ public final class ApiResponseHandler extends Lambda implements Function2 {
             request.context.startActivity(intent);
         } else if (errorCode == 401) {
             // Session is no longer valid: wipe stored data and go back to login
-            SharedPreferences preferences = request.context.getSharedPreferences("Solvarex", 0);
+            SharedPreferences preferences = request.context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.clear();
             editor.apply();

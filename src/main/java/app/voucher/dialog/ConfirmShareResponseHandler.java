@@ -1,5 +1,6 @@
 package app.voucher.dialog;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -27,7 +28,7 @@ public final class ConfirmShareResponseHandler extends Lambda implements Functio
     public final void handleResponse(boolean success, int code) {
         if (code == 401) {
             // Session expired: clear the stored login data and return to the login screen
-            SharedPreferences pref = this.owner.context.getSharedPreferences("Solvarex", 0);
+            SharedPreferences pref = this.owner.context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = AppUtils.getEditor(pref, "Login", "Agent", "DataUser", "Session");
             editor.remove("IsMerchant");
             editor.apply();

@@ -47,11 +47,11 @@ public final class ConfirmationDialogClickListener implements View.OnClickListen
         }
         if ("0".equals("2")) {
             Button updateButton = (Button) confirmationDialog.findViewById(ViewIds.bottomUpdateConfirmation);
-            updateButton.setVisibility(0);
+            updateButton.setVisibility(View.VISIBLE);
             Button noButton = (Button) confirmationDialog.findViewById(ViewIds.bottomNoConfirmation);
-            noButton.setVisibility(8);
+            noButton.setVisibility(View.GONE);
             Button yesButton = (Button) confirmationDialog.findViewById(ViewIds.bottomYesConfirmation);
-            yesButton.setVisibility(8);
+            yesButton.setVisibility(View.GONE);
             ((ImageView) confirmationDialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             confirmationDialog.setCancelable(false);
         }
@@ -59,11 +59,11 @@ public final class ConfirmationDialogClickListener implements View.OnClickListen
             AppUtils.setButtonText((Button) confirmationDialog.findViewById(ViewIds.bottomUpdateConfirmation),
                     "dialog.bottomUpdateConfirmation", context, R.string.text_re_login);
             Button updateButton = (Button) confirmationDialog.findViewById(ViewIds.bottomUpdateConfirmation);
-            updateButton.setVisibility(0);
+            updateButton.setVisibility(View.VISIBLE);
             Button noButton = (Button) confirmationDialog.findViewById(ViewIds.bottomNoConfirmation);
-            noButton.setVisibility(8);
+            noButton.setVisibility(View.GONE);
             Button yesButton = (Button) confirmationDialog.findViewById(ViewIds.bottomYesConfirmation);
-            yesButton.setVisibility(8);
+            yesButton.setVisibility(View.GONE);
             ((ImageView) confirmationDialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             confirmationDialog.setCancelable(false);
         }

@@ -95,7 +95,7 @@ public final class MonthPickerDialog {
         // These are private (mode 0) "Solvarex" preferences. A missing "Language" key yields "".
         // The month names below are read after setAppLocale runs, while the layout's own text was
         // resolved earlier, in setContentView.
-        SharedPreferences sharedPref = context.getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPref = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         String language = sharedPref.getString("Language", "");
         (new LanguageManager()).setAppLocale(context, language);

@@ -36,7 +36,7 @@ public final class RedeemClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		// The redeem method is saved before branching. A null method throws here, so nothing is
 		// saved and no purchase starts.
-		SharedPreferences preferences = context.getSharedPreferences("Solvarex", 0);
+		SharedPreferences preferences = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		Integer valueOf = redeemItem.getRedeemMethod();
 		if (valueOf == null) {

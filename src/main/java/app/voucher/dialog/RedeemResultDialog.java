@@ -3,6 +3,7 @@ package app.voucher.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -75,9 +76,9 @@ public final class RedeemResultDialog {
             textView.setText(message);
             TextView codeView = (TextView) dialog.findViewById(ViewIds.textViewVoucherCodeGV);
             // 8 is View.GONE, so the hidden code views take no space.
-            codeView.setVisibility(8);
+            codeView.setVisibility(View.GONE);
             TextView codeMessageView = (TextView) dialog.findViewById(ViewIds.textViewMessageCodeRedeemVoucherGV);
-            codeMessageView.setVisibility(8);
+            codeMessageView.setVisibility(View.GONE);
             ((ImageView) dialog.findViewById(ViewIds.imageViewStatusRedeemGV)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_proccess));
             Button button = (Button) dialog.findViewById(ViewIds.bottomCloseDialogGV);
             button.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_orange_full_rad100));
@@ -107,9 +108,9 @@ public final class RedeemResultDialog {
             }
             textView.setText(message);
             TextView codeView = (TextView) dialog.findViewById(ViewIds.textViewVoucherCodeGV);
-            codeView.setVisibility(8);
+            codeView.setVisibility(View.GONE);
             TextView codeMessageView = (TextView) dialog.findViewById(ViewIds.textViewMessageCodeRedeemVoucherGV);
-            codeMessageView.setVisibility(8);
+            codeMessageView.setVisibility(View.GONE);
             ((ImageView) dialog.findViewById(ViewIds.imageViewStatusRedeemGV)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_failed));
             Button button = (Button) dialog.findViewById(ViewIds.bottomCloseDialogGV);
             button.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_red_full_rad100));
@@ -123,9 +124,9 @@ public final class RedeemResultDialog {
             }
             textView.setText(message);
             TextView codeView = (TextView) dialog.findViewById(ViewIds.textViewVoucherCodeGV);
-            codeView.setVisibility(8);
+            codeView.setVisibility(View.GONE);
             TextView codeMessageView = (TextView) dialog.findViewById(ViewIds.textViewMessageCodeRedeemVoucherGV);
-            codeMessageView.setVisibility(8);
+            codeMessageView.setVisibility(View.GONE);
             ((ImageView) dialog.findViewById(ViewIds.imageViewStatusRedeemGV)).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_failed));
             Button button = (Button) dialog.findViewById(ViewIds.bottomCloseDialogGV);
             button.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_red_full_rad100));

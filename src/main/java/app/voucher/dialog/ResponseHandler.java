@@ -1,5 +1,6 @@
 package app.voucher.dialog;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -35,7 +36,7 @@ public final class ResponseHandler extends Lambda implements Function2 {
     public final void handleResponse(boolean success, int code) {
         if (code == 401) {
             // Unauthorized: clear the stored login data and go back to the login screen
-            SharedPreferences preferences = this.owner.context.getSharedPreferences("Solvarex", 0);
+            SharedPreferences preferences = this.owner.context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (preferences == null) {
                 Intrinsics.throwNpe();
             }

@@ -32,6 +32,6 @@ public final class ScanKeyCopyCodeClickListener implements View.OnClickListener 
             Intrinsics.throwNpe();
         }
         clipboardManager.setPrimaryClip(newPlainText);
-        FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_code_copied), 1, FancyToast.SUCCESS, false).show();
+        FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_code_copied), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
     }
 }

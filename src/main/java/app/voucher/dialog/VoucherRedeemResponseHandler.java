@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.Group;
@@ -64,14 +65,14 @@ public final class VoucherRedeemResponseHandler extends Lambda implements Functi
          }
 
          if (success) {
-            // 0 is VISIBLE and 8 is GONE. The branch code is shown, the input is hidden, and the
+            // The branch code is shown, the input is hidden, and the
             // details dialog can no longer be cancelled.
             Group branchCodeGroup = (Group)VoucherDetailsDialog.companion.getDialog().findViewById(ViewIds.groupVoucherBranchCode);
             Intrinsics.checkExpressionValueIsNotNull(branchCodeGroup, "dialog.groupVoucherBranchCode");
-            branchCodeGroup.setVisibility(0);
+            branchCodeGroup.setVisibility(View.VISIBLE);
             Group inputBranchCodeGroup = (Group)VoucherDetailsDialog.companion.getDialog().findViewById(ViewIds.groupVoucherInputBranchCode);
             Intrinsics.checkExpressionValueIsNotNull(inputBranchCodeGroup, "dialog.groupVoucherInputBranchCode");
-            inputBranchCodeGroup.setVisibility(8);
+            inputBranchCodeGroup.setVisibility(View.GONE);
             VoucherDetailsDialog.companion.getDialog().setCancelable(false);
             SharedPreferences.Editor editor = this.redeemAction.clickListener.sharedPreferences.edit();
             editor.putBoolean("IsShowQRCode", true);
@@ -98,7 +99,7 @@ public final class VoucherRedeemResponseHandler extends Lambda implements Functi
             new ActionResultDialog(context, message, hideLoadingAction);
          }
       } catch (Exception e) {
-         FancyToast.makeText(this.redeemAction.clickListener.context, e.getLocalizedMessage(), 1, FancyToast.ERROR, false).show();
+         FancyToast.makeText(this.redeemAction.clickListener.context, e.getLocalizedMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
          e.printStackTrace();
       }
 

@@ -1,5 +1,6 @@
 package app.voucher.dialog;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -28,7 +29,7 @@ public final class VoucherResponseHandler extends Lambda implements Function2 {
             Intrinsics.checkParameterIsNotNull(null, "response");
             throw null;
         } else if (statusCode == 401) {
-            SharedPreferences sharedPreferences = this.$host.context.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = this.$host.context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 // apply() updates the in-memory preferences at once and writes them to disk in the
                 // background.

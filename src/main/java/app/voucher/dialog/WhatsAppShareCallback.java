@@ -1,5 +1,6 @@
 package app.voucher.dialog;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -31,7 +32,7 @@ public final class WhatsAppShareCallback extends Lambda implements Function2 {
          // finishAffinity closes this task's activities so back cannot return here.
          if (code == 401) {
             SharedPreferences sharedPreferences = this.clickListener.context
-                  .getSharedPreferences("Solvarex", 0);
+                  .getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences == null) {
                Intrinsics.throwNpe();
                throw null;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Button;
 
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
@@ -38,7 +39,7 @@ public final class GiftResponseHandler extends Lambda implements Function3 {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -68,7 +69,7 @@ public final class GiftResponseHandler extends Lambda implements Function3 {
             clickListener.fragment.dismissSheet();
             SpinKitView spinKitView = (SpinKitView) clickListener.fragment.findCachedView(ViewIds.spinKitViewGift);
             Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView, "spinKitViewGift");
-            spinKitView.setVisibility(8);
+            spinKitView.setVisibility(View.GONE);
             Button button = (Button) clickListener.fragment.findCachedView(ViewIds.buttonSendGift);
             Intrinsics.checkExpressionValueIsNotNull((Object) button, "buttonSendGift");
             button.setEnabled(true);
@@ -82,7 +83,7 @@ public final class GiftResponseHandler extends Lambda implements Function3 {
             new SuccessDialog(context4, new OpenMainActivityAction(this));
             SpinKitView spinKitView2 = (SpinKitView) clickListener.fragment.findCachedView(ViewIds.spinKitViewGift);
             Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView2, "spinKitViewGift");
-            spinKitView2.setVisibility(8);
+            spinKitView2.setVisibility(View.GONE);
         }
         new VoucherRepository().disposables.clear();
     }

@@ -35,7 +35,7 @@ public final class PurchaseResponseHandler extends Lambda implements Function2 {
             intent.putExtra("idTransaction", response.getTransactionId());
             context.startActivity(intent);
         } else if (statusCode == 401) {
-            SharedPreferences.Editor editor = context.getSharedPreferences("Solvarex", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE).edit();
             editor.clear();
             editor.apply();
             context.startActivity(new Intent(context, LoginActivity.class));

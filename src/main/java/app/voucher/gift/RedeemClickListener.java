@@ -34,7 +34,7 @@ public final class RedeemClickListener implements View.OnClickListener {
         Context launchContext;
         Context context = this.fragment.getContext();
         if (context != null) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("Solvarex", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE).edit();
             Integer redeemMethod = PayVoucherBottomSheet.Companion.getDataVoucher().getRedeemMethod();
             if (redeemMethod != null) {
                 edit.putInt("LastRedeemMethodVoucherBought", redeemMethod.intValue());

@@ -44,7 +44,7 @@ public final class SendGiftClickListener implements View.OnClickListener {
         if (!Intrinsics.areEqual((Object) editText.getText().toString(), (Object) "")) {
             SpinKitView spinKitView = (SpinKitView) fragment.findCachedView(ViewIds.spinKitViewGift);
             Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView, "spinKitViewGift");
-            spinKitView.setVisibility(0);
+            spinKitView.setVisibility(View.VISIBLE);
             CountryCodePicker countryCodePicker = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
             Intrinsics.checkExpressionValueIsNotNull((Object) countryCodePicker, "countryCodePickerCheckPhoneGift");
             String fullNumber = countryCodePicker.getFullNumber();
@@ -73,19 +73,19 @@ public final class SendGiftClickListener implements View.OnClickListener {
             }
             SpinKitView spinKitView2 = (SpinKitView) fragment.findCachedView(ViewIds.spinKitViewGift);
             Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView2, "spinKitViewGift");
-            spinKitView2.setVisibility(8);
+            spinKitView2.setVisibility(View.GONE);
             Button button2 = (Button) fragment.findCachedView(ViewIds.buttonSendGift);
             Intrinsics.checkExpressionValueIsNotNull((Object) button2, "buttonSendGift");
             button2.setEnabled(true);
-            FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_you_cant_send_voucher_to_yourself).toString(), 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_you_cant_send_voucher_to_yourself).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             return;
         }
         SpinKitView spinKitView3 = (SpinKitView) fragment.findCachedView(ViewIds.spinKitViewGift);
         Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView3, "spinKitViewGift");
-        spinKitView3.setVisibility(8);
+        spinKitView3.setVisibility(View.GONE);
         Button button3 = (Button) fragment.findCachedView(ViewIds.buttonSendGift);
         Intrinsics.checkExpressionValueIsNotNull((Object) button3, "buttonSendGift");
         button3.setEnabled(true);
-        FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_please_input_the_number).toString(), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_please_input_the_number).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
     }
 }

@@ -88,9 +88,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(null, "dataVault");
                 throw null;
             }
-            FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_you_cant_send_voucher_to_yourself).toString(), 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_you_cant_send_voucher_to_yourself).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             return;
         }
-        FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_please_input_the_number).toString(), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_please_input_the_number).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.voucher.specialoffer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -37,7 +38,7 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
                 // message from the server.
                 if (((HttpException) error).response().code() == 401) {
                     // Session expired: clear the stored login and go back to the login screen
-                    SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (preferences == null) {
                         Intrinsics.throwNpe();
                     }

@@ -18,7 +18,7 @@ public final class NoInternetRetryRunnable implements Runnable {
     public final void run() {
         // The finish-loading call with 0 runs before the toast and the retry.
         SpecialOfferFragment.getListener(this.fragment).setOnFinishLoadData(0);
-        FancyToast.makeText(this.fragment.getContext(), AppUtils.getString(this.fragment, R.string.text_no_internet_connection), 1, FancyToast.DEFAULT, false).show();
+        FancyToast.makeText(this.fragment.getContext(), AppUtils.getString(this.fragment, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
         SpecialOfferFragment.getListener(this.fragment).loadVouchers(this.filter, this.fragment.getPresenter(), 0);
     }
 

@@ -16,7 +16,7 @@ public final class ScrollRetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FancyToast.makeText(this.listener.fragment.getContext(), AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection), 1, FancyToast.DEFAULT, false).show();
+        FancyToast.makeText(this.listener.fragment.getContext(), AppUtils.getString(this.listener.fragment, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
         SpecialOfferFragment.getListener(this.listener.fragment).loadVouchers(this.filter, this.listener.fragment.getPresenter(), 3);
     }
 

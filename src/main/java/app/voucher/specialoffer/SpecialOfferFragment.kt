@@ -226,7 +226,7 @@ class SpecialOfferFragment : Fragment(), SpecialOfferView {
     override fun showError(error: String) {
         swipeRefreshLayoutSpecial.isRefreshing = false
         listener.setOnFinishLoadData(1)
-        FancyToast.makeText(context, error, 1, FancyToast.ERROR, false).show()
+        FancyToast.makeText(context, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show()
     }
 
 

@@ -1,6 +1,7 @@
 package app.voucherlist.presenter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -42,7 +43,7 @@ public final class BlankVouchersErrorConsumer<T> implements Consumer<Throwable> 
                 // A 401 clears the stored login keys and opens the login screen. Loading is not
                 // hidden on this path.
                 if (((HttpException) throwable).response().code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.remove("Login");

@@ -1,5 +1,6 @@
 package app.welcome.language;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public final class LanguageSelectedAction extends Lambda implements Function1 {
         textHelpText.setText(it.getAbbreviationCode());
         // Mode 0 is Context.MODE_PRIVATE. The file name and the "Language" key must match what
         // TransactionHistoryAdapter reads back to choose its date layout.
-        SharedPreferences langPref = activity.getSharedPreferences("Solvarex", 0);
+        SharedPreferences langPref = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
 
         if (langPref != null) {
             SharedPreferences.Editor editLang = langPref.edit();

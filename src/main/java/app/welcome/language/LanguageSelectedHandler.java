@@ -1,5 +1,6 @@
 package app.welcome.language;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public final class LanguageSelectedHandler extends Lambda implements Function1 {
             throw null;
         }
 
-        SharedPreferences mSharedPreferences = activity.getSharedPreferences("Solvarex", 0);
+        SharedPreferences mSharedPreferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         if (mSharedPreferences != null) {
             SharedPreferences.Editor mEditor = mSharedPreferences.edit();
             LanguageManager.create().setAppLocale(activity, String.valueOf(languageSelected.getCodeCountry()));

@@ -1,6 +1,7 @@
 package app.zalsarel.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -44,7 +45,7 @@ public final class ApiErrorHandlerAlt<T> implements Consumer<Throwable> {
             // LoginActivity and calls finishAffinity, so back cannot return to this task.
             if (((HttpException) th).response().code() == 401) {
                 Activity activity2 = this.activity;
-                SharedPreferences sharedPreferences = activity2.getSharedPreferences("Solvarex", 0);
+                SharedPreferences sharedPreferences = activity2.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.remove("Login");

@@ -1,6 +1,7 @@
 package app.zalsarel.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -41,7 +42,7 @@ public final class RedeemMethodErrorHandler<T> implements Consumer {
             if (detail instanceof HttpException) {
                 if (((HttpException) detail).response().code() == 401) {
                     // Session expired: clear the stored login and go back to the login screen
-                    SharedPreferences loginSession = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences loginSession = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (loginSession == null) {
                         Intrinsics.throwNpe();
                     }

@@ -1,6 +1,7 @@
 package app.zalsarel.ui;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,30 +38,30 @@ public final class VoucherDetailsBinder extends Lambda implements Function1 {
         // other value takes the generate-code layout in the else branch.
         if (redeemCode != null && redeemCode.intValue() == 0) {
             Group group = (Group) this.activity.findViewCached(ViewIds.groupGenerateCode);
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             TextView textView = (TextView) this.activity.findViewCached(ViewIds.textViewTitleWebLogin);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             TextView textView2 = (TextView) this.activity.findViewCached(ViewIds.textViewUrlWebLogin);
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
             Group group2 = (Group) this.activity.findViewCached(ViewIds.groupReceiveTheCode);
-            group2.setVisibility(8);
+            group2.setVisibility(View.GONE);
             TextView textView3 = (TextView) this.activity.findViewCached(ViewIds.textViewApiDocumentation);
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
             TextView textView4 = (TextView) this.activity.findViewCached(ViewIds.textViewNoteSendToEmail);
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             Group group3 = (Group) this.activity.findViewCached(ViewIds.groupUpload);
-            group3.setVisibility(0);
+            group3.setVisibility(View.VISIBLE);
             TextView textView5 = (TextView) this.activity.findViewCached(ViewIds.textViewDownloadEdcApps);
-            textView5.setVisibility(0);
+            textView5.setVisibility(View.VISIBLE);
             boolean z = true;
             // The image control follows the activity's canCreate flag: the change-image icon when
             // true, the add-banner group otherwise.
             if (ZalsaRelActivity.isCanCreate(this.activity)) {
                 ImageView imageView = (ImageView) this.activity.findViewCached(ViewIds.imageViewChangeImage);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
                 Group group4 = (Group) this.activity.findViewCached(ViewIds.groupAddImageBanner);
-                group4.setVisibility(0);
+                group4.setVisibility(View.VISIBLE);
             }
             // Terms text counts only if something other than spaces was entered
             if (((EditText) this.activity.findViewCached(ViewIds.editTextTermsConditionsVoucherBlack)).getText().toString().replace(" ", "").length() <= 0) {
@@ -70,7 +71,7 @@ public final class VoucherDetailsBinder extends Lambda implements Function1 {
             }
             if (z) {
                 ImageView imageView2 = (ImageView) this.activity.findViewCached(ViewIds.textViewAddTNC);
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             }
             ((EditText) this.activity.findViewCached(ViewIds.editTextGenerateCodeMethodVoucherBlack)).setText("");
             ((EditText) this.activity.findViewCached(ViewIds.editTextReceiveTheCodeVoucherBlack)).setText("");
@@ -89,9 +90,9 @@ public final class VoucherDetailsBinder extends Lambda implements Function1 {
             button2.setText(resources.getString(i));
         } else {
             TextView textView10 = (TextView) this.activity.findViewCached(ViewIds.textViewDownloadEdcApps);
-            textView10.setVisibility(8);
+            textView10.setVisibility(View.GONE);
             Group group5 = (Group) this.activity.findViewCached(ViewIds.groupGenerateCode);
-            group5.setVisibility(0);
+            group5.setVisibility(View.VISIBLE);
         }
         // Runs last, after all visibility and text changes in either branch, so the form is
         // rechecked against its final state.

@@ -79,7 +79,7 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
         }
         lastPage = false;
         ((SwipeRefreshLayout) findViewCached(ViewIds.swipeRefreshLayoutGeneratedVoucher)).setRefreshing(false);
-        FancyToast.makeText(getContext(), error, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(getContext(), error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     @Override

@@ -99,19 +99,19 @@ public final class BannerCarouselAdapter extends Item {
             View itemView3 = viewHolder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView3, "viewHolder.itemView");
             pageIndicatorView.setViewPager((ViewPager) itemView3.findViewById(ViewIds.viewPagerBanner));
-            // With zero or one banner the indicator row is GONE (8). Otherwise it is VISIBLE (0).
+            // With zero or one banner the indicator row is GONE. Otherwise it is VISIBLE.
             if (this.banners.size() <= 1) {
                 View itemView4 = viewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView4, "viewHolder.itemView");
                 RelativeLayout relativeLayout = (RelativeLayout) itemView4.findViewById(ViewIds.relativeLayoutIndicator);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "viewHolder.itemView.relativeLayoutIndicator");
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             } else {
                 View itemView5 = viewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView5, "viewHolder.itemView");
                 RelativeLayout relativeLayout2 = (RelativeLayout) itemView5.findViewById(ViewIds.relativeLayoutIndicator);
                 Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "viewHolder.itemView.relativeLayoutIndicator");
-                relativeLayout2.setVisibility(0);
+                relativeLayout2.setVisibility(View.VISIBLE);
             }
             // pageCount must equal the banner count before the timer starts, because SlideRunnable
             // wraps at this value.

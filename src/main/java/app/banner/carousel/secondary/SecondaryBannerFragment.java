@@ -101,7 +101,7 @@ public final class SecondaryBannerFragment extends Fragment {
         Group groupDiscount = (Group) findCachedView(ViewIds.groupDiscount);
         Intrinsics.checkExpressionValueIsNotNull(groupDiscount, "groupDiscount");
         // This variant never shows a discount: the group is hidden (8) for every banner.
-        groupDiscount.setVisibility(8);
+        groupDiscount.setVisibility(View.GONE);
         Integer stock = voucher.getStock();
         // A null stock throws. Stock of 0 or below locks the image and sets no click listener, so
         // only in-stock banners are clickable.

@@ -1,5 +1,6 @@
 package app.presenter.account.language;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -41,12 +42,12 @@ public final class LanguageChangeHandler extends Lambda implements Function2 {
     public final void applyLanguageResult(boolean success, int responseCode) {
         View findViewById = this.owner.activity.getCachedView(ViewIds.progressChangeLanguage);
         // 8 is View.GONE; the spinner hides whatever the outcome.
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
         SharedPreferences languagePreferences;
         SharedPreferences.Editor editor;
         // A 401 wins over success: the session keys are cleared and the task restarts at login.
         if (responseCode == 401) {
-            languagePreferences = this.owner.activity.getSharedPreferences("Solvarex", 0);
+            languagePreferences = this.owner.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = languagePreferences.edit();
             edit.remove("Login");
             edit.remove("Agent");
@@ -57,7 +58,7 @@ public final class LanguageChangeHandler extends Lambda implements Function2 {
             this.owner.activity.startActivity(new Intent(this.owner.activity, LoginActivity.class));
             this.owner.activity.finishAffinity();
         } else if (success) {
-            languagePreferences = this.owner.activity.getSharedPreferences("Solvarex", 0);
+            languagePreferences = this.owner.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             editor = languagePreferences.edit();
             // The locale is applied before the choice is saved under "Language", using the same
             // country code.

@@ -31,7 +31,6 @@ public final class DetailTransferConfirmClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         if (NetworkChecker.create().isConnected(this.activity)) {
-            int sdkInt = Build.VERSION.SDK_INT;
             // The loading state is a darkened status bar, a visible progress bar and a hidden
             // form. All three are set before the presenter call.
             Window window = this.activity.getWindow();

@@ -25,7 +25,7 @@ public final class DetailTransferNoInternetDelayed implements Runnable {
     @Override
     public final void run() {
         DetailTransferAgentActivity activity = this.listener.activity;
-        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         // This reads the listener's activity again, which is the same object as the local activity
         // above.
         View includeDetailTransfer = this.listener.activity.findCachedView(ViewIds.includeDetailTransfer);

@@ -19,7 +19,7 @@ public final class DetailTransferNoInternetRetry implements Runnable {
 
     @Override
     public final void run() {
-        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View includeDetailTransfer = this.activity.findCachedView(ViewIds.includeDetailTransfer);
         Intrinsics.checkExpressionValueIsNotNull(includeDetailTransfer, "includeDetailTransfer");
         includeDetailTransfer.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ public final class NoInternetRetryErrorTask implements Runnable {
     public final void run() {
         TransferAgentActivity.setFilterMode(task.activity, 2);
         String message = AppUtils.getString(task.activity, R.string.text_no_internet_connection);
-        FancyToast.makeText(task.activity, message, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(task.activity, message, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(task.activity, ViewIds.includeTransfer, "includeTransfer", 0);
 
     }

@@ -23,7 +23,7 @@ public final class SetNoInternetStateTask implements Runnable {
         TransferAgentActivity.setFilterMode(activity, 1);
         AppUtils.setVisibility(activity, ViewIds.includeTransfer, "includeTransfer", 0);
         String message = AppUtils.getString(activity, R.string.text_no_internet_connection);
-        FancyToast.makeText(activity, message, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(activity, message, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
 
     }
 }

@@ -21,6 +21,6 @@ public final class ShowNoInternetTask implements Runnable {
         AppUtils.setVisibility(transferListener.activity, ViewIds.includeTransfer, "includeTransfer", 0);
 
         String message = AppUtils.getString(transferListener.activity, R.string.text_no_internet_connection);
-        FancyToast.makeText(transferListener.activity, message, 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(transferListener.activity, message, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
     }
 }

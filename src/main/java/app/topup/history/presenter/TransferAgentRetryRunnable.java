@@ -28,7 +28,7 @@ public final class TransferAgentRetryRunnable implements Runnable {
     public final void run() {
         TransferAgentActivity.setFilterMode(this.activity, 0);
         TransferAgentActivity.setCustomerRequest(this.activity, this.request);
-        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(this.activity, ViewIds.includeTransfer, "includeTransfer", View.VISIBLE);
     }
 }

@@ -83,7 +83,6 @@ public final class TransferHistoryFilterFunction extends Lambda implements Funct
             filter.setDir("DESC");
             request.setFilter(filter);
             if (NetworkChecker.create().isConnected(this.activity)) {
-                int sdkInt = Build.VERSION.SDK_INT;
                 Window window = this.activity.getWindow();
                 Intrinsics.checkExpressionValueIsNotNull(window, "window");
                 window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorBlackProgress));

@@ -77,7 +77,6 @@ public final class TransferHistoryTypeFunction extends Lambda implements Functio
                 filter.setDir("DESC");
                 request.setFilter(filter);
                 if (new NetworkChecker().isConnected(this.activity)) {
-                    int sdkInt = Build.VERSION.SDK_INT;
                     Window window = this.activity.getWindow();
                     Intrinsics.checkExpressionValueIsNotNull(window, "window");
                     window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorBlackProgress));
@@ -105,7 +104,6 @@ public final class TransferHistoryTypeFunction extends Lambda implements Functio
                 filter.setDir("DESC");
                 request.setFilter(filter);
                 if (new NetworkChecker().isConnected(this.activity)) {
-                    int sdkInt2 = Build.VERSION.SDK_INT;
                     Window window2 = this.activity.getWindow();
                     Intrinsics.checkExpressionValueIsNotNull(window2, "window");
                     window2.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorBlackProgress));
@@ -132,7 +130,6 @@ public final class TransferHistoryTypeFunction extends Lambda implements Functio
                 filter.setDir("DESC");
                 request.setFilter(filter);
                 if (new NetworkChecker().isConnected(this.activity)) {
-                    int sdkInt3 = Build.VERSION.SDK_INT;
                     Window window3 = this.activity.getWindow();
                     Intrinsics.checkExpressionValueIsNotNull(window3, "window");
                     window3.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorBlackProgress));

@@ -27,7 +27,7 @@ public final class TransferLoadMoreRetryRunnable implements Runnable {
     public final void run() {
         TransferAgentActivity.setFilterMode(this.owner.activity, 1);
         TransferAgentActivity.setHistoryRequest(this.owner.activity, this.request);
-        FancyToast.makeText(this.owner.activity, AppUtils.getString(this.owner.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this.owner.activity, AppUtils.getString(this.owner.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(this.owner.activity, ViewIds.includeTransfer, "includeTransfer", View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.referral.redeem;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -50,7 +51,7 @@ public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
                 if (((HttpException) throwable).response().code() == 401) {
                     // Must use the same file name and keys that PreferencesStore reads, so the
                     // cleared login state is what the rest of the app sees.
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.remove("Login");

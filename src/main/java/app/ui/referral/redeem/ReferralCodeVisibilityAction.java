@@ -1,5 +1,6 @@
 package app.ui.referral.redeem;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -53,9 +54,9 @@ public final class ReferralCodeVisibilityAction extends Lambda implements Functi
             imageView.setAnimation(loadAnimation);
             ImageView imageView2 = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "imageViewReferralCode");
-            // INVISIBLE (4) hides the image but keeps its layout space, so the other views do not
+            // INVISIBLE hides the image but keeps its layout space, so the other views do not
             // reflow during the slide.
-            imageView2.setVisibility(4);
+            imageView2.setVisibility(View.INVISIBLE);
             return;
         }
         AppUtils.animate(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescReferralCode)).animate().translationY(0), 800, 100);
@@ -67,7 +68,7 @@ public final class ReferralCodeVisibilityAction extends Lambda implements Functi
         imageView3.setAnimation(loadAnimation2);
         ImageView imageView4 = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
         Intrinsics.checkExpressionValueIsNotNull(imageView4, "imageViewReferralCode");
-        // VISIBLE (0) shows the image again once its entry animation is attached.
-        imageView4.setVisibility(0);
+        // VISIBLE shows the image again once its entry animation is attached.
+        imageView4.setVisibility(View.VISIBLE);
     }
 }

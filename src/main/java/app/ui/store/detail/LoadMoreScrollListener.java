@@ -39,7 +39,7 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
          if(scrollY == child.getMeasuredHeight() - scrollView.getMeasuredHeight() && !this.fragment.isLoadingMore()) {
             ProgressBar progressBar = (ProgressBar)this.fragment.findCachedView(ViewIds.progressBarLoadMore);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMore");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             // The flag is set before the request, so further bottom scroll events are ignored
             // until something clears it.
             this.fragment.setLoadingMore(true);

@@ -1,6 +1,7 @@
 package app.vault.detail.callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -46,7 +47,7 @@ public final class ApiErrorConsumer<T> implements Consumer<Throwable> {
             if (((HttpException) throwable).response().code() == 401) {
                 // Mode 0 is Context.MODE_PRIVATE, and these are the five keys every sign-out path
                 // here removes.
-                SharedPreferences sharedPref = this.activity.getSharedPreferences("Solvarex", 0);
+                SharedPreferences sharedPref = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPref != null) {
                     SharedPreferences.Editor editor = sharedPref.edit();
                     editor.remove("Login");

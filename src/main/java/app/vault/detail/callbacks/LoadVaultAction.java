@@ -34,7 +34,7 @@ public final class LoadVaultAction extends Lambda implements Function1 {
                 Intrinsics.checkParameterIsNotNull(null, "context");
                 throw null;
             }
-            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
             Gson gson = new Gson();
             CryptoUtil cryptoUtil = CryptoUtil.INSTANCE;

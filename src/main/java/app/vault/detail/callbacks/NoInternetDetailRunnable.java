@@ -26,6 +26,6 @@ public final class NoInternetDetailRunnable implements Runnable{
         View detailView = this.activity.findViewById(ViewIds.includeDetailVault);
         Intrinsics.checkExpressionValueIsNotNull(detailView, "includeDetailVault");
         detailView.setVisibility(View.VISIBLE);
-        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), 1, FancyToast.DEFAULT, false).show();
+        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
     }
 }

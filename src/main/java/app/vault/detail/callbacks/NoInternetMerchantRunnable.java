@@ -27,6 +27,6 @@ public final class NoInternetMerchantRunnable implements Runnable{
       Intrinsics.checkExpressionValueIsNotNull(merchantView, "includeAllMerchant");
       merchantView.setVisibility(View.VISIBLE);
       DetailVaultActivity activity = this.clickListener.activity;
-      FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.DEFAULT, false).show();
+      FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
    }
 }

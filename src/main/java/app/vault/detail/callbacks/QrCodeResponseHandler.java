@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.provider.Settings;
+import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -119,13 +120,13 @@ public final class QrCodeResponseHandler extends Lambda implements Function2 {
 
                 ImageView imageView = dialog.findViewById(ViewIds.imageViewBarcodeDialog);
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "dialog.imageViewBarcodeDialog");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 TextView textView = dialog.findViewById(ViewIds.textViewBarcodeDialog);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "dialog.textViewBarcodeDialog");
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 Button button = dialog.findViewById(ViewIds.buttonCloseDialog);
                 Intrinsics.checkExpressionValueIsNotNull(button, "dialog.buttonCloseDialog");
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 // The QR holds the voucher's QR string as text, at size 200.
                 QRGEncoder qrCodeGenerator = new QRGEncoder(detailVault.getQrVoucher(), null, "TEXT_TYPE", 200);
                 try {

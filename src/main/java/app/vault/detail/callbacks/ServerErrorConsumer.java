@@ -1,6 +1,7 @@
 package app.vault.detail.callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -47,7 +48,7 @@ public final class ServerErrorConsumer<T> implements Consumer<Throwable> {
             if (((HttpException) throwable).response().code() == 401) {
                 // Mode 0 is Context.MODE_PRIVATE. The key set matches the other sign-out paths in
                 // this package.
-                SharedPreferences sharedPref = this.activity.getSharedPreferences("Solvarex", 0);
+                SharedPreferences sharedPref = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPref != null) {
                     SharedPreferences.Editor editor = sharedPref.edit();
                     editor.remove("Login");

@@ -1,5 +1,6 @@
 package app.vault.detail.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
@@ -17,7 +18,7 @@ public final class VaultGuideShownListener extends TapTargetView.Listener {
     @Override
     public void onTargetDismissed(TapTargetView view, boolean isFinished) {
         if (view != null) {
-            SharedPreferences preferences = activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences preferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (preferences == null) throw null;
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("VaultGuide", true);

@@ -1,6 +1,7 @@
 package app.vault.detail.callbacks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.provider.Settings;
@@ -109,7 +110,7 @@ public final class VaultQrDialogAction extends Lambda<Unit> implements Function1
             buttonClose.setEnabled(true);
 
             // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
             Gson gson = new Gson();
             CryptoUtil cryptoUtil = CryptoUtil.INSTANCE;

@@ -91,7 +91,7 @@ public final class DetailVaultFragment extends Fragment {
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // An unset language yields "", which later selects the numeric-only date layout.
-            String language = context.getSharedPreferences("Solvarex", 0).getString("Language", "");
+            String language = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "");
             LanguageManager languageManager = LanguageManager.create();
             Context context1 = getContext();
             if (context1 == null) {
@@ -211,13 +211,13 @@ public final class DetailVaultFragment extends Fragment {
                                 Intrinsics.checkExpressionValueIsNotNull(textView2, "textViewTitleStatusRedeemDetailVault");
                                 // 8 is View.GONE, so an unused voucher that has not expired shows
                                 // no status row at all.
-                                textView2.setVisibility(8);
+                                textView2.setVisibility(View.GONE);
                                 TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.textViewStatusRedeemDetailVaultColon);
                                 Intrinsics.checkExpressionValueIsNotNull(textView3, "textViewStatusRedeemDetailVaultColon");
-                                textView3.setVisibility(8);
+                                textView3.setVisibility(View.GONE);
                                 TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.textViewStatusRedeemDetailVault);
                                 Intrinsics.checkExpressionValueIsNotNull(textView4, "textViewStatusRedeemDetailVault");
-                                textView4.setVisibility(8);
+                                textView4.setVisibility(View.GONE);
                             } else {
                                 TextView textView5 = (TextView) _$_findCachedViewById(ViewIds.textViewStatusRedeemDetailVault);
                                 Intrinsics.checkExpressionValueIsNotNull(textView5, "textViewStatusRedeemDetailVault");
@@ -262,7 +262,7 @@ public final class DetailVaultFragment extends Fragment {
                                     textView6.setText(sb4.toString());
                                     // The two-argument fromHtml exists only from API 24. The flag
                                     // 63 is FROM_HTML_MODE_COMPACT.
-                                    if (Build.VERSION.SDK_INT >= 24) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         String termAndCondition = Companion.getDetailVault().getTermAndCondition();
                                         // This first pass turns the terms into plain text,
                                         // dropping their markup.

@@ -1,6 +1,7 @@
 package app.voucher.detail.callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -50,7 +51,7 @@ public final class CheckVaultErrorConsumer<T> implements Consumer {
             // user logout
             if (((HttpException) throwable).response().code() == 401) {
                 SharedPreferences sharedPreferences = activity
-                        .getSharedPreferences("Solvarex", 0);
+                        .getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
 
                 if (sharedPreferences != null) {
                     // The session keys are removed before LoginActivity starts. apply() updates

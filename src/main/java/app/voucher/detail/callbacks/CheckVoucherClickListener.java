@@ -43,7 +43,7 @@ public final class CheckVoucherClickListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(includeDetailVoucher, "includeDetailVoucher");
             // 8 is View.GONE. NoInternetRunnable and ShowNoInternetRunnable set the panel visible
             // again.
-            includeDetailVoucher.setVisibility(8);
+            includeDetailVoucher.setVisibility(View.GONE);
             return;
         }
 

@@ -1,6 +1,7 @@
 package app.voucher.detail.callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -47,7 +48,7 @@ public final class DetailVoucherErrorConsumer<T> implements Consumer {
                 // The 401 path leaves loading untouched. If the preferences are null, the catch
                 // below clears it instead.
                 SharedPreferences sharedPreferences = activity
-                        .getSharedPreferences("Solvarex", 0);
+                        .getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
 
                 if (sharedPreferences != null) {
                     // Session keys are removed and applied before LoginActivity starts, so login

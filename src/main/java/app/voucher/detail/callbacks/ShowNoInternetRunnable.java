@@ -28,7 +28,7 @@ public final class ShowNoInternetRunnable implements Runnable {
                 .findViewById(ViewIds.includeDetailVoucher);
         Intrinsics.checkExpressionValueIsNotNull(includeDetailVoucher, "includeDetailVoucher");
         // 0 is View.VISIBLE.
-        includeDetailVoucher.setVisibility(0);
+        includeDetailVoucher.setVisibility(View.VISIBLE);
         FancyToast.makeText(activity, AppUtils
                 .getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
     }

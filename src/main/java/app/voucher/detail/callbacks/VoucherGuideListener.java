@@ -1,5 +1,6 @@
 package app.voucher.detail.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.solvarex.solvarex.ui.activity.voucher.detailvoucher.DetailVoucherActivity;
@@ -16,7 +17,7 @@ public final class VoucherGuideListener extends TapTargetView.Listener {
         Intrinsics.checkParameterIsNotNull(view, "view");
 
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
 
         if (sharedPreferences == null) {
             Intrinsics.throwNpe();

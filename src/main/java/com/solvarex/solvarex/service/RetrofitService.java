@@ -766,7 +766,7 @@ public interface RetrofitService {
                 if (context != null) {
                     // Mode 0 is Context.MODE_PRIVATE. The file name and the "Session" key must
                     // match wherever the session is written.
-                    SharedPreferences preferences = context.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     Intrinsics.checkExpressionValueIsNotNull(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                     CryptoUtil crypto = CryptoUtil.INSTANCE;
                     // A missing key yields the default, which is still passed on to decrypt.

@@ -1,5 +1,6 @@
 package app.solvarex.vault.inputfield.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -35,7 +36,7 @@ public final class AccountResponseHandler extends Lambda<Unit> implements Functi
         // Repository disposables are disposed after every branch, this one included.
         if (responseCode == 401) {
             // --- Unauthorized ---
-            SharedPreferences prefs = owner.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences prefs = owner.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
 
             // Clear user data
             SharedPreferences.Editor editor = AppUtils.getEditor(prefs, "Login", "Agent", "DataUser", "Session");

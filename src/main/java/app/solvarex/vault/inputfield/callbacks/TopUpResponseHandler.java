@@ -1,6 +1,7 @@
 package app.solvarex.vault.inputfield.callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -39,7 +40,7 @@ public final class TopUpResponseHandler extends Lambda<Unit> implements Function
 
         if (responseCode == 401) {
             // Unauthorized
-            SharedPreferences prefs = activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
 
             // IsMerchant is removed on its own, next to the keys passed to getEditor. apply()
             // writes in the background.

@@ -139,12 +139,12 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
         if (listBlog.isEmpty()) {
             TextView textViewNewPost = (TextView) findCachedView(ViewIds.textViewNewPost);
             // Visibility 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-            textViewNewPost.setVisibility(8);
+            textViewNewPost.setVisibility(View.GONE);
             RecyclerView recyclerViewNewPost = (RecyclerView) findCachedView(ViewIds.recyclerViewNewPost);
-            recyclerViewNewPost.setVisibility(8);
+            recyclerViewNewPost.setVisibility(View.GONE);
         } else {
             RecyclerView recyclerViewNewPost = (RecyclerView) findCachedView(ViewIds.recyclerViewNewPost);
-            recyclerViewNewPost.setVisibility(0);
+            recyclerViewNewPost.setVisibility(View.VISIBLE);
         }
 
         // The empty state needs both counts at zero. favCount keeps its default 0 until
@@ -152,18 +152,18 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
         // other list arrives with items.
         if (favCount == 0 && newCount == 0) {
             Group groupBlogEmpty = (Group) findCachedView(ViewIds.groupBlogEmpty);
-            groupBlogEmpty.setVisibility(0);
+            groupBlogEmpty.setVisibility(View.VISIBLE);
             TextView textViewNewPost = (TextView) findCachedView(ViewIds.textViewNewPost);
-            textViewNewPost.setVisibility(8);
+            textViewNewPost.setVisibility(View.GONE);
             ConstraintLayout constraintLayoutBlogAll = (ConstraintLayout) findCachedView(ViewIds.ConstraintLayoutBlogAll);
-            constraintLayoutBlogAll.setVisibility(8);
+            constraintLayoutBlogAll.setVisibility(View.GONE);
         } else {
             Group groupBlogEmpty = (Group) findCachedView(ViewIds.groupBlogEmpty);
-            groupBlogEmpty.setVisibility(8);
+            groupBlogEmpty.setVisibility(View.GONE);
             TextView textViewNewPost = (TextView) findCachedView(ViewIds.textViewNewPost);
-            textViewNewPost.setVisibility(0);
+            textViewNewPost.setVisibility(View.VISIBLE);
             ConstraintLayout constraintLayoutBlogAll = (ConstraintLayout) findCachedView(ViewIds.ConstraintLayoutBlogAll);
-            constraintLayoutBlogAll.setVisibility(0);
+            constraintLayoutBlogAll.setVisibility(View.VISIBLE);
         }
 
         SwipeRefreshLayout swipeRefreshLayoutBlog = (SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutBlog);
@@ -199,30 +199,30 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
         favCount = listBlog.size();
         if (listBlog.isEmpty()) {
             TextView textViewMostPopular = (TextView) findCachedView(ViewIds.textViewMostPopular);
-            textViewMostPopular.setVisibility(8);
+            textViewMostPopular.setVisibility(View.GONE);
             RecyclerView recyclerViewFavPost = (RecyclerView) findCachedView(ViewIds.recyclerViewFavPost);
-            recyclerViewFavPost.setVisibility(8);
+            recyclerViewFavPost.setVisibility(View.GONE);
         } else {
             RecyclerView recyclerViewFavPost = (RecyclerView) findCachedView(ViewIds.recyclerViewFavPost);
-            recyclerViewFavPost.setVisibility(0);
+            recyclerViewFavPost.setVisibility(View.VISIBLE);
         }
 
         // Mirrors the check in showBlogs: whichever list arrives second decides whether the empty
         // group stays.
         if (favCount == 0 && newCount == 0) {
             Group groupBlogEmpty = (Group) findCachedView(ViewIds.groupBlogEmpty);
-            groupBlogEmpty.setVisibility(0);
+            groupBlogEmpty.setVisibility(View.VISIBLE);
             TextView textViewMostPopular = (TextView) findCachedView(ViewIds.textViewMostPopular);
-            textViewMostPopular.setVisibility(8);
+            textViewMostPopular.setVisibility(View.GONE);
             ConstraintLayout constraintLayoutBlogAll = (ConstraintLayout) findCachedView(ViewIds.ConstraintLayoutBlogAll);
-            constraintLayoutBlogAll.setVisibility(8);
+            constraintLayoutBlogAll.setVisibility(View.GONE);
         } else {
             Group groupBlogEmpty = (Group) findCachedView(ViewIds.groupBlogEmpty);
-            groupBlogEmpty.setVisibility(8);
+            groupBlogEmpty.setVisibility(View.GONE);
             TextView textViewMostPopular = (TextView) findCachedView(ViewIds.textViewMostPopular);
-            textViewMostPopular.setVisibility(0);
+            textViewMostPopular.setVisibility(View.VISIBLE);
             ConstraintLayout constraintLayoutBlogAll = (ConstraintLayout) findCachedView(ViewIds.ConstraintLayoutBlogAll);
-            constraintLayoutBlogAll.setVisibility(0);
+            constraintLayoutBlogAll.setVisibility(View.VISIBLE);
         }
 
         // The list must really be an ArrayList, or this cast throws ClassCastException. shuffle
@@ -239,14 +239,14 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
     @Override
     public void showError(String error) {
         View progressBarBlog = findCachedView(ViewIds.progressBarBlog);
-        progressBarBlog.setVisibility(8);
+        progressBarBlog.setVisibility(View.GONE);
 
         // The catch keeps a failure here from skipping the flag resets and listener setup below. A
         // null error throws at equals, and then setRefreshing(false) is skipped.
         try {
             // An empty message shows nothing but still stops the refresh spinner.
             if (!error.equals("")) {
-                FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
 
             SwipeRefreshLayout swipeRefreshLayoutBlog = (SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutBlog);
@@ -274,17 +274,17 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
         if (flag) {
             if (adapterReady) {
                 ProgressBar progressBarLoadMoreBlog = (ProgressBar) findCachedView(ViewIds.progressBarLoadMoreBlog);
-                progressBarLoadMoreBlog.setVisibility(0);
+                progressBarLoadMoreBlog.setVisibility(View.VISIBLE);
                 return;
             }
         } else if (adapterReady) {
             ProgressBar progressBarLoadMoreBlog = (ProgressBar) findCachedView(ViewIds.progressBarLoadMoreBlog);
-            progressBarLoadMoreBlog.setVisibility(8);
+            progressBarLoadMoreBlog.setVisibility(View.GONE);
             return;
         }
 
         View progressBarBlog = findCachedView(ViewIds.progressBarBlog);
-        progressBarBlog.setVisibility(flag ? 0 : 8);
+        progressBarBlog.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 
     @Override

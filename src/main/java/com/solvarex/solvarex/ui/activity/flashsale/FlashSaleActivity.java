@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.flashsale;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -61,7 +62,7 @@ public final class FlashSaleActivity extends AppCompatActivity implements FlashS
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeFlashSale");
       // Every tab report shows the include view. setOnFinishLoadData then decides whether it stays
       // visible.
-      includeView.setVisibility(0);
+      includeView.setVisibility(View.VISIBLE);
       this.flashSaleRequestBody = getRequestBody;
       this.flashSalePresenter = presenter;
       this.currentPosition = currentPosition;
@@ -73,7 +74,7 @@ public final class FlashSaleActivity extends AppCompatActivity implements FlashS
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
       View includeView = this.findCachedView(ViewIds.includeFlashSale);
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeFlashSale");
-      includeView.setVisibility(0);
+      includeView.setVisibility(View.VISIBLE);
       this.seasonalPromotionRequestBody = getRequestBody;
       this.seasonalPromotionPresenter = presenter;
       this.currentPosition = currentPosition;
@@ -85,7 +86,7 @@ public final class FlashSaleActivity extends AppCompatActivity implements FlashS
       Intrinsics.checkParameterIsNotNull(presenter, "presenter");
       View includeView = this.findCachedView(ViewIds.includeFlashSale);
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeFlashSale");
-      includeView.setVisibility(0);
+      includeView.setVisibility(View.VISIBLE);
       this.specialOfferRequestBody = getRequestBody;
       this.specialOfferPresenter = presenter;
       this.currentPosition = currentPosition;
@@ -97,7 +98,7 @@ public final class FlashSaleActivity extends AppCompatActivity implements FlashS
       this.setContentView(R.layout.activity_flash_sale);
       Toolbar toolbar = (Toolbar)this.findCachedView(ViewIds.toolbarFlashSale);
       toolbar.setNavigationOnClickListener(new FlashSaleFinishListener(this));
-      SharedPreferences pref = this.getSharedPreferences("Solvarex", 0);
+      SharedPreferences pref = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
       Intrinsics.checkExpressionValueIsNotNull(pref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
       // An absent "Language" entry gives an empty string, which is passed on as is. Only a stored
       // null would throw below.
@@ -211,23 +212,23 @@ public final class FlashSaleActivity extends AppCompatActivity implements FlashS
       View progressBar = this.findCachedView(ViewIds.progressBarGiftFlashSale);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarGiftFlashSale");
       // 0 is View.VISIBLE. The bar stays until setOnFinishLoadData hides it.
-      progressBar.setVisibility(0);
+      progressBar.setVisibility(View.VISIBLE);
    }
 
    @Override
    public void setOnFinishLoadData(int count) {
       View view = this.findCachedView(ViewIds.progressBarGiftFlashSale);
       Intrinsics.checkExpressionValueIsNotNull(view, "progressBarGiftFlashSale");
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
       // A count of 0 shows the include view. Any other count, including a negative one, hides it.
       if(count == 0) {
          view = this.findCachedView(ViewIds.includeFlashSale);
          Intrinsics.checkExpressionValueIsNotNull(view, "includeFlashSale");
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
       } else {
          view = this.findCachedView(ViewIds.includeFlashSale);
          Intrinsics.checkExpressionValueIsNotNull(view, "includeFlashSale");
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       }
 
    }

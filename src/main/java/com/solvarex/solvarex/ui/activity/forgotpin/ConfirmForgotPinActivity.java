@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.forgotpin;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -35,7 +36,7 @@ public final class ConfirmForgotPinActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     // The layout is set before the saved locale is applied, so this order is kept.
     setContentView(R.layout.activity_confirm_forgot_pin);
-    SharedPreferences preferences = this.getSharedPreferences("Solvarex", 0);
+    SharedPreferences preferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
     String language = preferences.getString("Language", "");
     LanguageManager languageManager = new LanguageManager();
     // A missing key yields the default, so this throws only when the stored value is null.

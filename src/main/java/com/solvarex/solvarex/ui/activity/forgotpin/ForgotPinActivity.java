@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.forgotpin;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinCha
     // The presenter gets this view before onStart and loses it in onDestroy.
     this.presenter.attachView(this);
     this.presenter.onStart();
-    this.preferences = this.getSharedPreferences("Solvarex", 0);
+    this.preferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
     this.sharedPreferencesStorage = new PreferencesStore(this);
     boolean login = this.sharedPreferencesStorage.getLogin();
     String storedLanguage = this.sharedPreferencesStorage.getLanguage();
@@ -224,7 +225,7 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinCha
 
   @Override
   public void showError(String error) {
-    FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+    FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
   }
 
   @Override
@@ -234,10 +235,10 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinCha
     if(status) {
       progressView = this.findViewCache(ViewIds.progressBarForgotPin);
       // 0 is View.VISIBLE and 8 is View.GONE.
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
       progressView = this.findViewCache(ViewIds.progressBarForgotPin);
-      visibility = 8;
+      visibility = View.GONE;
     }
     progressView.setVisibility(visibility);
   }
@@ -301,7 +302,7 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinCha
 
   @Override
   public void onUpdateSuccess() {
-    FancyToast.makeText(this, this.message, 1, FancyToast.SUCCESS, false).show();
+    FancyToast.makeText(this, this.message, FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
     Intent intent = new Intent(this, MainActivity.class);
     this.startActivity(intent);
     // finishAffinity closes every activity in the task, so Back cannot return to this flow.

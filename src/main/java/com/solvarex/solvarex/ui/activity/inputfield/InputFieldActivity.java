@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.inputfield;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -94,15 +95,13 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
         View progressBar;
         int visibility;
         if (show) {
-            int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
             progressBar = findCachedViewById(ViewIds.progressBarInputField);
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorPrimaryDark);
             progressBar = findCachedViewById(ViewIds.progressBarInputField);
-            visibility = 8;
+            visibility = View.GONE;
         }
         progressBar.setVisibility(visibility);
     }
@@ -193,7 +192,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
             // The stored language is applied before the title and month names are read, so those
             // strings follow the app's chosen language. An absent preference is passed through as
             // the default "".
-            SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             String language = sharedPreferences.getString("Language", "");
             LanguageManager.create().setAppLocale(this, language);
             TextView textView = (TextView) dialog.findViewById(ViewIds.textViewFilterMerchant);
@@ -498,7 +497,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
             }
             // Reached only when the chosen branch's required input is empty, because every
             // successful branch returns first.
-            FancyToast.makeText(this, AppUtils.getString(this, R.string.text_field_cannot_be_empty), 1, FancyToast.WARNING, false)
+            FancyToast.makeText(this, AppUtils.getString(this, R.string.text_field_cannot_be_empty), FancyToast.LENGTH_LONG, FancyToast.WARNING, false)
                     .show();
         }
     }
@@ -511,7 +510,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
         AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
         ((AppComponent) builder.build()).inject(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("Language", "");
         LanguageManager.create().setAppLocale(this, language);
         ((Toolbar) findCachedViewById(ViewIds.toolbarInputAccountNumber)).setNavigationOnClickListener(new CloseActivityClickListener(this));
@@ -536,7 +535,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
             // The example appended to the instruction text matches the hint chosen below.
             if (redeemMethod != null && redeemMethod.intValue() == 5
                     || redeemMethod != null && redeemMethod.intValue() == 8) {
-                ((TextView) findCachedViewById(ViewIds.textViewExampleNumber)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewExampleNumber)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setText(getResources().getString(R.string.text_phone_number));
                 TextView exampleNumber = (TextView) findCachedViewById(ViewIds.textViewExampleNumber);
                 if (Objects.equals(this.voucherDetail.getUnit(), "IDR")) {
@@ -559,15 +558,15 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                 accountField = (TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField);
                 hint = getResources().getString(R.string.text_hint_account_number);
             } else if (redeemMethod != null && redeemMethod.intValue() == 9) {
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(8);
-                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(8);
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(View.GONE);
+                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(View.GONE);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_user_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setHint(getResources().getString(R.string.text_user_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setInputType(3);
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(View.VISIBLE);
                 AppUtils.setTextResource((TextView) findCachedViewById(ViewIds.textViewAccountNumber3),
                         "textViewAccountNumber3", this, R.string.text_zone_id);
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setHint(new StringBuilder().append("")
@@ -583,10 +582,10 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                     || redeemMethod != null && redeemMethod.intValue() == 12
                     || redeemMethod != null && redeemMethod.intValue() == 13
                     || redeemMethod != null && redeemMethod.intValue() == 14) {
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(8);
-                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(8);
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(View.GONE);
+                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(View.GONE);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_user_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setHint(getResources().getString(R.string.text_user_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setInputType(3);
@@ -595,19 +594,19 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                 return;
             } else if (redeemMethod != null && redeemMethod.intValue() == 15
                     || redeemMethod != null && redeemMethod.intValue() == 16) {
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(8);
-                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(8);
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(View.GONE);
+                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(View.GONE);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_role_name));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setHint(getResources().getString(R.string.text_role_name));
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setText(getResources().getString(R.string.text_user_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setHint(getResources().getString(R.string.text_user_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(3);
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber4)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber4)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber4)).setText(getResources().getString(R.string.text_server_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setHint(getResources().getString(R.string.text_server_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setInputType(3);
@@ -615,14 +614,14 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                 findCachedViewById(ViewIds.viewClickMonth).setOnClickListener(this);
                 return;
             } else if (redeemMethod != null && redeemMethod.intValue() == 17) {
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(8);
-                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(8);
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(View.GONE);
+                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(View.GONE);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_role_name));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setHint(getResources().getString(R.string.text_role_name));
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setText(getResources().getString(R.string.text_server_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setHint(getResources().getString(R.string.text_server_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(3);
@@ -667,7 +666,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                 this.monthYear = instance.getMonthName(monthToday, this) + " " + new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date());
                 ((TextView) findCachedViewById(ViewIds.textViewSelectDate)).setText(this.monthYear);
                 View group = (Group) findCachedViewById(ViewIds.groupBannerSelectMount);
-                group.setVisibility(0);
+                group.setVisibility(View.VISIBLE);
                 ((Button) findCachedViewById(ViewIds.buttonContinueInputField)).setOnClickListener(this);
                 findCachedViewById(ViewIds.viewClickMonth).setOnClickListener(this);
                 return;

@@ -2,6 +2,7 @@ package com.solvarex.solvarex.ui.activity.inputpin
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -82,7 +83,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
             }
 
             error == "Oops, Something went wrong, Please try again later" -> {
-                FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show()
+                FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show()
             }
 
             else -> {
@@ -97,10 +98,10 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
 
     override fun showResult(successResponse: PinVerification) {
         if (successResponse.success!!) {
-            FancyToast.makeText(this, successResponse.message, 0, FancyToast.SUCCESS, false).show()
+            FancyToast.makeText(this, successResponse.message, FancyToast.LENGTH_SHORT, FancyToast.SUCCESS, false).show()
             startActivity(Intent(this, ConfirmForgotPinActivity::class.java).putExtra("PhoneNumber", phoneNumber))
         } else {
-            FancyToast.makeText(this, successResponse.message, 0, FancyToast.ERROR, false).show()
+            FancyToast.makeText(this, successResponse.message, FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show()
         }
     }
 
@@ -229,7 +230,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
         findViewById<Toolbar>(ViewIds.toolbarInputPin).setNavigationOnClickListener(CloseClickListener(this))
         // The locale is set from the saved language before the presenter starts. An unset language
         // is read as "".
-        language = getSharedPreferences("Solvarex", 0).getString("Language", "")!!
+        language = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "")!!
         LanguageManager.create().setAppLocale(this, language)
 
         presenter = AppComponent.builder().run {
@@ -239,14 +240,14 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
 
         presenter.attachView(this)
         presenter.start()
-        prefs = getSharedPreferences("Solvarex", 0)
+        prefs = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
 
         // A readable stored customer means the user is signed in, so the exit button is offered
         try {
             // DataUser is decrypted with the device's ANDROID_ID, so showProfile must encrypt with
             // the same value. If decryption or parsing throws, customer stays null and the exit
             // button keeps its layout visibility.
-            customer = Gson().fromJson(CryptoUtil.decrypt(getSharedPreferences("Solvarex", 0).getString("DataUser", "")!!,
+            customer = Gson().fromJson(CryptoUtil.decrypt(getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("DataUser", "")!!,
                 Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)), Account::class.java)
             findViewById<ImageView>(ViewIds.imageViewExitPIN).visibility = View.VISIBLE
             findViewById<TextView>(ViewIds.textViewDescLogin2).visibility = View.GONE
@@ -304,7 +305,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
         // A deep link forces "logged" mode when Login is set. The texts keep whatever the
         // StatusUser extra chose, because this runs after them.
         if (intent.data != null) {
-            if (getSharedPreferences("Solvarex", 0).getBoolean("Login", false)) {
+            if (getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getBoolean("Login", false)) {
                 statusUser = "logged"
             } else {
                 startActivity(Intent(this, WelcomeActivity::class.java))
@@ -333,7 +334,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
             try {
                 // These reads see only values already saved, because the editor's puts are not
                 // applied until the end of the run block.
-                getSharedPreferences("Solvarex", 0).run {
+                getSharedPreferences("Solvarex", Context.MODE_PRIVATE).run {
                     if (getString("Date", "")!!.isEmpty()) {
                         putString("Date", CryptoUtil.encrypt(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(GregorianCalendar().apply {
                             time = Date()
@@ -368,7 +369,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
         startActivity(when {
             // When IsShowQRCode is false, any deep-link URL is passed on. When it is true,
             // MainActivity gets status "freeze" and the link is dropped.
-            !getSharedPreferences("Solvarex", 0).getBoolean("IsShowQRCode", false) -> {
+            !getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getBoolean("IsShowQRCode", false) -> {
                 Intent(this, MainActivity::class.java).run {
                     if (intent.data != null) {
                         putExtra("shareVoucherURL", intent.data.toString())

@@ -66,7 +66,6 @@ public final class CustomBottomNavigationView extends BottomNavigationView {
         paint.setColor(ContextCompat.getColor(this.getContext(), R.color.colorWhite));
         paint.setShadowLayer(5, 0, 0, ContextCompat.getColor(this.getContext(), R.color.grey));
         paint.setAntiAlias(true);
-        int sdkInt = Build.VERSION.SDK_INT;
         // Shadow layers need software rendering
         this.setLayerType(LAYER_TYPE_SOFTWARE, paint);
         this.notchRadius = MathKt.roundToInt(this.getResources().getDimension(R.dimen.size_40dp));

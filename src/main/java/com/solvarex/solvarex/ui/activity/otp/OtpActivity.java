@@ -2,6 +2,7 @@ package com.solvarex.solvarex.ui.activity.otp;
 
 import android.annotation.SuppressLint;
 import app.util.AppUtils;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
             throw null;
         }
         ((PinView) findViewCached(ViewIds.firstPinViewOtp)).setText("");
-        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         View progressBarOtp = findViewCached(ViewIds.progressBarOtp);
         Intrinsics.checkExpressionValueIsNotNull(progressBarOtp, "progressBarOtp");
         progressBarOtp.setVisibility(View.GONE);
@@ -88,7 +89,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
             }
             // Mode 0 is Context.MODE_PRIVATE; "Solvarex" is the same preferences file read in
             // onCreate.
-            SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -133,7 +134,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
         View progressBarOtp = findViewCached(ViewIds.progressBarOtp);
         Intrinsics.checkExpressionValueIsNotNull(progressBarOtp, "progressBarOtp");
         progressBarOtp.setVisibility(View.GONE);
-        FancyToast.makeText(this, message, 1, FancyToast.SUCCESS, false).show();
+        FancyToast.makeText(this, message, FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
         Intent intent = new Intent(this, MainActivity.class);
         // MainActivity receives "changepin" in "status"; finish() keeps back from returning to the
         // code screen.
@@ -183,7 +184,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_otp);
         ((Toolbar) findViewCached(ViewIds.toolbarOtp)).setNavigationOnClickListener(new OtpClickListener(0, this));
-        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         // An unset language gives "", which is still passed to setAppLocale.
         String string = sharedPreferences.getString("Language", "");
@@ -343,14 +344,14 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
             finish();
             return;
         }
-        FancyToast.makeText(this, AppUtils.getString(this, R.string.text_incorrect_verification_code), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this, AppUtils.getString(this, R.string.text_incorrect_verification_code), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
     }
 
     @Override
     public void onOtpSessionRemoved(boolean removed) {
         // Only a failed removal is reported; success is silent.
         if (!removed) {
-            FancyToast.makeText(this, AppUtils.getString(this, R.string.text_failed_to_remove_otp_session), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this, AppUtils.getString(this, R.string.text_failed_to_remove_otp_session), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         }
     }
 

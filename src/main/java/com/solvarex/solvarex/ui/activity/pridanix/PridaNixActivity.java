@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.pridanix;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -60,9 +61,9 @@ public final class PridaNixActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             this.setContentView(R.layout.activity_transfer_virtual_account);
 
-            // Mode 0 is MODE_PRIVATE. A missing "Language" yields "", which falls through to the
+            // A missing "Language" yields "", which falls through to the
             // merchant-first name order below.
-            SharedPreferences sharedPreferences = this.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             String language = sharedPreferences.getString("Language", "");
             LanguageManager languageManager = new LanguageManager();
             if (language == null) {
@@ -201,9 +202,9 @@ public final class PridaNixActivity extends AppCompatActivity {
                     Group groupNumber = (Group) this.findViewCachedById(ViewIds.groupNumber);
                     // 0 is View.VISIBLE and 8 is View.GONE. The copy action is hidden because no
                     // virtual account number exists to copy.
-                    groupNumber.setVisibility(0);
+                    groupNumber.setVisibility(View.VISIBLE);
                     TextView copyView = (TextView) this.findViewCachedById(ViewIds.textViewCopyAccountNumberVirtualAccount);
-                    copyView.setVisibility(8);
+                    copyView.setVisibility(View.GONE);
                     TextView accountNumberTitleView = (TextView) this.findViewCachedById(ViewIds.textViewTitleAccountNumberVirtualAccount);
                     accountNumberTitleView.setText(this.getResources().getString(R.string.text_bill_key));
                     TextView accountNumberView = (TextView) this.findViewCachedById(ViewIds.textViewAccountNumberVirtualAccount);

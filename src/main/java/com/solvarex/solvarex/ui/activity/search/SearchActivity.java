@@ -117,7 +117,7 @@ public final class SearchActivity extends AppCompatActivity implements MerchantS
         itemClicked = false;
         // An empty message still shows the empty state, just without a toast.
         if (!"".equals(error)) {
-            FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         }
     }
 

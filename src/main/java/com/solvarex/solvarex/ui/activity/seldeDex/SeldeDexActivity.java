@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.seldeDex;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -68,7 +69,7 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_detail_messages);
-      SharedPreferences pref = this.getSharedPreferences("Solvarex", 0);
+      SharedPreferences pref = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
       Intrinsics.checkExpressionValueIsNotNull(pref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
       // An absent "Language" entry gives an empty string, which is passed on as is. Only a stored
       // null would throw below.
@@ -113,7 +114,7 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
             View includeView = this.findCachedView(ViewIds.includeDetailMessage);
             Intrinsics.checkExpressionValueIsNotNull(includeView, "includeDetailMessage");
             // 8 is View.GONE.
-            includeView.setVisibility(8);
+            includeView.setVisibility(View.GONE);
             MessagePresenter messagePresenter = this.presenter;
             if (messagePresenter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -155,7 +156,7 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
       Intrinsics.checkParameterIsNotNull(error, "error");
       View progressBar = this.findCachedView(ViewIds.progressBarDetailMessage);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarDetailMessage");
-      progressBar.setVisibility(8);
+      progressBar.setVisibility(View.GONE);
 
       try {
          // An empty error string only hides the progress bar and shows no message. Any exception
@@ -164,7 +165,7 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
             return;
          }
 
-         FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+         FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
       } catch (Exception e) {
          e.printStackTrace();
          return;
@@ -199,11 +200,11 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
       if(isLoading) {
          viewLoading = this.findCachedView(ViewIds.progressBarDetailMessage);
          Intrinsics.checkExpressionValueIsNotNull(viewLoading, "progressBarDetailMessage");
-         viewLoading.setVisibility(0);
+         viewLoading.setVisibility(View.VISIBLE);
       } else {
          viewLoading = this.findCachedView(ViewIds.progressBarDetailMessage);
          Intrinsics.checkExpressionValueIsNotNull(viewLoading, "progressBarDetailMessage");
-         viewLoading.setVisibility(8);
+         viewLoading.setVisibility(View.GONE);
       }
 
    }

@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.selectbank;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -90,8 +91,8 @@ public final class SelectBankActivity extends AppCompatActivity implements BankT
       }
 
       startingPresenter.start();
-      // Mode 0 is MODE_PRIVATE. A missing "Language" key yields an empty string, not null.
-      SharedPreferences sharedPreferences = this.getSharedPreferences("Solvarex", 0);
+      // A missing "Language" key yields an empty string, not null.
+      SharedPreferences sharedPreferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
       Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
       String language = sharedPreferences.getString("Language", "");
       LanguageManager languageManager = LanguageManager.create();
@@ -132,7 +133,7 @@ public final class SelectBankActivity extends AppCompatActivity implements BankT
       }
 
       // With a connection, the transfer status check drives the list. Without one, only the
-      // no-connection message and the payment include (0 is VISIBLE) are shown, and the refresh
+      // no-connection message and the payment include are shown, and the refresh
       // button is the way to retry.
       if (NetworkChecker.create().isConnected(this)) {
          this.showLoading(true);
@@ -143,10 +144,10 @@ public final class SelectBankActivity extends AppCompatActivity implements BankT
 
          ((BankTransferPresenterImpl)checkingPresenter).checkTransferStatus(this);
       } else {
-         FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+         FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
          View includePayment = this._$_findCachedViewById(ViewIds.includePayment);
          Intrinsics.checkExpressionValueIsNotNull(includePayment, "includePayment");
-         includePayment.setVisibility(0);
+         includePayment.setVisibility(View.VISIBLE);
       }
 
       ((Button)this._$_findCachedViewById(ViewIds.buttonKonfirmasiSelectBank)).setOnClickListener(this);
@@ -186,11 +187,11 @@ public final class SelectBankActivity extends AppCompatActivity implements BankT
       if (isLoading) {
          progressBar = this._$_findCachedViewById(ViewIds.progressBarPayment);
          Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarPayment");
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
          progressBar = this._$_findCachedViewById(ViewIds.progressBarPayment);
          Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarPayment");
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       progressBar.setVisibility(visibility);
@@ -201,7 +202,7 @@ public final class SelectBankActivity extends AppCompatActivity implements BankT
       Intrinsics.checkParameterIsNotNull(error, "error");
       // Loading is hidden before the error is shown, so an error never leaves the spinner running.
       this.showLoading(false);
-      FancyToast.makeText(this, error, 1, FancyToast.WARNING, false).show();
+      FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
    }
 
    @Override
@@ -391,7 +392,7 @@ public final class SelectBankActivity extends AppCompatActivity implements BankT
          // no further.
          if (selectedType.length() == 0) {
             this.showLoading(false);
-            FancyToast.makeText(this, this.getString(R.string.text_select_payment_method), 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(this, this.getString(R.string.text_select_payment_method), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
          } else {
             Intent paymentIntent;
             // BankDetail is attached only when a bank was chosen. The flash sale extras are always
@@ -407,16 +408,15 @@ public final class SelectBankActivity extends AppCompatActivity implements BankT
          }
       } else if (Intrinsics.areEqual(v, (Button)this._$_findCachedViewById(ViewIds.buttonRefreshConnection))) {
          // A refresh repeats checkTransferStatus, which drives the list as in onCreate. It also
-         // hides the payment include again (8 is GONE).
+         // hides the payment include again.
          if (NetworkChecker.create().isConnected(this)) {
-            int sdkVersion = Build.VERSION.SDK_INT;
             Window window = this.getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
             this.showLoading(true);
             View includePayment = this._$_findCachedViewById(ViewIds.includePayment);
             Intrinsics.checkExpressionValueIsNotNull(includePayment, "includePayment");
-            includePayment.setVisibility(8);
+            includePayment.setVisibility(View.GONE);
             BankTransferPresenter refreshPresenter = this.presenter;
             if (refreshPresenter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -424,7 +424,7 @@ public final class SelectBankActivity extends AppCompatActivity implements BankT
 
             ((BankTransferPresenterImpl)refreshPresenter).checkTransferStatus(this);
          } else {
-            FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
          }
       }
 
@@ -438,7 +438,7 @@ public final class SelectBankActivity extends AppCompatActivity implements BankT
       if (requestCode == 100) {
          View progressBar = this._$_findCachedViewById(ViewIds.progressBarPayment);
          Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarPayment");
-         progressBar.setVisibility(8);
+         progressBar.setVisibility(View.GONE);
       }
 
    }

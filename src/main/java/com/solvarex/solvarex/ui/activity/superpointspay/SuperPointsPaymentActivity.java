@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.superpointspay;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
@@ -70,7 +71,7 @@ implements PaymentView {
         try {
             super.onCreate(bundle);
             this.setContentView(R.layout.activity_super_points_payment);
-            SharedPreferences sharedPreferences = this.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             String language = sharedPreferences.getString("Language", "");
             LanguageManager languageManager = LanguageManager.create();
             if (language == null) {
@@ -193,27 +194,27 @@ implements PaymentView {
     public void showLoading(boolean bl) {
         View progressView;
         int visibility;
-        // Visibility 0 is VISIBLE and 8 is GONE; the status bar is darkened while loading and
+        // The status bar is darkened while loading and
         // restored afterwards, only on API 21 and up.
         if (bl) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AppUtils.setStatusBarColor(this.getWindow(), "window", this, R.color.colorBlackProgress);
             }
             progressView = this.findCachedView(ViewIds.progressBarSuperPointPayment);
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AppUtils.setStatusBarColor(this.getWindow(), "window", this, R.color.colorPrimaryDark);
             }
             progressView = this.findCachedView(ViewIds.progressBarSuperPointPayment);
-            visibility = 8;
+            visibility = View.GONE;
         }
         progressView.setVisibility(visibility);
     }
 
     @Override
     public void showError(String error) {
-        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     @Override
@@ -222,7 +223,7 @@ implements PaymentView {
         // equal the current locale's text for super points, card/debit or bank transfer.
         if (this.paymentType.equals(this.getResources().getString(R.string.text_super_points))) {
             TextView titleView = (TextView)this.findCachedView(ViewIds.textViewTitleSuperPoints);
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             TextView superPointsView = (TextView)this.findCachedView(ViewIds.textViewSuperPoints);
             StringBuilder builder = AppUtils.createStringBuilder(superPointsView, "textViewSuperPoints");
             ReferralInfo.CustomerData customerData = tierCustomer.getCustomerData();
@@ -235,7 +236,7 @@ implements PaymentView {
             String paymentLabel;
             if (this.paymentType.equals(this.getResources().getString(R.string.text_cc_debit))) {
                 TextView titleView = (TextView)this.findCachedView(ViewIds.textViewTitleSuperPoints);
-                titleView.setVisibility(8);
+                titleView.setVisibility(View.GONE);
                 superPointsView = (TextView)this.findCachedView(ViewIds.textViewSuperPoints);
                 paymentLabel = "Credit Card / Debit";
             } else {
@@ -245,7 +246,7 @@ implements PaymentView {
                     return;
                 }
                 TextView titleView = (TextView)this.findCachedView(ViewIds.textViewTitleSuperPoints);
-                titleView.setVisibility(8);
+                titleView.setVisibility(View.GONE);
                 if (this.bankDetail == null) {
                     return;
                 }
@@ -270,8 +271,8 @@ implements PaymentView {
         Button payButton = (Button)this.findCachedView(ViewIds.buttonPaySuperPointsPayment);
         payButton.setEnabled(true);
         ProgressBar spinKitView = (SpinKitView)this.findCachedView(ViewIds.spinKitViewSuperPointsPayment);
-        spinKitView.setVisibility(8);
-        SharedPreferences sharedPreferences = this.getSharedPreferences("Solvarex", 0);
+        spinKitView.setVisibility(View.GONE);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("Language", "");
         TextView titleView;
         StringBuilder titleBuilder;

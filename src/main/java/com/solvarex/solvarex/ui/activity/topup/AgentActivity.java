@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.topup;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -176,7 +177,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
 
         // The saved language is applied every time the screen opens. An absent key falls back to
         // the empty string.
-        SharedPreferences pref = getSharedPreferences("Solvarex", 0);
+        SharedPreferences pref = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         String language = pref.getString("Language", "");
         LanguageManager languageManager = new LanguageManager();
         if (language == null) {
@@ -281,11 +282,11 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
             if (agents.isEmpty()) {
                 View findViewById = (Group) findCachedView(ViewIds.groupEmptyVoucherAgent);
                 Intrinsics.checkExpressionValueIsNotNull(findViewById, "groupEmptyVoucherAgent");
-                ((Group) findViewById).setVisibility(0);
+                ((Group) findViewById).setVisibility(View.VISIBLE);
             } else {
                 Group groupEmptyVoucherAgent2 = (Group) findCachedView(ViewIds.groupEmptyVoucherAgent);
                 Intrinsics.checkExpressionValueIsNotNull(groupEmptyVoucherAgent2, "groupEmptyVoucherAgent");
-                groupEmptyVoucherAgent2.setVisibility(8);
+                groupEmptyVoucherAgent2.setVisibility(View.GONE);
             }
 
             // Create the adapter instance once for the first page
@@ -395,7 +396,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutagent);
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayoutagent");
         swipeRefreshLayout.setRefreshing(false);
-        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         loading = false;
         if (touchBlocker == null) {
             touchBlocker = new AgentRecyclerTouchBlocker(this);
@@ -416,7 +417,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
                 ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBarLoadMore);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMore");
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             window = getWindow();
@@ -426,7 +427,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
             if (loaded) {
                 ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBarLoadMore);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMore");
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return;
             }
             window = getWindow();
@@ -436,7 +437,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         window.setStatusBarColor(ContextCompat.getColor(this, colorId));
         View progressBarAgent = findCachedView(ViewIds.progressBarAgent);
         Intrinsics.checkExpressionValueIsNotNull(progressBarAgent, "progressBarAgent");
-        progressBarAgent.setVisibility(show ? 0 : 8);
+        progressBarAgent.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.topup;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -51,7 +52,7 @@ public final class DetailAgentActivity extends AppCompatActivity implements View
 
         ((Toolbar) findCachedView(ViewIds.toolbarDetailAgent)).setNavigationOnClickListener(new DetailBackClickListener(this));
 
-        SharedPreferences pref = getSharedPreferences("Solvarex", 0);
+        SharedPreferences pref = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         String language = pref.getString("Language", "");
         LanguageManager languageManager = LanguageManager.create();
         if (language == null) {
@@ -199,7 +200,7 @@ public final class DetailAgentActivity extends AppCompatActivity implements View
                     startActivity(Intent.createChooser(intent, getResources().getString(R.string.text_select_email_application)));
                     return;
                 } catch (Exception e) {
-                    FancyToast.makeText(this, getResources().getString(R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+                    FancyToast.makeText(this, getResources().getString(R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                     return;
                 }
             } else {

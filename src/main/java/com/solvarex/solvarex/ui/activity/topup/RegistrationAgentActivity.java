@@ -3,6 +3,7 @@ package com.solvarex.solvarex.ui.activity.topup;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public final class RegistrationAgentActivity extends AppCompatActivity implement
 
         ((Toolbar) findCachedView(ViewIds.toolbarListAgent)).setNavigationOnClickListener(new RegistrationBackClickListener(this));
 
-        SharedPreferences pref = getSharedPreferences("Solvarex", 0);
+        SharedPreferences pref = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         String language = pref.getString("Language", "");
         LanguageManager languageManager = LanguageManager.create();
         if (language == null) {

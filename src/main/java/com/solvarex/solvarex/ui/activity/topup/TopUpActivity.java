@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.topup;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -179,10 +180,10 @@ public final class TopUpActivity
 				buttonTopUp.setEnabled(true);
 
 				View nestedScrollViewTopUp = this.findCachedView(ViewIds.nestedScrollViewTopUp);
-				((ViewGroup) nestedScrollViewTopUp).setVisibility(8);
+				((ViewGroup) nestedScrollViewTopUp).setVisibility(View.GONE);
 
 				View constraintHistoryTopUp = this.findCachedView(ViewIds.constraintHistoryTopUp);
-				((ViewGroup) constraintHistoryTopUp).setVisibility(0);
+				((ViewGroup) constraintHistoryTopUp).setVisibility(View.VISIBLE);
 
 				Button buttonHistoryTopUpActive = (Button) this.findCachedView(ViewIds.buttonHistoryTopUp);
 				buttonHistoryTopUpActive.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
@@ -213,7 +214,6 @@ public final class TopUpActivity
 			// If network is available, show loading then request customer tiers
 			boolean isConnected = new NetworkChecker().isConnected(this);
 			if (isConnected) {
-				int sdk = Build.VERSION.SDK_INT;
 
 				// Status bar color
 				Window window = this.getWindow();
@@ -315,10 +315,10 @@ public final class TopUpActivity
 			btnHistory.setEnabled(true);
 
 			View history = this.findCachedView(ViewIds.constraintHistoryTopUp);
-			((ViewGroup) history).setVisibility(8);
+			((ViewGroup) history).setVisibility(View.GONE);
 
 			View scroll = this.findCachedView(ViewIds.nestedScrollViewTopUp);
-			((ViewGroup) scroll).setVisibility(0);
+			((ViewGroup) scroll).setVisibility(View.VISIBLE);
 
 			Button btnTopUpB = (Button) this.findCachedView(ViewIds.buttonTopUp);
 			btnTopUpB.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
@@ -337,10 +337,10 @@ public final class TopUpActivity
 			btnTopUpEnabled.setEnabled(true);
 
 			View scroll = this.findCachedView(ViewIds.nestedScrollViewTopUp);
-			((ViewGroup) scroll).setVisibility(8);
+			((ViewGroup) scroll).setVisibility(View.GONE);
 
 			View history = this.findCachedView(ViewIds.constraintHistoryTopUp);
-			((ViewGroup) history).setVisibility(0);
+			((ViewGroup) history).setVisibility(View.VISIBLE);
 
 			Button btnHistoryB = (Button) this.findCachedView(ViewIds.buttonHistoryTopUp);
 			btnHistoryB.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
@@ -398,7 +398,7 @@ public final class TopUpActivity
 	public void showDetail(ReferralInfo referralInfo)
 	{
 		View progress = this.findCachedView(ViewIds.progressBarOpenHistoryTopUp);
-		progress.setVisibility(8);
+		progress.setVisibility(View.GONE);
 
 		// Format creditBalance + " SP"
 		StringBuilder sb = new StringBuilder();
@@ -477,14 +477,14 @@ public final class TopUpActivity
 			// First page: show either the list or the empty state
 			if (!list.isEmpty()) {
 				ConstraintLayout listLayout = (ConstraintLayout) this.findCachedView(ViewIds.constraintLayoutHistoryTopUp);
-				listLayout.setVisibility(0);
+				listLayout.setVisibility(View.VISIBLE);
 				Group emptyGroup = (Group) this.findCachedView(ViewIds.groupHistoryTopUp);
-				emptyGroup.setVisibility(8);
+				emptyGroup.setVisibility(View.GONE);
 			} else {
 				ConstraintLayout listLayout = (ConstraintLayout) this.findCachedView(ViewIds.constraintLayoutHistoryTopUp);
-				listLayout.setVisibility(8);
+				listLayout.setVisibility(View.GONE);
 				Group emptyGroup = (Group) this.findCachedView(ViewIds.groupHistoryTopUp);
-				emptyGroup.setVisibility(0);
+				emptyGroup.setVisibility(View.VISIBLE);
 			}
 
 			this.historyAdapter = new SuperPointHistoryAdapter(this, (ArrayList<TopUpTransaction>) list, 1, new TopUpItemHandler(this));
@@ -520,7 +520,7 @@ public final class TopUpActivity
 	public void showItem(TopUpTransaction transaction)
 	{
 		View progress = this.findCachedView(ViewIds.progressBarOpenHistoryTopUp);
-		progress.setVisibility(8);
+		progress.setVisibility(View.GONE);
 
 		Dialog dialog = new Dialog(Objects.requireNonNull(this));
 		// 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
@@ -721,13 +721,13 @@ public final class TopUpActivity
 			// progressBarOpenHistoryTopUp, which is hidden in showItems.
 			if (!this.historyLoaded) return;
 			View v = this.findCachedView(ViewIds.progressBarLoadHistoryTopUp);
-			((ProgressBar) v).setVisibility(0);
+			((ProgressBar) v).setVisibility(View.VISIBLE);
 			return;
 		}
 
 		if (!this.historyLoaded) return;
 		View v = this.findCachedView(ViewIds.progressBarLoadHistoryTopUp);
-		((ProgressBar) v).setVisibility(8);
+		((ProgressBar) v).setVisibility(View.GONE);
 	}
 
 	@Override
@@ -737,7 +737,7 @@ public final class TopUpActivity
 		swipe.setRefreshing(false);
 
 		View progress = this.findCachedView(ViewIds.progressBarOpenHistoryTopUp);
-		progress.setVisibility(8);
+		progress.setVisibility(View.GONE);
 
 		// Choose error type
 		int toastType;

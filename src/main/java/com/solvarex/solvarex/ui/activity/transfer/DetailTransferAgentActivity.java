@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.transfer;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
             Toolbar toolbar = (Toolbar) this.findCachedView(R.id.toolbarConfirmationTransferAgent);
             toolbar.setNavigationOnClickListener(new DetailTransferCloseListener(this));
 
-            SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             String language = sharedPreferences.getString("Language", "");
             LanguageManager languageManager = LanguageManager.create();
             languageManager.setAppLocale(this, language);
@@ -84,7 +85,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
             if (getIntent().hasExtra("phoneNumber")
                     && getIntent().hasExtra("amount")) {
                 Gson gson = new Gson();
-                String preference = getSharedPreferences("Solvarex", 0).getString("DataUser", "");
+                String preference = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("DataUser", "");
                 // The stored profile is decrypted with this device's ANDROID_ID as the key, so
                 // data written under another ID will not decode here.
                 String dataUser = CryptoUtil.decrypt(preference, Settings.Secure.getString(getContentResolver(), "android_id"));
@@ -143,7 +144,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
         // A transfer to the sender's own account is refused before the recipient is shown.
         if (Objects.equals(customerId, user.getId())) {
             String message = getResources().getString(R.string.text_you_cannot_transfer_to_yourself);
-            FancyToast.makeText(this, message, 1, FancyToast.INFO, false).show();
+            FancyToast.makeText(this, message, FancyToast.LENGTH_LONG, FancyToast.INFO, false).show();
             this.finish();
         } else {
             CharSequence id = detailCustomerResponse.getCustomer().getId();
@@ -176,7 +177,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
             }
 
             String message = getResources().getString(R.string.text_user_not_found);
-            FancyToast.makeText(this, message, 1, FancyToast.INFO, false).show();
+            FancyToast.makeText(this, message, FancyToast.LENGTH_LONG, FancyToast.INFO, false).show();
             this.finish();
         }
     }
@@ -218,7 +219,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
         // value must parse as a number, or parseDouble throws.
         if (balance < amount) {
             String message = getResources().getString(R.string.text_insufficient_super_point_balance);
-            FancyToast.makeText(this, message, 1, FancyToast.INFO, false).show();
+            FancyToast.makeText(this, message, FancyToast.LENGTH_LONG, FancyToast.INFO, false).show();
             this.finish();
         } else {
             StringBuilder stringBuilder = new StringBuilder();
@@ -288,7 +289,7 @@ public final class DetailTransferAgentActivity extends AppCompatActivity impleme
 
     @Override
     public void showMessage(String error) {
-        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         // Every error closes the screen after the message is shown.
         this.finish();
     }

@@ -2,6 +2,7 @@ package com.solvarex.solvarex.ui.activity.transfer;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -251,7 +252,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 this.limit = 20;
                 this.pageLimit = 20;
             }
-            String string = getSharedPreferences("Solvarex", 0).getString("Language", "");
+            String string = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "");
             LanguageManager languageManager = new LanguageManager();
             if (string == null) {
                 throw new NullPointerException();
@@ -265,9 +266,9 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 Button button2 = (Button) _$_findCachedViewById(ViewIds.buttonTransfer);
                 button2.setEnabled(true);
                 ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintTransferAgent);
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintHistoryAgent);
-                constraintLayout2.setVisibility(0);
+                constraintLayout2.setVisibility(View.VISIBLE);
                 Button button3 = (Button) _$_findCachedViewById(ViewIds.buttonHistoryTransfer);
                 button3.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
                 Button button4 = (Button) _$_findCachedViewById(ViewIds.buttonTransfer);
@@ -312,7 +313,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 ((CountryCodePicker) _$_findCachedViewById(ViewIds.countryCodePickerPhoneNumberTransfer)).setCountryForNameCode("MY");
             }
             Gson gson = new Gson();
-            String string2 = getSharedPreferences("Solvarex", 0).getString("DataUser", "");
+            String string2 = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("DataUser", "");
             if (string2 == null) {
                 throw new NullPointerException();
             }
@@ -325,7 +326,6 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             // When online, the overlay is shown and the transfer form hidden before the tier
             // request. showReferralInfo then starts the first history load.
             if (new NetworkChecker().isConnected(this)) {
-                int sdkInt = Build.VERSION.SDK_INT;
                 AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
                 AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
                 AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", 8);
@@ -356,7 +356,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     public void showBalance(CustomerCheckResponse customerCheckResponse) {
         try {
             Gson gson = new Gson();
-            String string = getSharedPreferences("Solvarex", 0).getString("DataUser", "");
+            String string = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("DataUser", "");
             if (string == null) {
                 throw new NullPointerException();
             }
@@ -390,9 +390,9 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                     startActivity(putExtra.putExtra("amount", editText2.getText().toString()));
                     return;
                 }
-                FancyToast.makeText(this, getResources().getString(R.string.text_user_not_found), 1, FancyToast.INFO, false).show();
+                FancyToast.makeText(this, getResources().getString(R.string.text_user_not_found), FancyToast.LENGTH_LONG, FancyToast.INFO, false).show();
             } else {
-                FancyToast.makeText(this, getResources().getString(R.string.text_you_cannot_transfer_to_yourself), 1, FancyToast.INFO, false).show();
+                FancyToast.makeText(this, getResources().getString(R.string.text_you_cannot_transfer_to_yourself), FancyToast.LENGTH_LONG, FancyToast.INFO, false).show();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -404,7 +404,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
         swipeRefreshLayout.setRefreshing(false);
         View progressBar = _$_findCachedViewById(ViewIds.progressBarOpenHistoryTransfer);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         int i = FancyToast.ERROR;
         String str2 = str;
         // Only this exact English text is replaced by the localized string and shown as a warning.
@@ -425,14 +425,14 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         if (!this.listInitialized) {
             if (!list.isEmpty()) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintLayoutHistoryTransfer);
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
                 Group group = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
             } else {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintLayoutHistoryTransfer);
-                constraintLayout2.setVisibility(8);
+                constraintLayout2.setVisibility(View.GONE);
                 Group group2 = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
-                group2.setVisibility(0);
+                group2.setVisibility(View.VISIBLE);
             }
             // This is the first page after a reset. It switches between the list and the
             // empty-state group, then installs a new adapter. The raw cast requires the presenter
@@ -465,7 +465,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void showReferralInfo(ReferralInfo referralInfo) {
         View progressBar = _$_findCachedViewById(ViewIds.progressBarOpenHistoryTransfer);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         StringBuilder sb = new StringBuilder();
         DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###.###");
         ReferralInfo.CustomerData customerData = referralInfo.getCustomerData();
@@ -502,7 +502,6 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         // Without a connection no request is made, and the no-internet state is posted to run
         // after this callback returns.
         if (NetworkChecker.create().isConnected(this)) {
-            int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
             AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
             AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", 8);
@@ -536,14 +535,14 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         if (!this.listInitialized) {
             if (!list.isEmpty()) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintLayoutHistoryTransfer);
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
                 Group group = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
             } else {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintLayoutHistoryTransfer);
-                constraintLayout2.setVisibility(8);
+                constraintLayout2.setVisibility(View.GONE);
                 Group group2 = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
-                group2.setVisibility(0);
+                group2.setVisibility(View.VISIBLE);
             }
             // Identical to appendHistory except for the selection handler given to the adapter.
             // The list must be an ArrayList.
@@ -579,14 +578,14 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         if (!this.listInitialized) {
             if (!list.isEmpty()) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintLayoutHistoryTransfer);
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
                 Group group = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
             } else {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintLayoutHistoryTransfer);
-                constraintLayout2.setVisibility(8);
+                constraintLayout2.setVisibility(View.GONE);
                 Group group2 = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
-                group2.setVisibility(0);
+                group2.setVisibility(View.VISIBLE);
             }
             // Identical to the other two history callbacks except for the handler type. The list
             // must be an ArrayList.
@@ -633,7 +632,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 dialog.setContentView(R.layout.dialog_detail_history_transfer);
                 dialog.show();
                 DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###.###");
-                String string = getSharedPreferences("Solvarex", 0).getString("Language", "");
+                String string = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "");
                 StringBuilder sb = new StringBuilder();
                 String spTopUp = topUpTransaction.getSpTopUp();
                 // A transaction without spTopUp shows "-" in place of the amount.
@@ -803,7 +802,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             dialog2.setContentView(R.layout.dialog_detail_history_top_up);
             dialog2.show();
             DecimalFormat decimalFormat2 = new DecimalFormat("###,###,###,###.###");
-            String string2 = getSharedPreferences("Solvarex", 0).getString("Language", "");
+            String string2 = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "");
             StringBuilder sb12 = new StringBuilder();
             String spTopUp2 = topUpTransaction.getSpTopUp();
             // Same formatting as the transfer dialog, with "-" for a missing spTopUp.
@@ -957,7 +956,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         dialog.setContentView(R.layout.dialog_detail_history_top_up);
         dialog.show();
         DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###.###");
-        String string = getSharedPreferences("Solvarex", 0).getString("Language", "");
+        String string = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "");
         StringBuilder sb = new StringBuilder();
         String spTopUp = topUpTransaction.getSpTopUp();
         // A missing spTopUp shows "-" in place of the amount.
@@ -1113,7 +1112,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
             if (this.listInitialized) {
                 ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.progressBarLoadHistoryTransfer);
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -1121,7 +1120,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
         if (this.listInitialized) {
             ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(ViewIds.progressBarLoadHistoryTransfer);
-            progressBar2.setVisibility(8);
+            progressBar2.setVisibility(View.GONE);
         }
     }
 
@@ -1137,9 +1136,9 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             Button button3 = (Button) _$_findCachedViewById(ViewIds.buttonHistoryTransfer);
             button3.setEnabled(true);
             ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintHistoryAgent);
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintTransferAgent);
-            constraintLayout2.setVisibility(0);
+            constraintLayout2.setVisibility(View.VISIBLE);
             Button button4 = (Button) _$_findCachedViewById(ViewIds.buttonTransfer);
             button4.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
             button = (Button) _$_findCachedViewById(ViewIds.buttonHistoryTransfer);
@@ -1149,9 +1148,9 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             Button button6 = (Button) _$_findCachedViewById(ViewIds.buttonTransfer);
             button6.setEnabled(true);
             ConstraintLayout constraintLayout3 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintTransferAgent);
-            constraintLayout3.setVisibility(8);
+            constraintLayout3.setVisibility(View.GONE);
             ConstraintLayout constraintLayout4 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintHistoryAgent);
-            constraintLayout4.setVisibility(0);
+            constraintLayout4.setVisibility(View.VISIBLE);
             Button button7 = (Button) _$_findCachedViewById(ViewIds.buttonHistoryTransfer);
             button7.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
             button = (Button) _$_findCachedViewById(ViewIds.buttonTransfer);
@@ -1206,7 +1205,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                         return;
                     }
                 }
-                FancyToast.makeText(this, getResources().getString(R.string.text_fill_in_data), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, getResources().getString(R.string.text_fill_in_data), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             }
             return;
         }

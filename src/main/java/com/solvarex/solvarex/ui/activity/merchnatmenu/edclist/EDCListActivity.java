@@ -2,6 +2,7 @@ package com.solvarex.solvarex.ui.activity.merchnatmenu.edclist;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -111,13 +112,13 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
 
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
             // 8 is View.GONE and 0 is View.VISIBLE.
-            lostConnectionView.setVisibility(8);
+            lostConnectionView.setVisibility(View.GONE);
             ((EdcPresenter) this.presenter).loadEdcList(this, request);
         } else {
             this.setLoading(false);
             FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
-            lostConnectionView.setVisibility(0);
+            lostConnectionView.setVisibility(View.VISIBLE);
         }
 
     }
@@ -132,11 +133,11 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
         if (!this.listLoaded) {
             if (!edcResponse.isEmpty()) {
                 View emptyGroup = (Group) this.findCachedView(ViewIds.groupEDCEmpty);
-                emptyGroup.setVisibility(8);
+                emptyGroup.setVisibility(View.GONE);
                 ((NestedScrollView) this.findCachedView(ViewIds.nestedScrollViewEDCList)).scrollTo(0, 0);
             } else {
                 View emptyGroup = (Group) this.findCachedView(ViewIds.groupEDCEmpty);
-                emptyGroup.setVisibility(0);
+                emptyGroup.setVisibility(View.VISIBLE);
             }
 
             // The response must really be an ArrayList, or this cast throws a ClassCastException.
@@ -202,12 +203,12 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
             request.setFilter(filter);
             if (NetworkChecker.create().isConnected(this)) {
                 this.setLoading(true);
-                (this.findCachedView(ViewIds.includeLostConnectionEDCList)).setVisibility(8);
+                (this.findCachedView(ViewIds.includeLostConnectionEDCList)).setVisibility(View.GONE);
                 ((EdcPresenter) this.presenter).loadEdcList(this, request);
             } else {
                 this.setLoading(false);
                 FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
-                (this.findCachedView(ViewIds.includeLostConnectionEDCList)).setVisibility(0);
+                (this.findCachedView(ViewIds.includeLostConnectionEDCList)).setVisibility(View.VISIBLE);
             }
         } else {
             if (Objects.equals(view, (FloatingActionButton) this.findCachedView(ViewIds.floatingActionButtonEDCList))) {
@@ -248,7 +249,7 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
         this.presenter = edcListPresenter;
         BasePresenter basePresenter = this.presenter;
         basePresenter.attachView(this);
-        SharedPreferences preferences = this.getSharedPreferences("Solvarex", 0);
+        SharedPreferences preferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         String language = preferences.getString("Language", "");
         LanguageManager languageManager = LanguageManager.create();
         if (language == null) {
@@ -280,13 +281,13 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
         if (NetworkChecker.create().isConnected(this)) {
             this.setLoading(true);
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
-            lostConnectionView.setVisibility(8);
+            lostConnectionView.setVisibility(View.GONE);
             ((EdcPresenter) this.presenter).loadEdcList(this, request);
         } else {
             this.setLoading(false);
             FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
-            lostConnectionView.setVisibility(0);
+            lostConnectionView.setVisibility(View.VISIBLE);
         }
 
         ((NestedScrollView) this.findCachedView(ViewIds.nestedScrollViewEDCList)).setOnScrollChangeListener(new EdcListScrollListener(this));
@@ -422,7 +423,7 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
 
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
-            lostConnectionView.setVisibility(8);
+            lostConnectionView.setVisibility(View.GONE);
             ((EdcPresenter) this.presenter).loadEdcList(this, request);
         } else {
             // When offline, only the pull-to-refresh spinner is stopped. setLoading(false) is not
@@ -431,7 +432,7 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
             refreshLayout.setRefreshing(false);
             FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
-            lostConnectionView.setVisibility(0);
+            lostConnectionView.setVisibility(View.VISIBLE);
         }
 
     }
@@ -448,17 +449,17 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
         if (loading) {
             if (this.listLoaded) {
                 ProgressBar loadMoreBar = (ProgressBar) this.findCachedView(ViewIds.progressBarLoadMoreEDCList);
-                loadMoreBar.setVisibility(0);
+                loadMoreBar.setVisibility(View.VISIBLE);
             } else {
                 window = this.getWindow();
                 window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
 
                 progressBar = this.findCachedView(ViewIds.progressBarEDCList);
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             }
         } else if (this.listLoaded) {
             ProgressBar loadMoreBar = (ProgressBar) this.findCachedView(ViewIds.progressBarLoadMoreEDCList);
-            loadMoreBar.setVisibility(8);
+            loadMoreBar.setVisibility(View.GONE);
         } else {
             // The normal status bar colour is restored only on the full-screen path, because only
             // that path darkened it.
@@ -466,7 +467,7 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 
             progressBar = this.findCachedView(ViewIds.progressBarEDCList);
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
 
     }

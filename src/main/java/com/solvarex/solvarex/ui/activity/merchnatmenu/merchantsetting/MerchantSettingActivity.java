@@ -81,14 +81,12 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
         // change as a pair.
         if (b) {
 
-            int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
 
             View progressMerchantSetting = findViewCached(ViewIds.progressBarMerchantSetting);
             progressMerchantSetting.setVisibility(View.VISIBLE);
         }else {
 
-            int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorPrimaryDark);
 
             View progressMerchantSetting = findViewCached(ViewIds.progressBarMerchantSetting);
@@ -100,7 +98,7 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
     @Override
     public void showToast(String error) {
 
-        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     /** True while the logo is being cropped, false while the header banner is. */
@@ -239,7 +237,7 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
 
             String message = successResponse.getMessage();
 
-            FancyToast.makeText(this, message, 1, FancyToast.SUCCESS, false).show();
+            FancyToast.makeText(this, message, FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
 
             if (NetworkChecker.create().isConnected(this)) {
                 showProgress(true);
@@ -251,7 +249,7 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
                 showProgress(false);
 
                 String text = getResources().getText(R.string.text_no_internet_connection).toString();
-                FancyToast.makeText(this, text, 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, text, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
 
                 View includeMerchantSetting = findViewCached(ViewIds.includeMerchantSetting);
                 includeMerchantSetting.setVisibility(View.VISIBLE);
@@ -260,7 +258,7 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
 
             String message = successResponse.getMessage();
             // Uses the same style constant as showToast and the crop-failure message.
-            FancyToast.makeText(this, message, 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         }
     }
 
@@ -312,7 +310,7 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
             showProgress(false);
 
             String mContent = getResources().getText(R.string.text_no_internet_connection).toString();
-            FancyToast.makeText(this, mContent, 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(this, mContent, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
 
             View includeMerchantSetting = findViewCached(ViewIds.includeMerchantSetting);
             includeMerchantSetting.setVisibility(View.VISIBLE);
@@ -422,7 +420,7 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
                 showProgress(false);
 
                 String mContent = getResources().getText(R.string.text_no_internet_connection).toString();
-                FancyToast.makeText(this, mContent, 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, mContent, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
 
                 View includeMerchantSetting = findViewCached(ViewIds.includeMerchantSetting);
                 includeMerchantSetting.setVisibility(View.VISIBLE);
@@ -445,7 +443,7 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
                 showProgress(false);
 
                 String mContent = getResources().getText(R.string.text_no_internet_connection).toString();
-                FancyToast.makeText(this, mContent, 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, mContent, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
 
                 View includeMerchantSetting = findViewCached(ViewIds.includeMerchantSetting);
                 includeMerchantSetting.setVisibility(View.VISIBLE);
@@ -494,7 +492,7 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
                 // followed by the message from the cropper result.
                 if (resultCode == 204) {
                     String mContent = (this.getResources().getText(R.string.text_cropping_failed).toString());
-                    FancyToast.makeText(this, mContent + ": " + result.getError(), 1, FancyToast.ERROR, false)
+                    FancyToast.makeText(this, mContent + ": " + result.getError(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false)
                             .show();
                 }
                 return;
@@ -503,7 +501,7 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
             showProgress(false);
 
             String mContent = getResources().getText(R.string.text_no_internet_connection).toString();
-            FancyToast.makeText(this, mContent, 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(this, mContent, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
 
             View includeMerchantSetting = findViewCached(ViewIds.includeMerchantSetting);
             includeMerchantSetting.setVisibility(View.VISIBLE);

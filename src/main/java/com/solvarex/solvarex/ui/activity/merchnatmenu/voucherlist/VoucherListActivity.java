@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.merchnatmenu.voucherlist;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         voucherListPresenter2.start();
-        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         String string = sharedPreferences.getString("Language", "");
         LanguageManager languageManagerCreate = LanguageManager.create();
@@ -103,10 +104,10 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
             ((VoucherListPresenterImpl) voucherListPresenter3).loadStatistic(this);
         } else {
             showLoading(false);
-            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             View constraintLayout = _$_findCachedViewById(R.id.includeVoucher);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeVoucher");
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
         }
         ((Button) _$_findCachedViewById(R.id.buttonRefreshConnection)).setOnClickListener(this);
     }
@@ -127,10 +128,10 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
             ((VoucherListPresenterImpl) voucherListPresenter).loadStatistic(this);
             return;
         }
-        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View constraintLayout = _$_findCachedViewById(R.id.includeVoucher);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeVoucher");
-        constraintLayout.setVisibility(0);
+        constraintLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -153,16 +154,16 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
     @Override
     public void showError(String error) {
         Intrinsics.checkParameterIsNotNull(error, "error");
-        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     @Override
     public void showNoConnection() {
         showLoading(false);
-        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View constraintLayout = _$_findCachedViewById(R.id.includeVoucher);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeVoucher");
-        constraintLayout.setVisibility(0);
+        constraintLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -212,18 +213,16 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
     @Override
     public void showLoading(boolean isLoading) {
         if (isLoading) {
-            int sdkVersion = Build.VERSION.SDK_INT;
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorBlackProgress));
             View progressBar = _$_findCachedViewById(R.id.progressBarVoucherOpen);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarVoucherOpen");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             return;
         }
-        int sdkVersion = Build.VERSION.SDK_INT;
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         View progressBar2 = _$_findCachedViewById(R.id.progressBarVoucherOpen);
         Intrinsics.checkExpressionValueIsNotNull(progressBar2, "progressBarVoucherOpen");
-        progressBar2.setVisibility(8);
+        progressBar2.setVisibility(View.GONE);
     }
 
     @Override
@@ -236,10 +235,10 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
             ((VoucherListPresenterImpl) voucherListPresenter).loadStatistic(this);
             return;
         }
-        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View constraintLayout = _$_findCachedViewById(R.id.includeVoucher);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeVoucher");
-        constraintLayout.setVisibility(0);
+        constraintLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -253,7 +252,7 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
                 showLoading(true);
                 View constraintLayout = _$_findCachedViewById(R.id.includeVoucher);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeVoucher");
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 VoucherListPresenter voucherListPresenter = this.presenter;
                 if (voucherListPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -263,10 +262,10 @@ public final class VoucherListActivity extends AppCompatActivity implements Vouc
                 return;
             }
             showLoading(false);
-            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             View constraintLayout2 = _$_findCachedViewById(R.id.includeVoucher);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "includeVoucher");
-            constraintLayout2.setVisibility(0);
+            constraintLayout2.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.register.referalcode;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -42,7 +43,7 @@ public final class ReferralCodeAnimator extends Lambda implements Function1 {
          imageView.setAnimation(openAnimation);
          imageView = (ImageView)this.activity.findViewCached(ViewIds.imageViewReferralCode);
          Intrinsics.checkExpressionValueIsNotNull(imageView, "imageViewReferralCode");
-         imageView.setVisibility(0);
+         imageView.setVisibility(View.VISIBLE);
       } else {
          // Window flag 1024 is cleared only here. The hide branch never sets it again, so it stays
          // cleared after the keyboard first shows.
@@ -57,7 +58,7 @@ public final class ReferralCodeAnimator extends Lambda implements Function1 {
          imageView = (ImageView)this.activity.findViewCached(ViewIds.imageViewReferralCode);
          Intrinsics.checkExpressionValueIsNotNull(imageView, "imageViewReferralCode");
          // INVISIBLE keeps the image's layout space, so the other views do not reflow.
-         imageView.setVisibility(4);
+         imageView.setVisibility(View.INVISIBLE);
       }
 
    }

@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.register.referalcode;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public final class RegisterReferralCodeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_register_referral_code);
         setSupportActionBar((Toolbar) findViewCached(ViewIds.toolbarReferralCode));
         ((Toolbar) findViewCached(ViewIds.toolbarReferralCode)).setNavigationOnClickListener(new RegisterReferralCodeClickListener(0, this));
-        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         // Mode 0 is Context.MODE_PRIVATE; an unset language gives "".
         String string = sharedPreferences.getString("Language", "");

@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.setting.appinfo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -37,9 +38,9 @@ public final class AppInfoActivity extends AppCompatActivity {
       DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
       builder.appModule = new AppModule(this);
       ((DaggerAppComponent) builder.build()).inject(this);
-      // Mode 0 is MODE_PRIVATE. An empty string is the default when no language has been saved
+      // An empty string is the default when no language has been saved
       // yet.
-      SharedPreferences preferences = this.getSharedPreferences("Solvarex", 0);
+      SharedPreferences preferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
       Intrinsics.checkExpressionValueIsNotNull(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
       String language = preferences.getString("Language", "");
       LanguageManager languageManager = LanguageManager.create();

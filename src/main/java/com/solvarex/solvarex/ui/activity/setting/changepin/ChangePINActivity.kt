@@ -39,7 +39,7 @@ class ChangePINActivity : AppCompatActivity() , InputPinView,
 
     override fun showError(error: String) {
         showProgress(false)
-        FancyToast.makeText(this, error, 1, FancyToast.WARNING, false).show()
+        FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show()
     }
 
     // This runs after requestChangePin. The token and the PinChangeRequest filled in onClick go to
@@ -139,7 +139,7 @@ class ChangePINActivity : AppCompatActivity() , InputPinView,
             else{
                 err = resources.getText(R.string.text_pin_cannot_be_empty_or_the_pin_length_must_be_6_digits).toString()
             }
-            FancyToast.makeText(this, err, 1, FancyToast.WARNING, false).show()
+            FancyToast.makeText(this, err, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show()
         }
     }
 

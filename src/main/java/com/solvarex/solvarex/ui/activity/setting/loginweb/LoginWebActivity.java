@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.setting.loginweb;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -66,7 +67,7 @@ public final class LoginWebActivity extends AppCompatActivity implements LoginWe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_web);
-        SharedPreferences preferences = getSharedPreferences("Solvarex", 0);
+        SharedPreferences preferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         LanguageManager.create().setAppLocale(this, preferences.getString("Language", ""));
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appModule = new AppModule(this);
@@ -134,7 +135,7 @@ public final class LoginWebActivity extends AppCompatActivity implements LoginWe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             showProgress(false);
-            FancyToast.makeText(this, getString(R.string.text_oops_you_just_denied_the_permission), 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(this, getString(R.string.text_oops_you_just_denied_the_permission), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         } else if (requestCode == 100) {
             scanQrCode();
         } else if (requestCode == 101) {
@@ -188,7 +189,7 @@ public final class LoginWebActivity extends AppCompatActivity implements LoginWe
     public void showError(String message) {
         showProgress(false);
         ((SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutWeb)).setRefreshing(false);
-        FancyToast.makeText(this, message, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     @Override

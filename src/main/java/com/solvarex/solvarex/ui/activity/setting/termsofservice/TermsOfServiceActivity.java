@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.setting.termsofservice;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public final class TermsOfServiceActivity extends AppCompatActivity {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_terms_of_service);
         ((Toolbar)this.findCachedView(ViewIds.toolbarTermsofService)).setNavigationOnClickListener(new TermsOfServiceCloseListener(this));
-        SharedPreferences sharedPreferences = this.getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("Language", "");
         LanguageManager languageManager = LanguageManager.create();
         // A missing key yields the empty default, while a stored null fails here before reaching
@@ -73,10 +74,10 @@ public final class TermsOfServiceActivity extends AppCompatActivity {
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // another app.
         webView9.setWebViewClient(new WebViewClient());
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies((WebView)this.findCachedView(ViewIds.webViewPolicy), true);
         }
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             // Removal is asynchronous and the null callback gives no completion signal, so the
             // loadUrl below does not wait for it.
             CookieManager.getInstance().removeAllCookies(null);

@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.vault.detailtopup;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -61,7 +62,7 @@ public final class DetailTopUpActivity extends AppCompatActivity implements View
         ((Toolbar) _$_findCachedViewById(R.id.toolbarDetailPLN)).setNavigationOnClickListener(new TopUpCloseClickListener(this));
         TextView textView = (TextView) _$_findCachedViewById(R.id.textViewDetailPLN);
         textView.setText(getResources().getString(R.string.text_details));
-        SharedPreferences sharedPreferences2 = getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         String string = sharedPreferences2.getString("Language", "");
         if (string != null) {
             LanguageManager.create().setAppLocale(this, string);

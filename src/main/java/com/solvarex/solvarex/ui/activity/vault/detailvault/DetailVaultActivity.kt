@@ -210,8 +210,8 @@ class DetailVaultActivity :
         presenter.attachView(this)
         presenter.start()
 
-        // Mode 0 is MODE_PRIVATE. This file is passed to the scratch and keyboard dialogs.
-        sharedPreferences = getSharedPreferences("Solvarex", 0)
+        // This file is passed to the scratch and keyboard dialogs.
+        sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
 
         // Restores a QR dialog from the voucher saved in preferences. The dialog is not
         // cancelable, so only its close button dismisses it.
@@ -480,7 +480,7 @@ class DetailVaultActivity :
                         alertDialog.findViewById<TextView>(R.id.textViewScratchMe).visibility = View.GONE
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog).setBackgroundResource(R.drawable.click_button_orange_full)
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog).isEnabled = true
-                        val preferences = getSharedPreferences("Solvarex", 0)
+                        val preferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
                         val gson = Gson()
                         val dataCustomer = preferences.getString("DataUser", "")
                         val customer = gson.fromJson(
@@ -594,7 +594,7 @@ class DetailVaultActivity :
                         alertDialog.findViewById<TextView>(R.id.textViewScratchMe).visibility = View.GONE
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog).setBackgroundResource(R.drawable.click_button_orange_full)
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog).isEnabled = true
-                        val preferences = getSharedPreferences("Solvarex", 0)
+                        val preferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
                         val gson = Gson()
                         val dataCustomer = preferences.getString("DataUser", "")
                         val customer = gson.fromJson(
@@ -1000,7 +1000,7 @@ class DetailVaultActivity :
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Block the back and volume keys while the QR code is shown.
-        val sharedPreferences = getSharedPreferences("Solvarex", 0)
+        val sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
         val isShowQRCode = sharedPreferences.getBoolean("IsShowQRCode", false)
         if (isShowQRCode) {
             val code = keyCode
@@ -1411,7 +1411,7 @@ class DetailVaultActivity :
      */
     override fun onPause() {
         super.onPause()
-        val sharedPreferences = getSharedPreferences("Solvarex", 0)
+        val sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
         val isShowQRCode = sharedPreferences.getBoolean("IsShowQRCode", false)
         if (isShowQRCode) {
             val manager = applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

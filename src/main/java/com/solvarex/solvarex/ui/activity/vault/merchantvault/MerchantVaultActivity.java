@@ -2,6 +2,7 @@ package com.solvarex.solvarex.ui.activity.vault.merchantvault;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -89,7 +90,7 @@ public final class MerchantVaultActivity extends AppCompatActivity implements Me
         // switches the status bar back to colorPrimaryDark.
         showLoading(true);
         ((Toolbar) _$_findCachedViewById(R.id.toolbarVaultCategory)).setNavigationOnClickListener(new BackClickListener(this));
-        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("Language", "");
         if (string != null) {
             new LanguageManager().setAppLocale(this, string);
@@ -171,18 +172,18 @@ public final class MerchantVaultActivity extends AppCompatActivity implements Me
     public void showLoading(boolean z) {
         View _$_findCachedViewById;
         int visibility;
-        // Visibility 0 is VISIBLE and 8 is GONE. The status bar colour is switched along with the
+        // The status bar colour is switched along with the
         // progress bar.
         if (z) {
             int i = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
             _$_findCachedViewById = _$_findCachedViewById(R.id.progressBarVault);
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             int i2 = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorPrimaryDark);
             _$_findCachedViewById = _$_findCachedViewById(R.id.progressBarVault);
-            visibility = 8;
+            visibility = View.GONE;
         }
         _$_findCachedViewById.setVisibility(visibility);
     }
@@ -202,24 +203,24 @@ public final class MerchantVaultActivity extends AppCompatActivity implements Me
         // background, title and divider. A non-empty list reverses all five.
         if (list.isEmpty()) {
             Group group = (Group) _$_findCachedViewById(R.id.groupVaultEmpty);
-            group.setVisibility(0);
-            ((CardView) _$_findCachedViewById(R.id.cardViewFilterVault)).setVisibility(8);
+            group.setVisibility(View.VISIBLE);
+            ((CardView) _$_findCachedViewById(R.id.cardViewFilterVault)).setVisibility(View.GONE);
             ImageView imageView = (ImageView) _$_findCachedViewById(R.id.imageViewBgCategory);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             TextView textView = (TextView) _$_findCachedViewById(R.id.textViewTitleCategory);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             View _$_findCachedViewById = _$_findCachedViewById(R.id.viewVault);
-            _$_findCachedViewById.setVisibility(8);
+            _$_findCachedViewById.setVisibility(View.GONE);
         } else {
             Group group2 = (Group) _$_findCachedViewById(R.id.groupVaultEmpty);
-            group2.setVisibility(8);
-            ((CardView) _$_findCachedViewById(R.id.cardViewFilterVault)).setVisibility(0);
+            group2.setVisibility(View.GONE);
+            ((CardView) _$_findCachedViewById(R.id.cardViewFilterVault)).setVisibility(View.VISIBLE);
             ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.imageViewBgCategory);
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.textViewTitleCategory);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             View _$_findCachedViewById2 = _$_findCachedViewById(R.id.viewVault);
-            _$_findCachedViewById2.setVisibility(0);
+            _$_findCachedViewById2.setVisibility(View.VISIBLE);
         }
         // A fresh adapter replaces the previous one on every call. The list must be an ArrayList
         // because of this cast.
@@ -252,7 +253,7 @@ public final class MerchantVaultActivity extends AppCompatActivity implements Me
         swipeRefreshLayout.setRefreshing(false);
         // The 1 selects the long duration. The refresh spinner is stopped before the toast is
         // shown.
-        FancyToast.makeText(this, str, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, str, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     @Override
@@ -307,7 +308,7 @@ public final class MerchantVaultActivity extends AppCompatActivity implements Me
         // zero delay, so it runs after the current message has finished.
         if (NetworkChecker.create().isConnected(this)) {
             View _$_findCachedViewById = _$_findCachedViewById(R.id.includeVault);
-            _$_findCachedViewById.setVisibility(8);
+            _$_findCachedViewById.setVisibility(View.GONE);
             return;
         }
         new Handler().postDelayed(new OfflineFallbackRunnable(this), 0L);

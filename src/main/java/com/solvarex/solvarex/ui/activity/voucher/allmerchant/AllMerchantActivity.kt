@@ -347,7 +347,7 @@ class AllMerchantActivity : AppCompatActivity(), View.OnClickListener, PaymentVi
         swipeRefreshLayoutMerchant.isRefreshing = false
         showLoading(false)
         if (error != "")
-            FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show()
+            FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show()
         touchBlocked = false
         recyclerViewAllMerchant.removeOnItemTouchListener(scrollTouchInterceptor)
         recyclerViewAllMerchant.addOnItemTouchListener(scrollTouchInterceptor)

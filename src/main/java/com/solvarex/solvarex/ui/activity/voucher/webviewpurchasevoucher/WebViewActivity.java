@@ -132,10 +132,10 @@ public final class WebViewActivity extends AppCompatActivity {
                 this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
 
                 View progressBar = this.findViewCached(ViewIds.progressBarWebViewPayment);
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 CookieSyncManager syncManager;
                 CookieManager cookieManager;
-                if (Build.VERSION.SDK_INT >= 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     CookieManager.getInstance().removeAllCookies(null);
                     CookieManager.getInstance().flush();
                 } else {

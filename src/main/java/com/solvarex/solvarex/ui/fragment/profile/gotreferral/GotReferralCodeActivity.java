@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.fragment.profile.gotreferral;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public final class GotReferralCodeActivity extends AppCompatActivity implements 
     this.presenter.attachView(this);
     this.presenter.start();
     ((Toolbar) this.findCachedView(ViewIds.toolbarReferralCode)).setNavigationOnClickListener(new GotReferralCodeClickListener(0, this));
-    SharedPreferences preferences = this.getSharedPreferences("Solvarex", 0);
+    SharedPreferences preferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
     // An empty string is passed to setAppLocale when no language has been saved.
     String appLocale = preferences.getString("Language", "");
     LanguageManager store = new LanguageManager();
@@ -99,11 +100,11 @@ public final class GotReferralCodeActivity extends AppCompatActivity implements 
     if (show) {
       progressBar = this.findCachedView(ViewIds.progressBarRedeemReferralCode);
       // 0 is View.VISIBLE.
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
       progressBar = this.findCachedView(ViewIds.progressBarRedeemReferralCode);
       // 8 is View.GONE, so the hidden bar takes no layout space.
-      visibility = 8;
+      visibility = View.GONE;
     }
 
     progressBar.setVisibility(visibility);
@@ -111,17 +112,17 @@ public final class GotReferralCodeActivity extends AppCompatActivity implements 
 
   @Override
   public void showError(String error) {
-    FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+    FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
   }
 
   @Override
   public void showSuccess(String message) {
-    SharedPreferences preferences = this.getSharedPreferences("Solvarex", 0);
+    SharedPreferences preferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = preferences.edit();
     // The flag is written to the same "Solvarex" preferences file that the locale is read from.
     editor.putBoolean("isHasReferrerCode", true);
     editor.apply();
-    FancyToast.makeText(this, message, 1, FancyToast.SUCCESS, false).show();
+    FancyToast.makeText(this, message, FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
     this.startActivity(new Intent(this, MainActivity.class));
     // Clears this activity and those below it in the task, so Back from MainActivity does not
     // return to the code form.

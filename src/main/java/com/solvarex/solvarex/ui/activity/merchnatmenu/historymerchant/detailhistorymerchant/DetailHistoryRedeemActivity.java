@@ -69,7 +69,7 @@ public final class DetailHistoryRedeemActivity extends AppCompatActivity impleme
 
     @Override
     public void showToast(String message) {
-        FancyToast.makeText(this, message, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     @Override

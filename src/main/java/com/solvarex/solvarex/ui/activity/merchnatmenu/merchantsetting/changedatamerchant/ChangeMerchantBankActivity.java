@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.merchnatmenu.merchantsetting.changedatamerchant;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
@@ -106,7 +107,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
             buttonUpdateEditMerchant.setEnabled(true);
             ((Button) findView(ViewIds.buttonUpdateEditMerchant)).setTextColor(Color.parseColor("#FFFFFF"));
         }
-        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     /**
@@ -162,10 +163,10 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
         // On success the message is shown and the screen closes. On failure the screen stays open
         // with the entered values and shows the message in the same style as showError.
         if (success) {
-            FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.SUCCESS, false).show();
+            FancyToast.makeText(this, successResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
             finish();
         } else {
-            FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this, successResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         }
     }
 
@@ -215,7 +216,6 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
         if (Intrinsics.areEqual(v, (Button) findView(ViewIds.buttonRefreshConnection))) {
             if (NetworkChecker.create().isConnected(this)) {
                 showLoading(true);
-                int i2 = Build.VERSION.SDK_INT;
                 AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
                 View includeEditMerchant = findView(ViewIds.includeEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant, "includeEditMerchant");
@@ -238,7 +238,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
                 }
             } else {
                 showLoading(false);
-                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 View includeEditMerchant2 = findView(ViewIds.includeEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant2, "includeEditMerchant");
                 includeEditMerchant2.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
             } else {
                 // Offline, nothing is locked and no request is sent, so the user can tap save
                 // again.
-                FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             }
         }
     }
@@ -347,7 +347,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
                 changeMerchantPresenter2.start();
                 // Mode 0 is Context.MODE_PRIVATE. A missing "Language" entry gives "", which is
                 // passed to setAppLocale as it is.
-                SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
                 String string = sharedPreferences.getString("Language", "");
                 LanguageManager languageManager = LanguageManager.create();
@@ -355,7 +355,6 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
                     languageManager.setAppLocale(this, string);
                     if (NetworkChecker.create().isConnected(this)) {
                         showLoading(true);
-                        int i2 = Build.VERSION.SDK_INT;
                         AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
                         View includeEditMerchant = findView(ViewIds.includeEditMerchant);
                         Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant, "includeEditMerchant");
@@ -376,7 +375,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
                         }
                     } else {
                         showLoading(false);
-                        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                         View includeEditMerchant2 = findView(ViewIds.includeEditMerchant);
                         Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant2, "includeEditMerchant");
                         includeEditMerchant2.setVisibility(View.VISIBLE);
@@ -434,14 +433,12 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
     @Override
     public void showLoading(boolean show) {
         if (show) {
-            int i2 = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
             View progressBarEditMerchant = findView(ViewIds.progressBarEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(progressBarEditMerchant, "progressBarEditMerchant");
             progressBarEditMerchant.setVisibility(View.VISIBLE);
             return;
         }
-        int i3 = Build.VERSION.SDK_INT;
         AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorPrimaryDark);
         View progressBarEditMerchant2 = findView(ViewIds.progressBarEditMerchant);
         Intrinsics.checkExpressionValueIsNotNull(progressBarEditMerchant2, "progressBarEditMerchant");

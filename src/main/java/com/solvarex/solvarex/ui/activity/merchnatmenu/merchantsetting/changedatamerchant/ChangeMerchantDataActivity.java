@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.merchnatmenu.merchantsetting.changedatamerchant;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -92,7 +93,6 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 		if (Intrinsics.areEqual(view, (Button)this._$_findCachedViewById(R.id.buttonRefreshConnection))) {
 			if (NetworkChecker.create().isConnected(this)) {
 				this.showLoading(true);
-				int sdkVersion = Build.VERSION.SDK_INT;
 				Window window = this.getWindow();
 				Intrinsics.checkExpressionValueIsNotNull(window, "window");
 				window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
@@ -101,7 +101,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 				// path, where buttonRefreshConnection retries this same sequence.
 				View includeView = this._$_findCachedViewById(R.id.includeEditMerchant);
 				Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
-				includeView.setVisibility(8);
+				includeView.setVisibility(View.GONE);
 				ChangeMerchantPresenter currentPresenter = this.presenter;
 				if (currentPresenter == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -119,10 +119,10 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 			} else {
 				this.showLoading(false);
 				String message = this.getResources().getText(R.string.text_no_internet_connection).toString();
-				FancyToast.makeText(this, message, 1, FancyToast.WARNING, false).show();
+				FancyToast.makeText(this, message, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
 				View includeView = this._$_findCachedViewById(R.id.includeEditMerchant);
 				Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
-				includeView.setVisibility(0);
+				includeView.setVisibility(View.VISIBLE);
 			}
 		} else if (Intrinsics.areEqual(view, this._$_findCachedViewById(R.id.viewCountryEditMerchant))) {
 			((CountryCodePicker)this._$_findCachedViewById(R.id.countryCodePickerCountryCodePicker)).launchCountrySelectionDialog();
@@ -207,10 +207,10 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 					// undo all three.
 					SpinKitView spinKit = (SpinKitView)this._$_findCachedViewById(R.id.spinKitSaveEditMerchant);
 					Intrinsics.checkExpressionValueIsNotNull(spinKit, "spinKitSaveEditMerchant");
-					spinKit.setVisibility(0);
+					spinKit.setVisibility(View.VISIBLE);
 					View disableView = this._$_findCachedViewById(R.id.viewDisable);
 					Intrinsics.checkExpressionValueIsNotNull(disableView, "viewDisable");
-					disableView.setVisibility(0);
+					disableView.setVisibility(View.VISIBLE);
 					Button saveButton = (Button)this._$_findCachedViewById(R.id.buttonSaveEditMerchant);
 					Intrinsics.checkExpressionValueIsNotNull(saveButton, "buttonSaveEditMerchant");
 					saveButton.setEnabled(false);
@@ -222,7 +222,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 
 					currentPresenter.editDataGeneral(this, companyInfo);
 				} else {
-					FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+					FancyToast.makeText(this, this.getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
 				}
 			}
 		}
@@ -254,7 +254,7 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 		currentPresenter.start();
 		// getString is given a non-null default of "", so the null branch below is reached only if
 		// a null is stored under the key.
-		SharedPreferences sharedPreferences = this.getSharedPreferences("Solvarex", 0);
+		SharedPreferences sharedPreferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
 		Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
 		String language = sharedPreferences.getString("Language", "");
 		LanguageManager languageManager = LanguageManager.create();
@@ -266,14 +266,13 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 		// Same startup path as the refresh button in onClick; keep the two in step.
 		if (NetworkChecker.create().isConnected(this)) {
 			this.showLoading(true);
-			int sdkVersion = Build.VERSION.SDK_INT;
 			Window window = this.getWindow();
 			Intrinsics.checkExpressionValueIsNotNull(window, "window");
 			window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
 
 			View includeView = this._$_findCachedViewById(R.id.includeEditMerchant);
 			Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
-			includeView.setVisibility(8);
+			includeView.setVisibility(View.GONE);
 			ChangeMerchantPresenter loadPresenter = this.presenter;
 			if (loadPresenter == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -289,10 +288,10 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 		} else {
 			this.showLoading(false);
 			String message = this.getResources().getText(R.string.text_no_internet_connection).toString();
-			FancyToast.makeText(this, message, 1, FancyToast.WARNING, false).show();
+			FancyToast.makeText(this, message, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
 			View includeView = this._$_findCachedViewById(R.id.includeEditMerchant);
 			Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
-			includeView.setVisibility(0);
+			includeView.setVisibility(View.VISIBLE);
 		}
 
 		((Button)this._$_findCachedViewById(R.id.buttonSaveEditMerchant)).setOnClickListener(this);
@@ -384,20 +383,20 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 		Intrinsics.checkExpressionValueIsNotNull(spinKit, "spinKitSaveEditMerchant");
 		// The spinner is visible only while a save is in flight, so only a failed save restores
 		// the save button and overlay; errors from the initial loads just show the toast.
-		if (spinKit.getVisibility() == 0) {
+		if (spinKit.getVisibility() == View.VISIBLE) {
 			spinKit = (SpinKitView)this._$_findCachedViewById(R.id.spinKitSaveEditMerchant);
 			Intrinsics.checkExpressionValueIsNotNull(spinKit, "spinKitSaveEditMerchant");
-			spinKit.setVisibility(8);
+			spinKit.setVisibility(View.GONE);
 			View disableView = this._$_findCachedViewById(R.id.viewDisable);
 			Intrinsics.checkExpressionValueIsNotNull(disableView, "viewDisable");
-			disableView.setVisibility(8);
+			disableView.setVisibility(View.GONE);
 			Button saveButton = (Button)this._$_findCachedViewById(R.id.buttonSaveEditMerchant);
 			Intrinsics.checkExpressionValueIsNotNull(saveButton, "buttonSaveEditMerchant");
 			saveButton.setEnabled(true);
 			((Button)this._$_findCachedViewById(R.id.buttonSaveEditMerchant)).setTextColor(Color.parseColor("#FFFFFF"));
 		}
 
-		FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+		FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 	}
 
 	@Override
@@ -405,7 +404,6 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 		// The status bar turns dark while loading and goes back to colorPrimaryDark afterwards,
 		// matching the progress overlay.
 		if (isLoading) {
-			int sdkVersion = Build.VERSION.SDK_INT;
 			Window window = this.getWindow();
 			Intrinsics.checkExpressionValueIsNotNull(window, "window");
 			window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
@@ -413,16 +411,15 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 			View progressBar = this._$_findCachedViewById(R.id.progressBarEditMerchant);
 			Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarEditMerchant");
 			// Value 0 is View.VISIBLE and 8 is View.GONE, here and elsewhere in this class.
-			progressBar.setVisibility(0);
+			progressBar.setVisibility(View.VISIBLE);
 		} else {
-			int sdkVersion = Build.VERSION.SDK_INT;
 			Window window = this.getWindow();
 			Intrinsics.checkExpressionValueIsNotNull(window, "window");
 			window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
 
 			View progressBar = this._$_findCachedViewById(R.id.progressBarEditMerchant);
 			Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarEditMerchant");
-			progressBar.setVisibility(8);
+			progressBar.setVisibility(View.GONE);
 		}
 
 	}
@@ -435,10 +432,10 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 
 		ProgressBar spinKit = (SpinKitView)this._$_findCachedViewById(R.id.spinKitSaveEditMerchant);
 		Intrinsics.checkExpressionValueIsNotNull(spinKit, "spinKitSaveEditMerchant");
-		spinKit.setVisibility(8);
+		spinKit.setVisibility(View.GONE);
 		View disableView = this._$_findCachedViewById(R.id.viewDisable);
 		Intrinsics.checkExpressionValueIsNotNull(disableView, "viewDisable");
-		disableView.setVisibility(8);
+		disableView.setVisibility(View.GONE);
 		Button saveButton = (Button)this._$_findCachedViewById(R.id.buttonSaveEditMerchant);
 		Intrinsics.checkExpressionValueIsNotNull(saveButton, "buttonSaveEditMerchant");
 		saveButton.setEnabled(true);
@@ -447,10 +444,10 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 		// the user keeps the entered data and can retry.
 		if (successResponse.getSuccess()) {
 			String message = successResponse.getMessage();
-			FancyToast.makeText(this, message, 1, FancyToast.SUCCESS, false).show();
+			FancyToast.makeText(this, message, FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
 			this.finish();
 		} else {
-			FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.ERROR, false).show();
+			FancyToast.makeText(this, successResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 		}
 
 	}

@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.merchnatmenu.merchantsetting.changedatamerchant;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -129,7 +130,7 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
                 }
                 String croppingFailed = getResources().getText(R.string.text_cropping_failed).toString();
                 Intrinsics.checkExpressionValueIsNotNull(cropResult, "result");
-                FancyToast.makeText(this, croppingFailed + ": " + cropResult.getError(), 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this, croppingFailed + ": " + cropResult.getError(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                 return;
             }
             // The spinner is switched on before ChangeMerchantBannerUpload is started with the
@@ -147,10 +148,10 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
                 // Offline: the spinner goes off, the no-connection text is passed to a_2.a, and
                 // the includeBannerMerchant view is made visible (0 is View.VISIBLE).
                 showLoading(false);
-                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 View constraintLayout = _$_findCachedViewById(R.id.includeBannerMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeBannerMerchant");
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -179,17 +180,17 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
                 ((MerchantPresenter) changeMerchantPresenter).loadDataMerchant(this);
             } else {
                 showLoading(false);
-                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 View constraintLayout = _$_findCachedViewById(R.id.includeBannerMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeBannerMerchant");
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
             }
             // This runs after either branch, so on success the response message is passed to a_2.a
             // whether or not the reload started.
-            FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.SUCCESS, false).show();
+            FancyToast.makeText(this, successResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
             return;
         }
-        FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, successResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     @Override
@@ -216,7 +217,7 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
         changeMerchantPresenter3.start();
         // 0 is Context.MODE_PRIVATE. A missing "Language" key yields the empty default, not null,
         // so the null check only catches a stored null.
-        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         String string = sharedPreferences.getString("Language", "");
         LanguageManager languageManagerCreate = LanguageManager.create();
@@ -235,10 +236,10 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
             ((MerchantPresenter) changeMerchantPresenter4).loadDataMerchant(this);
         } else {
             showLoading(false);
-            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             View constraintLayout = _$_findCachedViewById(R.id.includeBannerMerchant);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeBannerMerchant");
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
         }
         ((Button) _$_findCachedViewById(R.id.buttonRefreshConnection)).setOnClickListener(this);
     }
@@ -251,7 +252,7 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
                 showLoading(true);
                 View constraintLayout = _$_findCachedViewById(R.id.includeBannerMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeBannerMerchant");
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 ChangeMerchantPresenter changeMerchantPresenter = this.presenter;
                 if (changeMerchantPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -260,10 +261,10 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
                 return;
             }
             showLoading(false);
-            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             View constraintLayout2 = _$_findCachedViewById(R.id.includeBannerMerchant);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "includeBannerMerchant");
-            constraintLayout2.setVisibility(0);
+            constraintLayout2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -279,12 +280,12 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
             ((MerchantPresenter) changeMerchantPresenter).loadDataMerchant(this);
         } else {
             showLoading(false);
-            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             View constraintLayout = _$_findCachedViewById(R.id.includeBannerMerchant);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeBannerMerchant");
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
         }
-        FancyToast.makeText(this, str, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, str, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     @Override
@@ -295,18 +296,16 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
     @Override
     public void showLoading(boolean z) {
         if (z) {
-            int sdkVersion = Build.VERSION.SDK_INT;
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorBlackProgress));
             View progressBar = _$_findCachedViewById(R.id.progressBarBannerMerchant);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarBannerMerchant");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             return;
         }
-        int sdkVersion = Build.VERSION.SDK_INT;
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         View progressBar2 = _$_findCachedViewById(R.id.progressBarBannerMerchant);
         Intrinsics.checkExpressionValueIsNotNull(progressBar2, "progressBarBannerMerchant");
-        progressBar2.setVisibility(8);
+        progressBar2.setVisibility(View.GONE);
     }
 
     /**

@@ -155,7 +155,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             throw null;
         }
         attachPresenter.attachView(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         String string = sharedPreferences.getString("Language", "");
         LanguageManager languageManager = LanguageManager.create();
@@ -200,7 +200,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                     FancyToast.WARNING, false).show();
             View includeView = findCachedView(ViewIds.includeEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
-            includeView.setVisibility(0);
+            includeView.setVisibility(View.VISIBLE);
         }
         // The gallery adapter shows imageUris in a two-column grid. Removals go through
         // BannerRemoveLambda.
@@ -252,20 +252,20 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             // initial loads therefore leave the button state to validateForm.
             ProgressBar bar = (SpinKitView) findCachedView(ViewIds.spinKitSaveEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(bar, "spinKitSaveEditMerchant");
-            if (bar.getVisibility() == 0) {
+            if (bar.getVisibility() == View.VISIBLE) {
                 View disableView = findCachedView(ViewIds.viewDisable);
                 Intrinsics.checkExpressionValueIsNotNull(disableView, "viewDisable");
-                disableView.setVisibility(8);
+                disableView.setVisibility(View.GONE);
                 ProgressBar bar1 = (SpinKitView) findCachedView(ViewIds.spinKitSaveEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(bar1, "spinKitSaveEditMerchant");
-                bar1.setVisibility(8);
+                bar1.setVisibility(View.GONE);
                 Button button = (Button) findCachedView(ViewIds.buttonSaveEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(button, "buttonSaveEditMerchant");
                 button.setEnabled(true);
                 ((Button) findCachedView(ViewIds.buttonSaveEditMerchant)).setTextColor(Color.parseColor("#FFFFFF"));
             }
 
-            FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         }
     }
 
@@ -277,10 +277,10 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         } else {
             View disableView = findCachedView(ViewIds.viewDisable);
             Intrinsics.checkExpressionValueIsNotNull(disableView, "viewDisable");
-            disableView.setVisibility(8);
+            disableView.setVisibility(View.GONE);
             ProgressBar bar = (SpinKitView) findCachedView(ViewIds.spinKitSaveEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(bar, "spinKitSaveEditMerchant");
-            bar.setVisibility(8);
+            bar.setVisibility(View.GONE);
             Button button = (Button) findCachedView(ViewIds.buttonSaveEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(button, "buttonSaveEditMerchant");
             button.setEnabled(true);
@@ -291,10 +291,10 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                 Intrinsics.throwNpe();
                 throw null;
             } else if (!success) {
-                FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this, successResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             } else {
-                FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.SUCCESS, false).show();
-                SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+                FancyToast.makeText(this, successResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
+                SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPreferences == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -335,17 +335,15 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         // While loading, the status bar is darkened and the progress view is shown. Both are
         // reverted on false, with visibility 0 meaning visible and 8 meaning gone.
         if (loading) {
-            int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
             view = findCachedView(ViewIds.progressBarEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(view, "progressBarEditMerchant");
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorPrimaryDark);
             view = findCachedView(ViewIds.progressBarEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(view, "progressBarEditMerchant");
-            visibility = 8;
+            visibility = View.GONE;
         }
         view.setVisibility(visibility);
     }
@@ -436,7 +434,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                 onLoadingChanged(true);
                 View includeView = findCachedView(ViewIds.includeEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
-                includeView.setVisibility(8);
+                includeView.setVisibility(View.GONE);
                 MerchantPresenterContract categoryPresenter = presenter;
                 if (categoryPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -455,7 +453,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                         FancyToast.WARNING, false).show();
                 View includeView = findCachedView(ViewIds.includeEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
-                includeView.setVisibility(0);
+                includeView.setVisibility(View.VISIBLE);
             }
         } else if (Intrinsics.areEqual(view, findCachedView(ViewIds.viewCountryEditMerchant))) {
             ((CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker)).launchCountrySelectionDialog();
@@ -519,10 +517,10 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                                 if (NetworkChecker.create().isConnected(this)) {
                                     View disableView = findCachedView(ViewIds.viewDisable);
                                     Intrinsics.checkExpressionValueIsNotNull(disableView, "viewDisable");
-                                    disableView.setVisibility(0);
+                                    disableView.setVisibility(View.VISIBLE);
                                     ProgressBar bar = (SpinKitView) findCachedView(ViewIds.spinKitSaveEditMerchant);
                                     Intrinsics.checkExpressionValueIsNotNull(bar, "spinKitSaveEditMerchant");
-                                    bar.setVisibility(0);
+                                    bar.setVisibility(View.VISIBLE);
                                     Button button = (Button) findCachedView(ViewIds.buttonSaveEditMerchant);
                                     Intrinsics.checkExpressionValueIsNotNull(button, "buttonSaveEditMerchant");
                                     button.setEnabled(false);
@@ -782,7 +780,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             } else if (resultCode == 204) {
                 String message = getResources().getText(R.string.text_cropping_failed).toString();
                 Intrinsics.checkExpressionValueIsNotNull(result, "result");
-                FancyToast.makeText(this, message + ": " + result.getError(), 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this, message + ": " + result.getError(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
         }
     }

@@ -229,7 +229,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         View includeVoucherCreate = findViewCached(ViewIds.includeVoucherCreate);
                         Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate, "includeVoucherCreate");
                         includeVoucherCreate.setVisibility(View.VISIBLE);
-                        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                     } else {
                         setLoading(true);
                         SearchRequest searchRequest = new SearchRequest();
@@ -430,7 +430,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 View includeVoucherCreate = findViewCached(ViewIds.includeVoucherCreate);
                 Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate, "includeVoucherCreate");
                 includeVoucherCreate.setVisibility(View.VISIBLE);
-                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 return;
             }
             setLoading(true);
@@ -698,7 +698,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                     Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack3, "textViewTotalQtyVoucherBlack");
                     textViewTotalQtyVoucherBlack2.setText(String.valueOf(Integer.parseInt(textViewTotalQtyVoucherBlack3.getText().toString()) + 1));
                 } else {
-                    FancyToast.makeText(this, getResources().getString(R.string.text_maximum_blank_voucher), 1, FancyToast.WARNING, false).show();
+                    FancyToast.makeText(this, getResources().getString(R.string.text_maximum_blank_voucher), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 }
                 validateForm();
                 return;
@@ -897,7 +897,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                                     View includeVoucherCreate3 = findViewCached(ViewIds.includeVoucherCreate);
                                     Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate3, "includeVoucherCreate");
                                     includeVoucherCreate3.setVisibility(View.VISIBLE);
-                                    FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                                    FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("voucher");
@@ -927,7 +927,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
     @Override
     public void setLoading(boolean isLoading) {
         int color;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             if (isLoading) {
@@ -967,7 +967,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#FFFFFF"));
         }
 
-        FancyToast.makeText(this, errorMessage, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     /**
@@ -1079,7 +1079,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         // Html.fromHtml(String, int) exists only from API 24, so older devices
                         // take the one-argument form. Both branches decode twice, matching the
                         // double escape applied on submit.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             termAndCondition = StringsKt.replace(StringsKt.replace(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition(), 0).toString(), 0).toString(), "<ul>", "", false), "</ul>", "", false);
                         } else {
                             termAndCondition = StringsKt.replace(StringsKt.replace(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition()).toString()).toString(), "<ul>", "", false), "</ul>", "", false);
@@ -1216,7 +1216,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                     View includeVoucherCreate = findViewCached(ViewIds.includeVoucherCreate);
                     Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate, "includeVoucherCreate");
                     includeVoucherCreate.setVisibility(View.VISIBLE);
-                    FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                    FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                     return;
                 }
                 // The progress is shown again for the country lookup, even if it was hidden just
@@ -1315,14 +1315,14 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         Boolean success = loginResponse.getSuccess();
         if (success != null) {
             if (success.booleanValue()) {
-                FancyToast.makeText(this, loginResponse.getMessage(), 1, FancyToast.SUCCESS, false).show();
+                FancyToast.makeText(this, loginResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                 // Result code 100 tells the caller that a voucher was saved, and the screen closes
                 // only on success.
                 setResult(100);
                 finish();
                 return;
             }
-            FancyToast.makeText(this, loginResponse.getMessage(), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this, loginResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         } else {
             Intrinsics.throwNpe();
             throw null;
@@ -1352,7 +1352,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             } else if (resultCode == 204) {
                 String croppingFailed = getResources().getText(R.string.text_cropping_failed).toString();
                 Intrinsics.checkExpressionValueIsNotNull(result, "result");
-                FancyToast.makeText(this, croppingFailed + ": " + result.getError(), 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this, croppingFailed + ": " + result.getError(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.setting.loginweb.scanqrweb;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.PointF;
@@ -114,7 +115,7 @@ public final class ScanQRWebActivity extends AppCompatActivity implements QRCode
             basePresenter.detachView();
             ((WebView)this.getCachedView(R.id.tetViewTitle)).setBackgroundColor(0);
             ((WebView)this.getCachedView(R.id.tetViewTitle)).loadDataWithBaseURL(null, this.getResources().getString(R.string.text_scan_qr_code_web_here), "text/html", "utf-8", null);
-            SharedPreferences preferences = this.getSharedPreferences("Solvarex", 0);
+            SharedPreferences preferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
             String language = preferences.getString("Language", "");
             LanguageManager languageManager = LanguageManager.create();
@@ -233,7 +234,7 @@ public final class ScanQRWebActivity extends AppCompatActivity implements QRCode
          Intent intent = new Intent(this, ScanQRWebActivity.class);
          this.startActivity(intent);
          this.finish();
-         FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+         FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
       } else {
          Intrinsics.checkParameterIsNotNull(null, "error");
          throw null;
