@@ -32,7 +32,7 @@ public final class ForgotPinClickListener implements View.OnClickListener {
         ProgressBar spinKitViewOtpForgotPin;
         int i = this.mode;
         if (i == 0) {
-            // The spinner is made visible (0 is View.VISIBLE) before the request is built, so it
+            // The spinner is made visible before the request is built, so it
             // shows even if building fails.
             spinKitViewOtpForgotPin = (SpinKitView) ((ForgotPinActivity) this.activity).findViewCache(ViewIds.spinKitViewOtpForgotPin);
             Intrinsics.checkExpressionValueIsNotNull(spinKitViewOtpForgotPin, "spinKitViewOtpForgotPin");

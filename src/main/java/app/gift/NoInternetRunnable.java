@@ -24,7 +24,6 @@ public final class NoInternetRunnable implements Runnable {
     public final void run() {
         View progressBarGift = this.listener.fragment._$_findCachedViewById(ViewIds.progressBarGift);
         Intrinsics.checkExpressionValueIsNotNull(progressBarGift, "progressBarGift");
-        // 8 is View.GONE, and the 0 below is View.VISIBLE.
         progressBarGift.setVisibility(View.GONE);
         // The fragment must still be attached, because both the context and the string lookup come
         // from it.

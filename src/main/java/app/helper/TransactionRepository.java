@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import app.util.AppUtils;
 
 /**
- * Starts encrypted requests and hands each subscription to disposables.b; results reach callers
+ * Starts encrypted requests and hands each subscription to disposables.add; results reach callers
  * only through the consumer and error handler objects given to subscribe.
  */
 public final class TransactionRepository {

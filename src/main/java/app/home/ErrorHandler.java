@@ -24,7 +24,7 @@ import retrofit2.HttpException;
 import okhttp3.ResponseBody;
 
 /**
- * Error callback for home requests. Every error is printed and passed to a_2.a, but only an
+ * Error callback for home requests. Every error is printed and passed to Crashlytics.logException, but only an
  * HttpException reaches the user. A 401 response logs out. Any other status shows the first
  * message from the server's ApiResponse error body.
  */

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
 
 /**
- * Listener for the token task. It sends the device id and token only when task.c() is true;
+ * Listener for the token task. It sends the device id and token only when task.isSuccessful() is true;
  * otherwise nothing is sent.
  */
 public final class FirebaseTokenListener<TResult> implements OnCompleteListener<InstanceIdResult> {

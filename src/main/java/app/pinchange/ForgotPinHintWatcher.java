@@ -35,7 +35,7 @@ public final class ForgotPinHintWatcher implements TextWatcher {
          saveButton.setEnabled(false);
          ImageView disableInputView = (ImageView)this.activity.findViewCache(ViewIds.imageViewDisableInputPIN);
          Intrinsics.checkExpressionValueIsNotNull(disableInputView, "imageViewDisableInputPIN");
-         // 8 is View.GONE, so the image leaves the layout rather than just becoming invisible.
+         // So the image leaves the layout rather than just becoming invisible.
          // This watcher never shows it again, even after all fields reach 6.
          disableInputView.setVisibility(View.GONE);
       }

@@ -23,7 +23,6 @@ public final class TopUpLoadHandler extends Lambda implements Function1 {
         if (loading) {
             ProgressBar progressBarDetailPLN = (ProgressBar)this.activity._$_findCachedViewById(ViewIds.progressBarDetailPLN);
             Intrinsics.checkExpressionValueIsNotNull(progressBarDetailPLN, "progressBarDetailPLN");
-            // 0 is View.VISIBLE.
             progressBarDetailPLN.setVisibility(View.VISIBLE);
             // The vault id is copied into the request just before sending, from the detail this
             // screen shows.

@@ -33,7 +33,6 @@ public final class TopUpResponseHandler extends Lambda implements Function2 {
         if (response != null) {
             ProgressBar progressBarDetailPLN = (ProgressBar)this.owner.activity._$_findCachedViewById(ViewIds.progressBarDetailPLN);
             Intrinsics.checkExpressionValueIsNotNull(progressBarDetailPLN, "progressBarDetailPLN");
-            // 8 is View.GONE.
             progressBarDetailPLN.setVisibility(View.GONE);
             SharedPreferences.Editor editor;
             // The HTTP 401 check comes before the body's status, so an expired session shows no

@@ -27,7 +27,6 @@ public final class AgentNoInternetToast implements Runnable {
         FancyToast.makeText(this.received, warningNoInternet, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View view = this.received.findCachedViewById(ViewIds.includeAgent);
         Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
-        // 0 is View.VISIBLE.
         view.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package app.agent.presenter;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -86,9 +87,8 @@ public final class ApplyFilterFunction extends Lambda implements Function5 {
                 final Window window = this.activity.getWindow();
                 Intrinsics.checkExpressionValueIsNotNull(window, "window");
                 window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorBlackProgress));
-                AppUtils.setVisibility(this.activity, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", 0);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                AppUtils.setVisibility(this.activity, ViewIds.includeTopUp, "includeTopUp", 8);
+                AppUtils.setVisibility(this.activity, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", View.VISIBLE);
+                AppUtils.setVisibility(this.activity, ViewIds.includeTopUp, "includeTopUp", View.GONE);
                 ((AgentPresenter) this.activity.getPresenter()).loadHistory(this.activity, historyRequest);
             }
             else {

@@ -57,7 +57,7 @@ public final class HistoryScrollListener implements NestedScrollView.OnScrollCha
             mFilter.setDir("DESC");
             req.setFilter(mFilter);
             if (NetworkChecker.create().isConnected(activity)) {
-                AppUtils.setVisibility(activity, ViewIds.includeTopUp, "includeTopUp", 8);
+                AppUtils.setVisibility(activity, ViewIds.includeTopUp, "includeTopUp", View.GONE);
                 ((AgentPresenter) activity.getPresenter()).loadHistory(activity, req);
                 return;
             }

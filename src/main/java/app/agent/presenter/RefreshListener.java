@@ -42,7 +42,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         if (NetworkChecker.create().isConnected(this.received)) {
             View view = this.received.findCachedViewById(ViewIds.includeAgent);
             Intrinsics.checkExpressionValueIsNotNull(view, "includeAgent");
-            // 8 is View.GONE. includeAgent stays hidden unless the offline runnable shows it.
+            // includeAgent stays hidden unless the offline runnable shows it.
             view.setVisibility(View.GONE);
             ((AgentPresenter) this.received.getPresenter()).loadAgents(this.received, getRequestBody);
             return;

@@ -1,5 +1,6 @@
 package app.agent.presenter;
 
+import android.view.View;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 
@@ -24,7 +25,7 @@ public final class RetryHistoryRunnable implements Runnable {
     @Override
     public final void run() {
         TopUpActivity.access$setCurrentPage(parent.activity, 1);
-        AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", 0);
+        AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", View.VISIBLE);
         TopUpActivity.access$setHistoryRequest(parent.activity, this.request);
         final TopUpActivity activity = parent.activity;
         FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();

@@ -1,5 +1,6 @@
 package app.agent.presenter;
 
+import android.view.View;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 
@@ -26,6 +27,6 @@ public final class RetryLoadRunnable implements Runnable {
 		TopUpActivity.access$setCurrentPage(parent.activity, 1);
 		TopUpActivity.access$setHistoryRequest(parent.activity, this.request);
         FancyToast.makeText(parent.activity, AppUtils.getString(parent.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
-        AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", 0);
+        AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", View.VISIBLE);
     }
 }

@@ -23,7 +23,7 @@ public final class ReloadBlogRunnable implements Runnable {
       BlogActivity.applyFilter(this.refreshListener.activity, this.blogFilter);
       View includeBlog = this.refreshListener.activity.findCachedView(ViewIds.includeBlog);
       Intrinsics.checkExpressionValueIsNotNull(includeBlog, "includeBlog");
-      // 0 is View.VISIBLE, which undoes the GONE set on the online path.
+      // This undoes the GONE set on the online path.
       includeBlog.setVisibility(View.VISIBLE);
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.refreshListener.activity.findCachedView(ViewIds.swipeRefreshLayoutBlog);
       Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "swipeRefreshLayoutBlog");

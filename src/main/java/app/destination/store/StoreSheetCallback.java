@@ -49,7 +49,7 @@ public final class StoreSheetCallback extends BottomSheetBehavior.BottomSheetCal
                Toast.makeText(this.activity, "1", Toast.LENGTH_SHORT).show();
                LinearLayout storeList = (LinearLayout)this.activity.findCachedView(ViewIds.bottomSheetLitsSore);
                Intrinsics.checkExpressionValueIsNotNull(storeList, "bottomSheetLitsSore");
-               // 8 is View.GONE, so the store list takes up no space until it is shown again.
+               // So the store list takes up no space until it is shown again.
                storeList.setVisibility(View.GONE);
                StoreMapsActivity.getListSheet(this.activity).setState(3);
                return;

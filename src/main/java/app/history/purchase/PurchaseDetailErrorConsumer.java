@@ -16,7 +16,7 @@ import com.crashlytics.android.Crashlytics;
 /**
  * Error handler for the purchase detail request. Only an HTTP 401 is acted on. It clears the
  * stored login and restarts at the login screen. Any other error is printed, passed to
- * d.e.a.a_2.a, and shown to the view after the loading indicator is hidden.
+ * Crashlytics.logException, and shown to the view after the loading indicator is hidden.
  */
 public final class PurchaseDetailErrorConsumer implements Consumer<Throwable> {
 

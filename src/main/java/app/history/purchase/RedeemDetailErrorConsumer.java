@@ -21,7 +21,7 @@ import com.crashlytics.android.Crashlytics;
 /**
  * Error handler for the redeem detail request. A 401 logs the user out. Any other HTTP error shows
  * the first message from the server's error body. Non-HTTP errors are printed, passed to
- * d.e.a.a_2.a, and show the generic message.
+ * Crashlytics.logException, and show the generic message.
  */
 public final class RedeemDetailErrorConsumer implements Consumer<Throwable> {
 

@@ -21,7 +21,7 @@ public final class CustomerRequestAction extends Lambda implements Function1 {
         this.presenter = merchantCategoryHandler;
     }
 
-    @Override // i.d.a.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         sendCustomerRequest(((Boolean) obj).booleanValue());
         return Unit.INSTANCE;

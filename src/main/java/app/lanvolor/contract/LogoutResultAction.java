@@ -25,7 +25,7 @@ public final class LogoutResultAction extends Lambda implements Function2 {
         this.owner = customerRequestAction;
     }
 
-    @Override // i.d.a.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         handleLogoutResult(((Boolean) obj).booleanValue(), ((Number) obj2).intValue());
         return Unit.INSTANCE;

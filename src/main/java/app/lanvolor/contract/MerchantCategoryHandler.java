@@ -155,7 +155,7 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                     AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) dialogActivity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
-                    // 0 is View.VISIBLE and 8 is View.GONE, so only the update button stays shown.
+                    // Only the update button stays shown.
                     updateButton.setVisibility(View.VISIBLE);
                     updateButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomNoConfirmation");

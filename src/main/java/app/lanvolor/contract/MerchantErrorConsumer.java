@@ -35,7 +35,7 @@ public final class MerchantErrorConsumer<T> implements Consumer {
         this.activity = activity;
     }
 
-    @Override // g.f.d.Consumer
+    @Override // Consumer
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         th.printStackTrace();

@@ -20,7 +20,7 @@ public final class MerchantPageSuccessConsumer<T> implements Consumer {
         this.presenter = voucherPresenter;
     }
 
-    @Override // g.f.d.Consumer
+    @Override // Consumer
     public void accept(Object obj) {
         PaymentView view;
         List list;

@@ -146,7 +146,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                         AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) dialogActivity, R.string.text_re_login);
                         button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
-                        // 0 is View.VISIBLE and 8 is View.GONE, so only the update button, now
+                        // Only the update button, now
                         // labeled for re-login, stays shown.
                         button.setVisibility(View.VISIBLE);
                         button = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);

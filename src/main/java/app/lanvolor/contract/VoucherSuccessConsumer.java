@@ -18,7 +18,7 @@ public final class VoucherSuccessConsumer<T> implements Consumer {
         this.presenter = voucherPresenter;
     }
 
-    @Override // g.f.d.Consumer
+    @Override // Consumer
     public void accept(Object obj) {
         PaymentView view = VoucherPresenter.getView(this.presenter);
         Object data = ((ApiResponse) obj).getData();

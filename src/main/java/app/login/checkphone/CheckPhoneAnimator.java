@@ -61,7 +61,7 @@ public final class CheckPhoneAnimator extends Lambda implements Function1 {
             imageView2.setAnimation(animation);
             imageView2 = (ImageView) this.activity.findCachedView(ViewIds.imageViewCheckPhone);
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "imageViewCheckPhone");
-            // 0 is View.VISIBLE, reversing the hide done when moving up.
+            // Shown again, reversing the hide done when moving up.
             imageView2.setVisibility(View.VISIBLE);
         }
     }

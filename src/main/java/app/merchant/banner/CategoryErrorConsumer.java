@@ -35,7 +35,7 @@ public final class CategoryErrorConsumer<T> implements Consumer<Throwable> {
 
   /**
    * Runs on the main thread, since every request in MerchantPresenter observes on it. A throwable
-   * that is not an HttpException is printed and passed to d.e.a.a_2.a, and the view shows the
+   * that is not an HttpException is printed and passed to Crashlytics.logException, and the view shows the
    * generic message.
    */
   @Override public void accept(Throwable throwable) {

@@ -34,7 +34,7 @@ public final class BankErrorConsumer<T> implements Consumer<Throwable> {
   }
 
   /**
-   * Non-HTTP throwables are printed, passed to d.e.a.a_2.a and shown on the view as the generic
+   * Non-HTTP throwables are printed, passed to Crashlytics.logException and shown on the view as the generic
    * message.
    */
   @Override public void accept(Throwable throwable) {

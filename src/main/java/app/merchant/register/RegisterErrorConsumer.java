@@ -35,7 +35,7 @@ public final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
 
   /**
    * Errors from every request that uses this consumer end here. Non-HTTP throwables are
-   * printed and passed to d.e.a.a_2.a, and the view shows the generic message.
+   * printed and passed to Crashlytics.logException, and the view shows the generic message.
    */
   @Override public void accept(Throwable throwable) {
     throwable.printStackTrace();

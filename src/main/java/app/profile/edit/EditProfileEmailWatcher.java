@@ -34,26 +34,26 @@ public final class EditProfileEmailWatcher implements TextWatcher {
                         (EditText) activity.findViewCached(ViewIds.editTextEmailProfile),
                         "editTextEmailProfile"
                 ),
-                activity.getUser_2().getEmail()))
+                activity.getUser().getEmail()))
             EditProfileActivity.checkEmail(activity);
         else if (Intrinsics.areEqual(
                 AppUtils.textOf(
                         (EditText) activity.findViewCached(ViewIds.editTextFirstNameProfile),
                         "editTextFirstNameProfile"
                 ),
-                activity.getUser_2().getFirstName()) &&
+                activity.getUser().getFirstName()) &&
                 Intrinsics.areEqual(
                         AppUtils.textOf(
                                 (EditText) activity.findViewCached(ViewIds.editTextLastNameProfile),
                                 "editTextLastNameProfile"
                         ),
-                        activity.getUser_2().getLastName()) &&
+                        activity.getUser().getLastName()) &&
                 Intrinsics.areEqual(
                         AppUtils.textOf(
                                 (EditText) activity.findViewCached(ViewIds.editTextEmailProfile),
                                 "editTextEmailProfile"
                         ),
-                        activity.getUser_2().getEmail())
+                        activity.getUser().getEmail())
         ) {
             // Reverting every field to its stored value turns save off again.
             Button buttonSaveProfile = (Button) activity.findViewCached(ViewIds.buttonSaveProfile);

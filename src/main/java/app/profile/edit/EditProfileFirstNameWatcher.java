@@ -35,26 +35,26 @@ public final class EditProfileFirstNameWatcher implements TextWatcher {
                         (EditText) activity.findViewCached(ViewIds.editTextFirstNameProfile),
                         "editTextFirstNameProfile"
                 ),
-                activity.getUser_2().getFirstName()))
+                activity.getUser().getFirstName()))
             EditProfileActivity.checkFirstName(activity);
         else if (Intrinsics.areEqual(
                 AppUtils.textOf(
                         (EditText) activity.findViewCached(ViewIds.editTextFirstNameProfile),
                         "editTextFirstNameProfile"
                 ),
-                activity.getUser_2().getFirstName()) &&
+                activity.getUser().getFirstName()) &&
                 Intrinsics.areEqual(
                         AppUtils.textOf(
                                 (EditText) activity.findViewCached(ViewIds.editTextLastNameProfile),
                                 "editTextLastNameProfile"
                         ),
-                        activity.getUser_2().getLastName()) &&
+                        activity.getUser().getLastName()) &&
                 Intrinsics.areEqual(
                         AppUtils.textOf(
                                 (EditText) activity.findViewCached(ViewIds.editTextEmailProfile),
                                 "editTextEmailProfile"
                         ),
-                        activity.getUser_2().getEmail())
+                        activity.getUser().getEmail())
         ) {
             // Disables save when nothing differs from the stored user.
             Button buttonSaveProfile = (Button) activity.findViewCached(ViewIds.buttonSaveProfile);

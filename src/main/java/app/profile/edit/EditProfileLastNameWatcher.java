@@ -38,33 +38,33 @@ public final class EditProfileLastNameWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
         // If the last name differs, checkLastName takes over. Otherwise save is disabled only when
-        // first name, last name and email all match getUser_2. If one of the other fields differs,
+        // first name, last name and email all match getUser(). If one of the other fields differs,
         // the button is not touched here.
         if (!Intrinsics.areEqual(
                         AppUtils.textOf(
                                 (EditText) activity.findViewCached(ViewIds.editTextLastNameProfile),
                                 "editTextLastNameProfile"
                         ),
-                        activity.getUser_2().getLastName()))
+                        activity.getUser().getLastName()))
             EditProfileActivity.checkLastName(activity);
         else if (Intrinsics.areEqual(
                 AppUtils.textOf(
                         (EditText) activity.findViewCached(ViewIds.editTextFirstNameProfile),
                         "editTextFirstNameProfile"
                 ),
-                activity.getUser_2().getFirstName()) &&
+                activity.getUser().getFirstName()) &&
                 Intrinsics.areEqual(
                         AppUtils.textOf(
                                 (EditText) activity.findViewCached(ViewIds.editTextLastNameProfile),
                                 "editTextLastNameProfile"
                         ),
-                        activity.getUser_2().getLastName()) &&
+                        activity.getUser().getLastName()) &&
                 Intrinsics.areEqual(
                         AppUtils.textOf(
                                 (EditText) activity.findViewCached(ViewIds.editTextEmailProfile),
                                 "editTextEmailProfile"
                         ),
-                        activity.getUser_2().getEmail())
+                        activity.getUser().getEmail())
         ) {
             // When all three fields are back to their stored values, there is nothing to save, so
             // the button is disabled and greyed.

@@ -30,7 +30,7 @@ public final class SeldeDexNoInternetRunnable implements Runnable {
         Intrinsics.checkExpressionValueIsNotNull(includeDetailMessage, "includeDetailMessage");
         includeDetailMessage.setVisibility(View.VISIBLE);
 
-        // This passes a_2.c where the retry path passes a_2.b. Otherwise the two runnables do the
+        // This shows an ERROR toast where the retry path shows a WARNING one. Otherwise the two runnables do the
         // same thing.
         FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection),
                 Toast.LENGTH_LONG, FancyToast.ERROR,

@@ -92,7 +92,7 @@ public final class FilterDateLambda extends Lambda<Unit> implements Function5<St
         NetworkChecker networkChecker = NetworkChecker.create();
         HistoryRedeemActivity historyRedeemActivity = this.activity;
         // With no connection no request is made. The loader is hidden, a toast is shown and the
-        // lost-connection view is made visible (0 is View.VISIBLE).
+        // lost-connection view is made visible.
         if (networkChecker.isConnected(historyRedeemActivity)) {
             this.activity.showLoading(true);
             HistoryRedeemPresenter presenter = this.activity.getPresenter();

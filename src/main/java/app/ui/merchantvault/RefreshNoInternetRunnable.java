@@ -27,7 +27,7 @@ public final class RefreshNoInternetRunnable implements Runnable {
    public final void run() {
       View emptyGroup = (Group)this.refreshListener.activity._$_findCachedViewById(ViewIds.groupVaultEmpty);
       Intrinsics.checkExpressionValueIsNotNull(emptyGroup, "groupVaultEmpty");
-      // 8 is View.GONE; the 0 set further down is View.VISIBLE. This runnable leaves the loading
+      // This runnable leaves the loading
       // state untouched.
       emptyGroup.setVisibility(View.GONE);
       MerchantVaultActivity activity = this.refreshListener.activity;

@@ -16,7 +16,7 @@ public final class FinishActivityAction extends Lambda implements Function0 {
         this.owner = scanKeyResponseHandler;
     }
 
-    @Override // i.d.a.Function0
+    @Override // Function0
     public Object invoke() {
         invokeFinish();
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class RegisterScanKeyAction extends Lambda implements Function0 {
         this.activity = scanKeyMerchantActivity;
     }
 
-    @Override // i.d.a.Function0
+    @Override // Function0
     public Object invoke() {
         registerScanKey();
         return Unit.INSTANCE;

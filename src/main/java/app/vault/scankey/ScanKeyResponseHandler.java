@@ -27,7 +27,7 @@ public final class ScanKeyResponseHandler extends Lambda implements Function2 {
         this.owner = registerScanKeyAction;
     }
 
-    @Override // i.d.a.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         handleResponse((Marker) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import com.solvarex.solvarex.ui.activity.vault.VaultActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clears the loading state, shows includeVault2 (0 is View.VISIBLE), then shows the no-internet
+ * Clears the loading state, shows includeVault2, then shows the no-internet
  * toast. It holds the activity directly instead of going through a listener.
  */
 public final class NoInternetMessageRunnable implements Runnable {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted by VaultRefreshListener when no network is found. It shows an error toast and makes
- * includeVault2 visible (0 is View.VISIBLE). Unlike RetryRefreshRunnable, it does not call
+ * includeVault2 visible. Unlike RetryRefreshRunnable, it does not call
  * updateLoadingState(false).
  */
 public final class NoInternetRunnable implements Runnable {

@@ -94,7 +94,7 @@ public final class RetryClickListener implements View.OnClickListener {
             }
             if (Intrinsics.areEqual("3", (Object) "3")) {
                 // This branch always runs because "3" equals "3". Only the re-login button stays
-                // visible (8 is View.GONE).
+                // visible.
                 AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),
                         "dialog.bottomUpdateConfirmation", (Context) vaultActivity, R.string.text_re_login);
                 Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);

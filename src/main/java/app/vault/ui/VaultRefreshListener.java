@@ -93,7 +93,7 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
                 }
                 if (Intrinsics.areEqual("3", (Object) "3")) {
                     // This branch always runs because "3" equals "3". The update button becomes
-                    // re-login and the other two buttons are hidden (8 is View.GONE).
+                    // re-login and the other two buttons are hidden.
                     AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),
                             "dialog.bottomUpdateConfirmation", (Context) vaultActivity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);

@@ -106,8 +106,7 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
                 }
                 if (Intrinsics.areEqual("3", (Object) "3")) {
                     // This branch always runs because "3" equals "3". The update button is
-                    // relabelled to re-login and shown, and the yes and no buttons are hidden (8
-                    // is View.GONE).
+                    // relabelled to re-login and shown, and the yes and no buttons are hidden.
                     AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),
                             "dialog.bottomUpdateConfirmation", (Context) vaultActivity2, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);

@@ -75,7 +75,7 @@ public final class RedeemResultDialog {
             }
             textView.setText(message);
             TextView codeView = (TextView) dialog.findViewById(ViewIds.textViewVoucherCodeGV);
-            // 8 is View.GONE, so the hidden code views take no space.
+            // GONE, so the hidden code views take no space.
             codeView.setVisibility(View.GONE);
             TextView codeMessageView = (TextView) dialog.findViewById(ViewIds.textViewMessageCodeRedeemVoucherGV);
             codeMessageView.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ public final class LanguageChangeHandler extends Lambda implements Function2 {
 
     public final void applyLanguageResult(boolean success, int responseCode) {
         View findViewById = this.owner.activity.getCachedView(ViewIds.progressChangeLanguage);
-        // 8 is View.GONE; the spinner hides whatever the outcome.
+        // The spinner hides whatever the outcome.
         findViewById.setVisibility(View.GONE);
         SharedPreferences languagePreferences;
         SharedPreferences.Editor editor;

@@ -37,7 +37,7 @@ public final class LanguageSelectHandler extends Lambda implements Function1 {
 
     public final void onLanguageSelected(Language languageSelected) {
         View findViewById = this.activity.getCachedView(ViewIds.progressChangeLanguage);
-        // 0 is View.VISIBLE; LanguageChangeHandler hides it again when the request answers.
+        // LanguageChangeHandler hides it again when the request answers.
         findViewById.setVisibility(View.VISIBLE);
         CountryCode countryCode = new CountryCode();
         // The request sends the abbreviation code, while the saved preference uses getCodeCountry.

@@ -1,6 +1,7 @@
 package app.topup.history.presenter;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.Window;
 
 import androidx.core.content.ContextCompat;
@@ -40,8 +41,8 @@ public final class AgentSelectionRetryHandler extends Lambda implements Function
         if (NetworkChecker.create().isConnected(activity)) {
             Window window = activity.getWindow();
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorBlackProgress));
-            AppUtils.setVisibility(activity, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
-            AppUtils.setVisibility(activity, ViewIds.includeTransfer, "includeTransfer", 8);
+            AppUtils.setVisibility(activity, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.VISIBLE);
+            AppUtils.setVisibility(activity, ViewIds.includeTransfer, "includeTransfer", View.GONE);
             ((TopUpPresenter) activity.getPresenter()).loadDetailSuperPointHistory(activity, recordId);
         } else {
             (new Handler()).postDelayed(new NoInternetRetryErrorTask(this), 0);

@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Error handler for this presenter's requests. An HttpException is handled by status; other
- * throwables, after the stack trace and d.e.a.a_2.a, end the loading state with a generic message.
+ * throwables, after the stack trace and Crashlytics.logException, end the loading state with a generic message.
  */
 public final class FilterErrorHandler<T> implements Consumer {
 	

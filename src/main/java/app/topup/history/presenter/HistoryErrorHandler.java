@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Error handler for this presenter's requests. An HttpException is handled by its status; other
- * throwables, after the stack trace and d.e.a.a_2.a, end the loading state and show a generic message.
+ * throwables, after the stack trace and Crashlytics.logException, end the loading state and show a generic message.
  */
 public final class HistoryErrorHandler<T> implements Consumer {
 	

@@ -1,5 +1,6 @@
 package app.topup.history.presenter;
 
+import android.view.View;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import com.solvarex.solvarex.R;
@@ -22,7 +23,7 @@ public final class NoInternetAltErrorTask implements Runnable {
         TransferAgentActivity.setFilterMode(task.activity, 2);
         String message = AppUtils.getString(task.activity, R.string.text_no_internet_connection);
         FancyToast.makeText(task.activity, message, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
-        AppUtils.setVisibility(task.activity, ViewIds.includeTransfer, "includeTransfer", 0);
+        AppUtils.setVisibility(task.activity, ViewIds.includeTransfer, "includeTransfer", View.VISIBLE);
 
     }
 }

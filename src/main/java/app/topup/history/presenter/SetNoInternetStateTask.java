@@ -1,5 +1,6 @@
 package app.topup.history.presenter;
 
+import android.view.View;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import com.solvarex.solvarex.R;
@@ -21,7 +22,7 @@ public final class SetNoInternetStateTask implements Runnable {
     @Override
     public final void run() {
         TransferAgentActivity.setFilterMode(activity, 1);
-        AppUtils.setVisibility(activity, ViewIds.includeTransfer, "includeTransfer", 0);
+        AppUtils.setVisibility(activity, ViewIds.includeTransfer, "includeTransfer", View.VISIBLE);
         String message = AppUtils.getString(activity, R.string.text_no_internet_connection);
         FancyToast.makeText(activity, message, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
 

@@ -1,5 +1,6 @@
 package app.topup.history.presenter;
 
+import android.view.View;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
 import com.solvarex.solvarex.R;
@@ -18,7 +19,7 @@ public final class ShowNoInternetTask implements Runnable {
 
     @Override
     public final void run() {
-        AppUtils.setVisibility(transferListener.activity, ViewIds.includeTransfer, "includeTransfer", 0);
+        AppUtils.setVisibility(transferListener.activity, ViewIds.includeTransfer, "includeTransfer", View.VISIBLE);
 
         String message = AppUtils.getString(transferListener.activity, R.string.text_no_internet_connection);
         FancyToast.makeText(transferListener.activity, message, FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();

@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Error handler for this presenter's requests. An HttpException is handled by status; other
- * throwables, after the stack trace and d.e.a.a_2.a, end loading with a generic message.
+ * throwables, after the stack trace and Crashlytics.logException, end loading with a generic message.
  */
 public final class SummaryErrorHandler<T> implements Consumer {
     public final SuperPointPresenter presenter;

@@ -29,8 +29,8 @@ public final class TransferClickListener implements View.OnClickListener {
             Window window = activity.getWindow();
 
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorBlackProgress));
-            AppUtils.setVisibility(activity, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
-            AppUtils.setVisibility(activity, ViewIds.includeTransfer, "includeTransfer", 8);
+            AppUtils.setVisibility(activity, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.VISIBLE);
+            AppUtils.setVisibility(activity, ViewIds.includeTransfer, "includeTransfer", View.GONE);
             // Mode 0 loads the customer tier, 1 picks a history loader by notify type, and 2 loads
             // super point detail. Any other mode or notify type loads nothing, and the progress
             // bar stays shown.

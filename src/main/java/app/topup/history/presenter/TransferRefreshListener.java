@@ -1,6 +1,7 @@
 package app.topup.history.presenter;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.Window;
 
 import androidx.core.content.ContextCompat;
@@ -37,10 +38,10 @@ public final class TransferRefreshListener implements SwipeRefreshLayout.OnRefre
             Window window = activity.getWindow();
 
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorBlackProgress));
-            // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the progress bar shows and the
+            // The progress bar shows and the
             // transfer content hides.
-            AppUtils.setVisibility(activity, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
-            AppUtils.setVisibility(activity, ViewIds.includeTransfer, "includeTransfer", 8);
+            AppUtils.setVisibility(activity, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.VISIBLE);
+            AppUtils.setVisibility(activity, ViewIds.includeTransfer, "includeTransfer", View.GONE);
             ((TopUpPresenter) activity.getPresenter()).loadCustomerTier(activity, request);
         } else {
             (new Handler()).postDelayed(new TransferAgentRefreshRunnable(this, request), 0);

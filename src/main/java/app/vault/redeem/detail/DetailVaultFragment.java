@@ -209,7 +209,7 @@ public final class DetailVaultFragment extends Fragment {
                             } else if (!new Date().after(date)) {
                                 TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.textViewTitleStatusRedeemDetailVault);
                                 Intrinsics.checkExpressionValueIsNotNull(textView2, "textViewTitleStatusRedeemDetailVault");
-                                // 8 is View.GONE, so an unused voucher that has not expired shows
+                                // GONE: an unused voucher that has not expired shows
                                 // no status row at all.
                                 textView2.setVisibility(View.GONE);
                                 TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.textViewStatusRedeemDetailVaultColon);

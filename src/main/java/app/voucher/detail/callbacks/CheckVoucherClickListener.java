@@ -41,7 +41,7 @@ public final class CheckVoucherClickListener implements View.OnClickListener {
             View includeDetailVoucher = activity
                     .findViewById(ViewIds.includeDetailVoucher);
             Intrinsics.checkExpressionValueIsNotNull(includeDetailVoucher, "includeDetailVoucher");
-            // 8 is View.GONE. NoInternetRunnable and ShowNoInternetRunnable set the panel visible
+            // NoInternetRunnable and ShowNoInternetRunnable set the panel visible
             // again.
             includeDetailVoucher.setVisibility(View.GONE);
             return;

@@ -27,7 +27,6 @@ public final class ShowNoInternetRunnable implements Runnable {
         View includeDetailVoucher = activity
                 .findViewById(ViewIds.includeDetailVoucher);
         Intrinsics.checkExpressionValueIsNotNull(includeDetailVoucher, "includeDetailVoucher");
-        // 0 is View.VISIBLE.
         includeDetailVoucher.setVisibility(View.VISIBLE);
         FancyToast.makeText(activity, AppUtils
                 .getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();

@@ -138,7 +138,6 @@ public final class BlogActivity extends AppCompatActivity implements BlogView {
         newCount = listBlog.size();
         if (listBlog.isEmpty()) {
             TextView textViewNewPost = (TextView) findCachedView(ViewIds.textViewNewPost);
-            // Visibility 8 is View.GONE and 0 is View.VISIBLE throughout this class.
             textViewNewPost.setVisibility(View.GONE);
             RecyclerView recyclerViewNewPost = (RecyclerView) findCachedView(ViewIds.recyclerViewNewPost);
             recyclerViewNewPost.setVisibility(View.GONE);

@@ -211,7 +211,7 @@ public final class FlashSaleActivity extends AppCompatActivity implements FlashS
    public void onSelectionCleared() {
       View progressBar = this.findCachedView(ViewIds.progressBarGiftFlashSale);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarGiftFlashSale");
-      // 0 is View.VISIBLE. The bar stays until setOnFinishLoadData hides it.
+      // The bar stays until setOnFinishLoadData hides it.
       progressBar.setVisibility(View.VISIBLE);
    }
 

@@ -234,7 +234,6 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinCha
     int visibility;
     if(status) {
       progressView = this.findViewCache(ViewIds.progressBarForgotPin);
-      // 0 is View.VISIBLE and 8 is View.GONE.
       visibility = View.VISIBLE;
     } else {
       progressView = this.findViewCache(ViewIds.progressBarForgotPin);

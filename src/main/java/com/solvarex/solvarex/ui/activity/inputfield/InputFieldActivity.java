@@ -89,7 +89,6 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
 
     /**
      * Switches the status bar colour and the progress overlay together, so they cannot disagree.
-     * Visibility 0 is View.VISIBLE and 8 is View.GONE.
      */
     public final void showProgress(boolean show) {
         View progressBar;

@@ -200,7 +200,7 @@ public final class PridaNixActivity extends AppCompatActivity {
                 if (firstVaNumber == null || firstVaNumber.equals("")) {
                     // No virtual account number: show the bill key and biller code instead
                     Group groupNumber = (Group) this.findViewCachedById(ViewIds.groupNumber);
-                    // 0 is View.VISIBLE and 8 is View.GONE. The copy action is hidden because no
+                    // The copy action is hidden because no
                     // virtual account number exists to copy.
                     groupNumber.setVisibility(View.VISIBLE);
                     TextView copyView = (TextView) this.findViewCachedById(ViewIds.textViewCopyAccountNumberVirtualAccount);

@@ -113,7 +113,6 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
          if(networkChecker.isConnected(this)) {
             View includeView = this.findCachedView(ViewIds.includeDetailMessage);
             Intrinsics.checkExpressionValueIsNotNull(includeView, "includeDetailMessage");
-            // 8 is View.GONE.
             includeView.setVisibility(View.GONE);
             MessagePresenter messagePresenter = this.presenter;
             if (messagePresenter == null) {

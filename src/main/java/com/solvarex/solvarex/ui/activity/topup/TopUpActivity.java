@@ -220,8 +220,8 @@ public final class TopUpActivity
 				AppUtils.setStatusBarColor(window, "window", this, R.color.colorBlackProgress);
 
 				// Show progress bar / hide includeTopUp
-				AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", 0);
-				AppUtils.setVisibility(this, ViewIds.includeTopUp, "includeTopUp", 8);
+				AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", View.VISIBLE);
+				AppUtils.setVisibility(this, ViewIds.includeTopUp, "includeTopUp", View.GONE);
 
 				TopUpContract p = this.getPresenter();
 				if (p == null) throw new NullPointerException();
@@ -443,7 +443,7 @@ public final class TopUpActivity
 
 		boolean isConnected = NetworkChecker.create().isConnected(this);
 		if (isConnected) {
-			AppUtils.setVisibility(this, ViewIds.includeTopUp, "includeTopUp", 8);
+			AppUtils.setVisibility(this, ViewIds.includeTopUp, "includeTopUp", View.GONE);
 
 			TopUpContract p = this.presenter;
 			((AgentPresenter) p).loadHistory(this, req);
@@ -468,7 +468,7 @@ public final class TopUpActivity
 	@Override
 	public void showItems(List<TopUpTransaction> list)
 	{
-		AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", 8);
+		AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", View.GONE);
 
 		SwipeRefreshLayout swipe = (SwipeRefreshLayout) this.findCachedView(ViewIds.swipeRefreshLayoutHistoryTopUp);
 		swipe.setRefreshing(false);

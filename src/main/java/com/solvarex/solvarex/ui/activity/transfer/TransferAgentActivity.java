@@ -327,8 +327,8 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             // request. showReferralInfo then starts the first history load.
             if (new NetworkChecker().isConnected(this)) {
                 AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
-                AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
-                AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", 8);
+                AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.VISIBLE);
+                AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", View.GONE);
                 ((SuperPointPresenter) this.presenter).loadCustomerTier(this, historySp);
             } else {
                 // When offline, the retry runnable is posted with zero delay, so it runs on this
@@ -419,7 +419,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void appendHistory(List<TopUpTransaction> list) {
         boolean z = false;
-        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.GONE);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
         swipeRefreshLayout.setRefreshing(false);
         if (!this.listInitialized) {
@@ -503,8 +503,8 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         // after this callback returns.
         if (NetworkChecker.create().isConnected(this)) {
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
-            AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
-            AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", 8);
+            AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.VISIBLE);
+            AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", View.GONE);
             // 0 loads top-ups by admin, 1 top-ups by agent and 2 transfers. Any other value sends
             // no request, and the progress bar made visible just above stays visible.
             int i = this.notifyType;
@@ -529,7 +529,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void showMoreHistory(List<TopUpTransaction> list) {
         boolean z = false;
-        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.GONE);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
         swipeRefreshLayout.setRefreshing(false);
         if (!this.listInitialized) {
@@ -572,7 +572,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void showHistory(List<TopUpTransaction> list) {
         boolean z = false;
-        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.GONE);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
         swipeRefreshLayout.setRefreshing(false);
         if (!this.listInitialized) {
@@ -614,7 +614,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
 
     @Override
     public void showItem(TopUpTransaction topUpTransaction) {
-        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.GONE);
         // Only 1 (top-up dialog) and 2 (transfer dialog) show anything. With 0 or any other value
         // this method only hides the progress bar.
         int i = this.notifyType;
@@ -943,7 +943,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
 
     @Override
     public void showItemUpdate(TopUpTransaction topUpTransaction) {
-        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.GONE);
         int i = this.notifyType;
         Dialog dialog = new Dialog(Objects.requireNonNull(this));
         // No-title is requested before the content is set, which the dialog requires.
@@ -1109,7 +1109,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void setLoading(boolean z) {
         if (z) {
-            AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
+            AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.VISIBLE);
             if (this.listInitialized) {
                 ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.progressBarLoadHistoryTransfer);
                 progressBar.setVisibility(View.VISIBLE);
@@ -1117,7 +1117,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             }
             return;
         }
-        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.GONE);
         if (this.listInitialized) {
             ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(ViewIds.progressBarLoadHistoryTransfer);
             progressBar2.setVisibility(View.GONE);

@@ -111,7 +111,6 @@ public final class EDCListActivity extends AppCompatActivity implements EdcListV
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorBlackProgress));
 
             View lostConnectionView = this.findCachedView(ViewIds.includeLostConnectionEDCList);
-            // 8 is View.GONE and 0 is View.VISIBLE.
             lostConnectionView.setVisibility(View.GONE);
             ((EdcPresenter) this.presenter).loadEdcList(this, request);
         } else {

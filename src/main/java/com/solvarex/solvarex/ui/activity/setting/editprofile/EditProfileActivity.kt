@@ -30,8 +30,6 @@ import com.google.gson.Gson
 class EditProfileActivity : AppCompatActivity(), View.OnClickListener {
     // The view lookup that this screen's helper classes call.
     fun findViewCached(id: Int): View? = findViewById(id)
-    // The user accessor under the name the text watchers call.
-    fun getUser_2(): CustomerProfile = user
 
 
     /**

@@ -99,11 +99,10 @@ public final class GotReferralCodeActivity extends AppCompatActivity implements 
     int visibility;
     if (show) {
       progressBar = this.findCachedView(ViewIds.progressBarRedeemReferralCode);
-      // 0 is View.VISIBLE.
       visibility = View.VISIBLE;
     } else {
       progressBar = this.findCachedView(ViewIds.progressBarRedeemReferralCode);
-      // 8 is View.GONE, so the hidden bar takes no layout space.
+      // So the hidden bar takes no layout space.
       visibility = View.GONE;
     }
 

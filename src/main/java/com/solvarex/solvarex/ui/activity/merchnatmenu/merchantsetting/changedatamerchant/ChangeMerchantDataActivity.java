@@ -410,7 +410,6 @@ public final class ChangeMerchantDataActivity extends AppCompatActivity implemen
 
 			View progressBar = this._$_findCachedViewById(R.id.progressBarEditMerchant);
 			Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarEditMerchant");
-			// Value 0 is View.VISIBLE and 8 is View.GONE, here and elsewhere in this class.
 			progressBar.setVisibility(View.VISIBLE);
 		} else {
 			Window window = this.getWindow();

@@ -145,8 +145,8 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
                     }
                 });
             } else {
-                // Offline: the spinner goes off, the no-connection text is passed to a_2.a, and
-                // the includeBannerMerchant view is made visible (0 is View.VISIBLE).
+                // Offline: the spinner goes off, the no-connection text is shown in a toast, and
+                // the includeBannerMerchant view is made visible.
                 showLoading(false);
                 FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 View constraintLayout = _$_findCachedViewById(R.id.includeBannerMerchant);
@@ -185,7 +185,7 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "includeBannerMerchant");
                 constraintLayout.setVisibility(View.VISIBLE);
             }
-            // This runs after either branch, so on success the response message is passed to a_2.a
+            // This runs after either branch, so on success the response message is shown in a toast
             // whether or not the reload started.
             FancyToast.makeText(this, successResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
             return;
