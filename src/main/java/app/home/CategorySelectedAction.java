@@ -44,7 +44,7 @@ public final class CategorySelectedAction extends Lambda implements Function1 {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
                 Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                ((HomePresenterImpl) presenter).checkPostPaid3(activity, subCategory);
+                ((HomePresenterImpl) presenter).checkPostPaid(activity, subCategory);
                 return;
             }
             // A missing activity throws, and so does a null category below.

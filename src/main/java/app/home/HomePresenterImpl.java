@@ -130,7 +130,7 @@ public final class HomePresenterImpl implements HomePresenter {
      * This uses the same encryption path, but the body is a VoucherSubCategory and errors go to a
      * dialog handler.
      */
-    public void checkPostPaid3(Activity activity, VoucherSubCategory getAllVoucherNewRequestBody) {
+    public void checkPostPaid(Activity activity, VoucherSubCategory getAllVoucherNewRequestBody) {
         Disposable subs = RetrofitService.FACTORY.createAppService().checkPostPaid(
                 EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(getAllVoucherNewRequestBody,
                         "Gson().toJson(getAllVoucherNewRequestBody)"),

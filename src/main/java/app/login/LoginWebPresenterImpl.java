@@ -42,7 +42,7 @@ public final class LoginWebPresenterImpl implements LoginWebPresenter {
         this.disposables.clear();
     }
 
-    public void logoutAllWeb2(Activity activity) {
+    public void logoutAllWeb(Activity activity) {
         if (activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;

@@ -23,9 +23,9 @@ public final class LogoutAllDialogLambda extends Lambda implements Function1 {
     }
 
     public final void invoke(boolean logoutAll) {
-        // Only true starts logoutAllWeb2. False does nothing.
+        // Only true starts logoutAllWeb. False does nothing.
         if (logoutAll) {
-            ((LoginWebPresenterImpl) this.activity.getPresenter()).logoutAllWeb2(this.activity);
+            ((LoginWebPresenterImpl) this.activity.getPresenter()).logoutAllWeb(this.activity);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class FirebaseTokenListener<TResult> implements OnCompleteListener<
          deviceToken.setFirebaseNotificationToken(token);
          PinPresenter presenter = this.listener.getPresenter();
          ForgotPinActivity activity = this.listener;
-         ((PinPresenterImpl)presenter).updateTokenAndDeviceId2(activity, deviceToken);
+         ((PinPresenterImpl)presenter).updateTokenAndDeviceId(activity, deviceToken);
       }
 
    }

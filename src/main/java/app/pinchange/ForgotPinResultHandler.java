@@ -61,7 +61,7 @@ public final class ForgotPinResultHandler extends Lambda implements Function2 {
             PinPresenter presenter = this.activity.getPresenter();
             ForgotPinActivity target = this.activity;
             String countryCode = LanguageManager.create().toCountryCode(ForgotPinActivity.accessLanguage(this.activity));
-            ((PinPresenterImpl)presenter).validatePin2(target, request, countryCode);
+            ((PinPresenterImpl)presenter).validatePin(target, request, countryCode);
          } else {
             ForgotPinActivity target = this.activity;
             String message = target.getResources().getString(R.string.text_failed_logout);

@@ -43,7 +43,7 @@ public final class PinPresenterImpl implements PinPresenter {
    public void onStart() {
    }
 
-   public void validatePin2(Activity activity, PinRequest validatePinRequest, String language) {
+   public void validatePin(Activity activity, PinRequest validatePinRequest, String language) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(validatePinRequest, "validatePinRequest");
       Intrinsics.checkParameterIsNotNull(language, "language");
@@ -58,7 +58,7 @@ public final class PinPresenterImpl implements PinPresenter {
    public void verifyChangePin(Activity activity, OtpTokenRequest verifyChangePinRequest) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(verifyChangePinRequest, "verifyChangePinRequest");
-      // Same encryption and threading as validatePin2, but the service language is not set here.
+      // Same encryption and threading as validatePin, but the service language is not set here.
       Disposable disposable = RetrofitService.FACTORY.createAppService().verifyChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(verifyChangePinRequest, "Gson().toJson(verifyChangePinRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyChangePinSubscriber(this), new VerifyChangePinErrorHandler(this, activity));
       this.disposables.add(disposable);
    }
@@ -70,7 +70,7 @@ public final class PinPresenterImpl implements PinPresenter {
       this.disposables.add(disposable);
    }
 
-   public void updateTokenAndDeviceId2(Activity activity, DeviceToken updateTokenAndDeviceIdRequest) {
+   public void updateTokenAndDeviceId(Activity activity, DeviceToken updateTokenAndDeviceIdRequest) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(updateTokenAndDeviceIdRequest, "updateTokenAndDeviceIdRequest");
       Disposable disposable = RetrofitService.FACTORY.createAppService().updateTokenAndDeviceId(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(updateTokenAndDeviceIdRequest, "Gson().toJson(updateTokenAndDeviceIdRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateTokenSubscriber(this), new UpdateTokenErrorHandler(this, activity));

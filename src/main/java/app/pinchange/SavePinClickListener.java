@@ -55,7 +55,7 @@ public final class SavePinClickListener implements View.OnClickListener {
             PinPresenter presenter = this.listener.getPresenter();
             ForgotPinActivity activity = this.listener;
             String countryCode = LanguageManager.create().toCountryCode(ForgotPinActivity.accessLanguage(this.listener));
-            ((PinPresenterImpl)presenter).validatePin2(activity, request, countryCode);
+            ((PinPresenterImpl)presenter).validatePin(activity, request, countryCode);
          }
       } else {
          ForgotPinActivity activity = this.listener;

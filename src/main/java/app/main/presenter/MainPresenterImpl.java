@@ -39,7 +39,7 @@ public final class MainPresenterImpl implements MainPresenter {
         this.disposables.clear();
     }
 
-    public void getCountMessageNotRead2(Activity activity, SearchRequest getRequestBody) {
+    public void getCountMessageNotRead(Activity activity, SearchRequest getRequestBody) {
         Disposable disposable = RetrofitService.FACTORY.createAppService().getCountMessageNotRead(EncryptRequestBody.getInstance().encrypt(new Gson().toJson(getRequestBody), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainResultConsumer(0, this), new MainErrorConsumer(this, activity));
         this.disposables.add(disposable);
     }

@@ -27,7 +27,7 @@ public final class MainUpdateReceiver extends BroadcastReceiver {
         filter.setOffset(0);
         request.setFilter(filter);
         MainPresenterImpl presenter = (MainPresenterImpl) this.activity.getPresenter();
-        presenter.getCountMessageNotRead2(this.activity, request);
+        presenter.getCountMessageNotRead(this.activity, request);
         presenter.getCountGiftNotRead2(this.activity, request);
     }
 }

@@ -30,7 +30,7 @@ public final class NotificationTokenListener<TResult> implements OnCompleteListe
             deviceToken.setFirebaseNotificationToken(t);
             PinPresenter temp = (PinPresenter) this.activity.getPresenter();
             InputPinActivity pinActivity = this.activity;
-            temp.updateTokenAndDeviceId3(pinActivity, deviceToken);
+            temp.updateTokenAndDeviceId(pinActivity, deviceToken);
         }
     }
 

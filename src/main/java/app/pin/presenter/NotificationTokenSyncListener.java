@@ -35,7 +35,7 @@ public final class NotificationTokenSyncListener<TResult> implements OnCompleteL
             deviceToken.setFirebaseNotificationToken(t);
             PinPresenter temp = (PinPresenter) this.activity.getPresenter();
             InputPinActivity activity = this.activity;
-            temp.updateTokenAndDeviceId3(activity, deviceToken);
+            temp.updateTokenAndDeviceId(activity, deviceToken);
         }
     }
 

@@ -51,7 +51,7 @@ public final class PinPresenter implements InputPinPresenter {
 
     /**
      * Uses ValidatePinSuccessConsumer, which hands the whole PinValidation to showStatus;
-     * validatePin3 uses the login consumers instead. The activity goes to the error consumer for
+     * validatePin uses the login consumers instead. The activity goes to the error consumer for
      * the 401 logout.
      */
     public void validatePinLogged(Activity context, PinRequest validatePinRequest) {
@@ -80,7 +80,7 @@ public final class PinPresenter implements InputPinPresenter {
         }
     }
 
-    public void validatePin3(Activity context, PinRequest validatePinRequest, String language) {
+    public void validatePin(Activity context, PinRequest validatePinRequest, String language) {
         if (context != null) {
             if (validatePinRequest != null) {
                 if (language != null) {
@@ -159,7 +159,7 @@ public final class PinPresenter implements InputPinPresenter {
         }
     }
 
-    public void updateTokenAndDeviceId3(Activity context, DeviceToken updateTokenAndDeviceIdRequest) {
+    public void updateTokenAndDeviceId(Activity context, DeviceToken updateTokenAndDeviceIdRequest) {
         if (context != null) {
             if (updateTokenAndDeviceIdRequest != null) {
                 Disposable disposable = RetrofitService.FACTORY.createAppService()
@@ -215,7 +215,7 @@ public final class PinPresenter implements InputPinPresenter {
      * context2 and contentResolver must be non-null but are not otherwise used; only the activity
      * reaches the error consumer.
      */
-    public void logout2(Activity context, CustomerCategory customerIDRequestBody, Context context2, ContentResolver contentResolver) {
+    public void logout(Activity context, CustomerCategory customerIDRequestBody, Context context2, ContentResolver contentResolver) {
         if (context != null) {
             if (customerIDRequestBody != null) {
                 if (context2 != null) {

@@ -58,7 +58,7 @@ public final class SendUserDataLambda extends Lambda implements Function1 {
             Activity context = this.activity;
             ContentResolver contentResolver = context.getContentResolver();
             Intrinsics.checkExpressionValueIsNotNull(contentResolver, "contentResolver");
-            temp.logout2(context, customerCategory, context, contentResolver);
+            temp.logout(context, customerCategory, context, contentResolver);
         }
     }
 }

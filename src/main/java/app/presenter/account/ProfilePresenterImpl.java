@@ -45,7 +45,7 @@ public final class ProfilePresenterImpl implements ProfilePresenter {
         this.disposables.add(disposable);
     }
 
-    public void logout3(Activity activity, CustomerCategory customerIDRequestBody, Context context, ContentResolver contentResolver) {
+    public void logout(Activity activity, CustomerCategory customerIDRequestBody, Context context, ContentResolver contentResolver) {
         Disposable disposable = RetrofitService.FACTORY.createAppService().logout(EncryptRequestBody.getInstance().encrypt(new Gson().toJson(customerIDRequestBody), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LogoutSuccessConsumer(this), new LogoutErrorConsumer(this, activity));
         this.disposables.add(disposable);
     }

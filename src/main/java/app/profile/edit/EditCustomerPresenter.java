@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the customer edit request. Results reach the view only through getView, so
- * attachView must run before editCustomer2.
+ * attachView must run before editCustomer.
  */
 public final class EditCustomerPresenter implements PinValidationPresenterContract {
 
@@ -46,11 +46,11 @@ public final class EditCustomerPresenter implements PinValidationPresenterContra
 
     @Override
     public void stop() {
-        // Called on the same holder that editCustomer2 adds each subscription to.
+        // Called on the same holder that editCustomer adds each subscription to.
         disposables.clear();
     }
 
-    public void editCustomer2(Activity activity, CustomerProfile user, Context context, ContentResolver contentResolver) {
+    public void editCustomer(Activity activity, CustomerProfile user, Context context, ContentResolver contentResolver) {
         if (activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;

@@ -13,7 +13,7 @@ class LogoutConfirmListener(private val fragment: ProfileFragment) : (Boolean) -
             val customerIDRequestBody = CustomerCategory()
             customerIDRequestBody.idCustomer = fragment.user.id
             val activity = fragment.requireActivity()
-            (fragment.presenter as ProfilePresenterImpl).logout3(activity, customerIDRequestBody, activity, activity.contentResolver)
+            (fragment.presenter as ProfilePresenterImpl).logout(activity, customerIDRequestBody, activity, activity.contentResolver)
         }
     }
 }

@@ -48,7 +48,7 @@ public final class VoucherPresenter implements PaymentContract {
     /**
      * Same request path as getVoucherDetail, with a different endpoint and different callbacks.
      */
-    public void getCustomerTier2(Activity activity, SearchRequest getRequestBody) {
+    public void getCustomerTier(Activity activity, SearchRequest getRequestBody) {
         Disposable disposable = RetrofitService.FACTORY
                 .createAppService().getCustomerTier(EncryptRequestBody.getInstance().encrypt(
                         AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"),

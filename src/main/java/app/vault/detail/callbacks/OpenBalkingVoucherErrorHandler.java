@@ -18,7 +18,7 @@ import retrofit2.HttpException;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Error callback for openBalkingVoucher2. An HttpException is handled by status; any other
+ * Error callback for openBalkingVoucher. An HttpException is handled by status; any other
  * throwable is logged, the loading state is cleared and a generic message is shown.
  */
 public final class OpenBalkingVoucherErrorHandler<T> implements Consumer<Throwable> {

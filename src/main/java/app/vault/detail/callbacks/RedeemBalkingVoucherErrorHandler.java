@@ -18,7 +18,7 @@ import retrofit2.HttpException;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Error callback for redeemBalkingVoucher2. An HttpException is handled by status; other
+ * Error callback for redeemBalkingVoucher. An HttpException is handled by status; other
  * throwables are logged, clear loading and show a generic message.
  */
 public final class RedeemBalkingVoucherErrorHandler<T> implements Consumer<Throwable> {

@@ -4,7 +4,7 @@ import app.model.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success callback for redeemBalkingVoucher2. Stops loading, then shows the response data as
+ * Success callback for redeemBalkingVoucher. Stops loading, then shows the response data as
  * transaction detail.
  */
 public final class RedeemBalkingVoucherSuccessHandler<T> implements Consumer<ApiResponse<app.voucher.model.ApiResponse>> {

@@ -51,6 +51,6 @@ public final class SendTransactionCallback extends Lambda<Unit> implements Funct
         request.setTransactionDate(formattedDate);
         VaultRequestPresenter presenter = (VaultRequestPresenter) activity.getPresenter();
         DetailVaultActivity activity2 = activity;
-        presenter.redeemBalkingVoucher2(activity2, request);
+        presenter.redeemBalkingVoucher(activity2, request);
     }
 }

@@ -109,7 +109,7 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
                 .subscribe(new TopUpSuperPointSuccessHandler(this), new TopUpSuperPointErrorHandler(this, activity));
         disposables.add(disposable);
     }
-    public void openBalkingVoucher2(Activity activity, VoucherRedeemRequest openBalkingVoucherRequestBody){
+    public void openBalkingVoucher(Activity activity, VoucherRedeemRequest openBalkingVoucherRequestBody){
         if (activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
@@ -130,7 +130,7 @@ public final class VaultRequestPresenter implements VaultDetailPresenter{
                 .subscribe(new CustomerLoadConsumer(this), new OpenBalkingVoucherErrorHandler(this, activity));
         disposables.add(disposable);
     }
-    public void redeemBalkingVoucher2(Activity activity, VoucherTransactionRequest redeemBalkingVoucherRequestBody){
+    public void redeemBalkingVoucher(Activity activity, VoucherTransactionRequest redeemBalkingVoucherRequestBody){
         if (activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;

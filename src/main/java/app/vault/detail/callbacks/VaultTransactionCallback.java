@@ -64,7 +64,7 @@ public final class VaultTransactionCallback extends Lambda<Unit> implements Func
             request.setTransactionDate(formattedDate);
             VaultRequestPresenter presenter = (VaultRequestPresenter) this.activity.getPresenter();
             DetailVaultActivity activity = this.activity;
-            presenter.redeemBalkingVoucher2(activity, request);
+            presenter.redeemBalkingVoucher(activity, request);
             return;
         }
         // Failure path: show reopen, and remove gift and use from the layout.

@@ -403,7 +403,7 @@ class InputPinActivity : AppCompatActivity(), InputPinView, View.OnClickListener
      * The PIN is validated together with the country code derived from the saved language.
      */
     fun submitPin(phone: String, pin: String) {
-        (presenter as PinPresenter).validatePin3(this, PinRequest().apply {
+        (presenter as PinPresenter).validatePin(this, PinRequest().apply {
             phoneNumber = phone
             this.pin = pin
         }, LanguageManager.create().toCountryCode(language))

@@ -193,7 +193,7 @@ class MainActivity : AppCompatActivity(), MainView, BottomNavigationView.OnNavig
         var filter = SearchFilter()
         filter.offset = 0
         request.filter = filter
-        (presenter as MainPresenterImpl).getCountMessageNotRead2(this, request)
+        (presenter as MainPresenterImpl).getCountMessageNotRead(this, request)
         (presenter as MainPresenterImpl).getCountGiftNotRead2(this, request)
 
         // Route to the screen requested by the launch intent's extras
@@ -569,7 +569,7 @@ class MainActivity : AppCompatActivity(), MainView, BottomNavigationView.OnNavig
         var filter = SearchFilter()
         filter.offset = 0
         request.filter = filter
-        (presenter as MainPresenterImpl).getCountMessageNotRead2(this, request)
+        (presenter as MainPresenterImpl).getCountMessageNotRead(this, request)
         (presenter as MainPresenterImpl).getCountGiftNotRead2(this, request)
     }
 

@@ -126,7 +126,7 @@ implements PaymentView {
                 this.paymentType = typePayment;
                 SearchRequest tierRequest = new SearchRequest();
                 tierRequest.setId(this.user.getId());
-                ((VoucherPresenter)this.presenter).getCustomerTier2(this, tierRequest);
+                ((VoucherPresenter)this.presenter).getCustomerTier(this, tierRequest);
                 SearchRequest voucherRequest = new SearchRequest();
                 voucherRequest.setId(this.getIntent().getStringExtra("IdStock"));
                 ((VoucherPresenter)this.presenter).getVoucherDetail(this, voucherRequest);

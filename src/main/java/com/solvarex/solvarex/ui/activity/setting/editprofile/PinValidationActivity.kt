@@ -181,7 +181,7 @@ class PinValidationActivity : AppCompatActivity(), PinValidationView, View.OnCli
                 customerProfile.gender = dataUser.gender
                 customerProfile.pin = findViewById<PinView>(R.id.firstPinViewInputPIN).text.toString()
 
-                (presenter as EditCustomerPresenter).editCustomer2(this,customerProfile, this, this.contentResolver)
+                (presenter as EditCustomerPresenter).editCustomer(this,customerProfile, this, this.contentResolver)
 
             }
         }

@@ -359,7 +359,7 @@ class DetailVaultActivity :
             voucherGift.idVoucher = (detailVault!!.idVoucher)
             voucherGift.latitude = (latLng.latitude.toString())
             voucherGift.longitude = (latLng.longitude.toString())
-            (presenter as VaultRequestPresenter).openBalkingVoucher2(this, voucherGift)
+            (presenter as VaultRequestPresenter).openBalkingVoucher(this, voucherGift)
         } else if (requestCode == 90) {
             finish()
         }
