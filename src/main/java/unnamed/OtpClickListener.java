@@ -43,7 +43,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // The three checks below are separate ifs, not else-ifs. An intent with several
                 // matching extras sends several requests carrying the same code.
                 if (((OtpActivity) this.activity).getIntent().hasExtra("Register")
-                        && OtpActivity.access$isRegister$p((OtpActivity) this.activity)) {
+                        && OtpActivity.isRegister((OtpActivity) this.activity)) {
                     OtpVerifyRequest otpVerifyRequestRegister = new OtpVerifyRequest();
                     AppCompatEditText firstPinViewOtp = (PinView) ((OtpActivity) this.activity)
                             .findViewCached(ViewIds.firstPinViewOtp);
@@ -59,8 +59,8 @@ public final class OtpClickListener implements View.OnClickListener {
                 if (((OtpActivity) this.activity).getIntent().hasExtra("PhoneNumber")
                         && ((OtpActivity) this.activity).getIntent().hasExtra("AndroidID")) {
                     OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest();
-                    otpVerifyRequest.setIdOtp(OtpActivity.access$getIdOtp$p((OtpActivity) this.activity));
-                    otpVerifyRequest.setPhoneNumber(OtpActivity.access$getPhoneNumber$p((OtpActivity) this.activity));
+                    otpVerifyRequest.setIdOtp(OtpActivity.getIdOtp((OtpActivity) this.activity));
+                    otpVerifyRequest.setPhoneNumber(OtpActivity.getPhoneNumber((OtpActivity) this.activity));
                     AppCompatEditText firstPinViewOtp = (PinView) ((OtpActivity) this.activity)
                             .findViewCached(ViewIds.firstPinViewOtp);
                     Intrinsics.checkExpressionValueIsNotNull(firstPinViewOtp, "firstPinViewOtp");
@@ -70,7 +70,7 @@ public final class OtpClickListener implements View.OnClickListener {
                                     ((OtpActivity) this.activity),
                                     otpVerifyRequest,
                                     LanguageManager.create()
-                                            .toCountryCode(OtpActivity.access$getLanguage$p((OtpActivity) this.activity))
+                                            .toCountryCode(OtpActivity.getLanguage((OtpActivity) this.activity))
                             );
                 }
                 // A Token extra selects PIN-change verification, and the stored token is sent
@@ -81,7 +81,7 @@ public final class OtpClickListener implements View.OnClickListener {
                             .findViewCached(ViewIds.firstPinViewOtp);
                     Intrinsics.checkExpressionValueIsNotNull(firstPinViewOtp, "firstPinViewOtp");
                     otpTokenRequest.setOtpCode(String.valueOf(firstPinViewOtp.getText()));
-                    otpTokenRequest.setToken(OtpActivity.access$getToken$p((OtpActivity) this.activity));
+                    otpTokenRequest.setToken(OtpActivity.getToken((OtpActivity) this.activity));
                     ((OtpPresenterImpl) ((OtpActivity) this.activity).getPresenter())
                             .verifyChangePin(((OtpActivity) this.activity), otpTokenRequest);
                 }
@@ -93,18 +93,18 @@ public final class OtpClickListener implements View.OnClickListener {
                 if (((OtpActivity) this.activity).getIntent().hasExtra("PhoneNumber")) {
                     if (((OtpActivity) this.activity).getIntent().hasExtra("AndroidID")) {
                         DeviceRegistration deviceRegistration = new DeviceRegistration();
-                        deviceRegistration.setPhoneNumber(OtpActivity.access$getPhoneNumber$p((OtpActivity) this.activity));
+                        deviceRegistration.setPhoneNumber(OtpActivity.getPhoneNumber((OtpActivity) this.activity));
                         ((OtpPresenterImpl) ((OtpActivity) this.activity).getPresenter())
                                 .createOtp(
                                         ((OtpActivity) this.activity),
                                         deviceRegistration,
                                         LanguageManager.create()
-                                                .toCountryCode(OtpActivity.access$getLanguage$p((OtpActivity) this.activity))
+                                                .toCountryCode(OtpActivity.getLanguage((OtpActivity) this.activity))
                                 );
                     } else {
                         PhoneContact phoneContact = new PhoneContact();
-                        phoneContact.setPhoneCountryCode(OtpActivity.access$getCountryCode$p((OtpActivity) this.activity));
-                        phoneContact.setPhoneNumber(OtpActivity.access$getPhoneNumber$p((OtpActivity) this.activity));
+                        phoneContact.setPhoneCountryCode(OtpActivity.getCountryCode((OtpActivity) this.activity));
+                        phoneContact.setPhoneNumber(OtpActivity.getPhoneNumber((OtpActivity) this.activity));
                         ((OtpPresenterImpl) ((OtpActivity) this.activity).getPresenter())
                                 .preRegisterCustomer(((OtpActivity) this.activity), phoneContact);
                     }

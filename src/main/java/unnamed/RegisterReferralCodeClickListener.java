@@ -26,8 +26,8 @@ public final class RegisterReferralCodeClickListener implements View.OnClickList
                 throw null;
             }
             Intent intent = new Intent((RegisterReferralCodeActivity) this.activity, InputPinActivity.class);
-            intent.putExtra("Customer", RegisterReferralCodeActivity.access$getCustomer$p((RegisterReferralCodeActivity) this.activity));
-            intent.putExtra("StatusUser", RegisterReferralCodeActivity.access$getStatusUser$p((RegisterReferralCodeActivity) this.activity));
+            intent.putExtra("Customer", RegisterReferralCodeActivity.getCustomer((RegisterReferralCodeActivity) this.activity));
+            intent.putExtra("StatusUser", RegisterReferralCodeActivity.getStatusUser((RegisterReferralCodeActivity) this.activity));
             EditText editTextInputCodeReferralCode = (EditText) ((RegisterReferralCodeActivity) this.activity).findViewCached(ViewIds.editTextInputCodeReferralCode);
             Intrinsics.checkExpressionValueIsNotNull(editTextInputCodeReferralCode, "editTextInputCodeReferralCode");
             // The code is sent as typed, so an empty field passes an empty string rather than

@@ -59,19 +59,19 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
      * Accessors used by RefreshClickListener. The two presenter accessors throw if no child tab
      * has supplied that presenter.
      */
-    public static final GiftId access$getDetailRequestBody$p(GiftFragment fragment) {
+    public static final GiftId getDetailRequestBody(GiftFragment fragment) {
         return fragment.detailRequestBody;
     }
 
-    public static final GiftFilter access$getReceivedRequestBody$p(GiftFragment fragment) {
+    public static final GiftFilter getReceivedRequestBody(GiftFragment fragment) {
         return fragment.receivedRequestBody;
     }
 
-    public static final GiftFilter access$getSentRequestBody$p(GiftFragment fragment) {
+    public static final GiftFilter getSentRequestBody(GiftFragment fragment) {
         return fragment.sentRequestBody;
     }
 
-    public static final GiftPresenter access$getPresenterReceived$p(GiftFragment fragment) {
+    public static final GiftPresenter getPresenterReceived(GiftFragment fragment) {
         GiftPresenter giftPresenter = fragment.presenterReceived;
         if (giftPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenterReceived");
@@ -80,7 +80,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
         return giftPresenter;
     }
 
-    public static final GiftPresenter access$getPresenterSent$p(GiftFragment fragment) {
+    public static final GiftPresenter getPresenterSent(GiftFragment fragment) {
         GiftPresenter giftPresenter = fragment.presenterSent;
         if (giftPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenterSent");
@@ -89,7 +89,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
         return giftPresenter;
     }
 
-    public static final int access$getTabIndex(GiftFragment fragment) {
+    public static final int getTabIndex(GiftFragment fragment) {
         return fragment.tabIndex;
     }
 

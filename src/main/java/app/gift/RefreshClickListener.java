@@ -38,46 +38,46 @@ public final class RefreshClickListener implements View.OnClickListener {
             // The index is set by GiftFragment.loadGifts. 0 reloads both lists, 1 the sent list, 2
             // the received list, 3 the sent detail and 4 the received detail. Any other value
             // shows the spinner and loads nothing.
-            int tabIndex = GiftFragment.access$getTabIndex(this.fragment);
+            int tabIndex = GiftFragment.getTabIndex(this.fragment);
             if (tabIndex != 0) {
                 if (tabIndex == 1) {
                     // The presenter accessor throws if no child tab has stored that presenter yet.
                     // The cast fails for any GiftPresenter that is not a GiftPresenterImpl.
-                    GiftPresenter access$getPresenterSent$p = GiftFragment.access$getPresenterSent$p(this.fragment);
+                    GiftPresenter sentPresenter = GiftFragment.getPresenterSent(this.fragment);
                     FragmentActivity activity = this.fragment.getActivity();
                     if (activity != null) {
                         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                        ((GiftPresenterImpl) access$getPresenterSent$p).loadGifts(activity, GiftFragment.access$getSentRequestBody$p(this.fragment));
+                        ((GiftPresenterImpl) sentPresenter).loadGifts(activity, GiftFragment.getSentRequestBody(this.fragment));
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                 } else if (tabIndex == 2) {
-                    GiftPresenter access$getPresenterReceived$p2 = GiftFragment.access$getPresenterReceived$p(this.fragment);
+                    GiftPresenter receivedPresenter = GiftFragment.getPresenterReceived(this.fragment);
                     FragmentActivity activity3 = this.fragment.getActivity();
                     if (activity3 != null) {
                         Intrinsics.checkExpressionValueIsNotNull(activity3, "activity!!");
-                        ((GiftPresenterImpl) access$getPresenterReceived$p2).loadGifts(activity3, GiftFragment.access$getReceivedRequestBody$p(this.fragment));
+                        ((GiftPresenterImpl) receivedPresenter).loadGifts(activity3, GiftFragment.getReceivedRequestBody(this.fragment));
                         return;
                     }
                     Intrinsics.throwNpe();
                     throw null;
                 } else if (tabIndex == 4) {
-                    GiftPresenter access$getPresenterReceived$p3 = GiftFragment.access$getPresenterReceived$p(this.fragment);
+                    GiftPresenter receivedPresenter = GiftFragment.getPresenterReceived(this.fragment);
                     FragmentActivity activity4 = this.fragment.getActivity();
                     if (activity4 != null) {
                         Intrinsics.checkExpressionValueIsNotNull(activity4, "activity!!");
-                        ((GiftPresenterImpl) access$getPresenterReceived$p3).loadGiftDetail(activity4, GiftFragment.access$getDetailRequestBody$p(this.fragment));
+                        ((GiftPresenterImpl) receivedPresenter).loadGiftDetail(activity4, GiftFragment.getDetailRequestBody(this.fragment));
                         return;
                     }
                     Intrinsics.throwNpe();
                     throw null;
                 } else if (tabIndex == 3) {
-                    GiftPresenter access$getPresenterSent$p2 = GiftFragment.access$getPresenterSent$p(this.fragment);
+                    GiftPresenter sentPresenter = GiftFragment.getPresenterSent(this.fragment);
                     FragmentActivity activity5 = this.fragment.getActivity();
                     if (activity5 != null) {
                         Intrinsics.checkExpressionValueIsNotNull(activity5, "activity!!");
-                        ((GiftPresenterImpl) access$getPresenterSent$p2).loadGiftDetail(activity5, GiftFragment.access$getDetailRequestBody$p(this.fragment));
+                        ((GiftPresenterImpl) sentPresenter).loadGiftDetail(activity5, GiftFragment.getDetailRequestBody(this.fragment));
                         return;
                     }
                     Intrinsics.throwNpe();
@@ -86,16 +86,16 @@ public final class RefreshClickListener implements View.OnClickListener {
             } else {
                 // Tab 0 needs both presenters. Each one is stored by a separate loadGifts call, so
                 // this branch throws until both the sent and the received tab have reported.
-                GiftPresenter access$getPresenterSent$p3 = GiftFragment.access$getPresenterSent$p(this.fragment);
+                GiftPresenter sentPresenter = GiftFragment.getPresenterSent(this.fragment);
                 FragmentActivity activity6 = this.fragment.getActivity();
                 if (activity6 != null) {
                     Intrinsics.checkExpressionValueIsNotNull(activity6, "activity!!");
-                    ((GiftPresenterImpl) access$getPresenterSent$p3).loadGifts(activity6, GiftFragment.access$getSentRequestBody$p(this.fragment));
-                    GiftPresenter access$getPresenterReceived$p4 = GiftFragment.access$getPresenterReceived$p(this.fragment);
+                    ((GiftPresenterImpl) sentPresenter).loadGifts(activity6, GiftFragment.getSentRequestBody(this.fragment));
+                    GiftPresenter receivedPresenter = GiftFragment.getPresenterReceived(this.fragment);
                     FragmentActivity activity7 = this.fragment.getActivity();
                     if (activity7 != null) {
                         Intrinsics.checkExpressionValueIsNotNull(activity7, "activity!!");
-                        ((GiftPresenterImpl) access$getPresenterReceived$p4).loadGifts(activity7, GiftFragment.access$getReceivedRequestBody$p(this.fragment));
+                        ((GiftPresenterImpl) receivedPresenter).loadGifts(activity7, GiftFragment.getReceivedRequestBody(this.fragment));
                         return;
                     }
                     Intrinsics.throwNpe();

@@ -21,7 +21,7 @@ public final class ChangePinSubscriber<T> implements Consumer {
    public final void accept(Object value) {
       ApiResponse response = (ApiResponse)value;
       // Progress is hidden first, so it stops on both the error path and the token path.
-      PinPresenterImpl.access$getView$p(this.presenter).showProgress(false);
+      PinPresenterImpl.getView(this.presenter).showProgress(false);
       Object data;
       Integer status;
       if ((data = response.getData()) == null) {
@@ -31,7 +31,7 @@ public final class ChangePinSubscriber<T> implements Consumer {
       status = ((AuthResponse)data).getStatus();
       // A missing status counts as failure, the same as any nonzero value.
       if (status == null || status != 0) {
-         BaseView view = PinPresenterImpl.access$getView$p(this.presenter);
+         BaseView view = PinPresenterImpl.getView(this.presenter);
          if ((data = response.getData()) == null) {
             Intrinsics.throwNpe();
          }
@@ -46,7 +46,7 @@ public final class ChangePinSubscriber<T> implements Consumer {
          return;
       }
 
-      PinChangeView pinView = PinPresenterImpl.access$getView$p(this.presenter);
+      PinChangeView pinView = PinPresenterImpl.getView(this.presenter);
       if ((data = response.getData()) == null) {
          Intrinsics.throwNpe();
       }

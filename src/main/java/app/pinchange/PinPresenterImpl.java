@@ -26,7 +26,7 @@ public final class PinPresenterImpl implements PinPresenter {
 
    @Override
    public void attachView(PinChangeView view) {
-      // attachView must run before any reply arrives, or access$getView$p throws
+      // attachView must run before any reply arrives, or getView throws
       // UninitializedPropertyAccessException.
       Intrinsics.checkParameterIsNotNull(view, "view");
       this.view = view;
@@ -81,8 +81,8 @@ public final class PinPresenterImpl implements PinPresenter {
     * Accessor used by the subscriber and handler classes. It throws if attachView was never
     * called.
     */
-   public static final PinChangeView access$getView$p(PinPresenterImpl $this) {
-      PinChangeView view = $this.view;
+   public static final PinChangeView getView(PinPresenterImpl presenter) {
+      PinChangeView view = presenter.view;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("view");
       }

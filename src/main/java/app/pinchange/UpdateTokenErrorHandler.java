@@ -32,7 +32,7 @@ public final class UpdateTokenErrorHandler<T> implements Consumer {
    @Override
    public final void accept(Object value) {
       Throwable e = (Throwable)value;
-      PinPresenterImpl.access$getView$p(this.presenter).showProgress(false);
+      PinPresenterImpl.getView(this.presenter).showProgress(false);
       e.printStackTrace();
       Crashlytics.logException(e);
 
@@ -69,7 +69,7 @@ public final class UpdateTokenErrorHandler<T> implements Consumer {
             ResponseBody errorBody = ((HttpException)e).response().errorBody();
             if (errorBody != null) {
                ApiResponse errorResponse = (ApiResponse)converter.convert(errorBody);
-               BaseView view = PinPresenterImpl.access$getView$p(this.presenter);
+               BaseView view = PinPresenterImpl.getView(this.presenter);
                List errors = errorResponse.getErrors();
                if (errors != null) {
                   // An empty errors list throws IndexOutOfBoundsException and is caught below.
@@ -87,10 +87,10 @@ public final class UpdateTokenErrorHandler<T> implements Consumer {
             Intrinsics.throwNpe();
             return;
          }
-         PinPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
+         PinPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
       } catch (Exception ex) {
          // Any exception raised while handling the error shows this fixed message.
-         PinPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
+         PinPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
          ex.printStackTrace();
       }
 

@@ -18,7 +18,7 @@ public final class UpdateTokenSubscriber<T> implements Consumer {
    @Override
    public final void accept(Object value) {
       PinVerification verification = (PinVerification)value;
-      PinPresenterImpl.access$getView$p(this.presenter).showProgress(false);
-      PinPresenterImpl.access$getView$p(this.presenter).onUpdateSuccess();
+      PinPresenterImpl.getView(this.presenter).showProgress(false);
+      PinPresenterImpl.getView(this.presenter).onUpdateSuccess();
    }
 }

@@ -31,7 +31,7 @@ public final class ValidatePinSubscriber<T> implements Consumer {
 
       if (validPin) {
          // Progress is not hidden on this path, only in the invalid-PIN branch.
-         PinChangeView pinView = PinPresenterImpl.access$getView$p(this.presenter);
+         PinChangeView pinView = PinPresenterImpl.getView(this.presenter);
          Object customerData;
          if ((customerData = response.getData()) == null) {
             Intrinsics.throwNpe();
@@ -66,8 +66,8 @@ public final class ValidatePinSubscriber<T> implements Consumer {
 
          pinView.onPinValidated(customer, session, merchant);
       } else {
-         PinPresenterImpl.access$getView$p(this.presenter).showProgress(false);
-         BaseView view = PinPresenterImpl.access$getView$p(this.presenter);
+         PinPresenterImpl.getView(this.presenter).showProgress(false);
+         BaseView view = PinPresenterImpl.getView(this.presenter);
          if ((data = response.getData()) == null) {
             Intrinsics.throwNpe();
          }

@@ -25,8 +25,8 @@ public final class VerifyChangePinSubscriber<T> implements Consumer {
       status = ((AuthResponse)data).getStatus();
       if (status == null || status != 0) {
          // Progress is hidden only on failure. On success it is left running.
-         PinPresenterImpl.access$getView$p(this.presenter).showProgress(false);
-         BaseView view = PinPresenterImpl.access$getView$p(this.presenter);
+         PinPresenterImpl.getView(this.presenter).showProgress(false);
+         BaseView view = PinPresenterImpl.getView(this.presenter);
          if ((data = response.getData()) == null) {
             Intrinsics.throwNpe();
          }
@@ -38,7 +38,7 @@ public final class VerifyChangePinSubscriber<T> implements Consumer {
 
          view.showError(message);
       } else {
-         PinChangeView pinView = PinPresenterImpl.access$getView$p(this.presenter);
+         PinChangeView pinView = PinPresenterImpl.getView(this.presenter);
          if ((data = response.getData()) == null) {
             Intrinsics.throwNpe();
          }

@@ -45,14 +45,14 @@ public final class ApplyFilterFunction extends Lambda implements Function5 {
             throw null;
         }
         if (month != null) {
-            TopUpActivity.access$setStartDate(this.activity, startDate);
-            TopUpActivity.access$setEndDate(this.activity, endDate);
-            TopUpActivity.access$setFilterMonth(this.activity, filterMonth);
-            TopUpActivity.access$setFilterYear(this.activity, filterYear);
+            TopUpActivity.setStartDate(this.activity, startDate);
+            TopUpActivity.setEndDate(this.activity, endDate);
+            TopUpActivity.setFilterMonth(this.activity, filterMonth);
+            TopUpActivity.setFilterYear(this.activity, filterYear);
             // Resetting offset to 0 and historyLoaded to false makes the new filter start from the
             // first page.
-            TopUpActivity.access$setHistoryLoaded(this.activity, false);
-            TopUpActivity.access$setOffset(this.activity, 0);
+            TopUpActivity.setHistoryLoaded(this.activity, false);
+            TopUpActivity.setOffset(this.activity, 0);
             final TextView textView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
             Intrinsics.checkExpressionValueIsNotNull(textView, "textViewMonthHistory");
             String text;
@@ -79,8 +79,8 @@ public final class ApplyFilterFunction extends Lambda implements Function5 {
                 historyRequest.setEndDate(endDate);
             }
             final SearchFilter based = new SearchFilter();
-            based.setLimit(TopUpActivity.access$getLimit(this.activity));
-            based.setOffset(TopUpActivity.access$getOffset(this.activity));
+            based.setLimit(TopUpActivity.getLimit(this.activity));
+            based.setOffset(TopUpActivity.getOffset(this.activity));
             based.setDir("DESC");
             historyRequest.setFilter(based);
             if (NetworkChecker.create().isConnected(this.activity)) {

@@ -36,24 +36,24 @@ public final class HistoryScrollListener implements NestedScrollView.OnScrollCha
         final View child = nestedScrollView.getChildAt(0);
         Intrinsics.checkExpressionValueIsNotNull(child, "v!!.getChildAt(0)");
         // Load the next page once the scroll reaches the bottom
-        if (scrollY == child.getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && !TopUpActivity.access$isLoadingMore(activity)) {
+        if (scrollY == child.getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && !TopUpActivity.isLoadingMore(activity)) {
             final ProgressBar progressBar = (ProgressBar) activity.findCachedView(ViewIds.progressBarLoadHistoryTopUp);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadHistoryTopUp");
             progressBar.setVisibility(View.VISIBLE);
-            TopUpActivity.access$setLoadingMore(activity, true);
+            TopUpActivity.setLoadingMore(activity, true);
             final TopUpActivity topUp = activity;
             // The offset grows by the max limit, e.g. 20 gives 0, 20, 40. It grows before the
             // connection check.
-            TopUpActivity.access$setOffset(topUp, TopUpActivity.access$getOffset(topUp) + TopUpActivity.access$getMaxLimit(activity));
+            TopUpActivity.setOffset(topUp, TopUpActivity.getOffset(topUp) + TopUpActivity.getMaxLimit(activity));
             final ReportQuery req = new ReportQuery();
             // The dates come from the last applied filter.
-            if (TopUpActivity.access$getStartDate(activity).length() > 0 && TopUpActivity.access$getEndDate(activity).length() > 0) {
-                req.setStartDate(TopUpActivity.access$getStartDate(activity));
-                req.setEndDate(TopUpActivity.access$getEndDate(activity));
+            if (TopUpActivity.getStartDate(activity).length() > 0 && TopUpActivity.getEndDate(activity).length() > 0) {
+                req.setStartDate(TopUpActivity.getStartDate(activity));
+                req.setEndDate(TopUpActivity.getEndDate(activity));
             }
             final SearchFilter mFilter = new SearchFilter();
-            mFilter.setLimit(TopUpActivity.access$getLimit(activity));
-            mFilter.setOffset(TopUpActivity.access$getOffset(activity));
+            mFilter.setLimit(TopUpActivity.getLimit(activity));
+            mFilter.setOffset(TopUpActivity.getOffset(activity));
             mFilter.setDir("DESC");
             req.setFilter(mFilter);
             if (NetworkChecker.create().isConnected(activity)) {

@@ -24,8 +24,8 @@ public final class NoInternetItemRunnable implements Runnable {
     
     @Override
     public final void run() {
-		TopUpActivity.access$setCurrentPage(activity, 0);
-		TopUpActivity.access$setCustomer(activity, this.item);
+		TopUpActivity.setCurrentPage(activity, 0);
+		TopUpActivity.setCustomer(activity, this.item);
         FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(activity, ViewIds.includeTopUp, "includeTopUp", View.VISIBLE);
     }

@@ -24,7 +24,7 @@ public final class NoInternetStateRunnable implements Runnable {
     public final void run() {
         // Page 2 makes a retry call loadDetailHistory with whatever page request the activity
         // already holds. The tapped item's request is not stored here.
-        TopUpActivity.access$setCurrentPage(owner.activity, 2);
+        TopUpActivity.setCurrentPage(owner.activity, 2);
 
         FancyToast.makeText(owner.activity, AppUtils.getString(
                 owner.activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false)

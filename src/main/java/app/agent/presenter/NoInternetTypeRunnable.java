@@ -27,8 +27,8 @@ public final class NoInternetTypeRunnable implements Runnable {
     public final void run() {
         // Page 1 and the stored request are what TopUpClickListener reads on retry to call
         // loadHistory.
-        TopUpActivity.access$setCurrentPage(activity, 1);
-        TopUpActivity.access$setHistoryRequest(activity, selectedOption);
+        TopUpActivity.setCurrentPage(activity, 1);
+        TopUpActivity.setHistoryRequest(activity, selectedOption);
 
         AppUtils.setVisibility(activity, ViewIds.includeTopUp, "includeTopUp", View.VISIBLE);
 

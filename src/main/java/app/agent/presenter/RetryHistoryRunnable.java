@@ -24,9 +24,9 @@ public final class RetryHistoryRunnable implements Runnable {
     
     @Override
     public final void run() {
-        TopUpActivity.access$setCurrentPage(parent.activity, 1);
+        TopUpActivity.setCurrentPage(parent.activity, 1);
         AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", View.VISIBLE);
-        TopUpActivity.access$setHistoryRequest(parent.activity, this.request);
+        TopUpActivity.setHistoryRequest(parent.activity, this.request);
         final TopUpActivity activity = parent.activity;
         FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
     }

@@ -24,8 +24,8 @@ public final class RetryItemRunnable implements Runnable {
     
     @Override
     public final void run() {
-		TopUpActivity.access$setCurrentPage(parent.activity, 0);
-		TopUpActivity.access$setCustomer(parent.activity, this.item);
+		TopUpActivity.setCurrentPage(parent.activity, 0);
+		TopUpActivity.setCustomer(parent.activity, this.item);
         FancyToast.makeText(parent.activity, AppUtils.getString(parent.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", View.VISIBLE);
     }

@@ -24,8 +24,8 @@ public final class RetryLoadRunnable implements Runnable {
     
     @Override
     public final void run() {
-		TopUpActivity.access$setCurrentPage(parent.activity, 1);
-		TopUpActivity.access$setHistoryRequest(parent.activity, this.request);
+		TopUpActivity.setCurrentPage(parent.activity, 1);
+		TopUpActivity.setHistoryRequest(parent.activity, this.request);
         FancyToast.makeText(parent.activity, AppUtils.getString(parent.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", View.VISIBLE);
     }

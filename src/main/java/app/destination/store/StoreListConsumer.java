@@ -20,10 +20,10 @@ public final class StoreListConsumer<T> implements Consumer {
    @Override
    public void accept(Object value) {
       ApiResponse response = (ApiResponse)value;
-      StoreListPresenterImpl.access$getView$p(this.presenter).showLoading(false);
+      StoreListPresenterImpl.getView(this.presenter).showLoading(false);
       // Null data skips showStores and leaves the current list on screen.
       if(response.getData() != null) {
-         StoreListView view = StoreListPresenterImpl.access$getView$p(this.presenter);
+         StoreListView view = StoreListPresenterImpl.getView(this.presenter);
          Object data = response.getData();
          if(data != null) {
             view.showStores((List)data);

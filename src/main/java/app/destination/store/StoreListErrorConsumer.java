@@ -67,8 +67,8 @@ public final class StoreListErrorConsumer<T> implements Consumer {
             ResponseBody errorBody = ((HttpException)error).response().errorBody();
             if(errorBody != null) {
                ErrorResponse response = (ErrorResponse)converter.convert(errorBody);
-               StoreListPresenterImpl.access$getView$p(this.presenter).showLoading(false);
-               BaseView view = StoreListPresenterImpl.access$getView$p(this.presenter);
+               StoreListPresenterImpl.getView(this.presenter).showLoading(false);
+               BaseView view = StoreListPresenterImpl.getView(this.presenter);
                List<String> errors = response.getErrors();
                if(errors == null) {
                   Intrinsics.throwNpe();
@@ -84,13 +84,13 @@ public final class StoreListErrorConsumer<T> implements Consumer {
             Intrinsics.throwNpe();
             throw null;
          } catch (Exception e) {
-            StoreListPresenterImpl.access$getView$p(this.presenter).showLoading(false);
-            StoreListPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
+            StoreListPresenterImpl.getView(this.presenter).showLoading(false);
+            StoreListPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
          }
       } else {
-         StoreListPresenterImpl.access$getView$p(this.presenter).showLoading(false);
-         StoreListPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
+         StoreListPresenterImpl.getView(this.presenter).showLoading(false);
+         StoreListPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
       }
 
    }

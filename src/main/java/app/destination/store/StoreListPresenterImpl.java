@@ -29,7 +29,7 @@ public final class StoreListPresenterImpl implements StoreListPresenter {
     * Never returns null. Before attachView it throws, so receivers must not run before a view is
     * attached.
     */
-   public static final StoreListView access$getView$p(StoreListPresenterImpl presenter) {
+   public static final StoreListView getView(StoreListPresenterImpl presenter) {
       StoreListView view = presenter.view;
       if(view != null) {
          return view;

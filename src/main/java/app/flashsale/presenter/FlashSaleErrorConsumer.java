@@ -24,12 +24,12 @@ import com.crashlytics.android.Crashlytics;
  * message, and any exception while handling shows a fixed message.
  */
 public final class FlashSaleErrorConsumer<T> implements Consumer {
-    public final Activity $activity;
+    public final Activity activity;
     public final FlashSalePresenterImpl presenter;
 
     public FlashSaleErrorConsumer(FlashSalePresenterImpl presenter, Activity activity) {
         this.presenter = presenter;
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class FlashSaleErrorConsumer<T> implements Consumer {
             if (throwable instanceof HttpException) {
                 if (((HttpException)throwable).response().code() == 401) {
                     // Unauthorized: clear the stored login data and go back to the login screen
-                    SharedPreferences sharedPreferences = $activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         // Only these five keys are removed. Other entries in the same preferences
@@ -56,11 +56,11 @@ public final class FlashSaleErrorConsumer<T> implements Consumer {
                         // login starts before the write has finished.
                         editor.apply();
 
-                        Intent goToLogin = new Intent($activity, LoginActivity.class);
-                        $activity.startActivity(goToLogin);
+                        Intent goToLogin = new Intent(activity, LoginActivity.class);
+                        activity.startActivity(goToLogin);
                         // finishAffinity closes this activity and those below it in the task, so
                         // back can't return to the signed-in screens.
-                        $activity.finishAffinity();
+                        activity.finishAffinity();
                     } else {
                         Intrinsics.throwNpe();
                         throw null;

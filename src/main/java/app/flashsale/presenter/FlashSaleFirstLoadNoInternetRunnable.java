@@ -13,23 +13,23 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * calls loadVouchers with 0, where the load-more and refresh fallbacks pass 1.
  */
 public final class FlashSaleFirstLoadNoInternetRunnable implements Runnable {
-    public final FlashSaleFragment $fragment;
-    public final SearchRequest $requestBody;
+    public final FlashSaleFragment fragment;
+    public final SearchRequest requestBody;
 
     public FlashSaleFirstLoadNoInternetRunnable(FlashSaleFragment fragment, SearchRequest requestBody) {
-        $fragment = fragment;
-        $requestBody = requestBody;
+        this.fragment = fragment;
+        this.requestBody = requestBody;
     }
 
     @Override
     public final void run() {
-        FlashSaleFragment.getListener($fragment).setOnFinishLoadData(0);
+        FlashSaleFragment.getListener(fragment).setOnFinishLoadData(0);
 
-        FancyToast.makeText($fragment.getContext(), AppUtils.getString($fragment, R.string.text_no_internet_connection),
+        FancyToast.makeText(fragment.getContext(), AppUtils.getString(fragment, R.string.text_no_internet_connection),
                 Toast.LENGTH_LONG, FancyToast.WARNING,
                 false)
                 .show();
 
-        FlashSaleFragment.getListener($fragment).loadVouchers($requestBody, $fragment.getPresenter(), 0);
+        FlashSaleFragment.getListener(fragment).loadVouchers(requestBody, fragment.getPresenter(), 0);
     }
 }

@@ -25,9 +25,9 @@ public final class BankSelectedHandler extends Lambda implements Function1 {
     public final void bindBank(BankList.Bank it) {
         EditText edittext = ((EditText)activity.findView(ViewIds.editTextBankEditMerchant));
         edittext.setText(it.getBankName());
-        ChangeMerchantBankActivity.access$setBankSelected(activity, it);
+        ChangeMerchantBankActivity.setBankSelected(activity, it);
         // Runs after the text and the stored bank are updated, so it works on the new choice.
-        ChangeMerchantBankActivity.access$onBankDialogClosed(activity);
+        ChangeMerchantBankActivity.onBankDialogClosed(activity);
     }
 
     @Override

@@ -64,8 +64,8 @@ public final class MerchantSettingPresenterImpl implements MerchantSettingPresen
     /**
      * Used by the consumers to reach the view. Throws if attachView has not been called yet.
      */
-    public static final MerchantSettingView getView(MerchantSettingPresenterImpl $this) {
-        MerchantSettingView merchantSettingView = $this.view;
+    public static final MerchantSettingView getView(MerchantSettingPresenterImpl presenter) {
+        MerchantSettingView merchantSettingView = presenter.view;
         if (merchantSettingView != null) {
             return merchantSettingView;
         }

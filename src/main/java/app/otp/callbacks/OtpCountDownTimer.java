@@ -42,11 +42,11 @@ public final class OtpCountDownTimer extends CountDownTimer {
         timeOtpView.setEnabled(true);
 
         OtpId otpId = new OtpId();
-        otpId.setIdOtp(OtpActivity.access$getIdOtp$p(activity));
+        otpId.setIdOtp(OtpActivity.getIdOtp(activity));
 
         // The session is removed only when it was not verified and both extras were passed in.
-        if (!OtpActivity.access$isVerified$p(activity) && activity.getIntent().hasExtra("PhoneNumber") && activity.getIntent().hasExtra("AndroidID")) {
-            ((OtpPresenterImpl) activity.getPresenter()).removeOtpSession(activity, otpId, LanguageManager.create().toCountryCode(OtpActivity.access$getLanguage$p(activity)));
+        if (!OtpActivity.isVerified(activity) && activity.getIntent().hasExtra("PhoneNumber") && activity.getIntent().hasExtra("AndroidID")) {
+            ((OtpPresenterImpl) activity.getPresenter()).removeOtpSession(activity, otpId, LanguageManager.create().toCountryCode(OtpActivity.getLanguage(activity)));
         }
 
     }

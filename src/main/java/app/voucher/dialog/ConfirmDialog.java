@@ -128,7 +128,7 @@ public final class ConfirmDialog {
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
 
         /**

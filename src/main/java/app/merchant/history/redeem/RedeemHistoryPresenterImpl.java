@@ -50,8 +50,8 @@ public final class RedeemHistoryPresenterImpl implements RedeemHistoryPresenter 
     /**
      * Used by the consumers to reach the view. Throws if attachView has not been called yet.
      */
-    public static final RedeemHistoryView getView(RedeemHistoryPresenterImpl $this) {
-        RedeemHistoryView redeemHistoryView = $this.view;
+    public static final RedeemHistoryView getView(RedeemHistoryPresenterImpl presenter) {
+        RedeemHistoryView redeemHistoryView = presenter.view;
         if (redeemHistoryView != null) {
             return redeemHistoryView;
         }

@@ -55,9 +55,9 @@ public final class DetailVaultFragment extends Fragment {
         }
 
         public final VoucherDetail getDetailVault() {
-            VoucherDetail access$getDetailVault$cp = DetailVaultFragment.detailVault;
-            if (access$getDetailVault$cp != null) {
-                return access$getDetailVault$cp;
+            VoucherDetail vault = DetailVaultFragment.detailVault;
+            if (vault != null) {
+                return vault;
             }
             Intrinsics.throwUninitializedPropertyAccessException("detailVault");
             throw null;

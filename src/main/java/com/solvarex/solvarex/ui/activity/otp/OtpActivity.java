@@ -421,32 +421,32 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
     /**
      * Static accessors that let other classes read this activity's fields.
      */
-    public static final String access$getCountryCode$p(OtpActivity $this) {
-        return $this.countryCode;
+    public static final String getCountryCode(OtpActivity activity) {
+        return activity.countryCode;
     }
 
-    public static final String access$getIdOtp$p(OtpActivity $this) {
-        return $this.idOtp;
+    public static final String getIdOtp(OtpActivity activity) {
+        return activity.idOtp;
     }
 
-    public static final String access$getLanguage$p(OtpActivity $this) {
-        return $this.language;
+    public static final String getLanguage(OtpActivity activity) {
+        return activity.language;
     }
 
-    public static final String access$getPhoneNumber$p(OtpActivity $this) {
-        return $this.phoneNumber;
+    public static final String getPhoneNumber(OtpActivity activity) {
+        return activity.phoneNumber;
     }
 
-    public static final boolean access$isVerified$p(OtpActivity $this) {
-        return $this.isVerified;
+    public static final boolean isVerified(OtpActivity activity) {
+        return activity.isVerified;
     }
 
-    public static final String access$getToken$p(OtpActivity $this) {
-        return $this.token;
+    public static final String getToken(OtpActivity activity) {
+        return activity.token;
     }
 
-    public static final boolean access$isRegister$p(OtpActivity $this) {
-        return $this.isRegister;
+    public static final boolean isRegister(OtpActivity activity) {
+        return activity.isRegister;
     }
 
     /**

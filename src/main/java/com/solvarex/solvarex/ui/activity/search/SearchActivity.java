@@ -49,24 +49,24 @@ import com.shashank.sony.fancytoastlib.FancyToast;
 public final class SearchActivity extends AppCompatActivity implements MerchantSearchView, HintAdapter.HintClickListener {
 
     // Accessors used by the search listeners.
-    public static final void setMerchantData(SearchActivity $this, Category category) {
-        $this.merchantData = category;
+    public static final void setMerchantData(SearchActivity activity, Category category) {
+        activity.merchantData = category;
     }
 
-    public static final void setItemClicked(SearchActivity $this, boolean z) {
-        $this.itemClicked = z;
+    public static final void setItemClicked(SearchActivity activity, boolean z) {
+        activity.itemClicked = z;
     }
 
-    public static final boolean getSearchPending(SearchActivity $this) {
-        return $this.searchPending;
+    public static final boolean getSearchPending(SearchActivity activity) {
+        return activity.searchPending;
     }
 
-    public static final void setSearchPending(SearchActivity $this, boolean z) {
-        $this.searchPending = z;
+    public static final void setSearchPending(SearchActivity activity, boolean z) {
+        activity.searchPending = z;
     }
 
-    public static final boolean getItemClicked(SearchActivity $this) {
-        return $this.itemClicked;
+    public static final boolean getItemClicked(SearchActivity activity) {
+        return activity.itemClicked;
     }
 
     public SearchPresenter searchPresenter;

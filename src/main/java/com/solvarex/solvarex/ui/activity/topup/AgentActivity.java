@@ -94,56 +94,56 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
      * These static accessors let the listener classes, which are handed this activity, read and
      * change the paging state above.
      */
-    public static final /* synthetic */ int getInitialLimit(AgentActivity $this) {
-        return $this.initialLimit;
+    public static final int getInitialLimit(AgentActivity activity) {
+        return activity.initialLimit;
     }
 
-    public static final /* synthetic */ void setLoaded(AgentActivity $this, boolean isLoaded) {
-        $this.loaded = isLoaded;
+    public static final void setLoaded(AgentActivity activity, boolean isLoaded) {
+        activity.loaded = isLoaded;
     }
 
-    public static final /* synthetic */ int getLoadMoreLimit(AgentActivity $this) {
-        return $this.loadMoreLimit;
+    public static final int getLoadMoreLimit(AgentActivity activity) {
+        return activity.loadMoreLimit;
     }
 
-    public static final /* synthetic */ String getKeyword(AgentActivity $this) {
-        return $this.keyword;
+    public static final String getKeyword(AgentActivity activity) {
+        return activity.keyword;
     }
 
-    public static final /* synthetic */ void setKeyword(AgentActivity $this, String word) {
-        $this.keyword = word;
+    public static final void setKeyword(AgentActivity activity, String word) {
+        activity.keyword = word;
     }
 
-    public static final /* synthetic */ int getOffset(AgentActivity $this) {
-        return $this.offset;
+    public static final int getOffset(AgentActivity activity) {
+        return activity.offset;
     }
 
-    public static final /* synthetic */ void setOffset(AgentActivity $this, int items) {
-        $this.offset = items;
+    public static final void setOffset(AgentActivity activity, int items) {
+        activity.offset = items;
     }
 
-    public static final /* synthetic */ void setLoading(AgentActivity $this, boolean isLoading) {
-        $this.loading = isLoading;
+    public static final void setLoading(AgentActivity activity, boolean isLoading) {
+        activity.loading = isLoading;
     }
 
-    public static final /* synthetic */ boolean isLoading(AgentActivity $this) {
-        return $this.loading;
+    public static final boolean isLoading(AgentActivity activity) {
+        return activity.loading;
     }
 
-    public static final /* synthetic */ boolean isRefreshing(AgentActivity $this) {
-        return $this.refreshing;
+    public static final boolean isRefreshing(AgentActivity activity) {
+        return activity.refreshing;
     }
 
-    public static final /* synthetic */ void setRefreshing(AgentActivity $this, boolean isRefreshing) {
-        $this.refreshing = isRefreshing;
+    public static final void setRefreshing(AgentActivity activity, boolean isRefreshing) {
+        activity.refreshing = isRefreshing;
     }
 
-    public static final /* synthetic */ boolean hasMore(AgentActivity $this) {
-        return $this.hasMore;
+    public static final boolean hasMore(AgentActivity activity) {
+        return activity.hasMore;
     }
 
-    public static final /* synthetic */ void setHasMore(AgentActivity $this, boolean more) {
-        $this.hasMore = more;
+    public static final void setHasMore(AgentActivity activity, boolean more) {
+        activity.hasMore = more;
     }
 
     @Override

@@ -770,43 +770,43 @@ public final class TopUpActivity
 		super();
 	}
 
-	public static final int access$getMaxLimit(final TopUpActivity activity) {
+	public static final int getMaxLimit(final TopUpActivity activity) {
 		return activity.maxLimit;
 	}
 
-	public static final void access$setFilterMonth(final TopUpActivity activity, final int filterMonth) {
+	public static final void setFilterMonth(final TopUpActivity activity, final int filterMonth) {
 		activity.filterMonth = filterMonth;
 	}
 
-	public static final void access$setHistoryRequest(final TopUpActivity activity, final ReportQuery historyRequest) {
+	public static final void setHistoryRequest(final TopUpActivity activity, final ReportQuery historyRequest) {
 		activity.historyRequest = historyRequest;
 	}
 
-	public static final void access$setCustomer(final TopUpActivity activity, final SearchRequest customer) {
+	public static final void setCustomer(final TopUpActivity activity, final SearchRequest customer) {
 		activity.customer = customer;
 	}
 
-	public static final void access$setEndDate(final TopUpActivity activity, final String endDate) {
+	public static final void setEndDate(final TopUpActivity activity, final String endDate) {
 		activity.endDate = endDate;
 	}
 
-	public static final void access$setHistoryLoaded(final TopUpActivity activity, final boolean historyLoaded) {
+	public static final void setHistoryLoaded(final TopUpActivity activity, final boolean historyLoaded) {
 		activity.historyLoaded = historyLoaded;
 	}
 
-	public static final String access$getEndDate(final TopUpActivity activity) {
+	public static final String getEndDate(final TopUpActivity activity) {
 		return activity.endDate;
 	}
 
-	public static final void access$setOffset(final TopUpActivity activity, final int offset) {
+	public static final void setOffset(final TopUpActivity activity, final int offset) {
 		activity.offset = offset;
 	}
 
-	public static final void access$setStartDate(final TopUpActivity activity, final String startDate) {
+	public static final void setStartDate(final TopUpActivity activity, final String startDate) {
 		activity.startDate = startDate;
 	}
 
-	public static final void access$setLoadingMore(final TopUpActivity activity, final boolean loadingMore) {
+	public static final void setLoadingMore(final TopUpActivity activity, final boolean loadingMore) {
 		activity.loadingMore = loadingMore;
 	}
 
@@ -814,19 +814,19 @@ public final class TopUpActivity
 		return activity.language;
 	}
 
-	public static final void access$setCurrentPage(final TopUpActivity activity, final int currentPage) {
+	public static final void setCurrentPage(final TopUpActivity activity, final int currentPage) {
 		activity.currentPage = currentPage;
 	}
 
-	public static final int access$getLimit(final TopUpActivity activity) {
+	public static final int getLimit(final TopUpActivity activity) {
 		return activity.limit;
 	}
 
-	public static final void access$setFilterYear(final TopUpActivity activity, final int filterYear) {
+	public static final void setFilterYear(final TopUpActivity activity, final int filterYear) {
 		activity.filterYear = filterYear;
 	}
 
-	public static final int access$getOffset(final TopUpActivity activity) {
+	public static final int getOffset(final TopUpActivity activity) {
 		return activity.offset;
 	}
 
@@ -842,7 +842,7 @@ public final class TopUpActivity
 		return activity.customer;
 	}
 
-	public static final String access$getStartDate(final TopUpActivity activity) {
+	public static final String getStartDate(final TopUpActivity activity) {
 		return activity.startDate;
 	}
 
@@ -850,7 +850,7 @@ public final class TopUpActivity
 		return activity.currentPage;
 	}
 
-	public static final boolean access$isLoadingMore(final TopUpActivity activity) {
+	public static final boolean isLoadingMore(final TopUpActivity activity) {
 		return activity.loadingMore;
 	}
 

@@ -208,12 +208,12 @@ public final class UploadProofTransferActivity extends AppCompatActivity {
 
     }
 
-    public static final VaPaymentResponse getTransactionResponse(UploadProofTransferActivity $this) {
-        return $this.transactionResponse;
+    public static final VaPaymentResponse getTransactionResponse(UploadProofTransferActivity activity) {
+        return activity.transactionResponse;
     }
 
-    public static final void startUpload(UploadProofTransferActivity $this) {
-        $this.uploadProof();
+    public static final void startUpload(UploadProofTransferActivity activity) {
+        activity.uploadProof();
     }
 
     @Override

@@ -144,12 +144,12 @@ public final class RegisterReferralCodeActivity extends AppCompatActivity {
     /**
      * Customer may be null here; StatusUser below throws instead when unset.
      */
-    public static final String access$getCustomer$p(RegisterReferralCodeActivity $this) {
-        return $this.customer;
+    public static final String getCustomer(RegisterReferralCodeActivity activity) {
+        return activity.customer;
     }
 
-    public static final String access$getStatusUser$p(RegisterReferralCodeActivity $this) {
-        String str = $this.statusUser;
+    public static final String getStatusUser(RegisterReferralCodeActivity activity) {
+        String str = activity.statusUser;
         if (str != null) {
             return str;
         }

@@ -76,7 +76,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
     public ArrayList<BankList.Bank> banks = new ArrayList<BankList.Bank>();
     /**
      * Seeded by showBankDetail from the merchant's current bank and replaced through
-     * access$setBankSelected. Saving throws while it is null, and updateSaveButton keeps the
+     * setBankSelected. Saving throws while it is null, and updateSaveButton keeps the
      * button disabled in that case.
      */
     public BankList.Bank bankSelected;
@@ -487,15 +487,15 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
     /**
      * Lets code outside this class re-run the save check.
      */
-    public static final void access$onBankDialogClosed(ChangeMerchantBankActivity bankActivity) {
+    public static final void onBankDialogClosed(ChangeMerchantBankActivity bankActivity) {
         bankActivity.updateSaveButton();
     }
 
     /**
      * Only sets the field. The button is not refreshed until updateSaveButton runs, for example
-     * through access$onBankDialogClosed.
+     * through onBankDialogClosed.
      */
-    public static final void access$setBankSelected(ChangeMerchantBankActivity bankActivity, BankList.Bank bank) {
+    public static final void setBankSelected(ChangeMerchantBankActivity bankActivity, BankList.Bank bank) {
         bankActivity.bankSelected = bank;
     }
 

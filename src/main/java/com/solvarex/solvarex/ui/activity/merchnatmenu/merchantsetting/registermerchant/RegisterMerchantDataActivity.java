@@ -840,7 +840,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         activity.dataLoaded = dataLoaded;
     }
 
-    public static final ArrayList access$getBanners$p(RegisterMerchantDataActivity activity) {
+    public static final ArrayList getBanners(RegisterMerchantDataActivity activity) {
         return activity.banners;
     }
 
