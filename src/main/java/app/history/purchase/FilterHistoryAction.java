@@ -32,10 +32,9 @@ public final class FilterHistoryAction extends Lambda<Unit> implements Function5
     @Override
     public Unit invoke(String startDate, String endDate, String month, Integer monthCount, Integer year) {
 
-        // The dates are kept in the fields named keyword and filter label. The scroll and refresh
-        // listeners read them back from there as the date range.
-        owner.setKeyword(startDate);
-        owner.setFilterLabel(endDate);
+        // The scroll and refresh listeners read the dates back as the date range.
+        owner.setStartDate(startDate);
+        owner.setEndDate(endDate);
         owner.setMonth(monthCount);
         owner.setYear(year);
         owner.setFirstLoad(false);

@@ -36,7 +36,7 @@ import app.helper.NetworkChecker
 import app.helper.TabletChecker
 import app.payment.VaPaymentResponse as CreateTransactionResponse
 import app.search.SearchFilter
-import app.ui.adapter.TransactionHistoryAdapter
+import app.ui.adapter.PurchaseHistoryAdapter
 import app.voucher.dialog.DismissDialogClickListener
 import app.voucher.dialog.MonthPickerDialog
 import app.voucher.dialog.ProofUploadClickListener
@@ -57,14 +57,14 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 	var year = 0
 	var firstLoad = false
 	var empty = false
-	private lateinit var adapter: TransactionHistoryAdapter
+	private lateinit var adapter: PurchaseHistoryAdapter
 	lateinit var listener: PurchaseHistoryListener
 	var offset = 0
 	var pageSize = 10
 	var limit = 10
 	lateinit var presenter: HistoryPresenter
-	var keyword = ""
-	var filterLabel: String = ""
+	var startDate = ""
+	var endDate: String = ""
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -140,7 +140,7 @@ class PurchaseHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 			}
 			// transactionList must be an ArrayList at runtime, or this cast throws
 			// ClassCastException.
-			var adapter = TransactionHistoryAdapter(context!!, purchaseHistoryResponse.transactionList!! as ArrayList<TransactionListResponse.TransactionItem>, ItemClickHandler(this))
+			var adapter = PurchaseHistoryAdapter(context!!, purchaseHistoryResponse.transactionList!! as ArrayList<TransactionListResponse.TransactionItem>, ItemClickHandler(this))
 			this.adapter = adapter
 			// Scrolling is driven by nestedScrollViewPurchaseHistory, whose scroll listener is set
 			// in onViewCreated, so the inner list does not scroll on its own.

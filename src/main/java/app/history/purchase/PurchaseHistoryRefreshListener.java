@@ -30,10 +30,10 @@ public final class PurchaseHistoryRefreshListener implements SwipeRefreshLayout.
         fragment.setOffset(0);
 
         ReportQuery request = new ReportQuery();
-        if (fragment.getKeyword().length() > 0
-                && !(fragment.getFilterLabel().length() <= 0)) {
-            request.setStartDate(fragment.getKeyword());
-            request.setEndDate(fragment.getFilterLabel());
+        if (fragment.getStartDate().length() > 0
+                && !(fragment.getEndDate().length() <= 0)) {
+            request.setStartDate(fragment.getStartDate());
+            request.setEndDate(fragment.getEndDate());
         }
 
         SearchFilter filter = new SearchFilter();

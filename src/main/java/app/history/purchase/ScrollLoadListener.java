@@ -42,9 +42,9 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 ReportQuery reportQuery = new ReportQuery();
                 // Same rule as the filter: dates are sent only if both stored values are
                 // non-empty.
-                if (fragment.getKeyword().length() > 0 && !(fragment.getFilterLabel().length() <= 0)) {
-                    reportQuery.setStartDate(fragment.getKeyword());
-                    reportQuery.setEndDate(fragment.getFilterLabel());
+                if (fragment.getStartDate().length() > 0 && !(fragment.getEndDate().length() <= 0)) {
+                    reportQuery.setStartDate(fragment.getStartDate());
+                    reportQuery.setEndDate(fragment.getEndDate());
                 }
 
                 SearchFilter searchFilter = new SearchFilter();

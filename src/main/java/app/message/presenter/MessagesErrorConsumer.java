@@ -27,8 +27,8 @@ import com.crashlytics.android.Crashlytics;
  * Turns a failed messages request into screen state.
  */
 public final class MessagesErrorConsumer<T> implements Consumer {
-    public MessagesErrorConsumer(MessagePresenterImpl fragment, Activity activity) {
-        this.fragment = fragment;
+    public MessagesErrorConsumer(MessagePresenterImpl presenter, Activity activity) {
+        this.presenter = presenter;
         this.activity = activity;
     }
 
@@ -67,12 +67,12 @@ public final class MessagesErrorConsumer<T> implements Consumer {
                         throw null;
                     }
 
-                    MessagePresenterImpl.getView(fragment).setLoading(false);
+                    MessagePresenterImpl.getView(presenter).setLoading(false);
 
                     List errors = response.getErrors();
                     if(errors != null) {
                         // An empty errors list throws here and also ends in the generic message.
-                        MessagePresenterImpl.getView(fragment).showError((String) errors.get(0));
+                        MessagePresenterImpl.getView(presenter).showError((String) errors.get(0));
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -80,19 +80,19 @@ public final class MessagesErrorConsumer<T> implements Consumer {
                 }
             } else {
                 // Errors that are not HTTP errors stop loading and show an empty message.
-                MessagePresenterImpl.getView(fragment).setLoading(false);
-                MessagePresenterImpl.getView(fragment).showError((String)"");
+                MessagePresenterImpl.getView(presenter).setLoading(false);
+                MessagePresenterImpl.getView(presenter).showError((String)"");
             }
         } catch(Exception ex) {
             // Any exception raised while handling the error still stops loading and shows a fixed
             // message.
-            MessagePresenterImpl.getView(fragment).setLoading(false);
-            MessagePresenterImpl.getView(fragment).showError((String)"Oops, Something went wrong, Please try again later");
+            MessagePresenterImpl.getView(presenter).setLoading(false);
+            MessagePresenterImpl.getView(presenter).showError((String)"Oops, Something went wrong, Please try again later");
             ex.printStackTrace();
         }
 
     }
 
-    public final MessagePresenterImpl fragment;
+    public final MessagePresenterImpl presenter;
     public final Activity activity;
 }

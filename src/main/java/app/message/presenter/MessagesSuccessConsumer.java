@@ -16,8 +16,8 @@ public final class MessagesSuccessConsumer<T> implements Consumer {
         final ApiResponse response = (ApiResponse)t;
 
         // Loading stops before the data check, so a null payload throws with loading already off.
-        MessagePresenterImpl.getView(fragment).setLoading(false);
-        MessageView view = MessagePresenterImpl.getView(fragment);
+        MessagePresenterImpl.getView(presenter).setLoading(false);
+        MessageView view = MessagePresenterImpl.getView(presenter);
         Object data = response.getData();
         if (data == null) {
             Intrinsics.throwNpe();
@@ -26,10 +26,10 @@ public final class MessagesSuccessConsumer<T> implements Consumer {
         view.showMessages((BroadcastMessage)data);
     }
 
-    public MessagesSuccessConsumer(MessagePresenterImpl fragment) {
-        this.fragment = fragment;
+    public MessagesSuccessConsumer(MessagePresenterImpl presenter) {
+        this.presenter = presenter;
     }
 
-    public final MessagePresenterImpl fragment;
+    public final MessagePresenterImpl presenter;
 
 }

@@ -49,7 +49,7 @@ public final class EdcErrorConsumer<T> implements Consumer {
             int code = ((HttpException) throwable).response().code();
             // Session expired: clear the stored login and go back to the login screen
             if (code == 401) {
-                // Mode 0 is private mode. The stored login and session entries are removed, and
+                // The stored login and session entries are removed, and
                 // apply writes them in the background.
                 SharedPreferences sharedPref = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPref != null) {

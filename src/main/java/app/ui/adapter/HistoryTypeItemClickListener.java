@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * adapter's listener.
  */
 public final class HistoryTypeItemClickListener implements View.OnClickListener {
-	public final LanguageListAdapter adapter;
+	public final HistoryTypeListAdapter adapter;
 	public final int position;
 
 	@Override
 	public final void onClick(View view) {
-		LanguageListAdapter adapter = this.adapter;
+		HistoryTypeListAdapter adapter = this.adapter;
 		Function2<String, Integer, Unit> listener = adapter.listener;
 		// The item is read when clicked, not when bound, so it reflects whatever the list holds at
 		// that index now.
@@ -25,7 +25,7 @@ public final class HistoryTypeItemClickListener implements View.OnClickListener 
 		listener.invoke(item, this.position);
 	}
 
-	public HistoryTypeItemClickListener(LanguageListAdapter adapter, int position) {
+	public HistoryTypeItemClickListener(HistoryTypeListAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

@@ -46,7 +46,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         // A new listener is made on each bind and holds position i. Rows must be rebound after the
         // list changes, or a tap reaches whatever item is now at that index.
         languageViewHolder.getTextViewLanguage().setOnClickListener(new LanguageClickListener(this, i));
-        // Mode 0 is Context.MODE_PRIVATE. The preferences are read on every bind, so a newly saved
+        // The preferences are read on every bind, so a newly saved
         // language only shows once the rows are rebound. The saved value is matched against the
         // country code as a string, not the abbreviation shown.
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);

@@ -58,7 +58,7 @@ public final class HowToUseFragment extends Fragment {
          Context context = this.getContext();
          if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            // Mode 0 is Context.MODE_PRIVATE. A missing "Language" key yields "", and that empty
+            // A missing "Language" key yields "", and that empty
             // string is still passed to setAppLocale.
             SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");

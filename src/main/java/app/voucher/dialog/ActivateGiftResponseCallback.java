@@ -43,7 +43,7 @@ public final class ActivateGiftResponseCallback extends Lambda<Unit> implements 
         // A null response throws before the status code is read.
         Intrinsics.checkParameterIsNotNull(activateGiftResponse, "response");
         if (i == 401) {
-            // Mode 0 is Context.MODE_PRIVATE. After that the session is cleared the same way as in
+            // After that the session is cleared the same way as in
             // VaultVoucherCallback.
             SharedPreferences sharedPreferences = holder.context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences == null) {

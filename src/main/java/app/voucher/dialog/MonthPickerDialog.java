@@ -92,7 +92,7 @@ public final class MonthPickerDialog {
         }
 
         currentDialog.show();
-        // These are private (mode 0) "Solvarex" preferences. A missing "Language" key yields "".
+        // These are the private "Solvarex" preferences. A missing "Language" key yields "".
         // The month names below are read after setAppLocale runs, while the layout's own text was
         // resolved earlier, in setContentView.
         SharedPreferences sharedPref = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);

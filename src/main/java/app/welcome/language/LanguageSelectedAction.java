@@ -41,8 +41,8 @@ public final class LanguageSelectedAction extends Lambda implements Function1 {
         TextView textHelpText = (TextView)activity.findCachedViewById(ViewIds.textViewLanguage);
         Intrinsics.checkExpressionValueIsNotNull(textHelpText, "textViewLanguage");
         textHelpText.setText(it.getAbbreviationCode());
-        // Mode 0 is Context.MODE_PRIVATE. The file name and the "Language" key must match what
-        // TransactionHistoryAdapter reads back to choose its date layout.
+        // The file name and the "Language" key must match what
+        // PurchaseHistoryAdapter reads back to choose its date layout.
         SharedPreferences langPref = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
 
         if (langPref != null) {

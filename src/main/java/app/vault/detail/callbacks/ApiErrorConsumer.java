@@ -45,7 +45,7 @@ public final class ApiErrorConsumer<T> implements Consumer<Throwable> {
                 return;
             }
             if (((HttpException) throwable).response().code() == 401) {
-                // Mode 0 is Context.MODE_PRIVATE, and these are the five keys every sign-out path
+                // These are the five keys every sign-out path
                 // here removes.
                 SharedPreferences sharedPref = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPref != null) {

@@ -45,7 +45,7 @@ public final class LoginRedirectErrorConsumer<T> implements Consumer<Throwable> 
                 return;
             }
             if (((HttpException) throwable).response().code() == 401) {
-                // Mode 0 is Context.MODE_PRIVATE. These five keys are the same ones every 401 path
+                // These five keys are the same ones every 401 path
                 // in this package removes.
                 SharedPreferences sharedPref = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPref != null) {

@@ -46,7 +46,7 @@ public final class ServerErrorConsumer<T> implements Consumer<Throwable> {
                 return;
             }
             if (((HttpException) throwable).response().code() == 401) {
-                // Mode 0 is Context.MODE_PRIVATE. The key set matches the other sign-out paths in
+                // The key set matches the other sign-out paths in
                 // this package.
                 SharedPreferences sharedPref = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPref != null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the success dialog. Its dismiss runs LogoutToMainAction, so closing the dialog always
+ * Shows the success dialog. Its dismiss runs ResetVaultToMainAction, so closing the dialog always
  * clears the voucher state and goes to the main screen.
  */
 public final class ShowSuccessDialogAction extends Lambda implements Function0 {
@@ -24,7 +24,7 @@ public final class ShowSuccessDialogAction extends Lambda implements Function0 {
     public final void showSuccessDialog() {
         DetailVaultActivity activity = this.activity;
         String message = AppUtils.getString(activity, R.string.text_dialog_success, "resources.getString(R.string.text_dialog_success)");
-        new ActionResultDialog(activity, message, new LogoutToMainAction(this));
+        new ActionResultDialog(activity, message, new ResetVaultToMainAction(this));
     }
 
     public ShowSuccessDialogAction(DetailVaultActivity activity) {

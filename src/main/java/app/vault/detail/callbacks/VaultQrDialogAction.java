@@ -109,7 +109,6 @@ public final class VaultQrDialogAction extends Lambda<Unit> implements Function1
             Intrinsics.checkExpressionValueIsNotNull(buttonClose, "dialog.buttonCloseDialog");
             buttonClose.setEnabled(true);
 
-            // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
             Gson gson = new Gson();

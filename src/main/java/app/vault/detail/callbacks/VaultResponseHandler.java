@@ -49,7 +49,7 @@ public final class VaultResponseHandler extends Lambda implements Function2 {
             Intrinsics.throwNpe();
          }
 
-         // Unlike LogoutToMainAction, "IsBranchCode" is left unchanged on this path.
+         // Unlike ResetVaultToMainAction, "IsBranchCode" is left unchanged on this path.
          editor = preferences.edit();
          editor.putBoolean("IsShowQRCode", false);
          editor.putString("VaultVoucher", "");

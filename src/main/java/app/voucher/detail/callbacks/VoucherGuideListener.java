@@ -16,7 +16,6 @@ public final class VoucherGuideListener extends TapTargetView.Listener {
     public void onTargetDismissed(TapTargetView view, boolean isNext) {
         Intrinsics.checkParameterIsNotNull(view, "view");
 
-        // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
 
         if (sharedPreferences == null) {

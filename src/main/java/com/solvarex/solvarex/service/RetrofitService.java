@@ -764,7 +764,7 @@ public interface RetrofitService {
             try {
                 Context context = BaseApp.Companion.getInstance();
                 if (context != null) {
-                    // Mode 0 is Context.MODE_PRIVATE. The file name and the "Session" key must
+                    // The file name and the "Session" key must
                     // match wherever the session is written.
                     SharedPreferences preferences = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     Intrinsics.checkExpressionValueIsNotNull(preferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");

@@ -87,7 +87,7 @@ public final class OtpActivity extends AppCompatActivity implements OtpView {
                 Intrinsics.checkParameterIsNotNull(null, "session");
                 throw null;
             }
-            // Mode 0 is Context.MODE_PRIVATE; "Solvarex" is the same preferences file read in
+            // "Solvarex" is the same preferences file read in
             // onCreate.
             SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences == null) {

@@ -68,7 +68,7 @@ import app.topup.history.presenter.TransferScrollLoadMoreListener;
 import app.ui.adapter.SuperPointHistoryAdapter;
 import app.voucher.dialog.DialogCloseListener;
 import app.voucher.dialog.DialogDismissListener;
-import app.voucher.dialog.LanguageSelectionDialog;
+import app.voucher.dialog.HistoryTypeSelectionDialog;
 import app.voucher.dialog.MonthPickerDialog;
 import app.util.AppUtils;
 import com.shashank.sony.fancytoastlib.FancyToast;
@@ -1174,12 +1174,12 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             } else if (Objects.equals(view, (CardView) _$_findCachedViewById(ViewIds.cardViewFilterTypeHistoryTransfer))) {
                 CardView cardView2 = (CardView) _$_findCachedViewById(ViewIds.cardViewFilterTypeHistoryTransfer);
                 cardView2.setEnabled(false);
-                new LanguageSelectionDialog(this, new TransferHistoryTypeFunction(this));
+                new HistoryTypeSelectionDialog(this, new TransferHistoryTypeFunction(this));
                 try {
                     // Same pattern as the month picker: the listener is attached only when the
                     // companion dialog is showing, and failures are logged and ignored.
-                    if (LanguageSelectionDialog.Companion.getDialog().isShowing()) {
-                        LanguageSelectionDialog.Companion.getDialog().setOnDismissListener(new FilterDismissListener(1, this));
+                    if (HistoryTypeSelectionDialog.Companion.getDialog().isShowing()) {
+                        HistoryTypeSelectionDialog.Companion.getDialog().setOnDismissListener(new FilterDismissListener(1, this));
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -44,7 +44,7 @@ public final class RegisterReferralCodeActivity extends AppCompatActivity {
         ((Toolbar) findViewCached(ViewIds.toolbarReferralCode)).setNavigationOnClickListener(new RegisterReferralCodeClickListener(0, this));
         SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
-        // Mode 0 is Context.MODE_PRIVATE; an unset language gives "".
+        // An unset language gives "".
         String string = sharedPreferences.getString("Language", "");
         LanguageManager languageManager = new LanguageManager();
         if (string != null) {

@@ -63,7 +63,7 @@ import com.solvarex.solvarex.ui.activity.merchnatmenu.merchantsetting.registerme
 import app.ui.howtouse.HowToUseFragment
 import app.vault.redeem.detail.DetailVaultFragment as DetailVaultInfoFragment
 import com.solvarex.solvarex.ui.activity.vault.scankeymerchant.ScanKeyMerchantActivity
-import app.ui.adapter.ProductPagerAdapter
+import app.ui.adapter.VaultDetailPagerAdapter
 import app.voucher.dialog.ActionResultDialog
 import app.voucher.dialog.CancelDialogListener
 import unnamed.DialogBooleanChoiceClickListener as ConfirmDialogListener
@@ -1375,7 +1375,7 @@ class DetailVaultActivity :
     }
 
     fun showTabs() {
-        val adapter = ProductPagerAdapter(this, supportFragmentManager)
+        val adapter = VaultDetailPagerAdapter(this, supportFragmentManager)
         // setupWithViewPager tracks adapter changes, so tabs still fill in when the adapter is set
         // afterwards. Each call builds a fresh adapter.
         tabLayoutVaultDetail.setupWithViewPager(viewpagerVaultDetail)

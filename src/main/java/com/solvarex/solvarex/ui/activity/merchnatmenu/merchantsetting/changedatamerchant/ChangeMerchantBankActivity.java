@@ -345,7 +345,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
             BasePresenter changeMerchantPresenter2 = this.presenter;
             if (changeMerchantPresenter2 != null) {
                 changeMerchantPresenter2.start();
-                // Mode 0 is Context.MODE_PRIVATE. A missing "Language" entry gives "", which is
+                // A missing "Language" entry gives "", which is
                 // passed to setAppLocale as it is.
                 SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");

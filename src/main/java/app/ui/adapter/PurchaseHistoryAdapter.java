@@ -32,8 +32,8 @@ import org.jetbrains.annotations.NotNull;
  * Binds transaction items to history rows. The list passed in is kept by reference, not copied, so
  * addTransactions also grows the caller's list, and position indexes it directly.
  */
-public final class TransactionHistoryAdapter
-        extends RecyclerView.Adapter<TransactionHistoryAdapter.TransactionViewHolder> {
+public final class PurchaseHistoryAdapter
+        extends RecyclerView.Adapter<PurchaseHistoryAdapter.TransactionViewHolder> {
     /** Time of the last accepted item click, used to ignore repeated clicks. */
     public long lastClickTime;
     public final Context context;
@@ -42,7 +42,7 @@ public final class TransactionHistoryAdapter
     @NotNull
     public final Function1<TransactionListResponse.TransactionItem, Unit> listener;
 
-    public TransactionHistoryAdapter(@NotNull Context context,
+    public PurchaseHistoryAdapter(@NotNull Context context,
                                      @NotNull ArrayList<TransactionListResponse.TransactionItem> listTransactionRecord,
                                      @NotNull Function1<? super TransactionListResponse.TransactionItem, Unit> listener) {
         super();
@@ -233,7 +233,7 @@ public final class TransactionHistoryAdapter
         }
 
         // Every bind sets a new listener that captures the position at bind time.
-        holder.getConstraintHistory().setOnClickListener(new TransactionClickListener(this, position));
+        holder.getConstraintHistory().setOnClickListener(new PurchaseHistoryClickListener(this, position));
     }
 
     @NotNull

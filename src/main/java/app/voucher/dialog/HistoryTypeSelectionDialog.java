@@ -12,7 +12,7 @@ import com.solvarex.solvarex.R;
 
 import java.util.ArrayList;
 
-import app.ui.adapter.LanguageListAdapter;
+import app.ui.adapter.HistoryTypeListAdapter;
 import app.ui.ids.ViewIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,11 +23,11 @@ import app.util.AppUtils;
  * Builds and shows a list dialog with three fixed entries. The dialog is kept in a static field,
  * so only the most recent instance can be reached.
  */
-public final class LanguageSelectionDialog {
+public final class HistoryTypeSelectionDialog {
     public static Dialog dialog;
     public static final Companion Companion = new Companion(null);
 
-    public LanguageSelectionDialog(Context context, Function2<? super String, ? super Integer, Unit> listener) {
+    public HistoryTypeSelectionDialog(Context context, Function2<? super String, ? super Integer, Unit> listener) {
         // Each construction replaces the shared dialog. Later selections dismiss this newest one.
         dialog = new Dialog(context);
         // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before setContentView.
@@ -44,8 +44,8 @@ public final class LanguageSelectionDialog {
         items.add(context.getResources().getString(R.string.text_top_up_by_admin));
         items.add(context.getResources().getString(R.string.text_top_up_by_agent));
         items.add(context.getResources().getString(R.string.text_transfer));
-        LanguageTypeForwarder forwarder = new LanguageTypeForwarder(listener);
-        RecyclerView.Adapter<LanguageListAdapter.LanguageViewHolder> adapter = new LanguageListAdapter(context, items, forwarder);
+        HistoryTypeForwarder forwarder = new HistoryTypeForwarder(listener);
+        RecyclerView.Adapter<HistoryTypeListAdapter.LanguageViewHolder> adapter = new HistoryTypeListAdapter(context, items, forwarder);
         RecyclerView layoutRecyclerView = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewSelectLanguage);
         // Orientation 1 is vertical, and the layout is not reversed.
         layoutRecyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
@@ -58,11 +58,11 @@ public final class LanguageSelectionDialog {
         public Companion(DefaultConstructorMarker marker) {}
 
         public final Dialog getDialog() {
-            return LanguageSelectionDialog.dialog;
+            return HistoryTypeSelectionDialog.dialog;
         }
 
         public final void setDialog(Dialog dialog) {
-            LanguageSelectionDialog.dialog = dialog;
+            HistoryTypeSelectionDialog.dialog = dialog;
         }
 
         public Companion() {}

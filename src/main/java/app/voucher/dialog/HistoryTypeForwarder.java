@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards a selected entry and its index, then closes the shared LanguageSelectionDialog.
+ * Forwards a selected entry and its index, then closes the shared HistoryTypeSelectionDialog.
  */
-public final class LanguageTypeForwarder extends Lambda implements Function2 {
+public final class HistoryTypeForwarder extends Lambda implements Function2 {
     public final Function2 callback;
 
-    public LanguageTypeForwarder(Function2 callback) {
+    public HistoryTypeForwarder(Function2 callback) {
         super(2);
         this.callback = callback;
     }
@@ -19,7 +19,7 @@ public final class LanguageTypeForwarder extends Lambda implements Function2 {
         callback.invoke(type, index);
         // This closes whichever dialog was constructed last, not necessarily the one that was
         // clicked.
-        LanguageSelectionDialog.Companion.getDialog().dismiss();
+        HistoryTypeSelectionDialog.Companion.getDialog().dismiss();
     }
 
     @Override

@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows one string per row with a divider line under each. Clicks report the string and its
  * 0-based position.
  */
-public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapter.LanguageViewHolder> {
+public final class HistoryTypeListAdapter extends RecyclerView.Adapter<HistoryTypeListAdapter.LanguageViewHolder> {
 
 	public final Context context;
 	public final ArrayList<String> typeHistory;
 	public final Function2<String, Integer, Unit> listener;
 
-	public LanguageListAdapter(Context context, ArrayList<String> listTypeHistory, Function2<? super String, ? super Integer, Unit> listener) {
+	public HistoryTypeListAdapter(Context context, ArrayList<String> listTypeHistory, Function2<? super String, ? super Integer, Unit> listener) {
 		if(context == null) {
 			Intrinsics.checkParameterIsNotNull(null, "context");
 			throw null;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 /**
  * Two fixed tabs for a product: product info at position 0 and how-to-use at position 1.
  */
-public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
+public final class VaultDetailPagerAdapter extends FragmentStatePagerAdapter {
 
 	public final Context context;
 
@@ -70,7 +70,7 @@ public final class ProductPagerAdapter extends FragmentStatePagerAdapter {
 		return 2;
 	}
 
-	public ProductPagerAdapter(Context context, FragmentManager fm) {
+	public VaultDetailPagerAdapter(Context context, FragmentManager fm) {
 		// 1: only the current fragment is resumed
 		super(fm, 1);
 

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss action of the success dialog. It resets the QR, branch-code and vault-voucher
  * preferences, then opens MainActivity.
  */
-public final class LogoutToMainAction extends Lambda implements Function0 {
+public final class ResetVaultToMainAction extends Lambda implements Function0 {
    public final ShowSuccessDialogAction successAction;
 
    @Override
    public Object invoke() {
-      this.logoutToMain();
+      this.resetVaultToMain();
       return Unit.INSTANCE;
    }
 
-   public final void logoutToMain() {
+   public final void resetVaultToMain() {
       SharedPreferences preferences = this.successAction.activity.getSharedPreferences();
 
       if(preferences == null) {
@@ -41,7 +41,7 @@ public final class LogoutToMainAction extends Lambda implements Function0 {
       this.successAction.activity.finishAffinity();
    }
 
-   public LogoutToMainAction(ShowSuccessDialogAction action) {
+   public ResetVaultToMainAction(ShowSuccessDialogAction action) {
       super(0);
       this.successAction = action;
    }

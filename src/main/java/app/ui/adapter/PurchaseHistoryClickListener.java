@@ -10,11 +10,11 @@ import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TransactionClickListener implements View.OnClickListener {
-    public final TransactionHistoryAdapter adapter;
+public final class PurchaseHistoryClickListener implements View.OnClickListener {
+    public final PurchaseHistoryAdapter adapter;
     public final int position;
 
-    public TransactionClickListener(TransactionHistoryAdapter adapter, int position) {
+    public PurchaseHistoryClickListener(PurchaseHistoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
