@@ -43,14 +43,14 @@ public final class CreateVoucherMenuItemClickListener implements PopupMenu.OnMen
             editTextReceiveTheCodeVoucherBlack.setText(it.getTitle());
             CharSequence title = it.getTitle();
             // Email delivery hides the API documentation link and shows the email note.
-            if (Intrinsics.areEqual((Object) title, (Object) ((ZalsaRelActivity) this.activity).getString(R.string.text_send_to_email))) {
+            if (Intrinsics.areEqual(title, ((ZalsaRelActivity) this.activity).getString(R.string.text_send_to_email))) {
                 TextView textViewApiDocumentation = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewApiDocumentation);
                 Intrinsics.checkExpressionValueIsNotNull(textViewApiDocumentation, "textViewApiDocumentation");
                 textViewApiDocumentation.setVisibility(View.GONE);
                 TextView textViewNoteSendToEmail = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewNoteSendToEmail);
                 Intrinsics.checkExpressionValueIsNotNull(textViewNoteSendToEmail, "textViewNoteSendToEmail");
                 textViewNoteSendToEmail.setVisibility(View.VISIBLE);
-            } else if (Intrinsics.areEqual((Object) title, (Object) ((ZalsaRelActivity) this.activity).getString(R.string.text_using_api))) {
+            } else if (Intrinsics.areEqual(title, ((ZalsaRelActivity) this.activity).getString(R.string.text_using_api))) {
                 TextView textViewApiDocumentation = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewApiDocumentation);
                 Intrinsics.checkExpressionValueIsNotNull(textViewApiDocumentation, "textViewApiDocumentation");
                 textViewApiDocumentation.setVisibility(View.VISIBLE);
@@ -70,7 +70,7 @@ public final class CreateVoucherMenuItemClickListener implements PopupMenu.OnMen
         CharSequence title = it.getTitle();
         // Auto-generate path: it hides the web-login views and both delivery notes, shows the
         // upload group and the delivery choice, and restores the all-caps button label.
-        if (Intrinsics.areEqual((Object) title, (Object) ((ZalsaRelActivity) this.activity).getString(R.string.text_auto_generate))) {
+        if (Intrinsics.areEqual(title, ((ZalsaRelActivity) this.activity).getString(R.string.text_auto_generate))) {
             TextView textViewTitleWebLogin = (TextView) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.textViewTitleWebLogin);
             Intrinsics.checkExpressionValueIsNotNull(textViewTitleWebLogin, "textViewTitleWebLogin");
             textViewTitleWebLogin.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public final class CreateVoucherMenuItemClickListener implements PopupMenu.OnMen
                 string = ((ZalsaRelActivity) this.activity).getResources().getString(R.string.text_create);
             }
             buttonCreateVoucherBlack2.setText(string);
-        } else if (Intrinsics.areEqual((Object) title, (Object) ((ZalsaRelActivity) this.activity).getString(R.string.text_upload))) {
+        } else if (Intrinsics.areEqual(title, ((ZalsaRelActivity) this.activity).getString(R.string.text_upload))) {
             Group groupUpload = (Group) ((ZalsaRelActivity) this.activity).findViewCached(ViewIds.groupUpload);
             Intrinsics.checkExpressionValueIsNotNull(groupUpload, "groupUpload");
             groupUpload.setVisibility(View.GONE);

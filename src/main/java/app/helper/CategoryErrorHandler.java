@@ -47,7 +47,7 @@ public final class CategoryErrorHandler<T> implements Consumer<T> {
                 // empty errors list throws inside the try, so the generic oops string is shown
                 // instead.
                 Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     List<String> errors = ((ApiResponse) responseBodyConverter.convert(errorBody)).getErrors();

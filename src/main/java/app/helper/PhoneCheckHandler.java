@@ -47,7 +47,7 @@ public final class PhoneCheckHandler extends Lambda implements Function2 {
         // On 401 the id is ignored and the listener gets an empty GiftDelivery with 401.
         if (i == 401) {
             this.listener.invoke(new GiftDelivery(), Integer.valueOf(i));
-        } else if (!Intrinsics.areEqual((Object) idCustomerReceiver, (Object) "")) {
+        } else if (!Intrinsics.areEqual(idCustomerReceiver, "")) {
             GiftTransfer giftTransfer = new GiftTransfer();
             giftTransfer.setIdCustomerSender(this.idCustomer);
             giftTransfer.setIdCustomerReceiver(idCustomerReceiver);

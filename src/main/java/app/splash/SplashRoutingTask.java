@@ -33,7 +33,7 @@ public final class SplashRoutingTask implements Runnable {
         String language = shared.getString("Language","");
         // An empty string means no language was saved, and then the locale is left untouched.
         // Otherwise it is applied before the next activity starts.
-        if (!Intrinsics.areEqual((Object) language, (Object) "")) {
+        if (!Intrinsics.areEqual(language, "")) {
             LanguageManager manager  = LanguageManager.create();
             if (language == null) {
                 Intrinsics.throwNpe();

@@ -47,7 +47,7 @@ public final class VersionCheckTask implements Runnable {
             includeNoConnectionSplashScreen.setVisibility(View.GONE);
             // Only an exact match with this version string continues, and routing then starts
             // after 1000 ms. Any other text, newer or differently formatted, shows the dialog.
-            if (Intrinsics.areEqual("1.0.45", (Object) SplashScreenActivity.getApkVersion(splashScreenActivity))) {
+            if (Intrinsics.areEqual("1.0.45", SplashScreenActivity.getApkVersion(splashScreenActivity))) {
                 new Handler().postDelayed(new SplashRoutingTask(splashScreenActivity), 1000);
             } else {
                 String titleText = activity.getResources().getString(R.string.text_update_version_available);
@@ -74,12 +74,12 @@ public final class VersionCheckTask implements Runnable {
 
                     // The "2" literal is compared with fixed codes to choose the dialog variant.
                     // Each block sets which buttons show and whether the dialog can be dismissed.
-                    if (Intrinsics.areEqual("2", (Object) "0")) {
+                    if (Intrinsics.areEqual("2", "0")) {
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                     }
                     // Update-only variant. No and Yes are hidden, and the dialog is not
                     // cancelable, so Back or a tap outside cannot dismiss it.
-                    if (Intrinsics.areEqual("2", (Object) "2")) {
+                    if (Intrinsics.areEqual("2", "2")) {
                         Button bottomUpdateConfirmation = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(bottomUpdateConfirmation, "dialog.bottomUpdateConfirmation");
                         bottomUpdateConfirmation.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public final class VersionCheckTask implements Runnable {
                     }
                     // Same as the update-only variant, but the update button shows the re-login
                     // text.
-                    if (Intrinsics.areEqual("2", (Object) "3")) {
+                    if (Intrinsics.areEqual("2", "3")) {
                         Button bottomUpdateConfirmation = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(bottomUpdateConfirmation, "dialog.bottomUpdateConfirmation");
                         bottomUpdateConfirmation.setText(activity.getResources().getString(R.string.text_re_login));

@@ -43,7 +43,7 @@ public final class LoadMerchantsClickListener implements View.OnClickListener {
         this.activity.showLoading(true);
         if ((new NetworkChecker()).isConnected(this.activity)) {
             View includeAllMerchant = this.activity.findCachedView(ViewIds.includeAllMerchant);
-            Intrinsics.checkExpressionValueIsNotNull((Object) includeAllMerchant, "includeAllMerchant");
+            Intrinsics.checkExpressionValueIsNotNull(includeAllMerchant, "includeAllMerchant");
             includeAllMerchant.setVisibility(View.GONE);
             AllMerchantActivity.setLoadingMore(this.activity, false);
             AllMerchantActivity.setListEmpty(this.activity, false);
@@ -118,38 +118,38 @@ public final class LoadMerchantsClickListener implements View.OnClickListener {
                 AppUtils.setWindowBackground(0, window);
                 dialog.setContentView(R.layout.dialog_confirmation_title);
                 TextView textViewDescConfirmation = (TextView) dialog.findViewById(ViewIds.textViewDescConfirmation);
-                Intrinsics.checkExpressionValueIsNotNull((Object) textViewDescConfirmation, "dialog.textViewDescConfirmation");
+                Intrinsics.checkExpressionValueIsNotNull(textViewDescConfirmation, "dialog.textViewDescConfirmation");
                 textViewDescConfirmation.setText(message);
                 if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle),
                         "dialog.textViewDescConfirmationTitle", title, "3", "0")) {
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                 }
-                if (Intrinsics.areEqual("3", (Object) "2")) {
+                if (Intrinsics.areEqual("3", "2")) {
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) updateButton, "dialog.bottomUpdateConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
                     updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) noButton, "dialog.bottomNoConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(noButton, "dialog.bottomNoConfirmation");
                     noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) yesButton, "dialog.bottomYesConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(yesButton, "dialog.bottomYesConfirmation");
                     yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);
                 }
-                if (Intrinsics.areEqual("3", (Object) "3")) {
+                if (Intrinsics.areEqual("3", "3")) {
                     AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),
                             "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) updateButton, "dialog.bottomUpdateConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
                     updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) noButton, "dialog.bottomNoConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(noButton, "dialog.bottomNoConfirmation");
                     noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) yesButton, "dialog.bottomYesConfirmation");
+                    Intrinsics.checkExpressionValueIsNotNull(yesButton, "dialog.bottomYesConfirmation");
                     yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);

@@ -48,7 +48,7 @@ public final class LogoutResultAction extends Lambda implements Function2 {
         } else if (!success) {
             AllMerchantActivity activity = this.owner.presenter.activity;
             String string = activity.getResources().getString(com.solvarex.solvarex.R.string.text_failed_logout);
-            Intrinsics.checkExpressionValueIsNotNull((Object) string, "resources.getString(R.string.text_failed_logout)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(R.string.text_failed_logout)");
             activity.showError(string);
             return;
         } else {

@@ -136,7 +136,7 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                     ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                 }
 
-                if (Intrinsics.areEqual("3", (Object) "2")) {
+                if (Intrinsics.areEqual("3", "2")) {
                     Button button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
                     button.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                     dialog.setCancelable(false);
                 }
 
-                if (Intrinsics.areEqual("3", (Object) "3")) {
+                if (Intrinsics.areEqual("3", "3")) {
                     // The update button takes the re-login text.
                     AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) dialogActivity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);

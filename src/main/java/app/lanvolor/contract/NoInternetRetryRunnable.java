@@ -26,11 +26,11 @@ public final class NoInternetRetryRunnable implements Runnable {
     public final void run() {
         this.parent.activity.showLoading(false);
         View groupAllMerchantEmpty = (Group) this.parent.activity.findCachedView(ViewIds.groupAllMerchantEmpty);
-        Intrinsics.checkExpressionValueIsNotNull((Object) groupAllMerchantEmpty, "groupAllMerchantEmpty");
+        Intrinsics.checkExpressionValueIsNotNull(groupAllMerchantEmpty, "groupAllMerchantEmpty");
         groupAllMerchantEmpty.setVisibility(View.GONE);
         FancyToast.makeText(this.parent.activity, AppUtils.getString(this.parent.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
         View includeAllMerchant = this.parent.activity.findCachedView(ViewIds.includeAllMerchant);
-        Intrinsics.checkExpressionValueIsNotNull((Object) includeAllMerchant, "includeAllMerchant");
+        Intrinsics.checkExpressionValueIsNotNull(includeAllMerchant, "includeAllMerchant");
         includeAllMerchant.setVisibility(View.VISIBLE);
     }
 }

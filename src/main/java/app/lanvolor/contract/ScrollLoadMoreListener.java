@@ -128,7 +128,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                     }
 
                     Button button;
-                    if (Intrinsics.areEqual("3", (Object) "2")) {
+                    if (Intrinsics.areEqual("3", "2")) {
                         button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
                         button.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                         dialog.setCancelable(false);
                     }
 
-                    if (Intrinsics.areEqual("3", (Object) "3")) {
+                    if (Intrinsics.areEqual("3", "3")) {
                         AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) dialogActivity, R.string.text_re_login);
                         button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");

@@ -22,7 +22,7 @@ public final class ShowListRunnable implements Runnable {
     public final void run() {
         this.activity.showLoading(false);
         View includeAllMerchant = this.activity.findCachedView(ViewIds.includeAllMerchant);
-        Intrinsics.checkExpressionValueIsNotNull((Object) includeAllMerchant, "includeAllMerchant");
+        Intrinsics.checkExpressionValueIsNotNull(includeAllMerchant, "includeAllMerchant");
         includeAllMerchant.setVisibility(View.VISIBLE);
     }
 }

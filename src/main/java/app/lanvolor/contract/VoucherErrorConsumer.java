@@ -69,7 +69,7 @@ public final class VoucherErrorConsumer<T> implements Consumer {
                 // Other HTTP errors are decoded with Retrofit's converter for ApiResponse, and the
                 // first server error message is shown.
                 Converter<ResponseBody, ApiResponse> responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     ApiResponse convert = responseBodyConverter.convert(errorBody);

@@ -64,7 +64,7 @@ public final class CheckPhoneErrorConsumer<T> implements Consumer<Throwable> {
                 // Any other HTTP status: the error body is parsed as ErrorResponse and its first
                 // message is shown.
                 Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) error).response().errorBody();
                 // A missing body, a null or empty error list, or a parse failure throws here and
                 // ends in the generic catch below.

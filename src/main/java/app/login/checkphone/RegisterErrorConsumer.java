@@ -64,7 +64,7 @@ public final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
                 // Non-401 HTTP errors: the body is converted to ErrorResponse with the shared
                 // Retrofit converter.
                 Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) error).response().errorBody();
                 // A null body, null or empty error list, or conversion failure throws and is
                 // handled by the catch below.

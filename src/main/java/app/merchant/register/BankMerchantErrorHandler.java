@@ -66,7 +66,7 @@ public final class BankMerchantErrorHandler<T> implements Consumer
                 throw null;
             }
             Converter converter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-            Intrinsics.checkExpressionValueIsNotNull((Object) converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+            Intrinsics.checkExpressionValueIsNotNull(converter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
             ResponseBody response = ((HttpException) e).response().errorBody();
             if (response != null) {
                 ApiResponse data = (ApiResponse) converter.convert(response);

@@ -81,13 +81,13 @@ public final class MessagesErrorConsumer<T> implements Consumer {
             } else {
                 // Errors that are not HTTP errors stop loading and show an empty message.
                 MessagePresenterImpl.getView(presenter).setLoading(false);
-                MessagePresenterImpl.getView(presenter).showError((String)"");
+                MessagePresenterImpl.getView(presenter).showError("");
             }
         } catch(Exception ex) {
             // Any exception raised while handling the error still stops loading and shows a fixed
             // message.
             MessagePresenterImpl.getView(presenter).setLoading(false);
-            MessagePresenterImpl.getView(presenter).showError((String)"Oops, Something went wrong, Please try again later");
+            MessagePresenterImpl.getView(presenter).showError("Oops, Something went wrong, Please try again later");
             ex.printStackTrace();
         }
 

@@ -62,7 +62,7 @@ public final class ValidateOtpErrorHandler<T> implements Consumer<Throwable> {
                     throw null;
                 }
                 Converter<ResponseBody, ErrorResponse> errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                Intrinsics.checkExpressionValueIsNotNull((Object) errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(errorConverter, "RetrofitService.retrofit…class.java, emptyArray())");
                 ResponseBody responseBody = ((HttpException) t).response().errorBody();
                 if (responseBody != null) {
                     ErrorResponse error = errorConverter.convert(responseBody);

@@ -52,7 +52,7 @@ public final class CancelPaymentDialogListener implements View.OnClickListener {
             if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", string, "0", "0")) {
                 ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             }
-            if (Intrinsics.areEqual((Object) "0", (Object) "2")) {
+            if (Intrinsics.areEqual("0", "2")) {
                 Button button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
                 button.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public final class CancelPaymentDialogListener implements View.OnClickListener {
                 ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                 dialog.setCancelable(false);
             }
-            if (Intrinsics.areEqual((Object) "0", (Object) "3")) {
+            if (Intrinsics.areEqual("0", "3")) {
                 AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) activity, (int) R.string.text_re_login);
                 Button button2 = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button2, "dialog.bottomUpdateConfirmation");

@@ -21,7 +21,7 @@ public final class TransferCloseReceiver extends BroadcastReceiver {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(intent, "intent");
         // Any other action is ignored and the transfer screen stays open.
-        if (Intrinsics.areEqual((Object) intent.getAction(), (Object) "com.solvarex.solvarex.action.close")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.solvarex.solvarex.action.close")) {
             Intent intent2 = new Intent(this.activity, MainActivity.class);
             intent2.putExtra("status", "callback");
             intent2.putExtra("success", "success");

@@ -54,7 +54,7 @@ public final class CancelPaymentClickListener implements View.OnClickListener {
             ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
          }
 
-         if (Intrinsics.areEqual((Object)"0", (Object)"2")) {
+         if (Intrinsics.areEqual("0", "2")) {
             Button button = (Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
             button.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public final class CancelPaymentClickListener implements View.OnClickListener {
             dialog.setCancelable(false);
          }
 
-         if (Intrinsics.areEqual((Object)"0", (Object)"3")) {
+         if (Intrinsics.areEqual("0", "3")) {
             AppUtils.setButtonText((Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context)currentActivity, R.string.text_re_login);
             Button button = (Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");

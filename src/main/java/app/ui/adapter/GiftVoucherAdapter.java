@@ -103,8 +103,8 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
         giftHolder.getTextViewMessageGift2().setVisibility(View.GONE);
         // The sender line is built the same way in every branch. Only the activate view differs,
         // and it is hidden only in the "OPENED" branch.
-        if (!Intrinsics.areEqual((Object) this.vouchers.get(position).getLink(), (Object) "")) {
-            if (!Intrinsics.areEqual((Object) this.vouchers.get(position).getLink(), (Object) "OPENED")) {
+        if (!Intrinsics.areEqual(this.vouchers.get(position).getLink(), "")) {
+            if (!Intrinsics.areEqual(this.vouchers.get(position).getLink(), "OPENED")) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(this.context.getResources().getText(R.string.text_from));
                 // The line is the text_from string, then " : ", then first and last name joined by
@@ -135,7 +135,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
             giftHolder.getTextViewPhoneGift().setText(sb.toString());
             giftHolder.getTextViewActivateGiveVoucher().setVisibility(View.VISIBLE);
         }
-        if (!Intrinsics.areEqual((Object) this.vouchers.get(position).getMessage(), (Object) "")) {
+        if (!Intrinsics.areEqual(this.vouchers.get(position).getMessage(), "")) {
             giftHolder.getTextViewMessageGift().setVisibility(View.VISIBLE);
             giftHolder.getTextViewMessageGift().setText(this.vouchers.get(position).getMessage());
         } else {
@@ -143,7 +143,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
         }
         // A non-empty reply shows both reply views, the title from text_reply_message_title and
         // the reply text. Otherwise both stay hidden.
-        if (!Intrinsics.areEqual((Object) this.vouchers.get(position).getReplyMessage(), (Object) "")) {
+        if (!Intrinsics.areEqual(this.vouchers.get(position).getReplyMessage(), "")) {
             giftHolder.getTextViewPhoneGift2().setVisibility(View.VISIBLE);
             giftHolder.getTextViewMessageGift2().setVisibility(View.VISIBLE);
             giftHolder.getTextViewPhoneGift2().setText(this.context.getResources().getText(R.string.text_reply_message_title));
@@ -202,12 +202,12 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                 // and 8 for the time. Text shorter than 19 characters makes substring throw, and
                 // that lands in the outer catch.
                 String dateTime = sendDateText.substring(0, 19);
-                Intrinsics.checkExpressionValueIsNotNull((Object) dateTime, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkExpressionValueIsNotNull(dateTime, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 // The last six characters are taken as the offset, such as "+07:00". Fractional
                 // seconds or anything else between the seconds and the offset is dropped before
                 // the second parse.
                 String zoneOffset = sendDateText.substring(sendDateText.length() - 6, sendDateText.length());
-                Intrinsics.checkExpressionValueIsNotNull((Object) zoneOffset, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkExpressionValueIsNotNull(zoneOffset, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 sendDate = isoFormat.parse(dateTime + zoneOffset);
             }
             DateNameFormatter dateNameFormatter = new DateNameFormatter();
@@ -217,7 +217,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
             SimpleDateFormat monthFormat = new SimpleDateFormat("MM", monthLocale);
             if (sendDate != null) {
                 String month = monthFormat.format(sendDate);
-                Intrinsics.checkExpressionValueIsNotNull((Object) month, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
+                Intrinsics.checkExpressionValueIsNotNull(month, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
                 String monthName = dateNameFormatter.getMonthName(month, this.context);
                 TextView textViewDateVoucherGift = giftHolder.getTextViewDateVoucherGift();
                 if (language != null) {
@@ -281,7 +281,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
                 SimpleDateFormat monthFormat = new SimpleDateFormat("MM", monthLocale);
                 if (sendDate != null) {
                     String month = monthFormat.format(sendDate);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) month, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
+                    Intrinsics.checkExpressionValueIsNotNull(month, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
                     String monthName = dateNameFormatter.getMonthName(month, this.context);
                     TextView textViewDateVoucherGift = giftHolder.getTextViewDateVoucherGift();
                     // The same language choice as on the primary path, applied to the zone-less

@@ -130,7 +130,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
             // The two-digit month number is what DateNameFormatter turns into the displayed month
             // name.
             String str = new SimpleDateFormat("MM", Locale.getDefault()).format(parseDate);
-            Intrinsics.checkExpressionValueIsNotNull((Object) str, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
+            Intrinsics.checkExpressionValueIsNotNull(str, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
             String monthName = dateNameFormatter.getMonthName(str, context);
 
             String dateText = null;
@@ -175,7 +175,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
 
             DateNameFormatter dateNameFormatter = DateNameFormatter.create();
             String str = new SimpleDateFormat("MM", Locale.getDefault()).format(parseDate);
-            Intrinsics.checkExpressionValueIsNotNull((Object) str, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
+            Intrinsics.checkExpressionValueIsNotNull(str, "SimpleDateFormat(\"MM\", L…Default()).format(date!!)");
             String monthName = dateNameFormatter.getMonthName(str, context);
 
             String dateText = null;

@@ -67,12 +67,12 @@ public final class FilterDateLambda extends Lambda<Unit> implements Function5<St
         HistoryRedeemActivity.setHasMore(this.activity, false);
         HistoryRedeemActivity.setOffset(this.activity, 0);
         TextView textView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "textViewMonthHistory");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "textViewMonthHistory");
         // A year of 0 shows the month text alone. Otherwise the year is appended after a single
         // space.
         textView.setText(filterYear != 0 ? month + ' ' + filterYear : month);
         TextView monthTextView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
-        Intrinsics.checkExpressionValueIsNotNull((Object) monthTextView, "textViewMonthHistory");
+        Intrinsics.checkExpressionValueIsNotNull(monthTextView, "textViewMonthHistory");
         // 17 is Gravity.CENTER.
         monthTextView.setGravity(17);
         ReportQuery reportQuery = new ReportQuery();
@@ -105,7 +105,7 @@ public final class FilterDateLambda extends Lambda<Unit> implements Function5<St
         String message = AppUtils.getString(toastActivity, R.string.text_no_internet_connection);
         FancyToast.makeText(toastActivity, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         View findCachedView = this.activity.findCachedView(ViewIds.includeLostConnectionHistoryRedeemMerchant);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findCachedView, "includeLostConnectionHistoryRedeemMerchant");
+        Intrinsics.checkExpressionValueIsNotNull(findCachedView, "includeLostConnectionHistoryRedeemMerchant");
         findCachedView.setVisibility(View.VISIBLE);
     }
 }

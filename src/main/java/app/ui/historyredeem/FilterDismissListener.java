@@ -24,7 +24,7 @@ public final class FilterDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         // Runs on every dismissal, whatever was chosen in the dialog.
         CardView cardView = (CardView) this.activity.findCachedView(ViewIds.cardViewFilterMonthHistoryRedeemMerchantEmpty);
-        Intrinsics.checkExpressionValueIsNotNull((Object) cardView, "cardViewFilterMonthHistoryRedeemMerchantEmpty");
+        Intrinsics.checkExpressionValueIsNotNull(cardView, "cardViewFilterMonthHistoryRedeemMerchantEmpty");
         cardView.setEnabled(true);
     }
 }

@@ -36,7 +36,7 @@ public final class HistoryScrollListener implements NestedScrollView.OnScrollCha
         // A null scroll view is not ignored: it falls through to the throw at the end.
         if (nestedScrollView != null) {
             View childAt = nestedScrollView.getChildAt(0);
-            Intrinsics.checkExpressionValueIsNotNull((Object) childAt, "v!!.getChildAt(0)");
+            Intrinsics.checkExpressionValueIsNotNull(childAt, "v!!.getChildAt(0)");
             // Bottom means scrollY equals content height minus viewport height, e.g. 2400 − 1600 =
             // 800. Any other position does nothing.
             if (scrollY != childAt.getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
@@ -83,7 +83,7 @@ public final class HistoryScrollListener implements NestedScrollView.OnScrollCha
                     String message = AppUtils.getString(toastActivity, R.string.text_no_internet_connection);
                     FancyToast.makeText(toastActivity, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                     View findCachedView = this.activity.findCachedView(ViewIds.includeLostConnectionHistoryRedeemMerchant);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) findCachedView, "includeLostConnectionHistoryRedeemMerchant");
+                    Intrinsics.checkExpressionValueIsNotNull(findCachedView, "includeLostConnectionHistoryRedeemMerchant");
                     findCachedView.setVisibility(View.VISIBLE);
                     return;
                 }

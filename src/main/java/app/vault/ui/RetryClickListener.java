@@ -78,7 +78,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 ((ImageView) dialog.findViewById(ViewIds.imageView4))
                         .setImageResource(R.drawable.ic_exclamation_mark);
             }
-            if (Intrinsics.areEqual("3", (Object) "2")) {
+            if (Intrinsics.areEqual("3", "2")) {
                 Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
                 updateButton.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public final class RetryClickListener implements View.OnClickListener {
                         .setImageResource(R.drawable.ic_exclamation_mark);
                 dialog.setCancelable(false);
             }
-            if (Intrinsics.areEqual("3", (Object) "3")) {
+            if (Intrinsics.areEqual("3", "3")) {
                 // This branch always runs because "3" equals "3". Only the re-login button stays
                 // visible.
                 AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),

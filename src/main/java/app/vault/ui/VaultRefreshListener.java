@@ -77,7 +77,7 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                 }
-                if (Intrinsics.areEqual("3", (Object) "2")) {
+                if (Intrinsics.areEqual("3", "2")) {
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
                     updateButton.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);
                 }
-                if (Intrinsics.areEqual("3", (Object) "3")) {
+                if (Intrinsics.areEqual("3", "3")) {
                     // This branch always runs because "3" equals "3". The update button becomes
                     // re-login and the other two buttons are hidden.
                     AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),

@@ -53,7 +53,7 @@ public final class ActionResultDialog {
       dialog.setCancelable(false);
       // getString is used so the comparison is plain String equality. A message matching no
       // resource, including an empty one, takes the failure branch.
-      if (Intrinsics.areEqual((Object)message, (Object)context.getResources().getString(R.string.text_dialog_success))) {
+      if (Intrinsics.areEqual(message, context.getResources().getString(R.string.text_dialog_success))) {
           TextView textView = (TextView)dialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber);
          Intrinsics.checkExpressionValueIsNotNull(textView, "dialog.textViewTitleDestinationPhoneNumber");
          textView.setText(message);
@@ -61,7 +61,7 @@ public final class ActionResultDialog {
          Button button = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
          Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomCompleterSuccess");
          button.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_full_rad100));
-      } else if (Intrinsics.areEqual((Object)message, (Object)context.getResources().getString(R.string.text_dialog_pending))) {
+      } else if (Intrinsics.areEqual(message, context.getResources().getString(R.string.text_dialog_pending))) {
           TextView textView = (TextView)dialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber);
          Intrinsics.checkExpressionValueIsNotNull(textView, "dialog.textViewTitleDestinationPhoneNumber");
          // Each ", " becomes a line break as literal text, not a regex. For example, "Pending,
@@ -71,7 +71,7 @@ public final class ActionResultDialog {
          Button button = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
          Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomCompleterSuccess");
          button.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_orange_full_rad100));
-      } else if (Intrinsics.areEqual((Object)message, (Object)context.getResources().getString(R.string.text_dialog_success_pin))) {
+      } else if (Intrinsics.areEqual(message, context.getResources().getString(R.string.text_dialog_success_pin))) {
          TextView textView = (TextView)dialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber);
          Intrinsics.checkExpressionValueIsNotNull(textView, "dialog.textViewTitleDestinationPhoneNumber");
          // Same line-break split as the pending case, but with success styling.

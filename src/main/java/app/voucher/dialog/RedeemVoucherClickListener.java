@@ -97,7 +97,7 @@ public final class RedeemVoucherClickListener implements View.OnClickListener {
             ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
          }
 
-         if (Intrinsics.areEqual("1", (Object) "2")) {
+         if (Intrinsics.areEqual("1", "2")) {
             child = dialog.findViewById(ViewIds.bottomUpdateConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(child, "dialog.bottomUpdateConfirmation");
             ((Button)child).setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public final class RedeemVoucherClickListener implements View.OnClickListener {
             dialog.setCancelable(false);
          }
 
-         if (Intrinsics.areEqual("1", (Object) "3")) {
+         if (Intrinsics.areEqual("1", "3")) {
             AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),
                   "dialog.bottomUpdateConfirmation", this.context, R.string.text_re_login);
             child = dialog.findViewById(ViewIds.bottomUpdateConfirmation);

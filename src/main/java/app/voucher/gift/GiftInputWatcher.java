@@ -23,20 +23,20 @@ public final class GiftInputWatcher implements TextWatcher {
             ((Button) this.fragment.findCachedView(ViewIds.buttonSendGift)).setBackgroundResource(R.drawable.click_button_orange_full);
             ((Button) this.fragment.findCachedView(ViewIds.buttonShare)).setBackgroundResource(R.drawable.click_button_orange_full);
             Button button = (Button) this.fragment.findCachedView(ViewIds.buttonSendGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) button, "buttonSendGift");
+            Intrinsics.checkExpressionValueIsNotNull(button, "buttonSendGift");
             button.setEnabled(true);
             Button button2 = (Button) this.fragment.findCachedView(ViewIds.buttonShare);
-            Intrinsics.checkExpressionValueIsNotNull((Object) button2, "buttonShare");
+            Intrinsics.checkExpressionValueIsNotNull(button2, "buttonShare");
             button2.setEnabled(true);
             return;
         }
         ((Button) this.fragment.findCachedView(ViewIds.buttonSendGift)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
         ((Button) this.fragment.findCachedView(ViewIds.buttonShare)).setBackgroundResource(R.drawable.bg_grey_full_rad100);
         Button button3 = (Button) this.fragment.findCachedView(ViewIds.buttonSendGift);
-        Intrinsics.checkExpressionValueIsNotNull((Object) button3, "buttonSendGift");
+        Intrinsics.checkExpressionValueIsNotNull(button3, "buttonSendGift");
         button3.setEnabled(false);
         Button button4 = (Button) this.fragment.findCachedView(ViewIds.buttonShare);
-        Intrinsics.checkExpressionValueIsNotNull((Object) button4, "buttonShare");
+        Intrinsics.checkExpressionValueIsNotNull(button4, "buttonShare");
         button4.setEnabled(false);
     }
 

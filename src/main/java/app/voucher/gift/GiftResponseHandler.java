@@ -65,13 +65,13 @@ public final class GiftResponseHandler extends Lambda implements Function3 {
                 throw null;
             }
             activity.finishAffinity();
-        } else if (!isSuccess || Intrinsics.areEqual((Object) vaultGiftMessage.getVaultGiftId(), (Object) "")) {
+        } else if (!isSuccess || Intrinsics.areEqual(vaultGiftMessage.getVaultGiftId(), "")) {
             clickListener.fragment.dismissSheet();
             SpinKitView spinKitView = (SpinKitView) clickListener.fragment.findCachedView(ViewIds.spinKitViewGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView, "spinKitViewGift");
+            Intrinsics.checkExpressionValueIsNotNull(spinKitView, "spinKitViewGift");
             spinKitView.setVisibility(View.GONE);
             Button button = (Button) clickListener.fragment.findCachedView(ViewIds.buttonSendGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) button, "buttonSendGift");
+            Intrinsics.checkExpressionValueIsNotNull(button, "buttonSendGift");
             button.setEnabled(true);
         } else {
             Context context4 = clickListener.fragment.getContext();
@@ -79,10 +79,10 @@ public final class GiftResponseHandler extends Lambda implements Function3 {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.checkExpressionValueIsNotNull((Object) context4, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context4, "context!!");
             new SuccessDialog(context4, new OpenMainActivityAction(this));
             SpinKitView spinKitView2 = (SpinKitView) clickListener.fragment.findCachedView(ViewIds.spinKitViewGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView2, "spinKitViewGift");
+            Intrinsics.checkExpressionValueIsNotNull(spinKitView2, "spinKitViewGift");
             spinKitView2.setVisibility(View.GONE);
         }
         new VoucherRepository().disposables.clear();

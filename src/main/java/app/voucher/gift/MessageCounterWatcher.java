@@ -18,7 +18,7 @@ public final class MessageCounterWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String counter = String.valueOf(editable).length() + "/144";
         TextView textView = (TextView) this.fragment.findCachedView(ViewIds.textCountCharacterMessageGift);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "textCountCharacterMessageGift");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "textCountCharacterMessageGift");
         textView.setText(counter);
     }
 

@@ -50,7 +50,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull((Object) context2, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context2, "context!!");
                 if (networkChecker.isConnected(context2)) {
                     Integer redeemMethod2 = PayVoucherBottomSheet.Companion.getDataVoucher().getRedeemMethod();
                     if (redeemMethod2 != null && redeemMethod2.intValue() == 99) {
@@ -60,13 +60,13 @@ public final class RedeemClickListener implements View.OnClickListener {
                                 TransactionItem transactionItem = new TransactionItem();
                                 transactionItem.setId(PayVoucherBottomSheet.Companion.getDataVoucher().getIdStock());
                                 TextView textView = (TextView) this.dialog.findViewById(ViewIds.textViewTotalVoucherPurchase);
-                                Intrinsics.checkExpressionValueIsNotNull((Object) textView, "dialog.textViewTotalVoucherPurchase");
+                                Intrinsics.checkExpressionValueIsNotNull(textView, "dialog.textViewTotalVoucherPurchase");
                                 transactionItem.setQuantity(Integer.parseInt(textView.getText().toString()));
                                 transactionItem.setTransactionType("A156D975-F7F3-4DFA-87FD-EB88F6F6BECD");
                                 TransactionRepository create = TransactionRepository.create();
                                 Context context3 = this.fragment.getContext();
                                 if (context3 != null) {
-                                    Intrinsics.checkExpressionValueIsNotNull((Object) context3, "context!!");
+                                    Intrinsics.checkExpressionValueIsNotNull(context3, "context!!");
                                     create.createTransactionPoint2(context3, transactionItem, new PurchaseResponseHandler(this));
                                     return;
                                 }
@@ -81,7 +81,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                             Intent intent2 = new Intent(this.fragment.getContext(), SelectBankActivity.class);
                             Intent putExtra = intent2.putExtra("dataVoucher", new Gson().toJson(PayVoucherBottomSheet.Companion.getDataVoucher()));
                             TextView textView2 = (TextView) this.dialog.findViewById(ViewIds.textViewTotalVoucherPurchase);
-                            Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "dialog.textViewTotalVoucherPurchase");
+                            Intrinsics.checkExpressionValueIsNotNull(textView2, "dialog.textViewTotalVoucherPurchase");
                             intent = putExtra.putExtra("qty", Integer.parseInt(textView2.getText().toString())).putExtra("isSuperPointsVoucher", true);
                             launchContext = context4;
                         } else {
@@ -97,7 +97,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                         Intent intent3 = new Intent(this.fragment.getContext(), SelectBankActivity.class);
                         Intent putExtra2 = intent3.putExtra("dataVoucher", new Gson().toJson(PayVoucherBottomSheet.Companion.getDataVoucher()));
                         TextView textView3 = (TextView) this.dialog.findViewById(ViewIds.textViewTotalVoucherPurchase);
-                        Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "dialog.textViewTotalVoucherPurchase");
+                        Intrinsics.checkExpressionValueIsNotNull(textView3, "dialog.textViewTotalVoucherPurchase");
                         intent = putExtra2.putExtra("qty", Integer.parseInt(textView3.getText().toString()));
                         launchContext = context5;
                     }

@@ -37,24 +37,24 @@ public final class SendGiftClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Button button = (Button) fragment.findCachedView(ViewIds.buttonSendGift);
-        Intrinsics.checkExpressionValueIsNotNull((Object) button, "buttonSendGift");
+        Intrinsics.checkExpressionValueIsNotNull(button, "buttonSendGift");
         button.setEnabled(false);
         EditText editText = (EditText) fragment.findCachedView(ViewIds.editTextPhoneUserCheckPhoneGift);
-        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "editTextPhoneUserCheckPhoneGift");
-        if (!Intrinsics.areEqual((Object) editText.getText().toString(), (Object) "")) {
+        Intrinsics.checkExpressionValueIsNotNull(editText, "editTextPhoneUserCheckPhoneGift");
+        if (!Intrinsics.areEqual(editText.getText().toString(), "")) {
             SpinKitView spinKitView = (SpinKitView) fragment.findCachedView(ViewIds.spinKitViewGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView, "spinKitViewGift");
+            Intrinsics.checkExpressionValueIsNotNull(spinKitView, "spinKitViewGift");
             spinKitView.setVisibility(View.VISIBLE);
             CountryCodePicker countryCodePicker = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) countryCodePicker, "countryCodePickerCheckPhoneGift");
+            Intrinsics.checkExpressionValueIsNotNull(countryCodePicker, "countryCodePickerCheckPhoneGift");
             String fullNumber = countryCodePicker.getFullNumber();
             if (!Intrinsics.areEqual((Object) fullNumber, (Object) recipient.getPhoneNumber())) {
                 VaultMessage vaultMessage = new VaultMessage();
                 CountryCodePicker countryCodePicker2 = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
-                Intrinsics.checkExpressionValueIsNotNull((Object) countryCodePicker2, "countryCodePickerCheckPhoneGift");
+                Intrinsics.checkExpressionValueIsNotNull(countryCodePicker2, "countryCodePickerCheckPhoneGift");
                 vaultMessage.setCustomerReceiver(countryCodePicker2.getFullNumber());
                 EditText editText2 = (EditText) fragment.findCachedView(ViewIds.editTextMessageGift);
-                Intrinsics.checkExpressionValueIsNotNull((Object) editText2, "editTextMessageGift");
+                Intrinsics.checkExpressionValueIsNotNull(editText2, "editTextMessageGift");
                 vaultMessage.setMessage(editText2.getText().toString());
                 vaultMessage.setVaultId(GiftBottomSheet.Companion.getDataVault().getIdVault());
                 vaultMessage.setVoucherId(GiftBottomSheet.Companion.getDataVault().getIdVoucher());
@@ -64,7 +64,7 @@ public final class SendGiftClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                 GiftResponseHandler giftResponseHandler = new GiftResponseHandler(this);
                 // the request body is encrypted with the current time (colons removed) as key
                 Disposable subscribe = RetrofitService.FACTORY.createAppService().sendGift(EncryptRequestBody.getInstance().encrypt(new Gson().toJson(vaultMessage), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GiftSuccessHandler(giftResponseHandler), new ErrorConsumer(giftResponseHandler, context));
@@ -72,19 +72,19 @@ public final class SendGiftClickListener implements View.OnClickListener {
                 return;
             }
             SpinKitView spinKitView2 = (SpinKitView) fragment.findCachedView(ViewIds.spinKitViewGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView2, "spinKitViewGift");
+            Intrinsics.checkExpressionValueIsNotNull(spinKitView2, "spinKitViewGift");
             spinKitView2.setVisibility(View.GONE);
             Button button2 = (Button) fragment.findCachedView(ViewIds.buttonSendGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) button2, "buttonSendGift");
+            Intrinsics.checkExpressionValueIsNotNull(button2, "buttonSendGift");
             button2.setEnabled(true);
             FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_you_cant_send_voucher_to_yourself).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             return;
         }
         SpinKitView spinKitView3 = (SpinKitView) fragment.findCachedView(ViewIds.spinKitViewGift);
-        Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView3, "spinKitViewGift");
+        Intrinsics.checkExpressionValueIsNotNull(spinKitView3, "spinKitViewGift");
         spinKitView3.setVisibility(View.GONE);
         Button button3 = (Button) fragment.findCachedView(ViewIds.buttonSendGift);
-        Intrinsics.checkExpressionValueIsNotNull((Object) button3, "buttonSendGift");
+        Intrinsics.checkExpressionValueIsNotNull(button3, "buttonSendGift");
         button3.setEnabled(true);
         FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_please_input_the_number).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
     }

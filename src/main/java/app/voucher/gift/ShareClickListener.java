@@ -38,10 +38,10 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditText editText = (EditText) fragment.findCachedView(ViewIds.editTextPhoneUserCheckPhoneGift);
-        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "editTextPhoneUserCheckPhoneGift");
-        if (!Intrinsics.areEqual((Object) editText.getText().toString(), (Object) "")) {
+        Intrinsics.checkExpressionValueIsNotNull(editText, "editTextPhoneUserCheckPhoneGift");
+        if (!Intrinsics.areEqual(editText.getText().toString(), "")) {
             CountryCodePicker countryCodePicker = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) countryCodePicker, "countryCodePickerCheckPhoneGift");
+            Intrinsics.checkExpressionValueIsNotNull(countryCodePicker, "countryCodePickerCheckPhoneGift");
             String fullNumber = countryCodePicker.getFullNumber();
             if (!Intrinsics.areEqual((Object) fullNumber, (Object) recipient.getPhoneNumber())) {
                 Context context = fragment.getContext();
@@ -49,17 +49,17 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 CountryCodePicker countryCodePicker2 = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
-                Intrinsics.checkExpressionValueIsNotNull((Object) countryCodePicker2, "countryCodePickerCheckPhoneGift");
+                Intrinsics.checkExpressionValueIsNotNull(countryCodePicker2, "countryCodePickerCheckPhoneGift");
                 String fullNumber2 = countryCodePicker2.getFullNumber();
-                Intrinsics.checkExpressionValueIsNotNull((Object) fullNumber2, "countryCodePickerCheckPhoneGift.fullNumber");
+                Intrinsics.checkExpressionValueIsNotNull(fullNumber2, "countryCodePickerCheckPhoneGift.fullNumber");
                 String id = recipient.getId();
                 if (id == null) {
                     Intrinsics.throwNpe();

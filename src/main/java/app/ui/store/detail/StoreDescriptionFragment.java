@@ -66,10 +66,10 @@ public final class StoreDescriptionFragment extends Fragment {
             Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         SharedPreferences pref = context.getSharedPreferences("Solvarex",
                 Context.MODE_PRIVATE);
-        Intrinsics.checkExpressionValueIsNotNull((Object) pref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(pref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         String lang = pref.getString("Language", "");
         LanguageManager languageManager = LanguageManager.create();
         Context localeContext = getContext();
@@ -77,16 +77,16 @@ public final class StoreDescriptionFragment extends Fragment {
             Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.checkExpressionValueIsNotNull((Object) localeContext, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(localeContext, "context!!");
         if (lang == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         languageManager.setAppLocale(localeContext, lang);
         WebView webViewDescription = (WebView)this._$_findCachedViewById(ViewIds.webViewDescription);
-        Intrinsics.checkExpressionValueIsNotNull((Object)webViewDescription, "webViewDescription");
+        Intrinsics.checkExpressionValueIsNotNull(webViewDescription, "webViewDescription");
         WebSettings settings = webViewDescription.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull((Object)settings, "webViewDescription.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webViewDescription.settings");
         settings.setJavaScriptEnabled(true);
         WebView descriptionView = (WebView)this._$_findCachedViewById(ViewIds.webViewDescription);
         StringBuilder html = new StringBuilder("<p align=\"justify\">");
@@ -102,7 +102,7 @@ public final class StoreDescriptionFragment extends Fragment {
             Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.checkExpressionValueIsNotNull((Object) tabletContext, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(tabletContext, "context!!");
         // Tablets show three gallery columns, phones two
         int spanCount = 2;
         if (tabletChecker.isTablet(tabletContext)) {
@@ -121,7 +121,7 @@ public final class StoreDescriptionFragment extends Fragment {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.checkExpressionValueIsNotNull((Object) adapterContext, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(adapterContext, "context!!");
             Category imageData = merchantData;
             if (imageData == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("merchantData");
@@ -134,10 +134,10 @@ public final class StoreDescriptionFragment extends Fragment {
             }
             this.adapter = new GalleryDestinationsAdapter(adapterContext, bannerImage);
             RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.recyclerViewImageDescDestination);
-            Intrinsics.checkExpressionValueIsNotNull((Object)recyclerView, "recyclerViewImageDescDestination");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerViewImageDescDestination");
             recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), spanCount));
             recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.recyclerViewImageDescDestination);
-            Intrinsics.checkExpressionValueIsNotNull((Object)recyclerView, "recyclerViewImageDescDestination");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerViewImageDescDestination");
             GalleryDestinationsAdapter galleryAdapter = this.adapter;
             if (galleryAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

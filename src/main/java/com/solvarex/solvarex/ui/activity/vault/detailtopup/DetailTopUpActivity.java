@@ -118,7 +118,7 @@ public final class DetailTopUpActivity extends AppCompatActivity implements View
                     // An empty image string loads the error drawable directly. Any other value is
                     // loaded as a URL, with the placeholder shown while loading and the error
                     // drawable shown on failure.
-                    if (!Intrinsics.areEqual((Object) this.detailVault.getImageVoucher(), (Object) "")) {
+                    if (!Intrinsics.areEqual(this.detailVault.getImageVoucher(), "")) {
                         Picasso.get().load(this.detailVault.getImageVoucher()).placeholder(R.drawable.ic_default_image_banner_voucher).error(R.drawable.solvarex_merchant_company_error).into((ImageView) _$_findCachedViewById(R.id.imageViewBannerVoucher));
                     } else {
                         Picasso.get().load(R.drawable.solvarex_merchant_company_error).placeholder(R.drawable.ic_default_image_banner_voucher).into((ImageView) _$_findCachedViewById(R.id.imageViewBannerVoucher));

@@ -363,7 +363,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             Intrinsics.checkExpressionValueIsNotNull(picker1, "countryCodePickerCountryCodePicker");
             // Only Indonesia shows the company number label without the optional suffix, which
             // matches the requirement in validateForm.
-            if (Intrinsics.areEqual((Object) picker1.getSelectedCountryNameCode(), (Object) "ID")) {
+            if (Intrinsics.areEqual(picker1.getSelectedCountryNameCode(), "ID")) {
                 TextView view = (TextView) findCachedView(ViewIds.textViewCompanyNumberEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(view, "textViewCompanyNumberEditMerchant");
                 view.setText(getString(R.string.text_company_number));
@@ -411,7 +411,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         text.setText(picker.getSelectedCountryName());
         CountryCodePicker picker1 = (CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker);
         Intrinsics.checkExpressionValueIsNotNull(picker1, "countryCodePickerCountryCodePicker");
-        if (Intrinsics.areEqual((Object) picker1.getSelectedCountryNameCode(), (Object) "ID")) {
+        if (Intrinsics.areEqual(picker1.getSelectedCountryNameCode(), "ID")) {
             TextView view = (TextView) findCachedView(ViewIds.textViewCompanyNumberEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(view, "textViewCompanyNumberEditMerchant");
             view.setText(getString(R.string.text_company_number));
@@ -682,7 +682,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             CountryCodePicker picker = (CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker);
             Intrinsics.checkExpressionValueIsNotNull(picker, "countryCodePickerCountryCodePicker");
             // The company number is only required for Indonesia
-            if (!Intrinsics.areEqual((Object) picker.getSelectedCountryNameCode(), (Object) "ID")
+            if (!Intrinsics.areEqual(picker.getSelectedCountryNameCode(), "ID")
                     || AppUtils.countOccurrences((EditText) findCachedView(ViewIds.editTextCompanyNumberEditMerchant),
                     "editTextCompanyNumberEditMerchant", " ", "", false, 4) > 0) {
                 ((Button) findCachedView(ViewIds.buttonSaveEditMerchant))

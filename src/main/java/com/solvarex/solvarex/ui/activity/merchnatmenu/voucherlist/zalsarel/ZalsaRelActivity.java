@@ -772,7 +772,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack2, "buttonCreateVoucherBlack");
             // The button text doubles as the mode. When it reads text_scan_qr_code_web, the tap
             // opens LoginWebActivity instead of submitting and puts the button back at once.
-            if (Intrinsics.areEqual((Object) buttonCreateVoucherBlack2.getText().toString(), (Object) getString(R.string.text_scan_qr_code_web))) {
+            if (Intrinsics.areEqual(buttonCreateVoucherBlack2.getText().toString(), getString(R.string.text_scan_qr_code_web))) {
                 startActivity(new Intent(this, LoginWebActivity.class));
                 ProgressBar spinKitCreateVoucherBlank2 = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
                 Intrinsics.checkExpressionValueIsNotNull(spinKitCreateVoucherBlank2, "spinKitCreateVoucherBlank");
@@ -827,8 +827,8 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 // The flag is 1 only when the field text equals text_send_to_email. Any other text
                 // gives 0, including text_using_api, an empty field or a string from another
                 // language. The popup titles and these resource strings must stay identical.
-                voucherProduct.setReceiveVoucherCodeVia(Intrinsics.areEqual((Object) receiveVia, (Object) getResources().getString(R.string.text_using_api))
-                        || !Intrinsics.areEqual((Object) receiveVia, (Object) getResources().getString(R.string.text_send_to_email)) ? Integer.valueOf(0) : Integer.valueOf(1));
+                voucherProduct.setReceiveVoucherCodeVia(Intrinsics.areEqual(receiveVia, getResources().getString(R.string.text_using_api))
+                        || !Intrinsics.areEqual(receiveVia, getResources().getString(R.string.text_send_to_email)) ? Integer.valueOf(0) : Integer.valueOf(1));
 
                 // Both create and update take the redeem method id from redeemMethodSelected. In
                 // the edit flow, showVoucherUpdate fills it from the stock.
@@ -1043,7 +1043,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             int flagResource;
             // Only "IDR" gets the IDR flag. Every other currency, including null, gets the MYR
             // flag.
-            if (Intrinsics.areEqual(voucher.getStockList() != null ? (Object) voucher.getStockList().getCurrency() : (Object) null, (Object) "IDR")) {
+            if (Intrinsics.areEqual(voucher.getStockList() != null ? (Object) voucher.getStockList().getCurrency() : (Object) null, "IDR")) {
                 imageView = (FlagImageView) findViewCached(ViewIds.flagView);
                 flagResource = R.drawable.flag_idr;
             } else {
@@ -1275,7 +1275,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         ImageView imageView;
         int flagResource;
         // Only the code "ID" selects IDR. Any other value, including null, selects MYR.
-        if (Intrinsics.areEqual((Object) response.getData(), (Object) "ID")) {
+        if (Intrinsics.areEqual(response.getData(), "ID")) {
             TextView textViewCountryCodeVoucherBlack = (TextView) findViewCached(ViewIds.textViewCountryCodeVoucherBlack);
             Intrinsics.checkExpressionValueIsNotNull(textViewCountryCodeVoucherBlack, "textViewCountryCodeVoucherBlack");
             textViewCountryCodeVoucherBlack.setText("IDR");
@@ -1378,8 +1378,8 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                     // The generate-method field holds the title of the chosen popup item, so the
                     // comparisons with text_auto_generate and text_upload depend on those menu
                     // titles being the same resources.
-                    if (Intrinsics.areEqual((Object) editTextGenerateCodeMethodVoucherBlack.getText().toString(),
-                            (Object) getResources().getString(R.string.text_auto_generate))) {
+                    if (Intrinsics.areEqual(editTextGenerateCodeMethodVoucherBlack.getText().toString(),
+                            getResources().getString(R.string.text_auto_generate))) {
                         EditText editTextTitleVoucherNameVoucherBlack =
                                 (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
                         Intrinsics.checkExpressionValueIsNotNull(editTextTitleVoucherNameVoucherBlack,
@@ -1399,7 +1399,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                                             "textViewTotalQtyVoucherBlack");
                                     // The quantity is compared as text, so only the exact string
                                     // "0" blocks the button.
-                                    if (!Intrinsics.areEqual((Object) textViewTotalQtyVoucherBlack.getText().toString(), (Object) "0")
+                                    if (!Intrinsics.areEqual(textViewTotalQtyVoucherBlack.getText().toString(), "0")
                                             && this.redeemMethodSelected != null && this.canCreate
                                             && !this.termsAndConditions.isEmpty()) {
                                         enableCreateButton();
@@ -1415,8 +1415,8 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         // Upload needs nothing beyond the selected redeem method, which is already
                         // non-null here. Title, price, quantity and terms are not checked on this
                         // path.
-                        if (Intrinsics.areEqual((Object) editTextGenerateCodeMethodVoucherBlack2.getText().toString(),
-                                (Object) getResources().getString(R.string.text_upload))) {
+                        if (Intrinsics.areEqual(editTextGenerateCodeMethodVoucherBlack2.getText().toString(),
+                                getResources().getString(R.string.text_upload))) {
                             if (this.redeemMethodSelected != null) {
                                 enableCreateButton();
                                 return;
@@ -1435,7 +1435,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                                 if (StringsKt.replace(editTextPriceVoucherBlack2.getText().toString(), " ", "", false).length() > 0) {
                                     TextView textViewTotalQtyVoucherBlack2 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
                                     Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack2, "textViewTotalQtyVoucherBlack");
-                                    if (!Intrinsics.areEqual((Object) textViewTotalQtyVoucherBlack2.getText().toString(), (Object) "0")) {
+                                    if (!Intrinsics.areEqual(textViewTotalQtyVoucherBlack2.getText().toString(), "0")) {
                                         EditText editTextReceiveTheCodeVoucherBlack2 = (EditText) findViewCached(ViewIds.editTextReceiveTheCodeVoucherBlack);
                                         Intrinsics.checkExpressionValueIsNotNull(editTextReceiveTheCodeVoucherBlack2,
                                                 "editTextReceiveTheCodeVoucherBlack");
@@ -1465,7 +1465,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                             TextView textViewTotalQtyVoucherBlack3 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
                             Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack3,
                                     "textViewTotalQtyVoucherBlack");
-                            if (!Intrinsics.areEqual((Object) textViewTotalQtyVoucherBlack3.getText().toString(), (Object) "0")
+                            if (!Intrinsics.areEqual(textViewTotalQtyVoucherBlack3.getText().toString(), "0")
                                     && this.redeemMethodSelected != null && this.canCreate
                                     && !this.termsAndConditions.isEmpty()) {
                                 enableCreateButton();
