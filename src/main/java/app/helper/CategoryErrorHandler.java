@@ -62,7 +62,6 @@ public final class CategoryErrorHandler<T> implements Consumer<T> {
                 throw null;
             }
         } catch (Exception e2) {
-            Context context = this.context;
             FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             e2.printStackTrace();
         }

@@ -39,10 +39,9 @@ public final class CategoryRepository {
             Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         }
-        CompositeDisposable compositeDisposable = this.disposables;
         // The request JSON and a value derived from RetrofitService.FACTORY.getTime() are both handed to
         // encrypt.
         Disposable subscribe = RetrofitService.FACTORY.createAppService().getAllCategoryBasedVoucher(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(categoryRequestBody, "Gson().toJson(categoryRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CategoryResultConsumer(listener), new CategoryErrorHandler(listener, context));
-        compositeDisposable.add(subscribe);
+        this.disposables.add(subscribe);
     }
 }

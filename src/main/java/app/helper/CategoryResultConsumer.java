@@ -20,7 +20,6 @@ public final class CategoryResultConsumer<T> implements Consumer<T> {
     @Override
     public void accept(T t) {
         ApiResponse apiResponse = (ApiResponse) t;
-        Function2 listener = this.listener;
         CategoryListResponse categoryListResponse = (CategoryListResponse) apiResponse.getData();
         if (categoryListResponse != null) {
             List<VoucherCategory> listCategory = categoryListResponse.getListCategory();

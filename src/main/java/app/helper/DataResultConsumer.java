@@ -16,7 +16,6 @@ public final class DataResultConsumer<T> implements Consumer<T> {
     @Override
     public void accept(T t) {
         ApiResponse apiResponse = (ApiResponse) t;
-        Function2 listener = this.listener;
         Object data = apiResponse.getData();
         if (data != null) {
             listener.invoke(data, Integer.valueOf(200));

@@ -45,10 +45,9 @@ public final class DetailErrorConsumer<T> implements Consumer {
             // A 401 sends a new empty Marker with 401, so the listener's first argument is never
             // null when unauthorized.
             if (((HttpException) throwable).response().code() == 401) {
-                Function2 function2 = this.listener;
                 Marker marker = new Marker();
                 int intValue = 401;
-                function2.invoke(marker, intValue);
+                this.listener.invoke(marker, intValue);
                 return;
             }
             Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);

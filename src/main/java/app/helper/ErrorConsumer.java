@@ -54,7 +54,6 @@ public final class ErrorConsumer<T> implements Consumer {
             ResponseBody errorBody = ((HttpException) th).response().errorBody();
             if (errorBody != null) {
                 ApiResponse apiResponse = (ApiResponse) converter.convert(errorBody);
-                Context context = this.context;
                 List<String> errors = apiResponse.getErrors();
                 if (errors != null) {
                     // Only the first server error is shown. An empty list makes get(0) throw into
@@ -73,8 +72,7 @@ public final class ErrorConsumer<T> implements Consumer {
             }
         } catch (Exception e) {
             // Any parse or lookup failure shows the generic message and reports code 0.
-            Context context2 = this.context;
-            FancyToast.makeText(context2, AppUtils.getString(context2, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             this.listener.invoke(new VaultGiftMessage(), Boolean.valueOf(false), 0);
             e.printStackTrace();
         }

@@ -49,10 +49,9 @@ public final class LogoutErrorConsumer<T> implements Consumer {
             // A 401 reaches the listener as (false, 401), the same (Boolean, Integer) shape as the
             // success callback.
             if (((HttpException) throwable).response().code() == 401) {
-                Function2 function2 = this.listener;
                 Boolean valueOf = Boolean.valueOf(false);
                 int intValue = 401;
-                function2.invoke(valueOf, intValue);
+                this.listener.invoke(valueOf, intValue);
                 return;
             }
             Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);

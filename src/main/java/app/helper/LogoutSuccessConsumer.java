@@ -28,12 +28,11 @@ public final class LogoutSuccessConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         ApiResponse apiResponse = (ApiResponse) o;
-        Function2<Boolean, Integer, Unit> function2 = this.listener;
         Object data = apiResponse.getData();
         if (data != null) {
             Boolean success = ((PinVerification) data).getSuccess();
             if (success != null) {
-                function2.invoke(success, 200);
+                this.listener.invoke(success, 200);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

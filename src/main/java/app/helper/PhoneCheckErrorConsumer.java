@@ -50,7 +50,6 @@ public final class PhoneCheckErrorConsumer<T> implements Consumer {
                     ResponseBody errorBody = ((HttpException) th).response().errorBody();
                     if (errorBody != null) {
                         ApiResponse apiResponse = (ApiResponse) converter.convert(errorBody);
-                        Context context = this.context;
                         List<String> errors = apiResponse.getErrors();
                         if (errors != null) {
                             // Only the first error is shown. An empty list makes get(0) throw into
@@ -72,8 +71,7 @@ public final class PhoneCheckErrorConsumer<T> implements Consumer {
                 FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
         } catch (Exception e) {
-            Context context2 = this.context;
-            FancyToast.makeText(context2, AppUtils.getString(context2, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this.context, AppUtils.getString(this.context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             // This catch hands code 0, an empty customer id and the exception to
             // AppUtils.notifyError instead of calling the listener directly.
             AppUtils.notifyError(0, this.listener, "", e);

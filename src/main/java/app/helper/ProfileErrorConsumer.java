@@ -45,10 +45,9 @@ public final class ProfileErrorConsumer<T> implements Consumer {
             // A 401 sends a new empty Sentinel with 401, so the listener's first argument is never
             // null even when unauthorized.
             if (((HttpException) throwable).response().code() == 401) {
-                Function2 function2 = this.listener;
                 Sentinel sentinel = new Sentinel();
                 int intValue = 401;
-                function2.invoke(sentinel, intValue);
+                this.listener.invoke(sentinel, intValue);
                 return;
             }
             Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);

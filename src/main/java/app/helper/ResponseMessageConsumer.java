@@ -30,7 +30,6 @@ public final class ResponseMessageConsumer<T> implements Consumer<ApiResponse<Va
         Integer status = apiResponse.getData().getStatus();
         // Only status 0 counts as success. A null status or any other value takes the error path.
         if (status != null && status == 0) {
-            Context context = this.context;
             if (apiResponse.getData() == null) {
                 Intrinsics.throwNpe();
             }
@@ -44,10 +43,9 @@ public final class ResponseMessageConsumer<T> implements Consumer<ApiResponse<Va
         // A non-success message is also written to the crash logger before the error toast is
         // shown.
         Crashlytics.log(message);
-        Context context2 = this.context;
         if (apiResponse.getData() == null) {
             Intrinsics.throwNpe();
         }
-        FancyToast.makeText(context2, apiResponse.getData().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this.context, apiResponse.getData().getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 }

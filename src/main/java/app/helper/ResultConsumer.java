@@ -21,10 +21,9 @@ public final class ResultConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         ApiResponse apiResponse = (ApiResponse) o;
-        Function2 function2 = this.listener;
         Object data = apiResponse.getData();
         if (data != null) {
-            function2.invoke(data, 200);
+            this.listener.invoke(data, 200);
         } else {
             Intrinsics.throwNpe();
             throw null;

@@ -66,7 +66,6 @@ public final class ScratchVoucherRepository {
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(listener), new ActivateScratchErrorHandler(listener, context));
-        CompositeDisposable disposables = this.disposables;
         // Once the subscription is in the set, disposing the set cancels the request and its
         // callbacks.
         disposables.add(it);
@@ -96,7 +95,6 @@ public final class ScratchVoucherRepository {
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(listener), new DetailErrorConsumer(listener, context));
-        CompositeDisposable disposables = this.disposables;
         disposables.add(it);
     }
 }

@@ -45,10 +45,9 @@ public final class SettingsErrorConsumer<T> implements Consumer {
             // A 401 sends a new empty ApiResponse with 401, so the listener still receives a
             // non-null settings object.
             if (((HttpException) throwable).response().code() == 401) {
-                Function2 function2 = this.listener;
                 ApiResponse settingsResult = new ApiResponse();
                 int intValue = 401;
-                function2.invoke(settingsResult, intValue);
+                this.listener.invoke(settingsResult, intValue);
                 return;
             }
             Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);

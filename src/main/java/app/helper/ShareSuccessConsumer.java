@@ -20,7 +20,6 @@ public final class ShareSuccessConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        Function2 listener = this.listener;
         Object data = ((ApiResponse) obj).getData();
         if (data != null) {
             listener.invoke(data, Integer.valueOf(200));

@@ -61,9 +61,7 @@ public final class SuccessErrorHandler<T> implements Consumer<T> {
                 throw null;
             }
         } catch (Exception e2) {
-            Context context = this.context;
             FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
-            Function2 listener = this.listener;
             Boolean valueOf = Boolean.valueOf(false);
             AppUtils.notifyError(0, listener, valueOf, e2);
         }

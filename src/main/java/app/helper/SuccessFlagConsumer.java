@@ -29,13 +29,12 @@ public final class SuccessFlagConsumer<T> implements Consumer {
     public void accept(Object o) {
         ApiResponse apiResponse = (ApiResponse) o;
         if (apiResponse.getData() != null) {
-            Function2<Boolean, Integer, Unit> function2 = this.listener;
             Object data = apiResponse.getData();
             if (data != null){
                 // The data must be a PinVerification, or this cast throws.
                 Boolean success = ((PinVerification) data).getSuccess();
                 if (success != null){
-                    function2.invoke(success, 200);
+                    this.listener.invoke(success, 200);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;

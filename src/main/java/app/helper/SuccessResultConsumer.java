@@ -17,7 +17,6 @@ public final class SuccessResultConsumer<T> implements Consumer<T> {
     @Override
     public void accept(T t) {
         ApiResponse apiResponse = (ApiResponse) t;
-        Function2 listener = this.listener;
         PinVerification pinVerification = (PinVerification) apiResponse.getData();
         if (pinVerification != null) {
             Boolean success = pinVerification.getSuccess();

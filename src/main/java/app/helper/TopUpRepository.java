@@ -60,8 +60,7 @@ public final class TopUpRepository {
         // stripped (10:05:30 becomes 100530). The request runs on io, and callbacks arrive on the
         // main thread so the handlers can show toasts.
         Disposable it = RetrofitService.FACTORY.createAppService().topUpPhoneCreditEpay(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(epayRequestBody, "Gson().toJson(epayRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpaySuccessConsumer<>(listener), new EpayErrorHandler<>(listener, context));
-        CompositeDisposable compositeDisposable = this.disposables;
-        compositeDisposable.add(it);
+        this.disposables.add(it);
     }
 
     /**
@@ -81,8 +80,7 @@ public final class TopUpRepository {
         // The null checks above throw before this line, so a request is never built from a null
         // body or listener.
         Disposable it = RetrofitService.FACTORY.createAppService().topUpGame(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(topUpGameRequestBody, "Gson().toJson(topUpGameRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpGameSuccessConsumer<>(listener), new TopUpGameErrorHandler<>(listener, context));
-        CompositeDisposable compositeDisposable = this.disposables;
-        compositeDisposable.add(it);
+        this.disposables.add(it);
     }
 
     /**
@@ -100,7 +98,6 @@ public final class TopUpRepository {
             Intrinsics.checkParameterIsNotNull(null, "listener");
         }
         Disposable it = RetrofitService.FACTORY.createAppService().topUpPhoneCredit(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(topUpPhoneCreditRequestBody, "Gson().toJson(topUpPhoneCreditRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TopUpPhoneCreditSuccessConsumer<>(listener), new TopUpPhoneCreditErrorHandler<>(listener, context));
-        CompositeDisposable compositeDisposable = this.disposables;
-        compositeDisposable.add(it);
+        this.disposables.add(it);
     }
 }

@@ -72,7 +72,6 @@ public final class VaultErrorHandler<T> implements Consumer<T> {
             vaultInfo4.setValid(Boolean.TRUE);
             this.listener.invoke(vaultInfo4, Integer.valueOf(0));
         } catch (Exception e2) {
-            Context context = this.context;
             FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             VaultInfo vaultInfo3 = new VaultInfo();
             vaultInfo3.setVaultId("");

@@ -68,7 +68,6 @@ public final class VaultSuccessErrorHandler<T> implements Consumer<T> {
                 throw null;
             }
         } catch (Exception e2) {
-            Context context = this.context;
             FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             SuccessResponse successResponse3 = new SuccessResponse();
             successResponse3.setSuccess(false);

@@ -24,12 +24,10 @@ public final class BlogClickAction extends Lambda implements Function1 {
 
     public final void onBlogSelected(Article article) {
         if (article != null) {
-            HomeFragment homeFragment = this.fragment;
             // The flag is toggled, not set. While it is true, InterceptTouchListener blocks
             // touches on the blog list.
-            HomeFragment.setLoadingBlog(homeFragment, HomeFragment.isLoadingBlog(this.fragment) ^ true);
-            HomeFragment homeFragment2 = this.fragment;
-            homeFragment2.startActivity(new Intent(homeFragment2.getContext(), DetailBlogActivity.class).putExtra("slug", article.getSlug()));
+            HomeFragment.setLoadingBlog(this.fragment, HomeFragment.isLoadingBlog(this.fragment) ^ true);
+            this.fragment.startActivity(new Intent(this.fragment.getContext(), DetailBlogActivity.class).putExtra("slug", article.getSlug()));
             return;
         }
         Intrinsics.checkParameterIsNotNull(null, "it");

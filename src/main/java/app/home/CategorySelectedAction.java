@@ -27,10 +27,9 @@ public final class CategorySelectedAction extends Lambda implements Function1 {
 
     public final void onCategorySelected(Category category) {
         if (category != null) {
-            HomeFragment homeFragment = this.fragment;
             // The flag is set, so list touches stay blocked while the check request runs.
             // BlockTouchListener blocks list touches while it is true.
-            HomeFragment.setLoadingMerchant(homeFragment, true);
+            HomeFragment.setLoadingMerchant(this.fragment, true);
             HomeFragment.setMerchantData(this.fragment, category);
             VoucherSubCategory subCategory = new VoucherSubCategory();
             // Only one result is requested, at offset 0 and limit 1.

@@ -20,8 +20,7 @@ public final class LocationFallbackListener<TResult> implements OnSuccessListene
             // No last known location yet: restart the screen to try again
             this.activity.finish();
             // finish() comes first, then the same intent starts a fresh instance of this screen.
-            LoginWebActivity loginWebActivity = this.activity;
-            loginWebActivity.startActivity(loginWebActivity.getIntent());
+            this.activity.startActivity(this.activity.getIntent());
             return;
         }
         // The LatLng is stored before invokeCheckPermissions runs.

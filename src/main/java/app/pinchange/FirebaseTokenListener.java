@@ -39,8 +39,7 @@ public final class FirebaseTokenListener<TResult> implements OnCompleteListener<
 
          deviceToken.setFirebaseNotificationToken(token);
          PinPresenter presenter = this.listener.getPresenter();
-         ForgotPinActivity activity = this.listener;
-         ((PinPresenterImpl)presenter).updateTokenAndDeviceId(activity, deviceToken);
+         ((PinPresenterImpl)presenter).updateTokenAndDeviceId(this.listener, deviceToken);
       }
 
    }

@@ -59,14 +59,12 @@ public final class ForgotPinResultHandler extends Lambda implements Function2 {
             EditText repeatPin = (EditText)this.activity.findViewCache(ViewIds.editTextRepeatPIN);
             request.setPin(repeatPin.getText().toString());
             PinPresenter presenter = this.activity.getPresenter();
-            ForgotPinActivity target = this.activity;
             String countryCode = LanguageManager.create().toCountryCode(ForgotPinActivity.accessLanguage(this.activity));
-            ((PinPresenterImpl)presenter).validatePin(target, request, countryCode);
+            ((PinPresenterImpl)presenter).validatePin(this.activity, request, countryCode);
          } else {
-            ForgotPinActivity target = this.activity;
-            String message = target.getResources().getString(R.string.text_failed_logout);
+            String message = this.activity.getResources().getString(R.string.text_failed_logout);
             // Any other failure keeps the user on this screen with an error message.
-            target.showError(message);
+            this.activity.showError(message);
          }
 
       }

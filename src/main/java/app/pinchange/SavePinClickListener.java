@@ -33,8 +33,7 @@ public final class SavePinClickListener implements View.OnClickListener {
       if(Intrinsics.areEqual(AppUtils.textOf((EditText)this.listener.findViewCache(ViewIds.editTextTemporaryPIN), "editTextTemporaryPIN"), ((EditText)this.listener.findViewCache(ViewIds.editTextNewPIN)).getText().toString())) {
          // The same-as-temporary check runs first. A new PIN equal to the temporary one is
          // therefore rejected even when it also matches the repeat field.
-         ForgotPinActivity activity = this.listener;
-         FancyToast.makeText(activity, activity.getString(R.string.text_your_new_pin_cannot_be_same_as_old_pin), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
+         FancyToast.makeText(this.listener, this.listener.getString(R.string.text_your_new_pin_cannot_be_same_as_old_pin), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
       } else if(Intrinsics.areEqual(AppUtils.textOf((EditText)this.listener.findViewCache(ViewIds.editTextNewPIN), "editTextNewPIN"), ((EditText)this.listener.findViewCache(ViewIds.editTextRepeatPIN)).getText().toString())) {
          // Progress is shown only after both string checks pass.
          this.listener.showProgress(true);
@@ -44,8 +43,7 @@ public final class SavePinClickListener implements View.OnClickListener {
             request.setNewPin(((EditText)this.listener.findViewCache(ViewIds.editTextNewPIN)).getText().toString());
             request.setConfirmPin(((EditText)this.listener.findViewCache(ViewIds.editTextRepeatPIN)).getText().toString());
             PinPresenter presenter = this.listener.getPresenter();
-            ForgotPinActivity activity = this.listener;
-            ((PinPresenterImpl)presenter).changePin(activity, request);
+            ((PinPresenterImpl)presenter).changePin(this.listener, request);
          } else {
             PinRequest request = new PinRequest();
             // This path sends the temporary PIN field, not the new PIN, together with the phone
@@ -53,13 +51,11 @@ public final class SavePinClickListener implements View.OnClickListener {
             request.setPhoneNumber(ForgotPinActivity.accessPhoneNumber(this.listener));
             request.setPin(((EditText)this.listener.findViewCache(ViewIds.editTextTemporaryPIN)).getText().toString());
             PinPresenter presenter = this.listener.getPresenter();
-            ForgotPinActivity activity = this.listener;
             String countryCode = LanguageManager.create().toCountryCode(ForgotPinActivity.accessLanguage(this.listener));
-            ((PinPresenterImpl)presenter).validatePin(activity, request, countryCode);
+            ((PinPresenterImpl)presenter).validatePin(this.listener, request, countryCode);
          }
       } else {
-         ForgotPinActivity activity = this.listener;
-         FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_your_pins_are_not_the_same), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
+         FancyToast.makeText(this.listener, AppUtils.getString(this.listener, R.string.text_your_pins_are_not_the_same), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
       }
 
    }

@@ -19,7 +19,6 @@ public final class PlayStoreVersionFetcher implements Runnable {
 
     @Override
     public final void run() {
-        SplashScreenActivity splashScreenActivity = activity;
         ArrayList it = new ArrayList();
         try {
             Connection connection = new HttpConnection();
@@ -34,7 +33,7 @@ public final class PlayStoreVersionFetcher implements Runnable {
             e.printStackTrace();
         }
 
-        splashScreenActivity.runOnUiThread(new VersionCheckTask(splashScreenActivity,it));
+        activity.runOnUiThread(new VersionCheckTask(activity,it));
     }
 
     public PlayStoreVersionFetcher(SplashScreenActivity splashScreenActivity) {

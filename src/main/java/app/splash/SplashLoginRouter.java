@@ -21,11 +21,10 @@ public final class SplashLoginRouter implements Runnable {
 
     @Override
     public final void run() {
-        Context context = activity;
-        if (context == null) {
+        if (activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "context");
         }
-        SharedPreferences shared = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
+        SharedPreferences shared = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(shared, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         boolean login = shared.getBoolean("Login", false);
         Intent intent;

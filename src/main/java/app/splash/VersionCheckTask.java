@@ -34,29 +34,28 @@ public final class VersionCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashScreenActivity splashScreenActivity = activity;
         // Any exception ends in the catch and shows the no-connection layout. This includes the
         // index error when fewer than six entries came back, for example an empty list after a
         // failed fetch.
         try {
             // the sixth scraped entry holds the published version
-            SplashScreenActivity.setApkVersion(splashScreenActivity, (String) items.get(5));
-            View includeNoConnectionSplashScreen = splashScreenActivity.findCachedView(ViewIds.includeNoConnectionSplashScreen);
+            SplashScreenActivity.setApkVersion(activity, (String) items.get(5));
+            View includeNoConnectionSplashScreen = activity.findCachedView(ViewIds.includeNoConnectionSplashScreen);
             Intrinsics.checkExpressionValueIsNotNull(includeNoConnectionSplashScreen, "includeNoConnectionSplashScreen");
             // Hidden here in case an earlier retry left it visible.
             includeNoConnectionSplashScreen.setVisibility(View.GONE);
             // Only an exact match with this version string continues, and routing then starts
             // after 1000 ms. Any other text, newer or differently formatted, shows the dialog.
-            if (Intrinsics.areEqual("1.0.45", SplashScreenActivity.getApkVersion(splashScreenActivity))) {
-                new Handler().postDelayed(new SplashRoutingTask(splashScreenActivity), 1000);
+            if (Intrinsics.areEqual("1.0.45", SplashScreenActivity.getApkVersion(activity))) {
+                new Handler().postDelayed(new SplashRoutingTask(activity), 1000);
             } else {
                 String titleText = activity.getResources().getString(R.string.text_update_version_available);
                 Intrinsics.checkExpressionValueIsNotNull(titleText, "resources.getString(R.st…update_version_available)");
-                String messageText = splashScreenActivity.getResources().getString(R.string.text_this_version_of_the_app_is_no_longer_supported_update_to_the_latest_version);
+                String messageText = activity.getResources().getString(R.string.text_this_version_of_the_app_is_no_longer_supported_update_to_the_latest_version);
                 Intrinsics.checkExpressionValueIsNotNull(messageText, "resources.getString(R.st…te_to_the_latest_version)");
                 // Built once and shared by all three buttons.
-                VersionDialogListener listener = new VersionDialogListener(splashScreenActivity);
-                Dialog dialog = new Dialog(Objects.requireNonNull(splashScreenActivity));
+                VersionDialogListener listener = new VersionDialogListener(activity);
+                Dialog dialog = new Dialog(Objects.requireNonNull(activity));
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 // A null window reaches throw null below. The catch turns that into the
@@ -124,7 +123,7 @@ public final class VersionCheckTask implements Runnable {
             }
         } catch (Exception e) {
             // Shown so the user has a way back after a failed or short fetch.
-            View include_no_connection_splash_screen = splashScreenActivity.findCachedView(ViewIds.includeNoConnectionSplashScreen);
+            View include_no_connection_splash_screen = activity.findCachedView(ViewIds.includeNoConnectionSplashScreen);
             Intrinsics.checkExpressionValueIsNotNull(include_no_connection_splash_screen, "includeNoConnectionSplashScreen");
             include_no_connection_splash_screen.setVisibility(View.VISIBLE);
             e.printStackTrace();

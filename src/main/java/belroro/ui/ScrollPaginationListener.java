@@ -42,12 +42,10 @@ public final class ScrollPaginationListener implements NestedScrollView.OnScroll
                     // The flag is set before the request so that repeated scroll events at the
                     // bottom don't trigger duplicate page loads.
                     BelroRoFragment.setEndReached(fragment, true);
-                    BelroRoFragment owner = fragment;
-                    BelroRoFragment target = fragment;
-                    int currentOffset = BelroRoFragment.getOffset(owner);
+                    int currentOffset = BelroRoFragment.getOffset(fragment);
                     // Example with a phone page size of 10: offsets go 0, 10, 20. On a tablet they
                     // go 0, 20, 40.
-                    BelroRoFragment.setOffset(target, currentOffset + BelroRoFragment.getPageSize(owner));
+                    BelroRoFragment.setOffset(fragment, currentOffset + BelroRoFragment.getPageSize(fragment));
                     SearchRequest searchRequest = new SearchRequest();
                     SearchFilter searchFilter = new SearchFilter();
                     searchFilter.setLimit(BelroRoFragment.getLimit(fragment));

@@ -23,8 +23,7 @@ public final class VoucherClickAction extends Lambda implements Function1 {
 
     public final void onVoucherClick(@NonNull StockListResponse.VoucherStock it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        BelroRoFragment host = fragment;
-        Context context = host.getContext();
+        Context context = fragment.getContext();
         if (context == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -35,7 +34,7 @@ public final class VoucherClickAction extends Lambda implements Function1 {
         intent.putExtra("redeemMethod", it.getRedeemMethod());
         // Request code 100 is matched in BelroRoFragment.onActivityResult to trigger a
         // reload.
-        host.startActivityForResult(intent, 100);
+        fragment.startActivityForResult(intent, 100);
     }
 
     @Override

@@ -32,13 +32,11 @@ public final class AgentItemClickHandler extends Lambda implements Function1 {
 
     public final void onAgentSelected(UserProfile it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        AgentActivity receiver = this.activity;
         // This flips isLoading rather than setting it true, and while it is true the touch
         // listeners block rows.
-        AgentActivity.setLoading(receiver, !AgentActivity.isLoading(receiver));
-        AgentActivity agentActivity = this.activity;
+        AgentActivity.setLoading(this.activity, !AgentActivity.isLoading(this.activity));
         // The profile is passed as Gson JSON under "dataAgent", and the detail screen must read
         // the same key.
-        agentActivity.startActivity(new Intent(agentActivity, DetailAgentActivity.class).putExtra("dataAgent", new Gson().toJson(it)));
+        this.activity.startActivity(new Intent(this.activity, DetailAgentActivity.class).putExtra("dataAgent", new Gson().toJson(it)));
     }
 }

@@ -41,10 +41,9 @@ public final class HistoryScrollListener implements NestedScrollView.OnScrollCha
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadHistoryTopUp");
             progressBar.setVisibility(View.VISIBLE);
             TopUpActivity.setLoadingMore(activity, true);
-            final TopUpActivity topUp = activity;
             // The offset grows by the max limit, e.g. 20 gives 0, 20, 40. It grows before the
             // connection check.
-            TopUpActivity.setOffset(topUp, TopUpActivity.getOffset(topUp) + TopUpActivity.getMaxLimit(activity));
+            TopUpActivity.setOffset(activity, TopUpActivity.getOffset(activity) + TopUpActivity.getMaxLimit(activity));
             final ReportQuery req = new ReportQuery();
             // The dates come from the last applied filter.
             if (TopUpActivity.getStartDate(activity).length() > 0 && TopUpActivity.getEndDate(activity).length() > 0) {

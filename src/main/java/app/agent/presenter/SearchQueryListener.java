@@ -42,7 +42,6 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public boolean onQueryTextChange(String newText) {
         String it;
         Intrinsics.checkParameterIsNotNull(newText, "newText");
-        AgentActivity agentActivity = this.activity;
         // The keyword is limited to 30 characters
         if (newText.length() > 30) {
             // The stored keyword keeps the first 30 characters, so a 35-character entry keeps 30.
@@ -51,7 +50,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         } else {
             it = newText;
         }
-        AgentActivity.setKeyword(agentActivity, it);
+        AgentActivity.setKeyword(this.activity, it);
         SwipeRefreshLayout swipeRefreshLayoutagent = (SwipeRefreshLayout) this.activity.findCachedViewById(ViewIds.swipeRefreshLayoutagent);
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayoutagent, "swipeRefreshLayoutagent");
         // While c() returns true, no warning, truncation or search happens here.

@@ -38,11 +38,10 @@ public final class BlogScrollListener implements NestedScrollView.OnScrollChange
          // Set before the request, so later scroll events at the bottom are ignored.
          // RefreshListener clears it again.
          BlogActivity.setListEmpty(this.activity, true);
-         BlogActivity blogActivity = this.activity;
          // The offset moves forward before the filter is built. With offset 20 and a load limit of
          // 10, the request asks for offset 30.
-         int offset = BlogActivity.getOffset(blogActivity);
-         BlogActivity.setOffset(blogActivity, BlogActivity.getLoadLimit(this.activity) + offset);
+         int offset = BlogActivity.getOffset(this.activity);
+         BlogActivity.setOffset(this.activity, BlogActivity.getLoadLimit(this.activity) + offset);
          SearchRequest request = new SearchRequest();
          SearchFilter filter = AppUtils.createFilter("DESC");
          filter.setLimit(BlogActivity.getPageLimit(this.activity));
@@ -55,9 +54,8 @@ public final class BlogScrollListener implements NestedScrollView.OnScrollChange
             Intrinsics.checkExpressionValueIsNotNull(includeBlog, "includeBlog");
             includeBlog.setVisibility(View.GONE);
             BlogPresenterContract presenter = this.activity.getPresenter();
-            BlogActivity context = this.activity;
             BlogPresenter blogPresenter = (BlogPresenter)presenter;
-            blogPresenter.loadBlogs(context, request);
+            blogPresenter.loadBlogs(this.activity, request);
          } else {
             Handler handler = new Handler();
             Runnable runnable = new ShowBlogRunnable(this, request);

@@ -23,12 +23,10 @@ public final class OpenDetailFunction extends Lambda implements Function1 {
          Intrinsics.checkParameterIsNotNull(null, "it");
       }
 
-      BlogActivity blogActivity = this.activity;
       // This flips the flag rather than setting it. When it is true, the fav touch listeners
       // intercept list touches; a second call releases them.
-      BlogActivity.setFavInteracting(blogActivity, !BlogActivity.isFavInteracting(blogActivity));
-      Activity context = this.activity;
-      context.startActivity(new Intent(context, DetailBlogActivity.class).putExtra("slug", it.getSlug()));
+      BlogActivity.setFavInteracting(this.activity, !BlogActivity.isFavInteracting(this.activity));
+      this.activity.startActivity(new Intent(this.activity, DetailBlogActivity.class).putExtra("slug", it.getSlug()));
    }
 
    public OpenDetailFunction(BlogActivity activity) {

@@ -37,9 +37,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
          Intrinsics.checkExpressionValueIsNotNull(includeBlog, "includeBlog");
          includeBlog.setVisibility(View.GONE);
          BlogPresenterContract presenter = this.activity.getPresenter();
-         BlogActivity context = this.activity;
          BlogPresenter blogPresenter = (BlogPresenter)presenter;
-         blogPresenter.loadBlogs(context, request);
+         blogPresenter.loadBlogs(this.activity, request);
       } else {
          // Offline, a zero-delay post runs ReloadBlogRunnable on a later turn of this thread's
          // looper.

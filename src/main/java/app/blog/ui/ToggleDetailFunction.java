@@ -23,12 +23,10 @@ public final class ToggleDetailFunction extends Lambda implements Function1 {
          Intrinsics.checkParameterIsNotNull(null, "it");
       }
 
-      BlogActivity blogActivity = this.activity;
       // This flips the flag rather than setting it. When it is true, the new touch listeners
       // intercept list touches; a second call releases them.
-      BlogActivity.setNewInteracting(blogActivity, !BlogActivity.isNewInteracting(blogActivity));
-      Activity context = this.activity;
-      context.startActivity(new Intent(context, DetailBlogActivity.class).putExtra("slug", it.getSlug()));
+      BlogActivity.setNewInteracting(this.activity, !BlogActivity.isNewInteracting(this.activity));
+      this.activity.startActivity(new Intent(this.activity, DetailBlogActivity.class).putExtra("slug", it.getSlug()));
    }
 
    public ToggleDetailFunction(BlogActivity activity) {

@@ -43,8 +43,7 @@ public final class StoreSelectHandler extends Lambda implements Function2 {
       }
       StoreMapsActivity.getClusterManager(this.activity).clearItems();
       StoreMapsActivity.setSelected(this.activity, true);
-      StoreMapsActivity current = this.activity;
-      StoreMapsActivity.showStores(current, StoreMapsActivity.getClusterManager(current), this.edcs, Integer.valueOf(position), true);
+      StoreMapsActivity.showStores(this.activity, StoreMapsActivity.getClusterManager(this.activity), this.edcs, Integer.valueOf(position), true);
       // Hideable is set first, because BottomSheetBehavior refuses STATE_HIDDEN on a sheet that is
       // not hideable.
       StoreMapsActivity.getStoreSheet(this.activity).setHideable(true);

@@ -27,19 +27,16 @@ public final class UserLocationListener implements LocationListener {
    @Override
    public void onLocationChanged(Location location) {
       this.progressDialog.clear();
-      StoreMapsActivity activity = this.activity;
       // Origin as "latitude,longitude"
       String origin = new StringBuilder().append(location != null ? Double.valueOf(location.getLatitude()) : null).append(',').append(location != null ? Double.valueOf(location.getLongitude()) : null).toString();
-      String query = this.query;
       StoreMapsActivity.showRoute(activity, StoreMapsActivity.fetchRoute(activity, origin, query, StoreMapsActivity.buildRequest(activity, StoreMapsActivity.getApiKey(activity))));
       if(StoreMapsActivity.getUserMarker(this.activity) != null) {
-         StoreMapsActivity current = this.activity;
-         Marker userMarker = StoreMapsActivity.getUserMarker(current);
+         Marker userMarker = StoreMapsActivity.getUserMarker(this.activity);
          if(userMarker == null) {
             Intrinsics.throwNpe();
             throw null;
          }
-         StoreMapsActivity.updateUserMarker(current, userMarker, this.progressDialog);
+         StoreMapsActivity.updateUserMarker(this.activity, userMarker, this.progressDialog);
       }
 
    }

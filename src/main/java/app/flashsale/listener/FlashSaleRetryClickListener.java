@@ -45,20 +45,17 @@ public final class FlashSaleRetryClickListener implements View.OnClickListener {
                     FlashSalePresenter flashSalePresenter = FlashSaleActivity.getFlashSalePresenter(activity);
                     // This local shadows the field but holds the same object. The static getters
                     // take the activity explicitly.
-                    FlashSaleActivity activity = this.activity;
                     SearchRequest flashSaleRequestBody = FlashSaleActivity.getFlashSaleRequestBody(activity);
                     ((FlashSalePresenterImpl) flashSalePresenter).loadFlashSale(activity, flashSaleRequestBody);
 
                     PromotionPresenter seasonalPromotionPresenter = FlashSaleActivity.getSeasonalPromotionPresenter(this.activity);
-                    FlashSaleActivity activity2 = this.activity;
-                    SearchRequest seasonalPromotionRequestBody = FlashSaleActivity.getSeasonalPromotionRequestBody(activity2);
-                    ((PromotionPresenterImpl) seasonalPromotionPresenter).fetchPromotions(activity2, seasonalPromotionRequestBody);
+                    SearchRequest seasonalPromotionRequestBody = FlashSaleActivity.getSeasonalPromotionRequestBody(this.activity);
+                    ((PromotionPresenterImpl) seasonalPromotionPresenter).fetchPromotions(this.activity, seasonalPromotionRequestBody);
                     break;
                 }
 
                 case 1: {
                     FlashSalePresenter flashSalePresenter = FlashSaleActivity.getFlashSalePresenter(activity);
-                    FlashSaleActivity activity = this.activity;
                     SearchRequest flashSaleRequestBody = FlashSaleActivity.getFlashSaleRequestBody(activity);
                     ((FlashSalePresenterImpl) flashSalePresenter).loadFlashSale(activity, flashSaleRequestBody);
 
@@ -66,9 +63,8 @@ public final class FlashSaleRetryClickListener implements View.OnClickListener {
                 }
                 case 2: {
                     PromotionPresenter seasonalPromotionPresenter = FlashSaleActivity.getSeasonalPromotionPresenter(this.activity);
-                    FlashSaleActivity activity2 = this.activity;
-                    SearchRequest searchRequest = FlashSaleActivity.getSeasonalPromotionRequestBody(activity2);
-                    ((PromotionPresenterImpl) seasonalPromotionPresenter).fetchPromotions(activity2, searchRequest);
+                    SearchRequest searchRequest = FlashSaleActivity.getSeasonalPromotionRequestBody(this.activity);
+                    ((PromotionPresenterImpl) seasonalPromotionPresenter).fetchPromotions(this.activity, searchRequest);
 
                     return;
                 }
@@ -81,7 +77,6 @@ public final class FlashSaleRetryClickListener implements View.OnClickListener {
                     return;
             }
             SpecialOfferPresenter specialOfferPresenter = FlashSaleActivity.getSpecialOfferPresenter(this.activity);
-            FlashSaleActivity activity = this.activity;
             SearchRequest specialOfferRequestBody = FlashSaleActivity.getSpecialOfferRequestBody(activity);
             ((SpecialOfferPresenterImpl) specialOfferPresenter).loadSpecialOffers(activity, specialOfferRequestBody);
         } else {

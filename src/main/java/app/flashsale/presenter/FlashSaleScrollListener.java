@@ -46,7 +46,6 @@ public final class FlashSaleScrollListener implements NestedScrollView.OnScrollC
                 Intrinsics.checkExpressionValueIsNotNull(progressBarLoadMoreFlashSale, "progressBarLoadMoreFlashSale");
                 progressBarLoadMoreFlashSale.setVisibility(View.VISIBLE);
                 FlashSaleFragment.setEmptyResult(fragment, true);
-                FlashSaleFragment fragment = this.fragment;
                 // Advances by the default limit: offset 0 with a default limit of 10 becomes 10.
                 // The request below takes its size from getLimit.
                 FlashSaleFragment.setOffset(fragment, FlashSaleFragment.getOffset(fragment) + FlashSaleFragment.getDefaultLimit(this.fragment));

@@ -46,13 +46,12 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
         // example, with content of 2400 and a viewport of 800, this fires at scrollY 1600.
         if (scrollY == view.getMeasuredHeight() - v.getMeasuredHeight() && !fragment.endReached) {
             fragment.setProgressVisible(true);
-            ReceivedGiftFragment receivedGiftFragment = fragment;
             // The flag is set before the request, so repeated scroll events at the bottom don't
             // send duplicate loads. SwipeRefreshListener clears it again.
-            receivedGiftFragment.endReached = true;
+            fragment.endReached = true;
             // The offset moves by defaultLimit while the page size sent is limit; with
             // defaultLimit 10, the offset goes from 0 to 10. It advances even when offline.
-            receivedGiftFragment.offset += receivedGiftFragment.defaultLimit;
+            fragment.offset += fragment.defaultLimit;
             GiftFilter giftRequest = new GiftFilter();
             giftRequest.setGiftType(2);
             SearchFilter filter = new SearchFilter();

@@ -27,12 +27,11 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     // Reloads the first page of received gifts
     @Override
     public final void onRefresh() {
-        ReceivedGiftFragment receivedGiftFragment = fragment;
         // The flags and offset are reset before the request is built, so it asks for offset 0 and
         // load-more can fire again.
-        receivedGiftFragment.loaded = false;
-        receivedGiftFragment.endReached = false;
-        receivedGiftFragment.offset = 0;
+        fragment.loaded = false;
+        fragment.endReached = false;
+        fragment.offset = 0;
         GiftFilter giftRequest = new GiftFilter();
         giftRequest.setGiftType(2);
         SearchFilter filter = new SearchFilter();

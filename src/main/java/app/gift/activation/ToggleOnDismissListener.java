@@ -15,8 +15,7 @@ public final class ToggleOnDismissListener implements DialogInterface.OnDismissL
     
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ReceivedGiftFragment receivedGiftFragment = fragment;
-        boolean isResumedReadyGift = !ReceivedGiftFragment.isResumed(receivedGiftFragment);
-        ReceivedGiftFragment.setResumed(receivedGiftFragment, isResumedReadyGift);
+        boolean isResumedReadyGift = !ReceivedGiftFragment.isResumed(fragment);
+        ReceivedGiftFragment.setResumed(fragment, isResumedReadyGift);
     }
 }

@@ -39,10 +39,9 @@ public final class GiftItemClickHandler extends Lambda implements Function2 {
         if (data == null) {
             throw null;
         } else {
-            SentGiftFragment fragmentResumedGiftClicked = fragment;
             // Loading is set to the inverse of adapterReady.
-            boolean resumedGiftClicked = !SentGiftFragment.isAdapterReady(fragmentResumedGiftClicked);
-            SentGiftFragment.setLoading(fragmentResumedGiftClicked, resumedGiftClicked);
+            boolean resumedGiftClicked = !SentGiftFragment.isAdapterReady(fragment);
+            SentGiftFragment.setLoading(fragment, resumedGiftClicked);
             // Position and id are stored so LoadGiftsAction can later reload the same gift's
             // detail.
             SentGiftFragment.setPosition(fragment, position);

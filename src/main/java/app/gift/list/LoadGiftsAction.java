@@ -35,10 +35,9 @@ public final class LoadGiftsAction extends Lambda implements Function0 {
         // Items are cleared before the loading flags change and before the request is sent.
         SentGiftFragment.getListener(this.fragment).resetLoadState();
 
-        SentGiftFragment sentGiftsLoadingrFragment = this.fragment;
 
-        boolean loadingReloadSentGifts = !SentGiftFragment.isAdapterReady(sentGiftsLoadingrFragment);
-        SentGiftFragment.setLoading(sentGiftsLoadingrFragment, loadingReloadSentGifts);
+        boolean loadingReloadSentGifts = !SentGiftFragment.isAdapterReady(this.fragment);
+        SentGiftFragment.setLoading(this.fragment, loadingReloadSentGifts);
         // Marks an update as pending. This is set on both the online and the offline path.
         SentGiftFragment.setPendingUpdate(this.fragment, true);
         GiftId requestGiftDetail = new GiftId();

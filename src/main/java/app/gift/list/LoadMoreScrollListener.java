@@ -37,11 +37,10 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
             if (!SentGiftFragment.isListEmpty(this.fragment)) {
                 this.fragment.setProgressVisible(true);
                 SentGiftFragment.setListEmpty(this.fragment, true);
-                SentGiftFragment sentGiftFragment = this.fragment;
                 // The offset advances by the default limit (for example 0 + 10 = 10), while the
                 // page size sent is getPageLimit.
-                int availableItems = SentGiftFragment.getOffset(sentGiftFragment) + SentGiftFragment.getDefaultLimit(this.fragment);
-                SentGiftFragment.setOffset(sentGiftFragment, availableItems);
+                int availableItems = SentGiftFragment.getOffset(this.fragment) + SentGiftFragment.getDefaultLimit(this.fragment);
+                SentGiftFragment.setOffset(this.fragment, availableItems);
                 
                 GiftFilter request = new GiftFilter();
                 request.setGiftType(1);

@@ -96,11 +96,9 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                 filter.setDir("ASC");
                 request.setFilter(filter);
                 BasePresenter presenter = this.activity.getPresenter();
-                AllMerchantActivity currentActivity = this.activity;
-                ((VoucherPresenter) presenter).loadMerchantNew(currentActivity, request);
+                ((VoucherPresenter) presenter).loadMerchantNew(this.activity, request);
             } else {
-                AllMerchantActivity dialogActivity = this.activity;
-                String title = AppUtils.getString(dialogActivity, R.string.text_connection_problem);
+                String title = AppUtils.getString(this.activity, R.string.text_connection_problem);
                 String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
                 // The same action is bound to all three dialog buttons below, told apart by index
                 // 0, 1 and 2.
@@ -115,7 +113,7 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                     throw null;
                 }
 
-                Dialog dialog = new Dialog(Objects.requireNonNull(dialogActivity));
+                Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
                 // Feature 1 is Window.FEATURE_NO_TITLE. Android only accepts it before
                 // setContentView.
                 dialog.requestWindowFeature(1);
@@ -152,7 +150,7 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
 
                 if (Intrinsics.areEqual("3", "3")) {
                     // The update button takes the re-login text.
-                    AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) dialogActivity, R.string.text_re_login);
+                    AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
                     // Only the update button stays shown.

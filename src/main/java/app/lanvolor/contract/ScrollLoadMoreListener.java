@@ -89,11 +89,9 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                     filter.setDir("ASC");
                     request.setFilter(filter);
                     BasePresenter presenter = this.activity.getPresenter();
-                    AllMerchantActivity requestActivity = this.activity;
-                    ((VoucherPresenter) presenter).loadMerchantNew(requestActivity, request);
+                    ((VoucherPresenter) presenter).loadMerchantNew(this.activity, request);
                 } else {
-                    AllMerchantActivity dialogActivity = this.activity;
-                    String title = AppUtils.getString(dialogActivity, R.string.text_connection_problem);
+                    String title = AppUtils.getString(this.activity, R.string.text_connection_problem);
                     String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
                     ParentLogoutRequestHandler retryAction = new ParentLogoutRequestHandler(this);
                     if (title == null) {
@@ -106,7 +104,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                         throw null;
                     }
 
-                    Dialog dialog = new Dialog(Objects.requireNonNull(dialogActivity));
+                    Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
                     // Feature 1 is Window.FEATURE_NO_TITLE. Android only accepts it before
                     // setContentView.
                     dialog.requestWindowFeature(1);
@@ -143,7 +141,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                     }
 
                     if (Intrinsics.areEqual("3", "3")) {
-                        AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) dialogActivity, R.string.text_re_login);
+                        AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
                         button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
                         // Only the update button, now

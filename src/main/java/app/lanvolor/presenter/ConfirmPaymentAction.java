@@ -33,7 +33,6 @@ public final class ConfirmPaymentAction extends Lambda<Unit> implements Function
             InquiryRequest payRequestBody = new InquiryRequest();
             // The inquiry is identified by the selected item's id, sent as a string.
             payRequestBody.setInquiryID(String.valueOf(this.activity.getDataBill().getId()));
-            LanvoLorActivity activity = this.activity;
             if (activity.isConnected(activity)) {
                 // The form is hidden while the request runs. Only the offline runnable makes it
                 // visible again.

@@ -72,8 +72,7 @@ public final class BannerSelectLambda extends Lambda<Unit> implements Function2<
                     .isConnected(this.activity)) {
           this.activity.showLoading(true);
           ChangeMerchantPresenter presenter = this.activity.getPresenter();
-          ChangeMerchantGalleryActivity galleryActivity = this.activity;
-          ((MerchantPresenter) presenter).deleteBanner(galleryActivity,
+          ((MerchantPresenter) presenter).deleteBanner(this.activity,
                                 deleteBannerMerchantRequestBody);
           // Skips the no-internet handling below once the delete request is sent.
           return;

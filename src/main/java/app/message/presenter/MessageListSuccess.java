@@ -16,8 +16,7 @@ public final class MessageListSuccess<T> implements Consumer {
     @Override
     public void accept(Object o) {
         ApiResponse apiResponse = (ApiResponse) o;
-        MessagePresenterImpl messagePresenter = this.presenter;
-        MessagePresenterImpl.getView(messagePresenter).setLoading(false);
+        MessagePresenterImpl.getView(this.presenter).setLoading(false);
         MessageView view = MessagePresenterImpl.getView(this.presenter);
         Object data = apiResponse.getData();
         if (data == null) {

@@ -66,8 +66,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
             throw null;
         } else if (preRegisterRequest != null) {
             Disposable disposable = RetrofitService.FACTORY.createAppService().preRegisterCustomer(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(preRegisterRequest, "Gson().toJson(preRegisterRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSessionConsumer(this), new OtpVerifyErrorConsumer(this, activity));
-            CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.add(disposable);
+            this.disposables.add(disposable);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "preRegisterRequest");
             throw null;
@@ -82,8 +81,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
             // The activity goes to the error handler so that a 401 can clear the stored login and
             // open the login screen.
             Disposable disposable = RetrofitService.FACTORY.createAppService().validateOTPRegister(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(submitOtpRequest, "Gson().toJson(submitOtpRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValidateOtpSuccessHandler(this), new ValidateOtpErrorHandler(this, activity));
-            CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.add(disposable);
+            this.disposables.add(disposable);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "submitOtpRequest");
             throw null;
@@ -104,8 +102,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
         } else if (language != null) {
             RetrofitService.FACTORY.setLanguage(language);
             Disposable disposable = RetrofitService.FACTORY.createAppService().submitOtpDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(submitOtpRequest, "Gson().toJson(submitOtpRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitOtpSuccessHandler(this), new SubmitOtpErrorHandler(this, activity));
-            CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.add(disposable);
+            this.disposables.add(disposable);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "language");
             throw null;
@@ -122,8 +119,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
         } else if (language != null) {
             RetrofitService.FACTORY.setLanguage(language);
             Disposable disposable = RetrofitService.FACTORY.createAppService().createOtpSessionDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createOtpRequest, "Gson().toJson(createOtpRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpCreateSessionConsumer(this), new OtpHttpErrorLoadingConsumer(this, activity));
-            CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.add(disposable);
+            this.disposables.add(disposable);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "language");
             throw null;
@@ -140,8 +136,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
         } else if (language != null) {
             RetrofitService.FACTORY.setLanguage(language);
             Disposable disposable = RetrofitService.FACTORY.createAppService().removeOtpSessionDeviceID(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(removeOtpSessionRequest, "Gson().toJson(removeOtpSessionRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpRegisterConsumer(this), new OtpResendErrorConsumer(this, activity));
-            CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.add(disposable);
+            this.disposables.add(disposable);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "language");
             throw null;
@@ -158,8 +153,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
             throw null;
         } else if (newChangePinRequest != null) {
             Disposable disposable = RetrofitService.FACTORY.createAppService().requestChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(newChangePinRequest, "Gson().toJson(newChangePinRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpStatusConsumer(this), new ChangePinErrorHandler(this, activity));
-            CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.add(disposable);
+            this.disposables.add(disposable);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "newChangePinRequest");
             throw null;
@@ -176,8 +170,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
             throw null;
         } else if (verifyChangePinRequest != null) {
             Disposable disposable = RetrofitService.FACTORY.createAppService().verifyChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(verifyChangePinRequest, "Gson().toJson(verifyChangePinRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyChangePinSuccessHandler(this), new VerifyChangePinErrorHandler(this));
-            CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.add(disposable);
+            this.disposables.add(disposable);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "verifyChangePinRequest");
             throw null;
@@ -198,8 +191,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
         } else if (language != null) {
             RetrofitService.FACTORY.setLanguage(language);
             Disposable disposable = RetrofitService.FACTORY.createAppService().changeDeviceId(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(createOtpRequest, "Gson().toJson(createOtpRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpSendResultConsumer(this), new OtpHttpErrorConsumer(this, activity));
-            CompositeDisposable compositeDisposable = this.disposables;
-            compositeDisposable.add(disposable);
+            this.disposables.add(disposable);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "language");
             throw null;

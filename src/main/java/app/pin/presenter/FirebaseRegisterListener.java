@@ -61,8 +61,7 @@ public final class FirebaseRegisterListener<TResult> implements OnCompleteListen
             // The country code is derived from the activity's selected language.
             String countryCode = LanguageManager.create().toCountryCode(InputPinActivity.getLanguage(this.activity));
             PinPresenter temp = (PinPresenter) this.activity.getPresenter();
-            InputPinActivity pinActivity = this.activity;
-            temp.registerCustomer(pinActivity, destination, countryCode);
+            temp.registerCustomer(this.activity, destination, countryCode);
         }
     }
 }

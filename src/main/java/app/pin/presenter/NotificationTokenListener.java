@@ -29,8 +29,7 @@ public final class NotificationTokenListener<TResult> implements OnCompleteListe
             deviceToken.setDeviceId(android_id);
             deviceToken.setFirebaseNotificationToken(t);
             PinPresenter temp = (PinPresenter) this.activity.getPresenter();
-            InputPinActivity pinActivity = this.activity;
-            temp.updateTokenAndDeviceId(pinActivity, deviceToken);
+            temp.updateTokenAndDeviceId(this.activity, deviceToken);
         }
     }
 

@@ -34,7 +34,6 @@ public final class NotificationTokenSyncListener<TResult> implements OnCompleteL
             deviceToken.setDeviceId(android_id);
             deviceToken.setFirebaseNotificationToken(t);
             PinPresenter temp = (PinPresenter) this.activity.getPresenter();
-            InputPinActivity activity = this.activity;
             temp.updateTokenAndDeviceId(activity, deviceToken);
         }
     }

@@ -55,10 +55,9 @@ public final class SendUserDataLambda extends Lambda implements Function1 {
             CustomerCategory customerCategory = new CustomerCategory();
             customerCategory.setIdCustomer(customerProfile.getId());
             PinPresenter temp = (PinPresenter) this.activity.getPresenter();
-            Activity context = this.activity;
-            ContentResolver contentResolver = context.getContentResolver();
+            ContentResolver contentResolver = this.activity.getContentResolver();
             Intrinsics.checkExpressionValueIsNotNull(contentResolver, "contentResolver");
-            temp.logout(context, customerCategory, context, contentResolver);
+            temp.logout(this.activity, customerCategory, this.activity, contentResolver);
         }
     }
 }

@@ -27,7 +27,6 @@ public final class CancelPaymentDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PridaNixActivity activity = this.activity;
         String string = AppUtils.getString(activity, R.string.text_warning, "resources.getString(R.string.text_warning)");
         String string2 = AppUtils.getString(this.activity, R.string.text_warning_cancel_payment, "resources.getString(R.st…t_warning_cancel_payment)");
         // One handler instance is shared by all three buttons wired below.

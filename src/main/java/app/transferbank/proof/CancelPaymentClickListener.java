@@ -31,12 +31,11 @@ public final class CancelPaymentClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      UploadProofTransferActivity currentActivity = this.activity;
-      String title = AppUtils.getString(currentActivity, R.string.text_warning, "resources.getString(R.string.text_warning)");
+      String title = AppUtils.getString(this.activity, R.string.text_warning, "resources.getString(R.string.text_warning)");
       String description = AppUtils.getString(this.activity, R.string.text_warning_cancel_payment, "resources.getString(R.st…t_warning_cancel_payment)");
       CancelPaymentConfirmAction confirmAction = new CancelPaymentConfirmAction(this);
       // Throws if the activity is null, so no dialog is built without a context.
-      Dialog dialog = new Dialog((Context)Objects.requireNonNull(currentActivity));
+      Dialog dialog = new Dialog((Context)Objects.requireNonNull(this.activity));
       // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the window
       // throws.
       dialog.requestWindowFeature(1);
@@ -69,7 +68,7 @@ public final class CancelPaymentClickListener implements View.OnClickListener {
          }
 
          if (Intrinsics.areEqual("0", "3")) {
-            AppUtils.setButtonText((Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context)currentActivity, R.string.text_re_login);
+            AppUtils.setButtonText((Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context)this.activity, R.string.text_re_login);
             Button button = (Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
             button.setVisibility(View.VISIBLE);

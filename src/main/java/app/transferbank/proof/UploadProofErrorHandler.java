@@ -110,14 +110,13 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
             // A malformed body makes convert throw. The catch below then shows the generic message
             // instead.
             ApiResponse errorResponse = (ApiResponse) converter.convert(errorBody);
-            Context activityContext = this.activity;
             List<String> errors = errorResponse.getErrors();
             if (errors != null) {
                // Only the first message is shown. An empty list throws here and falls through to
                // the generic dialog.
                String message = errors.get(0);
                ProofExitAction exitAction = new ProofExitAction(this);
-               if (activityContext == null) {
+               if (this.activity == null) {
                   Intrinsics.checkParameterIsNotNull(null, "context");
                   throw null;
                }
@@ -125,7 +124,7 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
                   Intrinsics.checkParameterIsNotNull(null, "message");
                   throw null;
                }
-               Dialog dialog = new Dialog((Context)Objects.requireNonNull(activityContext));
+               Dialog dialog = new Dialog((Context)Objects.requireNonNull(this.activity));
                dialog.requestWindowFeature(1);
                Window window = dialog.getWindow();
                if (window == null) {
@@ -143,11 +142,11 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
                messageView.setText(message);
                Button closeButton = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
                Intrinsics.checkExpressionValueIsNotNull(closeButton, "dialog.bottomCompleterSuccess");
-               closeButton.setText(activityContext.getResources().getText(R.string.text_close));
-               ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageDrawable(ContextCompat.getDrawable(activityContext, R.drawable.ic_failed));
+               closeButton.setText(this.activity.getResources().getText(R.string.text_close));
+               ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_failed));
                closeButton = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
                Intrinsics.checkExpressionValueIsNotNull(closeButton, "dialog.bottomCompleterSuccess");
-               closeButton.setBackground(ContextCompat.getDrawable(activityContext, R.drawable.bg_red_full_rad100));
+               closeButton.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.bg_red_full_rad100));
                dialog.show();
                ((Button)dialog.findViewById(ViewIds.bottomCompleterSuccess)).setOnClickListener(new CloseDialogListener(exitAction, dialog));
                return;
@@ -161,10 +160,9 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
       } catch (Exception e) {
          // Reached on any failure while reading the error body or building the first dialog. Shows
          // a fixed try-again-later message.
-         UploadProofTransferActivity currentActivity = this.activity;
-         String message = AppUtils.getString(currentActivity, R.string.text_oops_something_went_wrong_please_try_again_later, "resources.getString(R.st\u2026g_please_try_again_later)");
+         String message = AppUtils.getString(this.activity, R.string.text_oops_something_went_wrong_please_try_again_later, "resources.getString(R.st\u2026g_please_try_again_later)");
          ProofExitFallbackAction fallbackAction = new ProofExitFallbackAction(this);
-         if (currentActivity == null) {
+         if (this.activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
          }
@@ -172,7 +170,7 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
             Intrinsics.checkParameterIsNotNull(null, "message");
             throw null;
          }
-         Dialog dialog = new Dialog((Context)Objects.requireNonNull(currentActivity));
+         Dialog dialog = new Dialog((Context)Objects.requireNonNull(this.activity));
          dialog.requestWindowFeature(1);
          Window window = dialog.getWindow();
          if (window == null) {
@@ -188,11 +186,11 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
          messageView.setText(message);
          Button closeButton = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
          Intrinsics.checkExpressionValueIsNotNull(closeButton, "dialog.bottomCompleterSuccess");
-         closeButton.setText(currentActivity.getResources().getText(R.string.text_close));
-         ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageDrawable(ContextCompat.getDrawable(currentActivity, R.drawable.ic_failed));
+         closeButton.setText(this.activity.getResources().getText(R.string.text_close));
+         ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_failed));
          closeButton = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
          Intrinsics.checkExpressionValueIsNotNull(closeButton, "dialog.bottomCompleterSuccess");
-         closeButton.setBackground(ContextCompat.getDrawable(currentActivity, R.drawable.bg_red_full_rad100));
+         closeButton.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.bg_red_full_rad100));
          dialog.show();
          ((Button)dialog.findViewById(ViewIds.bottomCompleterSuccess)).setOnClickListener(new CloseDialogListener(fallbackAction, dialog));
          e.printStackTrace();
@@ -243,7 +241,6 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
       // Both branches build the same dialog layout. They differ only in the icon, the button
       // background and which exit action runs on close.
       if (success) {
-         Context activityContext = this.activity;
          PinVerification resultData = response.getData();
          if (resultData == null) {
             Intrinsics.throwNpe();
@@ -255,7 +252,7 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
             throw null;
          }
          ProofExitRetryAction exitAction = new ProofExitRetryAction(this);
-         if (activityContext == null) {
+         if (this.activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
          }
@@ -263,7 +260,7 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
             Intrinsics.checkParameterIsNotNull(null, "message");
             throw null;
          }
-         Dialog dialog = new Dialog((Context)Objects.requireNonNull(activityContext));
+         Dialog dialog = new Dialog((Context)Objects.requireNonNull(this.activity));
          dialog.requestWindowFeature(1);
          Window window = dialog.getWindow();
          if (window == null) {
@@ -279,17 +276,16 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
          messageView.setText((CharSequence) message);
          Button button = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
          Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomCompleterSuccess");
-         button.setText(activityContext.getResources().getText(R.string.text_close));
-         ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageDrawable(ContextCompat.getDrawable(activityContext, R.drawable.ic_success_new));
+         button.setText(this.activity.getResources().getText(R.string.text_close));
+         ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_success_new));
          button = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
          Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomCompleterSuccess");
-         button.setBackground(ContextCompat.getDrawable(activityContext, R.drawable.bg_green_full_rad100));
+         button.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.bg_green_full_rad100));
          dialog.show();
          // The close button is looked up after show(), then bound once after the branch.
          closeButton = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
          closeListener = new CloseDialogListener(exitAction, dialog);
       } else {
-         Context activityContext = this.activity;
          PinVerification resultData = response.getData();
          if (resultData == null) {
             Intrinsics.throwNpe();
@@ -301,7 +297,7 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
             throw null;
          }
          ProofExitCloseAction exitAction = new ProofExitCloseAction(this);
-         if (activityContext == null) {
+         if (this.activity == null) {
             Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
          }
@@ -309,7 +305,7 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
             Intrinsics.checkParameterIsNotNull(null, "message");
             throw null;
          }
-         Dialog dialog = new Dialog((Context)Objects.requireNonNull(activityContext));
+         Dialog dialog = new Dialog((Context)Objects.requireNonNull(this.activity));
          dialog.requestWindowFeature(1);
          Window window = dialog.getWindow();
          if (window == null) {
@@ -325,11 +321,11 @@ public final class UploadProofErrorHandler implements RequestObserverDelegate {
          messageView.setText((CharSequence) message);
          Button button = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
          Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomCompleterSuccess");
-         button.setText(activityContext.getResources().getText(R.string.text_close));
-         ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageDrawable(ContextCompat.getDrawable(activityContext, R.drawable.ic_failed));
+         button.setText(this.activity.getResources().getText(R.string.text_close));
+         ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_failed));
          button = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
          Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomCompleterSuccess");
-         button.setBackground(ContextCompat.getDrawable(activityContext, R.drawable.bg_red_full_rad100));
+         button.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.bg_red_full_rad100));
          dialog.show();
          closeButton = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
          closeListener = new CloseDialogListener(exitAction, dialog);

@@ -17,7 +17,6 @@ public final class EdcItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		EdcListAdapter adapter = this.adapter;
 		Function1<Merchant, Unit> listener = adapter.listener;
 		AppUtils.invokeWithItem(adapter.edcList, this.position, "listEDC[position]", listener);
 	}

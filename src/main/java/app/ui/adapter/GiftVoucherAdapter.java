@@ -165,7 +165,6 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
         amountBuilder.append(' ');
         amountBuilder.append(this.vouchers.get(position).getUnit());
         giftHolder.getTextViewAmountVoucherGift().setText(amountBuilder.toString());
-        Context context = this.context;
         if (context == null) {
             Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;

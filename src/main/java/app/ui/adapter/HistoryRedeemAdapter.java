@@ -71,11 +71,10 @@ public final class HistoryRedeemAdapter extends RecyclerView.Adapter<HistoryRede
         sb.append(this.historyList.get(position).getUnit());
         String amountText = sb.toString();
         holder.getTextViewAmountHistoryRedeemMerchant().setText(amountText);
-        Context context2 = this.context;
-        Intrinsics.checkParameterIsNotNull(context2, "context");
+        Intrinsics.checkParameterIsNotNull(this.context, "context");
         // Only "in" and "en" pick a month-name layout; any other stored value, or none, falls to
         // yyyy/MM/dd.
-        String language = AppUtils.getPreferenceString(context2, "Solvarex", Context.MODE_PRIVATE, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", "Language", "");
+        String language = AppUtils.getPreferenceString(this.context, "Solvarex", Context.MODE_PRIVATE, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", "Language", "");
         try {
             Date date;
             try {

@@ -16,7 +16,6 @@ public final class HistoryTypeItemClickListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View view) {
-		HistoryTypeListAdapter adapter = this.adapter;
 		Function2<String, Integer, Unit> listener = adapter.listener;
 		// The item is read when clicked, not when bound, so it reflects whatever the list holds at
 		// that index now.

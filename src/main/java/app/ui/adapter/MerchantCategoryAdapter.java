@@ -30,7 +30,6 @@ public final class MerchantCategoryAdapter extends RecyclerView.Adapter<Merchant
       holder.getTextViewCategoryName().setText(this.merchantCategories.get(position).getCategory());
       // tablets show three merchants per row, phones two
       int spanCount = TabletChecker.create().isTablet(this.context) ? 3 : 2;
-      Context adapterContext = this.context;
       List<MerchantCategory.Merchant> merchants = this.merchantCategories.get(position).getMerchant();
       // A null merchant list throws. An empty list yields an empty grid.
       if (merchants == null) {
@@ -39,10 +38,9 @@ public final class MerchantCategoryAdapter extends RecyclerView.Adapter<Merchant
 
       // A new MerchantSquareAdapter and GridLayoutManager are made on each bind, so a recycled row
       // never keeps the previous category's merchants or span count.
-      MerchantSquareAdapter merchantAdapter = new MerchantSquareAdapter(adapterContext, merchants);
+      MerchantSquareAdapter merchantAdapter = new MerchantSquareAdapter(this.context, merchants);
       RecyclerView recyclerView = holder.getRecyclerViewCompany();
-      Context layoutContext = this.context;
-      recyclerView.setLayoutManager(new GridLayoutManager(layoutContext, spanCount));
+      recyclerView.setLayoutManager(new GridLayoutManager(this.context, spanCount));
       holder.getRecyclerViewCompany().setAdapter(merchantAdapter);
       merchantAdapter.notifyDataSetChanged();
    }

@@ -70,13 +70,12 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthV
             if (Calendar.getInstance(TimeZone.getDefault()).get(Calendar.MONTH) == position) {
                 holder.getLayoutMain().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_orange));
                 holder.getTextViewMonth().setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
-                Function2<Integer, String, Unit> function2 = listener;
                 Integer monthValue = position;
                 String month = months.get(position);
                 Intrinsics.checkExpressionValueIsNotNull(month, "months[position]");
                 // The listener fires during binding, not only on click. It runs again every time
                 // the highlighted row is bound or rebound.
-                function2.invoke(monthValue, month);
+                listener.invoke(monthValue, month);
             } else {
                 holder.getLayoutMain().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_white));
                 holder.getTextViewMonth().setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
@@ -86,11 +85,10 @@ public final class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthV
             if (selectedPosition == position) {
                 holder.getLayoutMain().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_orange));
                 holder.getTextViewMonth().setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
-                Function2<Integer, String, Unit> function2 = listener;
                 Integer monthValue = position;
                 String month = months.get(position);
                 Intrinsics.checkExpressionValueIsNotNull(month, "months[position]");
-                function2.invoke(monthValue, month);
+                listener.invoke(monthValue, month);
             } else {
                 holder.getLayoutMain().setBackground(ContextCompat.getDrawable(context, R.drawable.bg_round_white));
                 holder.getTextViewMonth().setTextColor(ContextCompat.getColor(context, R.color.colorBlack));

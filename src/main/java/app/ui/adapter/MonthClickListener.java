@@ -8,12 +8,11 @@ public final class MonthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MonthAdapter monthAdapter = adapter;
         // Stored as-is, because a click position is already 0-based; only the constructor
         // subtracts 1. The full refresh clears the old highlight, and rebinding the new row fires
         // the listener.
-        monthAdapter.selectedPosition = position;
-        monthAdapter.notifyDataSetChanged();
+        adapter.selectedPosition = position;
+        adapter.notifyDataSetChanged();
     }
 
     public MonthClickListener(MonthAdapter adapter, int position) {

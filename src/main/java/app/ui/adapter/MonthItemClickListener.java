@@ -15,7 +15,6 @@ public final class MonthItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View it) {
-		MonthListAdapter adapter = this.adapter;
 		Function2<String, Integer, Unit> listener = adapter.listener;
 		// The month is read when clicked, so it reflects what the list holds at that index now.
 		String month = adapter.months.get(this.position);

@@ -73,7 +73,6 @@ public final class PaymentBankAdapter extends RecyclerView.Adapter<PaymentBankAd
       } else {
          TextView feeView = holder.getTextViewFeeBank();
          StringBuilder builder = new StringBuilder().append(this.context.getResources().getString(R.string.text_admin_fee)).append(" : ");
-         DecimalFormat formatter = this.formatter;
          // Other banks need a numeric fee string. A null fee throws here, and a non-numeric one
          // makes parseDouble throw NumberFormatException.
          String fee = this.banks.get(position).getFee();

@@ -18,9 +18,8 @@ public final class PaymentBankClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Function2<Integer, String, Unit> listener = this.adapter.listener;
-      Integer index = this.position;
       String json = new Gson().toJson(this.adapter.banks.get(this.position));
-      listener.invoke(index, json);
+      listener.invoke(this.position, json);
       this.adapter.notifyDataSetChanged();
    }
 

@@ -68,7 +68,6 @@ public final class PurchaseHistoryAdapter
             Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
-        Context context = this.context;
         // Read on every bind from the same preference file and "Language" key that the
         // welcome-screen language handlers write. The default "" selects the all-numeric date
         // layout.

@@ -17,7 +17,6 @@ public final class RedeemItemClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        HistoryRedeemAdapter adapter = this.adapter;
         // Passes the adapter's list, the bound position and the listener.
         AppUtils.invokeWithItem(adapter.historyList, this.position, "listHistory[position]", adapter.listener);
     }

@@ -16,7 +16,6 @@ public final class RedeemMethodClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      RedeemMethodAdapter adapter = this.adapter;
       Function1<VoucherDetail, Unit> listener = adapter.listener;
       listener.invoke(adapter.redeemMethods.get(this.position));
    }

@@ -16,7 +16,6 @@ public final class VoucherCategoryClickListener implements View.OnClickListener 
 
    @Override
    public final void onClick(View view) {
-      VoucherCategoryAdapter adapter = this.adapter;
       Function1<VoucherCategory, Unit> listener = adapter.listener;
       listener.invoke(adapter.vouchers.get(this.position));
    }

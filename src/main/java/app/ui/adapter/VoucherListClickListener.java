@@ -16,7 +16,6 @@ public final class VoucherListClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      VoucherListAdapter adapter = this.adapter;
       Function1<Category, Unit> listener = adapter.listener;
       listener.invoke(adapter.vouchers.get(this.position));
    }

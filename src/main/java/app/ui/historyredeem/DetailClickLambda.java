@@ -35,8 +35,7 @@ public final class DetailClickLambda extends Lambda<Unit> implements Function1<E
      */
     public final void openDetail(EdcRedemptionTransaction voucherTransaction2) {
         if (voucherTransaction2 != null) {
-            HistoryRedeemActivity historyRedeemActivity = this.activity;
-            historyRedeemActivity.startActivity(new Intent(historyRedeemActivity, DetailHistoryRedeemActivity.class).putExtra("idHistory", voucherTransaction2.getId()));
+            this.activity.startActivity(new Intent(this.activity, DetailHistoryRedeemActivity.class).putExtra("idHistory", voucherTransaction2.getId()));
             return;
         }
         Intrinsics.checkParameterIsNotNull(null, "it");

@@ -90,20 +90,17 @@ public final class FilterDateLambda extends Lambda<Unit> implements Function5<St
         searchFilter.setDir("DESC");
         reportQuery.setFilter(searchFilter);
         NetworkChecker networkChecker = NetworkChecker.create();
-        HistoryRedeemActivity historyRedeemActivity = this.activity;
         // With no connection no request is made. The loader is hidden, a toast is shown and the
         // lost-connection view is made visible.
-        if (networkChecker.isConnected(historyRedeemActivity)) {
+        if (networkChecker.isConnected(this.activity)) {
             this.activity.showLoading(true);
             HistoryRedeemPresenter presenter = this.activity.getPresenter();
-            HistoryRedeemActivity requestActivity = this.activity;
-            ((HistoryRedeemPresenterImpl) presenter).loadHistory(requestActivity, reportQuery);
+            ((HistoryRedeemPresenterImpl) presenter).loadHistory(this.activity, reportQuery);
             return;
         }
         this.activity.showLoading(false);
-        HistoryRedeemActivity toastActivity = this.activity;
-        String message = AppUtils.getString(toastActivity, R.string.text_no_internet_connection);
-        FancyToast.makeText(toastActivity, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+        String message = AppUtils.getString(this.activity, R.string.text_no_internet_connection);
+        FancyToast.makeText(this.activity, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         View findCachedView = this.activity.findCachedView(ViewIds.includeLostConnectionHistoryRedeemMerchant);
         Intrinsics.checkExpressionValueIsNotNull(findCachedView, "includeLostConnectionHistoryRedeemMerchant");
         findCachedView.setVisibility(View.VISIBLE);

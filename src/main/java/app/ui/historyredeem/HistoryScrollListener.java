@@ -47,10 +47,9 @@ public final class HistoryScrollListener implements NestedScrollView.OnScrollCha
                 // it is cleared; FilterDateLambda clears it.
                 if (!HistoryRedeemActivity.isHasMore(this.activity)) {
                     HistoryRedeemActivity.setHasMore(this.activity, true);
-                    HistoryRedeemActivity historyRedeemActivity = this.activity;
                     // The offset grows by the extended page size before the query is built. For
                     // example, offset 0 with an extended size of 10 becomes 10.
-                    HistoryRedeemActivity.setOffset(historyRedeemActivity, HistoryRedeemActivity.getOffset(historyRedeemActivity) + HistoryRedeemActivity.getPageSizeExtended(this.activity));
+                    HistoryRedeemActivity.setOffset(this.activity, HistoryRedeemActivity.getOffset(this.activity) + HistoryRedeemActivity.getPageSizeExtended(this.activity));
                     ReportQuery reportQuery = new ReportQuery();
                     // Date range is included only when both stored dates are non-empty, as in the
                     // filter callback.
@@ -66,22 +65,19 @@ public final class HistoryScrollListener implements NestedScrollView.OnScrollCha
                     searchFilter.setDir("DESC");
                     reportQuery.setFilter(searchFilter);
                     NetworkChecker networkChecker = NetworkChecker.create();
-                    HistoryRedeemActivity checkedActivity = this.activity;
                     // When offline, the loader is hidden and the lost-connection view is shown.
                     // The offset and flag set above are restored so a later scroll retries.
-                    if (networkChecker.isConnected(checkedActivity)) {
+                    if (networkChecker.isConnected(this.activity)) {
                         this.activity.showLoading(true);
                         HistoryRedeemPresenter presenter = this.activity.getPresenter();
-                        HistoryRedeemActivity requestActivity = this.activity;
-                        ((HistoryRedeemPresenterImpl) presenter).loadHistory(requestActivity, reportQuery);
+                        ((HistoryRedeemPresenterImpl) presenter).loadHistory(this.activity, reportQuery);
                         return;
                     }
                     this.activity.showLoading(false);
-                    HistoryRedeemActivity.setOffset(historyRedeemActivity, HistoryRedeemActivity.getOffset(historyRedeemActivity) - HistoryRedeemActivity.getPageSizeExtended(this.activity));
+                    HistoryRedeemActivity.setOffset(this.activity, HistoryRedeemActivity.getOffset(this.activity) - HistoryRedeemActivity.getPageSizeExtended(this.activity));
                     HistoryRedeemActivity.setHasMore(this.activity, false);
-                    HistoryRedeemActivity toastActivity = this.activity;
-                    String message = AppUtils.getString(toastActivity, R.string.text_no_internet_connection);
-                    FancyToast.makeText(toastActivity, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                    String message = AppUtils.getString(this.activity, R.string.text_no_internet_connection);
+                    FancyToast.makeText(this.activity, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                     View findCachedView = this.activity.findCachedView(ViewIds.includeLostConnectionHistoryRedeemMerchant);
                     Intrinsics.checkExpressionValueIsNotNull(findCachedView, "includeLostConnectionHistoryRedeemMerchant");
                     findCachedView.setVisibility(View.VISIBLE);

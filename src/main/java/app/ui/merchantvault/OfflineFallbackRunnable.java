@@ -27,7 +27,6 @@ public final class OfflineFallbackRunnable implements Runnable {
       View includeView = this.activity._$_findCachedViewById(ViewIds.includeVault);
       Intrinsics.checkExpressionValueIsNotNull(includeView, "includeVault");
       includeView.setVisibility(View.VISIBLE);
-      MerchantVaultActivity activity = this.activity;
       FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
    }
 }

@@ -28,7 +28,6 @@ public final class NoInternetMessageRunnable implements Runnable {
         View includeVault2View = this.activity.findCachedView(ViewIds.includeVault2);
         Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
         includeVault2View.setVisibility(View.VISIBLE);
-        VaultActivity vaultActivity = this.activity;
-        FancyToast.makeText(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 }

@@ -46,8 +46,7 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
             if (NetworkChecker.create().isConnected(this.activity)) {
                 VaultActivity.loadVouchers(this.activity);
             } else {
-                VaultActivity vaultActivity = this.activity;
-                String title = AppUtils.getString(vaultActivity, R.string.text_connection_problem);
+                String title = AppUtils.getString(this.activity, R.string.text_connection_problem);
                 String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
                 CustomerDataCallback customerDataCallback = new CustomerDataCallback(this);
                 if (title == null) {
@@ -58,7 +57,7 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
                     Intrinsics.checkParameterIsNotNull(null, "message");
                     throw null;
                 }
-                Dialog dialog = new Dialog(Objects.requireNonNull(vaultActivity));
+                Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
                 dialog.requestWindowFeature(1);
                 Window window = dialog.getWindow();
@@ -95,7 +94,7 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
                     // This branch always runs because "3" equals "3". The update button becomes
                     // re-login and the other two buttons are hidden.
                     AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),
-                            "dialog.bottomUpdateConfirmation", (Context) vaultActivity, R.string.text_re_login);
+                            "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
                     updateButton.setVisibility(View.VISIBLE);

@@ -49,16 +49,14 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
             // Setting this flag before the load keeps further scroll events at the bottom from
             // asking for the same page again until the flag is cleared.
             VaultActivity.setListEmpty(this.activity, true);
-            VaultActivity vaultActivity = this.activity;
-            int maxLimit = VaultActivity.getMaxLimit(vaultActivity);
+            int maxLimit = VaultActivity.getMaxLimit(this.activity);
             // The offset grows by one page size, e.g. 20 + 10 = 30 with a limit of 10. This
             // happens before the login check, so it advances on both branches.
-            VaultActivity.setOffset(vaultActivity, VaultActivity.getOffset(this.activity) + maxLimit);
+            VaultActivity.setOffset(this.activity, VaultActivity.getOffset(this.activity) + maxLimit);
             if (NetworkChecker.create().isConnected(this.activity)) {
                 VaultActivity.loadVouchers(this.activity);
             } else {
-                VaultActivity vaultActivity2 = this.activity;
-                String title = AppUtils.getString(vaultActivity2, R.string.text_connection_problem);
+                String title = AppUtils.getString(this.activity, R.string.text_connection_problem);
                 String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
                 VaultCustomerFetchLogoutFallback vaultCustomerFetchLogoutFallback = new VaultCustomerFetchLogoutFallback(this);
                 if (title == null) {
@@ -70,7 +68,7 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
                     throw null;
                 }
                 // requireNonNull throws at once if the activity reference is null.
-                Dialog dialog = new Dialog(Objects.requireNonNull(vaultActivity2));
+                Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
                 // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
                 // the platform throws.
                 dialog.requestWindowFeature(1);
@@ -108,7 +106,7 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
                     // This branch always runs because "3" equals "3". The update button is
                     // relabelled to re-login and shown, and the yes and no buttons are hidden.
                     AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),
-                            "dialog.bottomUpdateConfirmation", (Context) vaultActivity2, R.string.text_re_login);
+                            "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
                     updateButton.setVisibility(View.VISIBLE);

@@ -77,15 +77,14 @@ public final class ActivateGiftClickListener implements View.OnClickListener {
             giftReply.setReply(editText5.getText().toString());
 
             VoucherRepository newInstance = VoucherRepository.newInstance();
-            Context context2 = context;
             final ActivateGiftResponseCallback activateGiftResponseCallback = new ActivateGiftResponseCallback(this);
             // A null context throws here, before any request goes out.
-            Intrinsics.checkParameterIsNotNull(context2, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             // The JSON is encrypted with the RetrofitService time stripped of colons, e.g.
             // "10:15:30" becomes "101530". Work runs on the io scheduler and results arrive on the
             // main thread, where the callback touches views. Success and error both reach the same
             // callback.
-            Disposable subscribe = RetrofitService.FACTORY.createAppService().activateGift(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(giftReply, "Gson().toJson(activateOrDeclineGiftRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DataResultConsumer(activateGiftResponseCallback), new VaultErrorHandler(activateGiftResponseCallback, context2));
+            Disposable subscribe = RetrofitService.FACTORY.createAppService().activateGift(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(giftReply, "Gson().toJson(activateOrDeclineGiftRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DataResultConsumer(activateGiftResponseCallback), new VaultErrorHandler(activateGiftResponseCallback, context));
             // Stored in the repository's disposables, which ActivateGiftResponseCallback clears
             // after each reply.
             newInstance.disposables.add(subscribe);

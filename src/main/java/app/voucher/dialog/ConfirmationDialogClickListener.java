@@ -25,7 +25,6 @@ public final class ConfirmationDialogClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
         // The text is built as a String because getText may return styled text.
         String title = AppUtils.newBuilder("").append(this.context.getResources().getText(R.string.text_warning)).toString();
         String message = AppUtils.newBuilder("")

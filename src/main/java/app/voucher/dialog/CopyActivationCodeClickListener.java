@@ -30,7 +30,6 @@ public final class CopyActivationCodeClickListener implements View.OnClickListen
         // "text" is only the clip's label. The copied value is the activation code.
         ClipData clip = ClipData.newPlainText("text", activationInfo.getCodeActivation());
         clipboard.setPrimaryClip(clip);
-        Context context = this.context;
         // The toast is shown only after the clip has been set.
         FancyToast.makeText(context, AppUtils.getString(context, R.string.text_activation_code_copied), Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
     }

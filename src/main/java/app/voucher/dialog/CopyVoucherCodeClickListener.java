@@ -30,7 +30,6 @@ public final class CopyVoucherCodeClickListener implements View.OnClickListener 
         // "text" is only the clip's label. The copied value is the voucher code.
         ClipData clip = ClipData.newPlainText("text", voucherInfo.getVoucherCode());
         clipboard.setPrimaryClip(clip);
-        Context context = this.context;
         // The toast is shown only after the clip has been set.
         FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_code_copied), Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
     }

@@ -35,7 +35,6 @@ public final class CopyVoucherCodeListener implements View.OnClickListener {
       }
 
       clipboard.setPrimaryClip(clip);
-      Context context = this.context;
       FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_code_copied), 1,
             FancyToast.SUCCESS, false).show();
    }

@@ -25,7 +25,6 @@ public final class CopyVoucherListener implements View.OnClickListener {
         ClipboardManager clipboardManager = (ClipboardManager) this.context.getSystemService("clipboard");
         ClipData newPlainText = ClipData.newPlainText("text", voucher.getVoucherNumber());
         clipboardManager.setPrimaryClip(newPlainText);
-        Context context = this.context;
         FancyToast.makeText(context, AppUtils.getString(context, R.string.text_voucher_code_copied), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
     }
 }

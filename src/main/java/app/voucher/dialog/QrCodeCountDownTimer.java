@@ -36,7 +36,6 @@ public final class QrCodeCountDownTimer extends CountDownTimer {
     public void onFinish() {
         TextView countDownTextView = (TextView) dialog.findViewById(ViewIds.textViewCoundDownDialog);
         countDownTextView.setText("");
-        Context context = this.context;
         FancyToast.makeText(context, AppUtils.getString(context, R.string.text_your_times_is_up), Toast.LENGTH_LONG, FancyToast.WARNING, false).show();
         // The callback runs while the dialog is still showing, and before it is dismissed.
         callback.invoke(cancelOnFinish);

@@ -40,11 +40,10 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
             // Set before the request, so later scroll events at the bottom start no second load
             // until the flag is cleared.
             SpecialOfferFragment.setNoMoreData(this.fragment, true);
-            SpecialOfferFragment owner = this.fragment;
-            int offset = SpecialOfferFragment.getOffset(owner);
+            int offset = SpecialOfferFragment.getOffset(this.fragment);
             // The offset advances by the large limit while the request asks for the normal limit.
             // For example, offset 0 with large limit 20 becomes 20.
-            SpecialOfferFragment.setOffset(owner, offset + SpecialOfferFragment.getLargeLimit(this.fragment));
+            SpecialOfferFragment.setOffset(this.fragment, offset + SpecialOfferFragment.getLargeLimit(this.fragment));
             SearchRequest search = new SearchRequest();
             SearchFilter filter = AppUtils.createFilter("ASC");
             filter.setLimit(SpecialOfferFragment.getLimit(this.fragment));

@@ -43,8 +43,7 @@ public final class ApiErrorHandlerHideLoader<T> implements Consumer<Throwable> {
             // A 401 removes the five session keys from the Solvarex preferences, opens
             // LoginActivity and calls finishAffinity. apply() does not wait for the write.
             if (((HttpException) th).response().code() == 401) {
-                Activity activity2 = this.activity;
-                SharedPreferences sharedPreferences = activity2.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.remove("Login");

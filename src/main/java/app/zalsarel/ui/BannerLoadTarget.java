@@ -29,9 +29,8 @@ public final class BannerLoadTarget implements Target {
         if (exc != null) {
             exc.printStackTrace();
         }
-        ZalsaRelActivity zalsaRelActivity = this.activity;
-        FancyToast.makeText(zalsaRelActivity,
-                zalsaRelActivity.getResources().getString(R.string.text_failed_to_get_the_default_voucher_banner),
+        FancyToast.makeText(this.activity,
+                this.activity.getResources().getString(R.string.text_failed_to_get_the_default_voucher_banner),
                 1, FancyToast.ERROR, false).show();
     }
 

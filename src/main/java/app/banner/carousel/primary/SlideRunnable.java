@@ -36,9 +36,8 @@ public final class SlideRunnable implements Runnable {
             Intrinsics.throwNpe();
             throw null;
         }
-        BannerCarouselAdapter bannerCarouselAdapter = this.carousel;
-        int currentPage = BannerCarouselAdapter.getCurrentPage(bannerCarouselAdapter);
-        BannerCarouselAdapter.setCurrentPage(bannerCarouselAdapter, currentPage + 1);
+        int currentPage = BannerCarouselAdapter.getCurrentPage(this.carousel);
+        BannerCarouselAdapter.setCurrentPage(this.carousel, currentPage + 1);
         viewPagerBanner.setCurrentItem(currentPage, true);
     }
 }

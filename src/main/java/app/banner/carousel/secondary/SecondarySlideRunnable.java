@@ -37,9 +37,8 @@ public final class SecondarySlideRunnable implements Runnable {
             Intrinsics.throwNpe();
             throw null;
         }
-        SecondaryBannerCarouselAdapter secondaryBannerCarouselAdapter = this.carousel;
-        int currentPage = SecondaryBannerCarouselAdapter.getCurrentPage(secondaryBannerCarouselAdapter);
-        SecondaryBannerCarouselAdapter.setCurrentPage(secondaryBannerCarouselAdapter, currentPage + 1);
+        int currentPage = SecondaryBannerCarouselAdapter.getCurrentPage(this.carousel);
+        SecondaryBannerCarouselAdapter.setCurrentPage(this.carousel, currentPage + 1);
         viewPagerBanner.setCurrentItem(currentPage, true);
     }
 }

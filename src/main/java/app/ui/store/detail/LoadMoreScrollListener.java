@@ -43,7 +43,6 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
             // The flag is set before the request, so further bottom scroll events are ignored
             // until something clears it.
             this.fragment.setLoadingMore(true);
-            VoucherStoreFragment fragment = this.fragment;
             // Offset grows by maxPageLimit on each page. For example, with offset 0 and
             // maxPageLimit 10, the next request asks from offset 10.
             fragment.setOffset(fragment.getOffset() + this.fragment.getMaxPageLimit());

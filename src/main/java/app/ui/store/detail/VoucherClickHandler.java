@@ -34,7 +34,6 @@ public final class VoucherClickHandler extends Lambda implements Function1 {
          Intrinsics.checkParameterIsNotNull(null, "it");
          throw null;
       }
-      VoucherStoreFragment fragment = this.fragment;
       // This toggles the flag rather than setting it, so each click flips touch blocking.
       fragment.setTouchBlocked(!fragment.isTouchBlocked());
       this.fragment.showLoading(false);

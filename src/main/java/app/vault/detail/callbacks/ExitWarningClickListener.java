@@ -38,16 +38,15 @@ public final class ExitWarningClickListener implements View.OnClickListener {
       if(redeemMethod != null && redeemMethod.intValue() == 0 || !this.activity.getExitWarning()) {
          this.activity.finish();
       } else {
-         DetailVaultActivity context = this.activity;
          String title = AppUtils.newBuilder("").append(this.activity.getResources().getText(R.string.text_warning)).toString();
          String message = AppUtils.newBuilder("")
                  .append(this.activity.getResources().getText(R.string.text_after_you_exit_this_page_you_will_lost_this_voucher_make_sure_you_exit_after_use_this_voucher))
                  .toString();
          ExitConfirmHandler confirmHandler = new ExitConfirmHandler(this);
-         Intrinsics.checkParameterIsNotNull(context, "context");
+         Intrinsics.checkParameterIsNotNull(this.activity, "context");
          Intrinsics.checkParameterIsNotNull(title, "title");
          Intrinsics.checkParameterIsNotNull(message, "message");
-         Dialog dialog = new Dialog(Objects.requireNonNull(context));
+         Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
          // Must come before setContentView; Android rejects a window feature requested after
          // content is added.
          dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -85,7 +84,7 @@ public final class ExitWarningClickListener implements View.OnClickListener {
 
          if(Intrinsics.areEqual("0", "3")) {
             AppUtils.setButtonText((Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation),
-                    "dialog.bottomUpdateConfirmation", context, R.string.text_re_login);
+                    "dialog.bottomUpdateConfirmation", this.activity, R.string.text_re_login);
             Button updateButton = (Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
             updateButton.setVisibility(View.VISIBLE);

@@ -29,12 +29,11 @@ public final class LoadVaultAction extends Lambda implements Function1 {
             // The exit-warning flag is set before the request is sent, so it stays on even if the
             // request fails.
             this.activity.setExitWarning(true);
-            Context context = this.activity;
-            if (context == null) {
+            if (this.activity == null) {
                 Intrinsics.checkParameterIsNotNull(null, "context");
                 throw null;
             }
-            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
             Gson gson = new Gson();
             CryptoUtil cryptoUtil = CryptoUtil.INSTANCE;

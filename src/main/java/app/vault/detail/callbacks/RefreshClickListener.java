@@ -36,7 +36,6 @@ public final class RefreshClickListener implements View.OnClickListener {
             VoucherId voucherRequest = new VoucherId();
             voucherRequest.setIdVoucher(this.activity.getIdVoucher());
             VaultDetailPresenter presenter = this.activity.getPresenter();
-            DetailVaultActivity activity = this.activity;
             ((VaultRequestPresenter)presenter).fetchDetailVaultGift(activity, voucherRequest);
          } else {
             // Likewise the vault id is refreshed from the "idVault" extra before the request is
@@ -45,7 +44,6 @@ public final class RefreshClickListener implements View.OnClickListener {
             VaultId vaultRequest = new VaultId();
             vaultRequest.setIdVault(this.activity.getIdVault());
             VaultDetailPresenter presenter = this.activity.getPresenter();
-            DetailVaultActivity activity = this.activity;
             ((VaultRequestPresenter)presenter).fetchDetailVault(activity, vaultRequest);
          }
       } else {

@@ -50,7 +50,6 @@ public final class SendTransactionCallback extends Lambda<Unit> implements Funct
         request.setLongitude(String.valueOf(activity.getLatLng().longitude));
         request.setTransactionDate(formattedDate);
         VaultRequestPresenter presenter = (VaultRequestPresenter) activity.getPresenter();
-        DetailVaultActivity activity2 = activity;
-        presenter.redeemBalkingVoucher(activity2, request);
+        presenter.redeemBalkingVoucher(activity, request);
     }
 }

@@ -22,7 +22,6 @@ public final class ShowSuccessDialogAction extends Lambda implements Function0 {
     }
 
     public final void showSuccessDialog() {
-        DetailVaultActivity activity = this.activity;
         String message = AppUtils.getString(activity, R.string.text_dialog_success, "resources.getString(R.string.text_dialog_success)");
         new ActionResultDialog(activity, message, new ResetVaultToMainAction(this));
     }

@@ -63,7 +63,6 @@ public final class VaultTransactionCallback extends Lambda<Unit> implements Func
             request.setLongitude(String.valueOf(this.activity.getLatLng().longitude));
             request.setTransactionDate(formattedDate);
             VaultRequestPresenter presenter = (VaultRequestPresenter) this.activity.getPresenter();
-            DetailVaultActivity activity = this.activity;
             presenter.redeemBalkingVoucher(activity, request);
             return;
         }

@@ -83,14 +83,13 @@ public final class TopUpResponseHandler extends Lambda<Unit> implements Function
                     ).show();
                 }
             } else {
-                Activity currentActivity = activity;
                 // Extras are JSON strings, and DetailTopUpActivity must read these same three
                 // keys. This screen stays open, so back returns here.
-                Intent intent = new Intent(currentActivity, DetailTopUpActivity.class)
+                Intent intent = new Intent(activity, DetailTopUpActivity.class)
                         .putExtra("dataGame", new Gson().toJson(response))
                         .putExtra("detailVault", new Gson().toJson(InputFieldActivity.voucherDetailOf(activity)))
                         .putExtra("dataRequest", new Gson().toJson(request));
-                currentActivity.startActivity(intent);
+                activity.startActivity(intent);
             }
         }
     }

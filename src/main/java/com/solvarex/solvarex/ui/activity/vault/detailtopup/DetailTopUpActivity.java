@@ -104,14 +104,13 @@ public final class DetailTopUpActivity extends AppCompatActivity implements View
                     LoginResponse loginResponse = this.dataGame;
                     textView4.setText(loginResponse.getUsername());
                     StringBuilder sb2 = new StringBuilder();
-                    DecimalFormat format = this.decimalFormat;
                     VoucherDetail voucherDetail = this.detailVault;
                     String price = voucherDetail.getAmount();
                     // The amount must parse as a double, or parseDouble throws. With this pattern,
                     // "1500000" shows as "1,500,000" and "12.50" as "12.5", followed by a space
                     // and the unit. Separators follow the default locale.
                     Double valueOf2 = price != null ? Double.valueOf(Double.parseDouble(price)) : null;
-                    sb2.append(valueOf2 != null ? format.format(valueOf2) : "").append(' ').append(this.detailVault.getUnit());
+                    sb2.append(valueOf2 != null ? this.decimalFormat.format(valueOf2) : "").append(' ').append(this.detailVault.getUnit());
                     String valueOf = sb2.toString();
                     TextView textView5 = (TextView) _$_findCachedViewById(R.id.textViewServerIdGame);
                     textView5.setText(valueOf);

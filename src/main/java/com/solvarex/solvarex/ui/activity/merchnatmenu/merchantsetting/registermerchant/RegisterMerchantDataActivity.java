@@ -741,9 +741,8 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                         // A gallery image is not uploaded here. Its URI is appended to imageUris,
                         // which the adapter was built over, and galleryPicked is set so
                         // validateForm can enable saving.
-                        ArrayList<Uri> uris = this.imageUris;
                         Intrinsics.checkExpressionValueIsNotNull(result, "result");
-                        uris.add(result.getUri());
+                        this.imageUris.add(result.getUri());
                         RecyclerView.Adapter bannerAdapter = this.adapter;
                         if (bannerAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
