@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity;
 
 /**
@@ -29,21 +30,21 @@ public final class StoreMapsClickListener implements View.OnClickListener {
                     // Hideable is set before the state change, while mode 0 leaves hideable
                     // untouched.
                     StoreMapsActivity.getBottomSheetBehavior((StoreMapsActivity) this.activity).setHideable(true);
-                    StoreMapsActivity.getBottomSheetBehavior((StoreMapsActivity) this.activity).setState(4);
+                    StoreMapsActivity.getBottomSheetBehavior((StoreMapsActivity) this.activity).setState(BottomSheetBehavior.STATE_COLLAPSED);
                     return;
                 }
                 ((StoreMapsActivity) this.activity).showProgress(true);
                 StoreMapsActivity.setSelectedFilter((StoreMapsActivity) this.activity, 1);
                 StoreMapsActivity.setFilterMenuOpen((StoreMapsActivity) this.activity, false);
                 StoreMapsActivity.getBottomSheetBehavior((StoreMapsActivity) this.activity).setHideable(true);
-                StoreMapsActivity.getBottomSheetBehavior((StoreMapsActivity) this.activity).setState(4);
+                StoreMapsActivity.getBottomSheetBehavior((StoreMapsActivity) this.activity).setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
             ((StoreMapsActivity) this.activity).showProgress(true);
             StoreMapsActivity.setSelectedFilter((StoreMapsActivity) this.activity, 0);
             StoreMapsActivity.setFilterMenuOpen((StoreMapsActivity) this.activity, false);
             StoreMapsActivity.getBottomSheetBehavior((StoreMapsActivity) this.activity).setHideable(true);
-            StoreMapsActivity.getBottomSheetBehavior((StoreMapsActivity) this.activity).setState(4);
+            StoreMapsActivity.getBottomSheetBehavior((StoreMapsActivity) this.activity).setState(BottomSheetBehavior.STATE_COLLAPSED);
             return;
         }
         ((StoreMapsActivity) this.activity).showProgress(true);
@@ -54,7 +55,7 @@ public final class StoreMapsClickListener implements View.OnClickListener {
         // the old results are dropped.
         StoreMapsActivity.setNearbySearch((StoreMapsActivity) this.activity, true);
         StoreMapsActivity.getStoreAdapter((StoreMapsActivity) this.activity).clear();
-        StoreMapsActivity.getBottomSheetBehavior((StoreMapsActivity) this.activity).setState(4);
+        StoreMapsActivity.getBottomSheetBehavior((StoreMapsActivity) this.activity).setState(BottomSheetBehavior.STATE_COLLAPSED);
         // The camera moves only once the map is ready. Before that, the load and the collapse
         // still happen.
         if (StoreMapsActivity.isMapReady((StoreMapsActivity) this.activity)) {

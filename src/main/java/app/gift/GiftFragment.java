@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
@@ -188,7 +189,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             // 8192 is WindowManager.LayoutParams.FLAG_SECURE. Clearing it allows screenshots of
             // this screen.
-            activity.getWindow().clearFlags(8192);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             try {
                 Bundle arguments = getArguments();
                 if (arguments != null) {

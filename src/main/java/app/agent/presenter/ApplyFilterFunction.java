@@ -1,6 +1,7 @@
 package app.agent.presenter;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public final class ApplyFilterFunction extends Lambda implements Function5 {
             final TextView textView2 = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "textViewMonthHistory");
             // 17 is Gravity.CENTER.
-            textView2.setGravity(17);
+            textView2.setGravity(Gravity.CENTER);
             final ReportQuery historyRequest = new ReportQuery();
             // A date range is sent only when both dates are non-empty.
             if (startDate.length() > 0 && endDate.length() > 0) {

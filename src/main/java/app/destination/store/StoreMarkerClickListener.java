@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.ui.ids.ViewIds;
 import app.ui.common.LatLngListener;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -76,10 +77,10 @@ public final class StoreMarkerClickListener implements GoogleMap.OnMarkerClickLi
          marker.setIcon(BitmapDescriptorFactory.fromBitmap(this.selectedIcon));
          StoreMapsActivity.setSelectedMarker(this.activity, marker);
          StoreMapsActivity.setSelectedPosition(this.activity, new LatLng(marker.getPosition().latitude, marker.getPosition().longitude));
-         // setHideable must come before setState(5). BottomSheetBehavior does not enter
+         // setHideable must come before setState(STATE_HIDDEN). BottomSheetBehavior does not enter
          // STATE_HIDDEN on a sheet that is not hideable.
          StoreMapsActivity.getStoreSheet(this.activity).setHideable(true);
-         StoreMapsActivity.getStoreSheet(this.activity).setState(5);
+         StoreMapsActivity.getStoreSheet(this.activity).setState(BottomSheetBehavior.STATE_HIDDEN);
          TextView title = (TextView)this.activity.findCachedView(ViewIds.textViewTitleDestination);
          Intrinsics.checkExpressionValueIsNotNull(title, "textViewTitleDestination");
          title.setText(marker.getTitle());

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
 import app.model.data.StoreLocation;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity;
 import com.google.android.gms.maps.model.LatLng;
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class StoreSelectHandler extends Lambda implements Function2 {
       // Hideable is set first, because BottomSheetBehavior refuses STATE_HIDDEN on a sheet that is
       // not hideable.
       StoreMapsActivity.getStoreSheet(this.activity).setHideable(true);
-      StoreMapsActivity.getStoreSheet(this.activity).setState(5);
+      StoreMapsActivity.getStoreSheet(this.activity).setState(BottomSheetBehavior.STATE_HIDDEN);
       TextView title = (TextView)this.activity.findCachedView(ViewIds.textViewTitleDestination);
       Intrinsics.checkExpressionValueIsNotNull(title, "textViewTitleDestination");
       title.setText(edc.getName());

@@ -51,7 +51,7 @@ public final class StoreSheetCallback extends BottomSheetBehavior.BottomSheetCal
                Intrinsics.checkExpressionValueIsNotNull(storeList, "bottomSheetLitsSore");
                // So the store list takes up no space until it is shown again.
                storeList.setVisibility(View.GONE);
-               StoreMapsActivity.getListSheet(this.activity).setState(3);
+               StoreMapsActivity.getListSheet(this.activity).setState(BottomSheetBehavior.STATE_EXPANDED);
                return;
             }
 

@@ -2,6 +2,7 @@ package app.history.purchase;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -57,7 +58,7 @@ public final class MonthFilterFunction extends Lambda<Unit> implements Function5
         textViewMonthHistory.setText(selectedYear != 0 ? month + " " + selectedYear : month);
         TextView textViewMonthHistory2 = (TextView) fragment.findCachedView(ViewIds.textViewMonthHistory);
         Intrinsics.checkExpressionValueIsNotNull(textViewMonthHistory2, "textViewMonthHistory");
-        textViewMonthHistory2.setGravity(17);
+        textViewMonthHistory2.setGravity(Gravity.CENTER);
         ReportQuery request = new ReportQuery();
         // A date range is sent only when both dates are non-empty. Otherwise the request carries
         // no range.

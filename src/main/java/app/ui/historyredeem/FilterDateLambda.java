@@ -1,5 +1,6 @@
 package app.ui.historyredeem;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,7 +75,7 @@ public final class FilterDateLambda extends Lambda<Unit> implements Function5<St
         TextView monthTextView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
         Intrinsics.checkExpressionValueIsNotNull(monthTextView, "textViewMonthHistory");
         // 17 is Gravity.CENTER.
-        monthTextView.setGravity(17);
+        monthTextView.setGravity(Gravity.CENTER);
         ReportQuery reportQuery = new ReportQuery();
         // The range is sent only when both ends are non-empty; a single date on its own is
         // dropped.

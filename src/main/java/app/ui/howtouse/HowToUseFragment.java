@@ -85,8 +85,8 @@ public final class HowToUseFragment extends Fragment {
                // The first fromHtml reduces howToUse to plain text. The second turns the character
                // references in the wrapper into real angle brackets and quotes, so the WebView
                // receives an actual span tag.
-               html = "&#x3c;span style=&#x27;font-size:15px !important&#x27;&#x3e;" + Html.fromHtml(howToUse, 63).toString() + "&#x3c;/span&#x3e;";
-               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL((String)null, StringsKt.replace(Html.fromHtml(html, 63).toString(), "\\r\\n", "", false), "text/html", "utf-8", (String)null);
+               html = "&#x3c;span style=&#x27;font-size:15px !important&#x27;&#x3e;" + Html.fromHtml(howToUse, Html.FROM_HTML_MODE_COMPACT).toString() + "&#x3c;/span&#x3e;";
+               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL((String)null, StringsKt.replace(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString(), "\\r\\n", "", false), "text/html", "utf-8", (String)null);
             } else {
                html = "&#x3c;span style=&#x27;font-size:15px !important&#x27;&#x3e;" + Html.fromHtml(howToUse).toString() + "&#x3c;/span&#x3e;";
                ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL((String)null, StringsKt.replace(Html.fromHtml(html).toString(), "\\r\\n", "", false), "text/html", "utf-8", (String)null);

@@ -2,6 +2,7 @@ package app.topup.history.presenter;
 
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public final class TransferHistoryFilterFunction extends Lambda implements Funct
             textViewMonthHistory = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
             Intrinsics.checkExpressionValueIsNotNull(textViewMonthHistory, "textViewMonthHistory");
             // 17 is Gravity.CENTER.
-            textViewMonthHistory.setGravity(17);
+            textViewMonthHistory.setGravity(Gravity.CENTER);
             ReportQuery request = new ReportQuery();
             // Dates are sent only when both are non-empty. If either is an empty string, the whole
             // range is left out.

@@ -1,6 +1,7 @@
 package app.ui.referral.redeem;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -42,7 +43,7 @@ public final class ReferralCodeVisibilityAction extends Lambda implements Functi
         if (isOpen) {
             // 1024 is the window's fullscreen flag; only the opening branch clears it, and the
             // closing branch leaves it cleared.
-            this.activity.getWindow().clearFlags(1024);
+            this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // Translations are in pixels: title and description rise 350 and the form 250; the
             // closing branch returns all three to 0.
             AppUtils.animate(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescReferralCode)).animate().translationY((float) -350), 800, 100);

@@ -260,13 +260,12 @@ public final class DetailVaultFragment extends Fragment {
                                         sb4.append(new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", Locale.getDefault()).format(date));
                                     }
                                     textView6.setText(sb4.toString());
-                                    // The two-argument fromHtml exists only from API 24. The flag
-                                    // 63 is FROM_HTML_MODE_COMPACT.
+                                    // The two-argument fromHtml exists only from API 24.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         String termAndCondition = Companion.getDetailVault().getTermAndCondition();
                                         // This first pass turns the terms into plain text,
                                         // dropping their markup.
-                                        Spanned fromHtml = Html.fromHtml(termAndCondition, 63);
+                                        Spanned fromHtml = Html.fromHtml(termAndCondition, Html.FROM_HTML_MODE_COMPACT);
                                         // The wrapper is entity-escaped so the second fromHtml
                                         // decodes it into a literal span tag. The WebView then
                                         // renders that span around the plain terms.
@@ -274,7 +273,7 @@ public final class DetailVaultFragment extends Fragment {
                                         WebView webView = (WebView) _$_findCachedViewById(ViewIds.webViewToS);
                                         // "\\r\\n" matches the four literal characters backslash,
                                         // r, backslash, n, not a real line break.
-                                        webView.loadDataWithBaseURL(null, StringsKt.replace(Html.fromHtml(content, 63).toString(), "\\r\\n", "", false), "text/html", "utf-8", null);
+                                        webView.loadDataWithBaseURL(null, StringsKt.replace(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT).toString(), "\\r\\n", "", false), "text/html", "utf-8", null);
                                         return;
                                     }
                                     String termAndCondition2 = Companion.getDetailVault().getTermAndCondition();

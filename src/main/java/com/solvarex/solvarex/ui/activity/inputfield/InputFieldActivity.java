@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -158,7 +159,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
         super.onActivityResult(requestCode, resultCode, intent);
         // Acts only on the LanvoLorActivity launch (request 100), with RESULT_OK (-1), a
         // non-null intent and a "status" extra of 2. Any other result leaves the field untouched.
-        if (requestCode == 100 && resultCode == -1 && intent != null && intent.getIntExtra("status", 0) == 2) {
+        if (requestCode == 100 && resultCode == RESULT_OK && intent != null && intent.getIntExtra("status", 0) == 2) {
             Integer redeemMethod = this.voucher.getRedeemMethod();
             // Method 18 gets the family VA error and method 19 the customer id error. Any other
             // redeem method returns without marking the field.
@@ -563,14 +564,14 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_user_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setHint(getResources().getString(R.string.text_user_id));
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setInputType(3);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setInputType(InputType.TYPE_CLASS_PHONE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(View.VISIBLE);
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(View.VISIBLE);
                 AppUtils.setTextResource((TextView) findCachedViewById(ViewIds.textViewAccountNumber3),
                         "textViewAccountNumber3", this, R.string.text_zone_id);
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setHint(new StringBuilder().append("")
                         .append(getResources().getText(R.string.text_zone_id)).toString());
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(3);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(InputType.TYPE_CLASS_PHONE);
                 ((Button) findCachedViewById(ViewIds.buttonContinueInputField)).setOnClickListener(this);
                 // Every early return must attach the Continue and month listeners first. Otherwise
                 // the button does nothing on that path.
@@ -587,7 +588,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_user_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setHint(getResources().getString(R.string.text_user_id));
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setInputType(3);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setInputType(InputType.TYPE_CLASS_PHONE);
                 ((Button) findCachedViewById(ViewIds.buttonContinueInputField)).setOnClickListener(this);
                 findCachedViewById(ViewIds.viewClickMonth).setOnClickListener(this);
                 return;
@@ -603,12 +604,12 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setText(getResources().getString(R.string.text_user_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setHint(getResources().getString(R.string.text_user_id));
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(3);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(InputType.TYPE_CLASS_PHONE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber4)).setVisibility(View.VISIBLE);
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber4)).setText(getResources().getString(R.string.text_server_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setHint(getResources().getString(R.string.text_server_id));
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setInputType(3);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setInputType(InputType.TYPE_CLASS_PHONE);
                 ((Button) findCachedViewById(ViewIds.buttonContinueInputField)).setOnClickListener(this);
                 findCachedViewById(ViewIds.viewClickMonth).setOnClickListener(this);
                 return;
@@ -623,7 +624,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setText(getResources().getString(R.string.text_server_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setHint(getResources().getString(R.string.text_server_id));
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(3);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(InputType.TYPE_CLASS_PHONE);
                 ((Button) findCachedViewById(ViewIds.buttonContinueInputField)).setOnClickListener(this);
                 findCachedViewById(ViewIds.viewClickMonth).setOnClickListener(this);
                 return;
@@ -659,7 +660,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
             if (redeemMethod != null && redeemMethod.intValue() == 18) {
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setText(getResources().getString(R.string.text_family_va_number));
                 ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setHint(getString(R.string.text_enter_family_va_number));
-                ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setInputType(3);
+                ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setInputType(InputType.TYPE_CLASS_PHONE);
                 DateNameFormatter instance = DateNameFormatter.create();
                 String monthToday = new SimpleDateFormat("MM", Locale.getDefault()).format(new Date());
                 this.monthYear = instance.getMonthName(monthToday, this) + " " + new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date());
@@ -683,7 +684,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
         // Only vault methods 5, 8, 500 and 800 and voucher method 19 reach this point.
         // accountField is assigned on each of those paths.
         accountField.setHint(hint);
-        ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setInputType(3);
+        ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setInputType(InputType.TYPE_CLASS_PHONE);
         ((Button) findCachedViewById(ViewIds.buttonContinueInputField)).setOnClickListener(this);
         findCachedViewById(ViewIds.viewClickMonth).setOnClickListener(this);
     }

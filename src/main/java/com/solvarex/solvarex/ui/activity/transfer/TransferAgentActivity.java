@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -245,7 +246,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             BasePresenter basePresenter2 = this.presenter;
             basePresenter2.start();
             // 2 is SOFT_INPUT_STATE_HIDDEN: the keyboard stays hidden when the screen opens.
-            getWindow().setSoftInputMode(2);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             ((Toolbar) _$_findCachedViewById(ViewIds.toolbarTransferAgent)).setNavigationOnClickListener(new TransferAgentCloseListener(this));
             // Tablets request 20 rows per page instead of 10.
             if (new TabletChecker().isTablet(this)) {

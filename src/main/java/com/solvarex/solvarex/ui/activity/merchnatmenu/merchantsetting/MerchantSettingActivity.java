@@ -455,7 +455,7 @@ public final class MerchantSettingActivity extends AppCompatActivity implements 
 
             // Only -1 (Activity.RESULT_OK) starts an upload, and only when online. With no
             // connection it falls through to the no-connection handling after this if/else.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (NetworkChecker.create().isConnected(this)) {
                     showProgress(true);
 

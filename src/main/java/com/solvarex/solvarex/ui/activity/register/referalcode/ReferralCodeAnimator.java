@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.register.referalcode;
 
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -47,7 +48,7 @@ public final class ReferralCodeAnimator extends Lambda implements Function1 {
       } else {
          // Window flag 1024 is cleared only here. The hide branch never sets it again, so it stays
          // cleared after the keyboard first shows.
-         this.activity.getWindow().clearFlags(1024);
+         this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
          ((TextView)this.activity.findViewCached(ViewIds.textViewTitleDescReferralCode)).animate().translationY(-350.0F).setDuration(800L).setStartDelay(100L).start();
          ((TextView)this.activity.findViewCached(ViewIds.textViewDescReferralCode)).animate().translationY(-350.0F).setDuration(800L).setStartDelay(100L).start();
          ((CardView)this.activity.findViewCached(ViewIds.cardViewRegisterReferralCode)).animate().translationY(-250.0F).setDuration(800L).setStartDelay(100L).start();

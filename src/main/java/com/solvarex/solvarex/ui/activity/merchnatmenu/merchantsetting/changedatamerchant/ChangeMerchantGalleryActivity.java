@@ -124,7 +124,7 @@ public final class ChangeMerchantGalleryActivity extends AppCompatActivity imple
             CropImage.ActivityResult cropResult = CropImage.getActivityResult(intent);
             // -1 is Activity.RESULT_OK. Besides it, only 204 is handled. Every other code,
             // including a cancel (0), returns with no feedback.
-            if (resultCode != -1) {
+            if (resultCode != RESULT_OK) {
                 if (resultCode != 204) {
                     return;
                 }

@@ -12,6 +12,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -142,7 +143,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         super.onCreate(bundle);
         setContentView(R.layout.activity_register_merchant_data);
         // Mode 3 keeps the soft keyboard hidden when the screen opens.
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         ((Toolbar) findCachedView(ViewIds.toolbarEditMerchant)).setNavigationOnClickListener(new RegisterCloseListener(this));
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appModule = new AppModule(this);
@@ -729,7 +730,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 203) {
             CropImage.ActivityResult result = CropImage.getActivityResult(intent);
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 int target = this.pickTarget;
                 CoroutineScope scope;
                 Function2 uploadBlock;

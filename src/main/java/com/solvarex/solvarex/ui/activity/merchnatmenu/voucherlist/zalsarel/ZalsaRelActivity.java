@@ -14,6 +14,7 @@ import android.text.Html;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -185,7 +186,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         setContentView(R.layout.activity_create_blank_voucher);
         // 3 is the platform's always-hidden soft input state, so the keyboard does not open over
         // the form on entry.
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         ((Toolbar) findViewCached(ViewIds.toolbarCreateVoucher)).setNavigationOnClickListener(new CloseActivityClickListener(this));
 
         AppComponent.AppComponentBuilder appComponentBuilder = AppComponent.builder();
@@ -1080,7 +1081,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         // take the one-argument form. Both branches decode twice, matching the
                         // double escape applied on submit.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            termAndCondition = StringsKt.replace(StringsKt.replace(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition(), 0).toString(), 0).toString(), "<ul>", "", false), "</ul>", "", false);
+                            termAndCondition = StringsKt.replace(StringsKt.replace(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition(), Html.FROM_HTML_MODE_LEGACY).toString(), Html.FROM_HTML_MODE_LEGACY).toString(), "<ul>", "", false), "</ul>", "", false);
                         } else {
                             termAndCondition = StringsKt.replace(StringsKt.replace(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition()).toString()).toString(), "<ul>", "", false), "</ul>", "", false);
                         }
@@ -1340,7 +1341,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             // -1 is RESULT_OK. The progress is shown before the coroutine receives the crop
             // result.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 setLoading(true);
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
                     @Override
