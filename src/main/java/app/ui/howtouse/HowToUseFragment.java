@@ -86,10 +86,10 @@ public final class HowToUseFragment extends Fragment {
                // references in the wrapper into real angle brackets and quotes, so the WebView
                // receives an actual span tag.
                html = "&#x3c;span style=&#x27;font-size:15px !important&#x27;&#x3e;" + Html.fromHtml(howToUse, Html.FROM_HTML_MODE_COMPACT).toString() + "&#x3c;/span&#x3e;";
-               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL((String)null, StringsKt.replace(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString(), "\\r\\n", "", false), "text/html", "utf-8", (String)null);
+               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL(null, StringsKt.replace(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString(), "\\r\\n", "", false), "text/html", "utf-8", null);
             } else {
                html = "&#x3c;span style=&#x27;font-size:15px !important&#x27;&#x3e;" + Html.fromHtml(howToUse).toString() + "&#x3c;/span&#x3e;";
-               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL((String)null, StringsKt.replace(Html.fromHtml(html).toString(), "\\r\\n", "", false), "text/html", "utf-8", (String)null);
+               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL(null, StringsKt.replace(Html.fromHtml(html).toString(), "\\r\\n", "", false), "text/html", "utf-8", null);
             }
          } else {
             Intrinsics.throwNpe();

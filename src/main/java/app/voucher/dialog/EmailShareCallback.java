@@ -51,7 +51,7 @@ public final class EmailShareCallback extends Lambda implements Function2 {
          } else {
             // Every code other than 401 counts as success. SENDTO with a mailto URI limits the
             // choice to mail apps, and the receiver email from the response becomes the address.
-            Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", String.valueOf(response.getReceiverEmail()), (String)null));
+            Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", String.valueOf(response.getReceiverEmail()), null));
             // The EMAIL extra holds the text_address string, separate from the address in the URI.
             emailIntent.putExtra("android.intent.extra.EMAIL", 
                   AppUtils.newBuilder("").append(this.clickListener.context.

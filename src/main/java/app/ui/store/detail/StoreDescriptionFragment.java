@@ -95,7 +95,7 @@ public final class StoreDescriptionFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("merchantData");
             throw null;
         }
-        descriptionView.loadDataWithBaseURL((String)null, html.append(descriptionData.getDescription()).append("</p>").toString(), "text/html", "utf-8", (String)null);
+        descriptionView.loadDataWithBaseURL(null, html.append(descriptionData.getDescription()).append("</p>").toString(), "text/html", "utf-8", null);
         TabletChecker tabletChecker = TabletChecker.create();
         Context tabletContext = getContext();
         if (tabletContext == null) {

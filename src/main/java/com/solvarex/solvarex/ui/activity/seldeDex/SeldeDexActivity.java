@@ -56,7 +56,7 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
       // JavaScript is turned on before the HTML loads so that scripts inside the message can run.
       // With a null base URL, relative links in the text have nothing to resolve against.
       settings.setJavaScriptEnabled(true);
-      ((WebView)this.findCachedView(ViewIds.webView)).loadDataWithBaseURL((String)null, result.getText(), "text/html", "utf-8", (String)null);
+      ((WebView)this.findCachedView(ViewIds.webView)).loadDataWithBaseURL(null, result.getText(), "text/html", "utf-8", null);
    }
 
    @Override
