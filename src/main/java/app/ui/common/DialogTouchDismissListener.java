@@ -13,8 +13,8 @@ public final class DialogTouchDismissListener implements View.OnTouchListener {
 
     public final Dialog dialog;
 
-    public DialogTouchDismissListener(Dialog dialog2) {
-        this.dialog = dialog2;
+    public DialogTouchDismissListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

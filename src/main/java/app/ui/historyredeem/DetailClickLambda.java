@@ -24,8 +24,8 @@ public final class DetailClickLambda extends Lambda<Unit> implements Function1<E
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(EdcRedemptionTransaction voucherTransaction2) {
-        openDetail(voucherTransaction2);
+    public Unit invoke(EdcRedemptionTransaction voucherTransaction) {
+        openDetail(voucherTransaction);
         return Unit.INSTANCE;
     }
 
@@ -33,9 +33,9 @@ public final class DetailClickLambda extends Lambda<Unit> implements Function1<E
      * A null item ends in a throw. Otherwise only its id is passed, under the extra key
      * "idHistory".
      */
-    public final void openDetail(EdcRedemptionTransaction voucherTransaction2) {
-        if (voucherTransaction2 != null) {
-            this.activity.startActivity(new Intent(this.activity, DetailHistoryRedeemActivity.class).putExtra("idHistory", voucherTransaction2.getId()));
+    public final void openDetail(EdcRedemptionTransaction voucherTransaction) {
+        if (voucherTransaction != null) {
+            this.activity.startActivity(new Intent(this.activity, DetailHistoryRedeemActivity.class).putExtra("idHistory", voucherTransaction.getId()));
             return;
         }
         Intrinsics.checkParameterIsNotNull(null, "it");

@@ -39,11 +39,11 @@ public final class ActivateGiftClickListener implements View.OnClickListener {
     public final Activity activity;
     public final Function0<Unit> listener;
 
-    public ActivateGiftClickListener(Dialog dialog, String str, Context context2, Activity activity2, Function0<Unit> adapterCallback) {
+    public ActivateGiftClickListener(Dialog dialog, String str, Context context, Activity activity, Function0<Unit> adapterCallback) {
         this.dialog = dialog;
         this.userId = str;
-        this.context = context2;
-        this.activity = activity2;
+        this.context = context;
+        this.activity = activity;
         this.listener = adapterCallback;
     }
 

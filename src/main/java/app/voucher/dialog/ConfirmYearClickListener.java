@@ -21,8 +21,8 @@ public final class ConfirmYearClickListener implements View.OnClickListener {
     public final Ref.ObjectRef thirdRef;
     public final Ref.IntRef numberRef;
 
-    public ConfirmYearClickListener(Function5<? super String, ? super String, ? super String, ? super Integer, ? super Integer, Unit> function5, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3, Ref.IntRef intRef) {
-        this.listener = function5;
+    public ConfirmYearClickListener(Function5<? super String, ? super String, ? super String, ? super Integer, ? super Integer, Unit> listener, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2, Ref.ObjectRef objectRef3, Ref.IntRef intRef) {
+        this.listener = listener;
         this.firstRef = objectRef;
         this.secondRef = objectRef2;
         this.thirdRef = objectRef3;

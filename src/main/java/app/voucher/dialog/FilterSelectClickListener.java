@@ -14,9 +14,9 @@ public final class FilterSelectClickListener implements View.OnClickListener {
     public final Function5<? super String, ? super String, ? super String, ? super Integer, ? super Integer, Unit> listener;
     public final Context context;
 
-    public FilterSelectClickListener(Function5<? super String, ? super String, ? super String, ? super Integer, ? super Integer, Unit> function5, Context context2) {
-        this.listener = function5;
-        this.context = context2;
+    public FilterSelectClickListener(Function5<? super String, ? super String, ? super String, ? super Integer, ? super Integer, Unit> listener, Context context) {
+        this.listener = listener;
+        this.context = context;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class ScanKeyCopyCodeClickListener implements View.OnClickListener 
     public final Context context;
     public final VoucherDetail vaultData;
 
-    public ScanKeyCopyCodeClickListener(Context context2, VoucherDetail voucherDetail) {
-        this.context = context2;
+    public ScanKeyCopyCodeClickListener(Context context, VoucherDetail voucherDetail) {
+        this.context = context;
         this.vaultData = voucherDetail;
     }
 

@@ -26,9 +26,9 @@ public final class ApiErrorHandler<T> implements Consumer<Throwable> {
     public final Activity activity;
     public final VoucherPresenter presenter;
 
-    public ApiErrorHandler(VoucherPresenter voucherPresenter, Activity activity2) {
+    public ApiErrorHandler(VoucherPresenter voucherPresenter, Activity activity) {
         this.presenter = voucherPresenter;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

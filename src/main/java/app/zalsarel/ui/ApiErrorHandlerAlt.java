@@ -26,9 +26,9 @@ public final class ApiErrorHandlerAlt<T> implements Consumer<Throwable> {
     public final Activity activity;
     public final VoucherPresenter presenter;
 
-    public ApiErrorHandlerAlt(VoucherPresenter voucherPresenter, Activity activity2) {
+    public ApiErrorHandlerAlt(VoucherPresenter voucherPresenter, Activity activity) {
         this.presenter = voucherPresenter;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

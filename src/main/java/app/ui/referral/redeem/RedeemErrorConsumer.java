@@ -34,9 +34,9 @@ public final class RedeemErrorConsumer<T> implements Consumer<Throwable> {
 
     public final ReferralCodePresenter presenter;
 
-    public RedeemErrorConsumer(ReferralCodePresenter referralCodePresenter, Activity activity2) {
+    public RedeemErrorConsumer(ReferralCodePresenter referralCodePresenter, Activity activity) {
         this.presenter = referralCodePresenter;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

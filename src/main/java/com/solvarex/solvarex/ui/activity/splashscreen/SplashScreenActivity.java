@@ -52,8 +52,8 @@ public final class SplashScreenActivity extends AppCompatActivity {
         return splashScreenActivity.apkVersion;
     }
 
-    public static final void setApkVersion(SplashScreenActivity splashScreenActivity, String string2) {
-        splashScreenActivity.apkVersion = string2;
+    public static final void setApkVersion(SplashScreenActivity splashScreenActivity, String apkVersion) {
+        splashScreenActivity.apkVersion = apkVersion;
     }
 
     public static final void triggerVersionCheck(SplashScreenActivity splashScreenActivity) {

@@ -216,11 +216,11 @@ public final class HistoryRedeemActivity extends AppCompatActivity implements Hi
             }
             adapter = new HistoryRedeemAdapter(this, (ArrayList) result, new Function1<EdcRedemptionTransaction, Unit>() {
                 @Override
-                public Unit invoke(EdcRedemptionTransaction voucherTransaction2) {
+                public Unit invoke(EdcRedemptionTransaction voucherTransaction) {
                     // The detail screen receives the tapped transaction and the period: start and
                     // end date joined by "-", e.g. "2024-03-01-2024-03-31".
                     startActivity(new Intent(HistoryRedeemActivity.this, DetailHistoryRedeemActivity.class)
-                            .putExtra("idHistory", voucherTransaction2.getId())
+                            .putExtra("idHistory", voucherTransaction.getId())
                             .putExtra("period", startDate + "-" + endDate));
                     return Unit.INSTANCE;
                 }
