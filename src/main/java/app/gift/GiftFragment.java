@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
@@ -59,19 +60,19 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
      * Accessors used by RefreshClickListener. The two presenter accessors throw if no child tab
      * has supplied that presenter.
      */
-    public static final GiftId access$getDetailRequestBody$p(GiftFragment fragment) {
+    public static final GiftId getDetailRequestBody(GiftFragment fragment) {
         return fragment.detailRequestBody;
     }
 
-    public static final GiftFilter access$getReceivedRequestBody$p(GiftFragment fragment) {
+    public static final GiftFilter getReceivedRequestBody(GiftFragment fragment) {
         return fragment.receivedRequestBody;
     }
 
-    public static final GiftFilter access$getSentRequestBody$p(GiftFragment fragment) {
+    public static final GiftFilter getSentRequestBody(GiftFragment fragment) {
         return fragment.sentRequestBody;
     }
 
-    public static final GiftPresenter access$getPresenterReceived$p(GiftFragment fragment) {
+    public static final GiftPresenter getPresenterReceived(GiftFragment fragment) {
         GiftPresenter giftPresenter = fragment.presenterReceived;
         if (giftPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenterReceived");
@@ -80,7 +81,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
         return giftPresenter;
     }
 
-    public static final GiftPresenter access$getPresenterSent$p(GiftFragment fragment) {
+    public static final GiftPresenter getPresenterSent(GiftFragment fragment) {
         GiftPresenter giftPresenter = fragment.presenterSent;
         if (giftPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenterSent");
@@ -89,7 +90,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
         return giftPresenter;
     }
 
-    public static final int access$getTabIndex(GiftFragment fragment) {
+    public static final int getTabIndex(GiftFragment fragment) {
         return fragment.tabIndex;
     }
 
@@ -188,7 +189,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             // 8192 is WindowManager.LayoutParams.FLAG_SECURE. Clearing it allows screenshots of
             // this screen.
-            activity.getWindow().clearFlags(8192);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             try {
                 Bundle arguments = getArguments();
                 if (arguments != null) {
@@ -239,7 +240,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
                     Context context = getContext();
                     if (context != null) {
                         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-                        SharedPreferences pref = context.getSharedPreferences("Solvarex", 0);
+                        SharedPreferences pref = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                         Intrinsics.checkExpressionValueIsNotNull(pref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                         // A missing key yields an empty string, which is still passed to
                         // setAppLocale.
@@ -404,7 +405,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
             View includeGift = _$_findCachedViewById(ViewIds.includeGift);
             Intrinsics.checkExpressionValueIsNotNull(includeGift, "includeGift");
             // includeGift is made visible before the new state is recorded.
-            includeGift.setVisibility(0);
+            includeGift.setVisibility(View.VISIBLE);
             this.sentRequestBody = giftFilter;
             this.receivedRequestBody = getAllGiftReceivedRequestBody;
             this.detailRequestBody = detailGiftRequestBody2;
@@ -427,7 +428,7 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
     public void resetLoadState() {
         View progressBarGift = _$_findCachedViewById(ViewIds.progressBarGift);
         Intrinsics.checkExpressionValueIsNotNull(progressBarGift, "progressBarGift");
-        progressBarGift.setVisibility(0);
+        progressBarGift.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -438,16 +439,16 @@ public final class GiftFragment extends Fragment implements GiftView, SentGiftFr
     public void setOnFinishLoadData(int tabNumber) {
         View progressBarGift = _$_findCachedViewById(ViewIds.progressBarGift);
         Intrinsics.checkExpressionValueIsNotNull(progressBarGift, "progressBarGift");
-        progressBarGift.setVisibility(8);
+        progressBarGift.setVisibility(View.GONE);
         if (tabNumber == 0) {
             View includeGift = _$_findCachedViewById(ViewIds.includeGift);
             Intrinsics.checkExpressionValueIsNotNull(includeGift, "includeGift");
-            includeGift.setVisibility(0);
+            includeGift.setVisibility(View.VISIBLE);
             return;
         }
         View includeGift2 = _$_findCachedViewById(ViewIds.includeGift);
         Intrinsics.checkExpressionValueIsNotNull(includeGift2, "includeGift");
-        includeGift2.setVisibility(8);
+        includeGift2.setVisibility(View.GONE);
     }
 
     /**

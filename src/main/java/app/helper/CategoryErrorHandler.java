@@ -47,12 +47,12 @@ public final class CategoryErrorHandler<T> implements Consumer<T> {
                 // empty errors list throws inside the try, so the generic oops string is shown
                 // instead.
                 Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     List<String> errors = ((ApiResponse) responseBodyConverter.convert(errorBody)).getErrors();
                     if (errors != null) {
-                        FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                        FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         return;
                     }
                     Intrinsics.throwNpe();
@@ -62,8 +62,7 @@ public final class CategoryErrorHandler<T> implements Consumer<T> {
                 throw null;
             }
         } catch (Exception e2) {
-            Context context = this.context;
-            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             e2.printStackTrace();
         }
     }

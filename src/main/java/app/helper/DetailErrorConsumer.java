@@ -45,10 +45,9 @@ public final class DetailErrorConsumer<T> implements Consumer {
             // A 401 sends a new empty Marker with 401, so the listener's first argument is never
             // null when unauthorized.
             if (((HttpException) throwable).response().code() == 401) {
-                Function2 function2 = this.listener;
                 Marker marker = new Marker();
                 int intValue = 401;
-                function2.invoke(marker, intValue);
+                this.listener.invoke(marker, intValue);
                 return;
             }
             Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
@@ -59,7 +58,7 @@ public final class DetailErrorConsumer<T> implements Consumer {
                 if (errors != null) {
                     // Only the first server message is toasted. A null body, a null or empty list,
                     // or an unreadable body throws into the generic toast.
-                    FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.DEFAULT, false).show();
+                    FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
                     return;
                 }
                 Intrinsics.throwNpe();
@@ -69,7 +68,7 @@ public final class DetailErrorConsumer<T> implements Consumer {
                 throw null;
             }
         } catch (Exception e) {
-            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.DEFAULT, false).show();
+            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
             e.printStackTrace();
         }
     }

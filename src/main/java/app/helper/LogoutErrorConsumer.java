@@ -49,10 +49,9 @@ public final class LogoutErrorConsumer<T> implements Consumer {
             // A 401 reaches the listener as (false, 401), the same (Boolean, Integer) shape as the
             // success callback.
             if (((HttpException) throwable).response().code() == 401) {
-                Function2 function2 = this.listener;
                 Boolean valueOf = Boolean.valueOf(false);
                 int intValue = 401;
-                function2.invoke(valueOf, intValue);
+                this.listener.invoke(valueOf, intValue);
                 return;
             }
             Converter errorConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
@@ -63,7 +62,7 @@ public final class LogoutErrorConsumer<T> implements Consumer {
                 if (errors != null) {
                     // Only the first server message is shown. A missing body, a null or empty
                     // list, or a conversion failure throws and ends in the generic toast.
-                    FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.DEFAULT, false).show();
+                    FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
                     return;
                 }
                 Intrinsics.throwNpe();
@@ -73,7 +72,7 @@ public final class LogoutErrorConsumer<T> implements Consumer {
                 throw null;
             }
         } catch (Exception e) {
-            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", 1, FancyToast.DEFAULT, false).show();
+            FancyToast.makeText(this.context, "Oops, Something went wrong, Please try again later", FancyToast.LENGTH_LONG, FancyToast.DEFAULT, false).show();
             e.printStackTrace();
         }
     }

@@ -42,7 +42,7 @@ public final class SuccessErrorNotifier<T> implements Consumer<T> {
                     return;
                 }
                 Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     // A null body, null errors, an empty errors list or an exception from the
@@ -50,7 +50,7 @@ public final class SuccessErrorNotifier<T> implements Consumer<T> {
                     // listener exception therefore follows the server message.
                     List<String> errors = ((ApiResponse) responseBodyConverter.convert(errorBody)).getErrors();
                     if (errors != null) {
-                        FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                        FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         this.listener.invoke(false, Integer.valueOf(0));
                         return;
                     }
@@ -61,9 +61,7 @@ public final class SuccessErrorNotifier<T> implements Consumer<T> {
                 throw null;
             }
         } catch (Exception e2) {
-            Context context = this.context;
-            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
-            Function2 listener = this.listener;
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             Boolean valueOf = Boolean.valueOf(false);
             AppUtils.notifyError(0, listener, valueOf, e2);
         }

@@ -45,7 +45,7 @@ public final class VaultSuccessErrorHandler<T> implements Consumer<T> {
                     return;
                 }
                 Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     // A null body, null errors, an empty errors list, or an exception from the
@@ -53,7 +53,7 @@ public final class VaultSuccessErrorHandler<T> implements Consumer<T> {
                     // listener failure follows the server message.
                     List<String> errors = ((ApiResponse) responseBodyConverter.convert(errorBody)).getErrors();
                     if (errors != null) {
-                        FancyToast.makeText(this.context, errors.get(0), 1, FancyToast.ERROR, false).show();
+                        FancyToast.makeText(this.context, errors.get(0), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         SuccessResponse successResponse2 = new SuccessResponse();
                         successResponse2.setSuccess(false);
                         this.listener.invoke(successResponse2, Integer.valueOf(0));
@@ -68,8 +68,7 @@ public final class VaultSuccessErrorHandler<T> implements Consumer<T> {
                 throw null;
             }
         } catch (Exception e2) {
-            Context context = this.context;
-            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(context, AppUtils.getString(context, R.string.text_oops_something_went_wrong_please_try_again_later), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             SuccessResponse successResponse3 = new SuccessResponse();
             successResponse3.setSuccess(false);
             AppUtils.notifyError(0, this.listener, successResponse3, e2);

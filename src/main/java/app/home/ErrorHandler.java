@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -23,7 +24,7 @@ import retrofit2.HttpException;
 import okhttp3.ResponseBody;
 
 /**
- * Error callback for home requests. Every error is printed and passed to a_2.a, but only an
+ * Error callback for home requests. Every error is printed and passed to Crashlytics.logException, but only an
  * HttpException reaches the user. A 401 response logs out. Any other status shows the first
  * message from the server's ApiResponse error body.
  */
@@ -69,7 +70,7 @@ public final class ErrorHandler<T> implements Consumer {
                     throw null;
                 }
                 // An unauthorized response clears the stored session and returns to the login screen
-                SharedPreferences pref = this.activity.getSharedPreferences("Solvarex", 0);
+                SharedPreferences pref = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (pref != null) {
                     SharedPreferences.Editor editor = pref.edit();
                     editor.remove("Login");

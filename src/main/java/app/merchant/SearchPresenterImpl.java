@@ -19,13 +19,13 @@ import kotlin.text.StringsKt;
  */
 public final class SearchPresenterImpl implements SearchPresenter {
 
-  public SearchView2 view;
+  public MerchantSearchView view;
   public final CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * A null view is never stored, because throw null ends the call with a NullPointerException.
    */
-  @Override public void attachView(SearchView2 view) {
+  @Override public void attachView(MerchantSearchView view) {
     if (view == null) {
       Intrinsics.checkParameterIsNotNull(null, "view");
       throw null;
@@ -62,7 +62,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
             .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
         .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new SearchHintListConsumer(this), new SearchErrorConsumer(this, activity));
+        .subscribe(new SearchResultsConsumer(this), new SearchErrorConsumer(this, activity));
     disposables.add(disposable);
   }
 
@@ -82,7 +82,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
             .encrypt(AppUtils.toJson(getAllVoucherNewRequestBody, "Gson().toJson(getAllVoucherNewRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
         .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new SearchCategoryConsumer(this), new SearchCategoryErrorConsumer(this, activity));
+        .subscribe(new SearchHintsConsumer(this), new SearchHintErrorConsumer(this, activity));
 
     disposables.add(disposable);
   }
@@ -103,7 +103,7 @@ public final class SearchPresenterImpl implements SearchPresenter {
             .encrypt(AppUtils.toJson(getRequestBody, "Gson().toJson(getRequestBody)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false)))
         .subscribeOn(Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new SearchHintsConsumer(this), new SearchHintErrorConsumer(this, activity));
+        .subscribe(new SearchCategoryNamesConsumer(this), new SearchCategoryErrorConsumer(this, activity));
 
     disposables.add(disposable);
   }
@@ -112,8 +112,8 @@ public final class SearchPresenterImpl implements SearchPresenter {
    * The consumers use this static accessor. It throws instead of returning null when attachView
    * has not run yet.
    */
-  public static final SearchView2 requireView(SearchPresenterImpl searchPresenterImpl) {
-    SearchView2 viewSearch = searchPresenterImpl.view;
+  public static final MerchantSearchView requireView(SearchPresenterImpl searchPresenterImpl) {
+    MerchantSearchView viewSearch = searchPresenterImpl.view;
 
     if (viewSearch == null) {
       Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -21,12 +21,12 @@ import kotlin.text.StringsKt;
  * thread, and tracked in disposables.
  */
 public final class PinPresenterImpl implements PinPresenter {
-   public PinView2 view;
+   public PinChangeView view;
    public final CompositeDisposable disposables = new CompositeDisposable();
 
    @Override
-   public void attachView(PinView2 view) {
-      // attachView must run before any reply arrives, or access$getView$p throws
+   public void attachView(PinChangeView view) {
+      // attachView must run before any reply arrives, or getView throws
       // UninitializedPropertyAccessException.
       Intrinsics.checkParameterIsNotNull(view, "view");
       this.view = view;
@@ -43,7 +43,7 @@ public final class PinPresenterImpl implements PinPresenter {
    public void onStart() {
    }
 
-   public void validatePin2(Activity activity, PinRequest validatePinRequest, String language) {
+   public void validatePin(Activity activity, PinRequest validatePinRequest, String language) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(validatePinRequest, "validatePinRequest");
       Intrinsics.checkParameterIsNotNull(language, "language");
@@ -58,7 +58,7 @@ public final class PinPresenterImpl implements PinPresenter {
    public void verifyChangePin(Activity activity, OtpTokenRequest verifyChangePinRequest) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(verifyChangePinRequest, "verifyChangePinRequest");
-      // Same encryption and threading as validatePin2, but the service language is not set here.
+      // Same encryption and threading as validatePin, but the service language is not set here.
       Disposable disposable = RetrofitService.FACTORY.createAppService().verifyChangePIN(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(verifyChangePinRequest, "Gson().toJson(verifyChangePinRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyChangePinSubscriber(this), new VerifyChangePinErrorHandler(this, activity));
       this.disposables.add(disposable);
    }
@@ -70,7 +70,7 @@ public final class PinPresenterImpl implements PinPresenter {
       this.disposables.add(disposable);
    }
 
-   public void updateTokenAndDeviceId2(Activity activity, DeviceToken updateTokenAndDeviceIdRequest) {
+   public void updateTokenAndDeviceId(Activity activity, DeviceToken updateTokenAndDeviceIdRequest) {
       Intrinsics.checkParameterIsNotNull(activity, "activity");
       Intrinsics.checkParameterIsNotNull(updateTokenAndDeviceIdRequest, "updateTokenAndDeviceIdRequest");
       Disposable disposable = RetrofitService.FACTORY.createAppService().updateTokenAndDeviceId(EncryptRequestBody.getInstance().encrypt(AppUtils.toJson(updateTokenAndDeviceIdRequest, "Gson().toJson(updateTokenAndDeviceIdRequest)"), StringsKt.replace(RetrofitService.FACTORY.getTime(), ":", "", false))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateTokenSubscriber(this), new UpdateTokenErrorHandler(this, activity));
@@ -81,8 +81,8 @@ public final class PinPresenterImpl implements PinPresenter {
     * Accessor used by the subscriber and handler classes. It throws if attachView was never
     * called.
     */
-   public static final PinView2 access$getView$p(PinPresenterImpl $this) {
-      PinView2 view = $this.view;
+   public static final PinChangeView getView(PinPresenterImpl presenter) {
+      PinChangeView view = presenter.view;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("view");
       }

@@ -1,6 +1,7 @@
 package app.pinchange;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -31,7 +32,7 @@ public final class UpdateTokenErrorHandler<T> implements Consumer {
    @Override
    public final void accept(Object value) {
       Throwable e = (Throwable)value;
-      PinPresenterImpl.access$getView$p(this.presenter).showProgress(false);
+      PinPresenterImpl.getView(this.presenter).showProgress(false);
       e.printStackTrace();
       Crashlytics.logException(e);
 
@@ -40,7 +41,7 @@ public final class UpdateTokenErrorHandler<T> implements Consumer {
             // On a 401 the login keys are removed, login is opened, and finishAffinity closes
             // every activity in the task so none keeps the old session.
             if (((HttpException)e).response().code() == 401) {
-               SharedPreferences sp = this.activity.getSharedPreferences("Solvarex", 0);
+               SharedPreferences sp = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                if (sp != null) {
                   Editor editor = sp.edit();
                   editor.remove("Login");
@@ -68,7 +69,7 @@ public final class UpdateTokenErrorHandler<T> implements Consumer {
             ResponseBody errorBody = ((HttpException)e).response().errorBody();
             if (errorBody != null) {
                ApiResponse errorResponse = (ApiResponse)converter.convert(errorBody);
-               BaseView view = PinPresenterImpl.access$getView$p(this.presenter);
+               BaseView view = PinPresenterImpl.getView(this.presenter);
                List errors = errorResponse.getErrors();
                if (errors != null) {
                   // An empty errors list throws IndexOutOfBoundsException and is caught below.
@@ -86,10 +87,10 @@ public final class UpdateTokenErrorHandler<T> implements Consumer {
             Intrinsics.throwNpe();
             return;
          }
-         PinPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
+         PinPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
       } catch (Exception ex) {
          // Any exception raised while handling the error shows this fixed message.
-         PinPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
+         PinPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
          ex.printStackTrace();
       }
 

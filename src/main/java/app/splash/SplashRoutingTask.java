@@ -22,18 +22,17 @@ public final class SplashRoutingTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = activity;
-        if(context==null){
+        if(activity==null){
             Intrinsics.checkParameterIsNotNull(null, "context");
         }
-        SharedPreferences shared = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
+        SharedPreferences shared = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(shared, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
 
         boolean login = shared.getBoolean("Login", false);
         String language = shared.getString("Language","");
         // An empty string means no language was saved, and then the locale is left untouched.
         // Otherwise it is applied before the next activity starts.
-        if (!Intrinsics.areEqual((Object) language, (Object) "")) {
+        if (!Intrinsics.areEqual(language, "")) {
             LanguageManager manager  = LanguageManager.create();
             if (language == null) {
                 Intrinsics.throwNpe();

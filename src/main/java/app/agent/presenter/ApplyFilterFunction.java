@@ -1,6 +1,8 @@
 package app.agent.presenter;
 
 import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -44,14 +46,14 @@ public final class ApplyFilterFunction extends Lambda implements Function5 {
             throw null;
         }
         if (month != null) {
-            TopUpActivity.access$setStartDate(this.activity, startDate);
-            TopUpActivity.access$setEndDate(this.activity, endDate);
-            TopUpActivity.access$setFilterMonth(this.activity, filterMonth);
-            TopUpActivity.access$setFilterYear(this.activity, filterYear);
+            TopUpActivity.setStartDate(this.activity, startDate);
+            TopUpActivity.setEndDate(this.activity, endDate);
+            TopUpActivity.setFilterMonth(this.activity, filterMonth);
+            TopUpActivity.setFilterYear(this.activity, filterYear);
             // Resetting offset to 0 and historyLoaded to false makes the new filter start from the
             // first page.
-            TopUpActivity.access$setHistoryLoaded(this.activity, false);
-            TopUpActivity.access$setOffset(this.activity, 0);
+            TopUpActivity.setHistoryLoaded(this.activity, false);
+            TopUpActivity.setOffset(this.activity, 0);
             final TextView textView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
             Intrinsics.checkExpressionValueIsNotNull(textView, "textViewMonthHistory");
             String text;
@@ -70,7 +72,7 @@ public final class ApplyFilterFunction extends Lambda implements Function5 {
             final TextView textView2 = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
             Intrinsics.checkExpressionValueIsNotNull(textView2, "textViewMonthHistory");
             // 17 is Gravity.CENTER.
-            textView2.setGravity(17);
+            textView2.setGravity(Gravity.CENTER);
             final ReportQuery historyRequest = new ReportQuery();
             // A date range is sent only when both dates are non-empty.
             if (startDate.length() > 0 && endDate.length() > 0) {
@@ -78,17 +80,16 @@ public final class ApplyFilterFunction extends Lambda implements Function5 {
                 historyRequest.setEndDate(endDate);
             }
             final SearchFilter based = new SearchFilter();
-            based.setLimit(TopUpActivity.access$getLimit(this.activity));
-            based.setOffset(TopUpActivity.access$getOffset(this.activity));
+            based.setLimit(TopUpActivity.getLimit(this.activity));
+            based.setOffset(TopUpActivity.getOffset(this.activity));
             based.setDir("DESC");
             historyRequest.setFilter(based);
             if (NetworkChecker.create().isConnected(this.activity)) {
                 final Window window = this.activity.getWindow();
                 Intrinsics.checkExpressionValueIsNotNull(window, "window");
                 window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.colorBlackProgress));
-                AppUtils.setVisibility(this.activity, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", 0);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                AppUtils.setVisibility(this.activity, ViewIds.includeTopUp, "includeTopUp", 8);
+                AppUtils.setVisibility(this.activity, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", View.VISIBLE);
+                AppUtils.setVisibility(this.activity, ViewIds.includeTopUp, "includeTopUp", View.GONE);
                 ((AgentPresenter) this.activity.getPresenter()).loadHistory(this.activity, historyRequest);
             }
             else {

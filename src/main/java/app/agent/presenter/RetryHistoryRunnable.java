@@ -1,5 +1,6 @@
 package app.agent.presenter;
 
+import android.view.View;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ui.activity.topup.TopUpActivity;
 
@@ -23,10 +24,10 @@ public final class RetryHistoryRunnable implements Runnable {
     
     @Override
     public final void run() {
-        TopUpActivity.access$setCurrentPage(parent.activity, 1);
-        AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", 0);
-        TopUpActivity.access$setHistoryRequest(parent.activity, this.request);
+        TopUpActivity.setCurrentPage(parent.activity, 1);
+        AppUtils.setVisibility(parent.activity, ViewIds.includeTopUp, "includeTopUp", View.VISIBLE);
+        TopUpActivity.setHistoryRequest(parent.activity, this.request);
         final TopUpActivity activity = parent.activity;
-        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(activity, AppUtils.getString(activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
     }
 }

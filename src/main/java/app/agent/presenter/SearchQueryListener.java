@@ -42,7 +42,6 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public boolean onQueryTextChange(String newText) {
         String it;
         Intrinsics.checkParameterIsNotNull(newText, "newText");
-        AgentActivity agentActivity = this.activity;
         // The keyword is limited to 30 characters
         if (newText.length() > 30) {
             // The stored keyword keeps the first 30 characters, so a 35-character entry keeps 30.
@@ -51,13 +50,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         } else {
             it = newText;
         }
-        AgentActivity.setKeyword(agentActivity, it);
+        AgentActivity.setKeyword(this.activity, it);
         SwipeRefreshLayout swipeRefreshLayoutagent = (SwipeRefreshLayout) this.activity.findCachedViewById(ViewIds.swipeRefreshLayoutagent);
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayoutagent, "swipeRefreshLayoutagent");
         // While c() returns true, no warning, truncation or search happens here.
         if (!swipeRefreshLayoutagent.isRefreshing()) {
             if (newText.length() > 30) {
-                FancyToast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.text_warning_maximum_length), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.text_warning_maximum_length), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 SearchView searchView = (SearchView) this.activity.findCachedViewById(ViewIds.searchViewAgent);
                 String truncated = newText.substring(0, 30);
                 Intrinsics.checkExpressionValueIsNotNull(truncated, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");

@@ -1,6 +1,7 @@
 package app.destination.store;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -41,7 +42,7 @@ public final class StoreListErrorConsumer<T> implements Consumer {
          try {
             // Unauthorized: clear the stored session and go back to login
             if(((HttpException)error).response().code() == 401) {
-               SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", 0);
+               SharedPreferences preferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                if(preferences == null) {
                   Intrinsics.throwNpe();
                   throw null;
@@ -66,8 +67,8 @@ public final class StoreListErrorConsumer<T> implements Consumer {
             ResponseBody errorBody = ((HttpException)error).response().errorBody();
             if(errorBody != null) {
                ErrorResponse response = (ErrorResponse)converter.convert(errorBody);
-               StoreListPresenterImpl.access$getView$p(this.presenter).showLoading(false);
-               BaseView view = StoreListPresenterImpl.access$getView$p(this.presenter);
+               StoreListPresenterImpl.getView(this.presenter).showLoading(false);
+               BaseView view = StoreListPresenterImpl.getView(this.presenter);
                List<String> errors = response.getErrors();
                if(errors == null) {
                   Intrinsics.throwNpe();
@@ -83,13 +84,13 @@ public final class StoreListErrorConsumer<T> implements Consumer {
             Intrinsics.throwNpe();
             throw null;
          } catch (Exception e) {
-            StoreListPresenterImpl.access$getView$p(this.presenter).showLoading(false);
-            StoreListPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
+            StoreListPresenterImpl.getView(this.presenter).showLoading(false);
+            StoreListPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
          }
       } else {
-         StoreListPresenterImpl.access$getView$p(this.presenter).showLoading(false);
-         StoreListPresenterImpl.access$getView$p(this.presenter).showError("Oops, Something went wrong, Please try again later");
+         StoreListPresenterImpl.getView(this.presenter).showLoading(false);
+         StoreListPresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
       }
 
    }

@@ -1,10 +1,12 @@
 package app.destination.store;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.ids.ViewIds;
 import app.model.data.StoreLocation;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solvarex.solvarex.ui.activity.destination.maps.StoreMapsActivity;
 import com.google.android.gms.maps.model.LatLng;
 import kotlin.Unit;
@@ -42,12 +44,11 @@ public final class StoreSelectHandler extends Lambda implements Function2 {
       }
       StoreMapsActivity.getClusterManager(this.activity).clearItems();
       StoreMapsActivity.setSelected(this.activity, true);
-      StoreMapsActivity current = this.activity;
-      StoreMapsActivity.showStores(current, StoreMapsActivity.getClusterManager(current), this.edcs, Integer.valueOf(position), true);
+      StoreMapsActivity.showStores(this.activity, StoreMapsActivity.getClusterManager(this.activity), this.edcs, Integer.valueOf(position), true);
       // Hideable is set first, because BottomSheetBehavior refuses STATE_HIDDEN on a sheet that is
       // not hideable.
       StoreMapsActivity.getStoreSheet(this.activity).setHideable(true);
-      StoreMapsActivity.getStoreSheet(this.activity).setState(5);
+      StoreMapsActivity.getStoreSheet(this.activity).setState(BottomSheetBehavior.STATE_HIDDEN);
       TextView title = (TextView)this.activity.findCachedView(ViewIds.textViewTitleDestination);
       Intrinsics.checkExpressionValueIsNotNull(title, "textViewTitleDestination");
       title.setText(edc.getName());
@@ -70,7 +71,7 @@ public final class StoreSelectHandler extends Lambda implements Function2 {
             StoreMapsActivity.moveCamera(this.activity, new LatLng(lat, longitude.doubleValue()));
             LinearLayout storeSheet = (LinearLayout)this.activity.findCachedView(ViewIds.bottomSheetStore);
             Intrinsics.checkExpressionValueIsNotNull(storeSheet, "bottomSheetStore");
-            storeSheet.setVisibility(0);
+            storeSheet.setVisibility(View.VISIBLE);
          }
       }
    }

@@ -20,11 +20,11 @@ import app.login.presenter.LoginPresenterImpl;
 import app.merchant.SearchPresenter;
 import app.merchant.SearchPresenterImpl;
 import app.merchant.banner.ChangeMerchantPresenter;
-import app.merchant.banner2.MerchantPresenterContract;
+import app.merchant.register.MerchantPresenterContract;
 import app.merchant.setting.MerchantSettingPresenter;
 import app.merchant.setting.MerchantSettingPresenterImpl;
 import app.message.presenter.MessagePresenter;
-import app.message.presenter.MessagePresenter2;
+import app.message.presenter.MessagePresenterImpl;
 import app.otp.callbacks.OtpPresenter;
 import app.otp.callbacks.OtpPresenterImpl;
 import app.pin.presenter.InputPinPresenter;
@@ -94,7 +94,7 @@ public class AppModule {
     }
 
     public MerchantPresenterContract provideRegisterMerchantPresenter() {
-        return new app.merchant.banner2.MerchantPresenter();
+        return new app.merchant.register.MerchantPresenter();
     }
 
     public ChangeMerchantPresenter provideChangeMerchantPresenter() {
@@ -118,7 +118,7 @@ public class AppModule {
     }
 
     public MessagePresenter provideMessagePresenter() {
-        return new MessagePresenter2();
+        return new MessagePresenterImpl();
     }
 
     public LoginPresenter provideLoginPresenter() {

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.ids.ViewIds
 import app.data.flashsale.FlashSaleList
 import app.di.module.ApiModule
-import app.di.component.AppComponent2
+import app.di.component.FragmentComponent
 import app.helper.LanguageManager
 import app.helper.NetworkChecker
 import app.helper.TabletChecker
@@ -65,7 +65,7 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
     // presenter setup
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = AppComponent2.builder().apiModule(ApiModule()).build().flashSalePresenter()
+        presenter = FragmentComponent.builder().apiModule(ApiModule()).build().flashSalePresenter()
         presenter.attachView(this)
         presenter.detachView()
     }
@@ -133,7 +133,7 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
             showLoading(false)
             // With a zero delay, the runnable runs on this thread's looper after onViewCreated
             // returns.
-            Handler().postDelayed(FlashSaleNoInternetRunnable2(this, searchRequest), 0)
+            Handler().postDelayed(FlashSaleFirstLoadNoInternetRunnable(this, searchRequest), 0)
         }
 
         // scroll listener
@@ -249,7 +249,7 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
         // A failed load ends a pull-to-refresh too, since no list response will stop the spinner.
         view?.findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayoutFlashSale)?.isRefreshing = false
         listener.setOnFinishLoadData(1)
-        val toast = FancyToast.makeText(context, message, 1, FancyToast.ERROR, false)
+        val toast = FancyToast.makeText(context, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false)
         toast.show()
         // Any message also shows the empty-state group.
         requireView().findViewById<Group>(ViewIds.groupFlashsaleEmpty1).visibility = View.VISIBLE

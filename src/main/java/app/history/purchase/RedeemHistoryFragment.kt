@@ -29,8 +29,8 @@ import com.solvarex.solvarex.R
 import com.squareup.picasso.Picasso
 import com.shashank.sony.fancytoastlib.FancyToast
 import app.ui.ids.ViewIds
-import app.di.component.AppComponent2
-import app.di.component.DaggerAppComponent2
+import app.di.component.FragmentComponent
+import app.di.component.DaggerFragmentComponent
 import app.di.module.ApiModule
 import app.helper.DateNameFormatter
 import app.helper.LanguageManager
@@ -43,7 +43,7 @@ import app.voucher.transaction.ReportQuery
 import app.voucher.transaction.Transaction
 import app.voucher.transaction.TransactionListResponse
 import app.voucher.transaction.VoucherTransaction
-import app.ui.adapter.TransactionHistoryAdapter2
+import app.ui.adapter.RedemptionHistoryAdapter
 import app.voucher.dialog.CloseDialogClickListener
 import app.voucher.dialog.MonthPickerDialog
 import java.text.DecimalFormat
@@ -59,7 +59,7 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
     private var selectedMonth: Int = 0
     private var dataLoaded = false
     private var listEmpty = false
-    private lateinit var adapter: TransactionHistoryAdapter2
+    private lateinit var adapter: RedemptionHistoryAdapter
     private lateinit var listener: RedeemHistoryListener
 
     private var filterTitle = ""
@@ -90,7 +90,7 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
         super.onCreate(savedInstanceState)
         // A new component is built for each fragment instance. The presenter is attached and
         // started here and stopped in onDestroy, so the two calls stay paired.
-        val appComponent: AppComponent2 = DaggerAppComponent2
+        val appComponent: FragmentComponent = DaggerFragmentComponent
                 .builder()
                 .apiModule(ApiModule())
                 .build()
@@ -212,7 +212,7 @@ class RedeemHistoryFragment : Fragment(), HistoryView, View.OnClickListener {
 
             // The list must be an ArrayList at runtime, or this cast throws. A null list has
             // already thrown at the !! above.
-            adapter = TransactionHistoryAdapter2(requireContext(), redeemHistoryResponse.redemptionList as ArrayList<RedemptionListResponse.RedemptionItem>, RedeemFunction(this))
+            adapter = RedemptionHistoryAdapter(requireContext(), redeemHistoryResponse.redemptionList as ArrayList<RedemptionListResponse.RedemptionItem>, RedeemFunction(this))
 
             val recyclerViewUsedVoucher: RecyclerView = requireView().findViewById(ViewIds.recyclerViewUsedVoucher)
             // With nested scrolling off, the NestedScrollView does the scrolling, so its scroll

@@ -2,6 +2,7 @@ package app.lanvolor.contract;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -95,11 +96,9 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                 filter.setDir("ASC");
                 request.setFilter(filter);
                 BasePresenter presenter = this.activity.getPresenter();
-                AllMerchantActivity currentActivity = this.activity;
-                ((VoucherPresenter) presenter).loadMerchantNew(currentActivity, request);
+                ((VoucherPresenter) presenter).loadMerchantNew(this.activity, request);
             } else {
-                AllMerchantActivity dialogActivity = this.activity;
-                String title = AppUtils.getString(dialogActivity, R.string.text_connection_problem);
+                String title = AppUtils.getString(this.activity, R.string.text_connection_problem);
                 String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
                 // The same action is bound to all three dialog buttons below, told apart by index
                 // 0, 1 and 2.
@@ -114,7 +113,7 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                     throw null;
                 }
 
-                Dialog dialog = new Dialog(Objects.requireNonNull(dialogActivity));
+                Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
                 // Feature 1 is Window.FEATURE_NO_TITLE. Android only accepts it before
                 // setContentView.
                 dialog.requestWindowFeature(1);
@@ -135,33 +134,33 @@ public final class MerchantCategoryHandler extends Lambda implements Function1 {
                     ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                 }
 
-                if (Intrinsics.areEqual("3", (Object) "2")) {
+                if (Intrinsics.areEqual("3", "2")) {
                     Button button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                     button = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                     button = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);
                 }
 
-                if (Intrinsics.areEqual("3", (Object) "3")) {
+                if (Intrinsics.areEqual("3", "3")) {
                     // The update button takes the re-login text.
-                    AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) dialogActivity, R.string.text_re_login);
+                    AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
-                    // 0 is View.VISIBLE and 8 is View.GONE, so only the update button stays shown.
-                    updateButton.setVisibility(0);
+                    // Only the update button stays shown.
+                    updateButton.setVisibility(View.VISIBLE);
                     updateButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomNoConfirmation");
-                    updateButton.setVisibility(8);
+                    updateButton.setVisibility(View.GONE);
                     updateButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomYesConfirmation");
-                    updateButton.setVisibility(8);
+                    updateButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                     // Not cancelable, so a back press or an outside tap does not dismiss the
                     // dialog.

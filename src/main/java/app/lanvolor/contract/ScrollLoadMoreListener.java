@@ -49,7 +49,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
             if (scrollY == content.getMeasuredHeight() - scrollView.getMeasuredHeight() && !AllMerchantActivity.isListEmpty(this.activity)) {
                 ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.progressBarLoadMoreAllMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMoreAllMerchant");
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 // Setting the flag before the request blocks repeated bottom events from sending
                 // duplicate loads. It stays blocked until something resets the flag to false, as
                 // MerchantCategoryHandler does for a new category.
@@ -89,11 +89,9 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                     filter.setDir("ASC");
                     request.setFilter(filter);
                     BasePresenter presenter = this.activity.getPresenter();
-                    AllMerchantActivity requestActivity = this.activity;
-                    ((VoucherPresenter) presenter).loadMerchantNew(requestActivity, request);
+                    ((VoucherPresenter) presenter).loadMerchantNew(this.activity, request);
                 } else {
-                    AllMerchantActivity dialogActivity = this.activity;
-                    String title = AppUtils.getString(dialogActivity, R.string.text_connection_problem);
+                    String title = AppUtils.getString(this.activity, R.string.text_connection_problem);
                     String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
                     ParentLogoutRequestHandler retryAction = new ParentLogoutRequestHandler(this);
                     if (title == null) {
@@ -106,7 +104,7 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                         throw null;
                     }
 
-                    Dialog dialog = new Dialog(Objects.requireNonNull(dialogActivity));
+                    Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
                     // Feature 1 is Window.FEATURE_NO_TITLE. Android only accepts it before
                     // setContentView.
                     dialog.requestWindowFeature(1);
@@ -128,33 +126,33 @@ public final class ScrollLoadMoreListener implements NestedScrollView.OnScrollCh
                     }
 
                     Button button;
-                    if (Intrinsics.areEqual("3", (Object) "2")) {
+                    if (Intrinsics.areEqual("3", "2")) {
                         button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                         button = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
-                        button.setVisibility(8);
+                        button.setVisibility(View.GONE);
                         button = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
-                        button.setVisibility(8);
+                        button.setVisibility(View.GONE);
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                         dialog.setCancelable(false);
                     }
 
-                    if (Intrinsics.areEqual("3", (Object) "3")) {
-                        AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) dialogActivity, R.string.text_re_login);
+                    if (Intrinsics.areEqual("3", "3")) {
+                        AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
                         button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
-                        // 0 is View.VISIBLE and 8 is View.GONE, so only the update button, now
+                        // Only the update button, now
                         // labeled for re-login, stays shown.
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                         button = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
-                        button.setVisibility(8);
+                        button.setVisibility(View.GONE);
                         button = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                         Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
-                        button.setVisibility(8);
+                        button.setVisibility(View.GONE);
                         ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                         // Not cancelable, so a back press or an outside tap does not close the
                         // dialog.

@@ -1,6 +1,7 @@
 package app.lanvolor.contract;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -35,7 +36,7 @@ public final class VoucherErrorConsumer<T> implements Consumer {
         this.activity = activity;
     }
 
-    @Override // g.f.d.Consumer
+    @Override // Consumer
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         th.printStackTrace();
@@ -48,7 +49,7 @@ public final class VoucherErrorConsumer<T> implements Consumer {
                 // finishAffinity closes every activity in the task, so Back cannot reach any of
                 // them.
                 if (((HttpException) th).response().code() == 401) {
-                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.remove("Login");
@@ -68,7 +69,7 @@ public final class VoucherErrorConsumer<T> implements Consumer {
                 // Other HTTP errors are decoded with Retrofit's converter for ApiResponse, and the
                 // first server error message is shown.
                 Converter<ResponseBody, ApiResponse> responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ApiResponse.class, new Annotation[0]);
-                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     ApiResponse convert = responseBodyConverter.convert(errorBody);

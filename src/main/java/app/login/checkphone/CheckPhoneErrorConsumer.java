@@ -1,6 +1,7 @@
 package app.login.checkphone;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -41,7 +42,7 @@ public final class CheckPhoneErrorConsumer<T> implements Consumer<Throwable> {
                 // A 401 clears the stored login keys and restarts at a new LoginActivity;
                 // finishAffinity drops the other activities of this task.
                 if (((HttpException) error).response().code() == 401) {
-                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.remove("Login");
@@ -63,7 +64,7 @@ public final class CheckPhoneErrorConsumer<T> implements Consumer<Throwable> {
                 // Any other HTTP status: the error body is parsed as ErrorResponse and its first
                 // message is shown.
                 Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) error).response().errorBody();
                 // A missing body, a null or empty error list, or a parse failure throws here and
                 // ends in the generic catch below.

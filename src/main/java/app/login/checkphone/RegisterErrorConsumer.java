@@ -1,6 +1,7 @@
 package app.login.checkphone;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -41,7 +42,7 @@ public final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
                 // On 401 the stored login keys are removed and the whole task is replaced by a new
                 // LoginActivity.
                 if (((HttpException) error).response().code() == 401) {
-                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.remove("Login");
@@ -63,7 +64,7 @@ public final class RegisterErrorConsumer<T> implements Consumer<Throwable> {
                 // Non-401 HTTP errors: the body is converted to ErrorResponse with the shared
                 // Retrofit converter.
                 Converter responseBodyConverter = RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
-                Intrinsics.checkExpressionValueIsNotNull((Object) responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
+                Intrinsics.checkExpressionValueIsNotNull(responseBodyConverter, "RetrofitService.retrofit\u2026class.java, emptyArray())");
                 ResponseBody errorBody = ((HttpException) error).response().errorBody();
                 // A null body, null or empty error list, or conversion failure throws and is
                 // handled by the catch below.

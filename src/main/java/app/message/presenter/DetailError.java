@@ -1,6 +1,7 @@
 package app.message.presenter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -24,9 +25,9 @@ import okhttp3.ResponseBody;
  */
 public final class DetailError<T> implements Consumer {
     public final Activity activity;
-    public final MessagePresenter2 presenter;
+    public final MessagePresenterImpl presenter;
 
-    public DetailError(MessagePresenter2 messagePresenter, Activity activity) {
+    public DetailError(MessagePresenterImpl messagePresenter, Activity activity) {
         this.presenter = messagePresenter;
         this.activity = activity;
     }
@@ -41,7 +42,7 @@ public final class DetailError<T> implements Consumer {
             if (th instanceof HttpException) {
                 if (((HttpException) th).response().code() == 401) {
                     // Session rejected: clear the stored login and go back to the login screen
-                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", 0);
+                    SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         // All five keys are removed in one editor; apply() updates memory at once
                         // and writes to disk in the background.
@@ -66,8 +67,8 @@ public final class DetailError<T> implements Consumer {
                 ResponseBody errorBody = ((HttpException) th).response().errorBody();
                 if (errorBody != null) {
                     ErrorResponse errorResponse = (ErrorResponse) responseBodyConverter.convert(errorBody);
-                    MessagePresenter2.getView(this.presenter).setLoading(false);
-                    MessageView view = MessagePresenter2.getView(this.presenter);
+                    MessagePresenterImpl.getView(this.presenter).setLoading(false);
+                    MessageView view = MessagePresenterImpl.getView(this.presenter);
                     List<String> errors = errorResponse.getErrors();
                     if (errors != null) {
                         // Only the first server error is shown. An empty list throws here, and the
@@ -81,11 +82,11 @@ public final class DetailError<T> implements Consumer {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            MessagePresenter2.getView(this.presenter).setLoading(false);
-            MessagePresenter2.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
+            MessagePresenterImpl.getView(this.presenter).setLoading(false);
+            MessagePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
         } catch (Exception e) {
-            MessagePresenter2.getView(this.presenter).setLoading(false);
-            MessagePresenter2.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
+            MessagePresenterImpl.getView(this.presenter).setLoading(false);
+            MessagePresenterImpl.getView(this.presenter).showError("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
         }
     }

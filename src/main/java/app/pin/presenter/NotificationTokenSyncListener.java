@@ -34,8 +34,7 @@ public final class NotificationTokenSyncListener<TResult> implements OnCompleteL
             deviceToken.setDeviceId(android_id);
             deviceToken.setFirebaseNotificationToken(t);
             PinPresenter temp = (PinPresenter) this.activity.getPresenter();
-            InputPinActivity activity = this.activity;
-            temp.updateTokenAndDeviceId3(activity, deviceToken);
+            temp.updateTokenAndDeviceId(activity, deviceToken);
         }
     }
 

@@ -2,6 +2,7 @@ package app.pin.presenter;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
@@ -39,7 +40,7 @@ public final class SendUserDataLambda extends Lambda implements Function1 {
         if (b) {
             this.activity.showProgress(true);
             // DataUser is read from the Solvarex preferences, the same file the 401 handlers clear.
-            SharedPreferences sharedPrefer = this.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPrefer = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             Gson gson = new Gson();
             String dataUser = sharedPrefer.getString("DataUser", "");
             if (dataUser == null) {
@@ -54,10 +55,9 @@ public final class SendUserDataLambda extends Lambda implements Function1 {
             CustomerCategory customerCategory = new CustomerCategory();
             customerCategory.setIdCustomer(customerProfile.getId());
             PinPresenter temp = (PinPresenter) this.activity.getPresenter();
-            Activity context = this.activity;
-            ContentResolver contentResolver = context.getContentResolver();
+            ContentResolver contentResolver = this.activity.getContentResolver();
             Intrinsics.checkExpressionValueIsNotNull(contentResolver, "contentResolver");
-            temp.logout2(context, customerCategory, context, contentResolver);
+            temp.logout(this.activity, customerCategory, this.activity, contentResolver);
         }
     }
 }

@@ -27,7 +27,6 @@ public final class CancelPaymentDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PridaNixActivity activity = this.activity;
         String string = AppUtils.getString(activity, R.string.text_warning, "resources.getString(R.string.text_warning)");
         String string2 = AppUtils.getString(this.activity, R.string.text_warning_cancel_payment, "resources.getString(R.st…t_warning_cancel_payment)");
         // One handler instance is shared by all three buttons wired below.
@@ -52,30 +51,30 @@ public final class CancelPaymentDialogListener implements View.OnClickListener {
             if (AppUtils.setTextAndMatch((TextView) dialog.findViewById(ViewIds.textViewDescConfirmationTitle), "dialog.textViewDescConfirmationTitle", string, "0", "0")) {
                 ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             }
-            if (Intrinsics.areEqual((Object) "0", (Object) "2")) {
+            if (Intrinsics.areEqual("0", "2")) {
                 Button button = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
                 button = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
                 ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                 dialog.setCancelable(false);
             }
-            if (Intrinsics.areEqual((Object) "0", (Object) "3")) {
+            if (Intrinsics.areEqual("0", "3")) {
                 AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context) activity, (int) R.string.text_re_login);
                 Button button2 = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button2, "dialog.bottomUpdateConfirmation");
-                button2.setVisibility(0);
+                button2.setVisibility(View.VISIBLE);
                 button2 = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button2, "dialog.bottomNoConfirmation");
-                button2.setVisibility(8);
+                button2.setVisibility(View.GONE);
                 button2 = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                 Intrinsics.checkExpressionValueIsNotNull(button2, "dialog.bottomYesConfirmation");
-                button2.setVisibility(8);
+                button2.setVisibility(View.GONE);
                 ((ImageView) dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
                 dialog.setCancelable(false);
             }

@@ -31,12 +31,11 @@ public final class CancelPaymentClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      UploadProofTransferActivity currentActivity = this.activity;
-      String title = AppUtils.getString(currentActivity, R.string.text_warning, "resources.getString(R.string.text_warning)");
+      String title = AppUtils.getString(this.activity, R.string.text_warning, "resources.getString(R.string.text_warning)");
       String description = AppUtils.getString(this.activity, R.string.text_warning_cancel_payment, "resources.getString(R.st…t_warning_cancel_payment)");
       CancelPaymentConfirmAction confirmAction = new CancelPaymentConfirmAction(this);
       // Throws if the activity is null, so no dialog is built without a context.
-      Dialog dialog = new Dialog((Context)Objects.requireNonNull(currentActivity));
+      Dialog dialog = new Dialog((Context)Objects.requireNonNull(this.activity));
       // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the window
       // throws.
       dialog.requestWindowFeature(1);
@@ -54,31 +53,31 @@ public final class CancelPaymentClickListener implements View.OnClickListener {
             ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
          }
 
-         if (Intrinsics.areEqual((Object)"0", (Object)"2")) {
+         if (Intrinsics.areEqual("0", "2")) {
             Button button = (Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button = (Button)dialog.findViewById(ViewIds.bottomNoConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             button = (Button)dialog.findViewById(ViewIds.bottomYesConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             dialog.setCancelable(false);
          }
 
-         if (Intrinsics.areEqual((Object)"0", (Object)"3")) {
-            AppUtils.setButtonText((Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context)currentActivity, R.string.text_re_login);
+         if (Intrinsics.areEqual("0", "3")) {
+            AppUtils.setButtonText((Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation), "dialog.bottomUpdateConfirmation", (Context)this.activity, R.string.text_re_login);
             Button button = (Button)dialog.findViewById(ViewIds.bottomUpdateConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomUpdateConfirmation");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button = (Button)dialog.findViewById(ViewIds.bottomNoConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomNoConfirmation");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             button = (Button)dialog.findViewById(ViewIds.bottomYesConfirmation);
             Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomYesConfirmation");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             ((ImageView)dialog.findViewById(ViewIds.imageView4)).setImageResource(R.drawable.ic_exclamation_mark);
             dialog.setCancelable(false);
          }

@@ -1,5 +1,6 @@
 package app.ui.historyredeem;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,14 +68,14 @@ public final class FilterDateLambda extends Lambda<Unit> implements Function5<St
         HistoryRedeemActivity.setHasMore(this.activity, false);
         HistoryRedeemActivity.setOffset(this.activity, 0);
         TextView textView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "textViewMonthHistory");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "textViewMonthHistory");
         // A year of 0 shows the month text alone. Otherwise the year is appended after a single
         // space.
         textView.setText(filterYear != 0 ? month + ' ' + filterYear : month);
         TextView monthTextView = (TextView) this.activity.findCachedView(ViewIds.textViewMonthHistory);
-        Intrinsics.checkExpressionValueIsNotNull((Object) monthTextView, "textViewMonthHistory");
+        Intrinsics.checkExpressionValueIsNotNull(monthTextView, "textViewMonthHistory");
         // 17 is Gravity.CENTER.
-        monthTextView.setGravity(17);
+        monthTextView.setGravity(Gravity.CENTER);
         ReportQuery reportQuery = new ReportQuery();
         // The range is sent only when both ends are non-empty; a single date on its own is
         // dropped.
@@ -90,22 +91,19 @@ public final class FilterDateLambda extends Lambda<Unit> implements Function5<St
         searchFilter.setDir("DESC");
         reportQuery.setFilter(searchFilter);
         NetworkChecker networkChecker = NetworkChecker.create();
-        HistoryRedeemActivity historyRedeemActivity = this.activity;
         // With no connection no request is made. The loader is hidden, a toast is shown and the
-        // lost-connection view is made visible (0 is View.VISIBLE).
-        if (networkChecker.isConnected(historyRedeemActivity)) {
+        // lost-connection view is made visible.
+        if (networkChecker.isConnected(this.activity)) {
             this.activity.showLoading(true);
             HistoryRedeemPresenter presenter = this.activity.getPresenter();
-            HistoryRedeemActivity requestActivity = this.activity;
-            ((HistoryRedeemPresenterImpl) presenter).loadHistory(requestActivity, reportQuery);
+            ((HistoryRedeemPresenterImpl) presenter).loadHistory(this.activity, reportQuery);
             return;
         }
         this.activity.showLoading(false);
-        HistoryRedeemActivity toastActivity = this.activity;
-        String message = AppUtils.getString(toastActivity, R.string.text_no_internet_connection);
-        FancyToast.makeText(toastActivity, message, 1, FancyToast.ERROR, false).show();
+        String message = AppUtils.getString(this.activity, R.string.text_no_internet_connection);
+        FancyToast.makeText(this.activity, message, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         View findCachedView = this.activity.findCachedView(ViewIds.includeLostConnectionHistoryRedeemMerchant);
-        Intrinsics.checkExpressionValueIsNotNull((Object) findCachedView, "includeLostConnectionHistoryRedeemMerchant");
-        findCachedView.setVisibility(0);
+        Intrinsics.checkExpressionValueIsNotNull(findCachedView, "includeLostConnectionHistoryRedeemMerchant");
+        findCachedView.setVisibility(View.VISIBLE);
     }
 }

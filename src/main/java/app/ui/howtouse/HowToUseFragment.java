@@ -58,9 +58,9 @@ public final class HowToUseFragment extends Fragment {
          Context context = this.getContext();
          if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-            // Mode 0 is Context.MODE_PRIVATE. A missing "Language" key yields "", and that empty
+            // A missing "Language" key yields "", and that empty
             // string is still passed to setAppLocale.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
             String language = sharedPreferences.getString("Language", "");
             LanguageManager languageManager = LanguageManager.create();
@@ -81,15 +81,15 @@ public final class HowToUseFragment extends Fragment {
             String html;
             // The flags overload of Html.fromHtml only exists from API 24, so older devices take
             // the one-argument branch.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                // The first fromHtml reduces howToUse to plain text. The second turns the character
                // references in the wrapper into real angle brackets and quotes, so the WebView
                // receives an actual span tag.
-               html = "&#x3c;span style=&#x27;font-size:15px !important&#x27;&#x3e;" + Html.fromHtml(howToUse, 63).toString() + "&#x3c;/span&#x3e;";
-               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL((String)null, StringsKt.replace(Html.fromHtml(html, 63).toString(), "\\r\\n", "", false), "text/html", "utf-8", (String)null);
+               html = "&#x3c;span style=&#x27;font-size:15px !important&#x27;&#x3e;" + Html.fromHtml(howToUse, Html.FROM_HTML_MODE_COMPACT).toString() + "&#x3c;/span&#x3e;";
+               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL(null, StringsKt.replace(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString(), "\\r\\n", "", false), "text/html", "utf-8", null);
             } else {
                html = "&#x3c;span style=&#x27;font-size:15px !important&#x27;&#x3e;" + Html.fromHtml(howToUse).toString() + "&#x3c;/span&#x3e;";
-               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL((String)null, StringsKt.replace(Html.fromHtml(html).toString(), "\\r\\n", "", false), "text/html", "utf-8", (String)null);
+               ((WebView)this.findCachedView(ViewIds.textViewHtu)).loadDataWithBaseURL(null, StringsKt.replace(Html.fromHtml(html).toString(), "\\r\\n", "", false), "text/html", "utf-8", null);
             }
          } else {
             Intrinsics.throwNpe();

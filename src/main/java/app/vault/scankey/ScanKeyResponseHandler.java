@@ -1,11 +1,12 @@
 package app.vault.scankey;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
 
-import app.voucher.dialog.SuccessDialog2;
+import app.voucher.dialog.ScanKeySuccessDialog;
 import app.voucher.model.Marker;
 
 import app.util.AppUtils;
@@ -26,7 +27,7 @@ public final class ScanKeyResponseHandler extends Lambda implements Function2 {
         this.owner = registerScanKeyAction;
     }
 
-    @Override // i.d.a.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         handleResponse((Marker) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
@@ -43,7 +44,7 @@ public final class ScanKeyResponseHandler extends Lambda implements Function2 {
         // A 401 clears the stored login keys and IsMerchant, then opens the login screen.
         // finishAffinity closes every activity in the task, and no success dialog is shown.
         if (code == 401) {
-            SharedPreferences sharedPreferences = this.owner.activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = this.owner.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -58,6 +59,6 @@ public final class ScanKeyResponseHandler extends Lambda implements Function2 {
         }
         // Every other code, not only 200, reaches the success dialog, along with an action that
         // finishes this activity.
-        new SuccessDialog2(this.owner.activity, new FinishActivityAction(this));
+        new ScanKeySuccessDialog(this.owner.activity, new FinishActivityAction(this));
     }
 }

@@ -12,7 +12,7 @@ import com.solvarex.solvarex.ui.activity.vault.VaultActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clears the loading state, shows includeVault2 (0 is View.VISIBLE), then shows the no-internet
+ * Clears the loading state, shows includeVault2, then shows the no-internet
  * toast. It holds the activity directly instead of going through a listener.
  */
 public final class NoInternetMessageRunnable implements Runnable {
@@ -27,8 +27,7 @@ public final class NoInternetMessageRunnable implements Runnable {
         this.activity.updateLoadingState(false);
         View includeVault2View = this.activity.findCachedView(ViewIds.includeVault2);
         Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
-        includeVault2View.setVisibility(0);
-        VaultActivity vaultActivity = this.activity;
-        FancyToast.makeText(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), 1, FancyToast.ERROR, false).show();
+        includeVault2View.setVisibility(View.VISIBLE);
+        FancyToast.makeText(this.activity, AppUtils.getString(this.activity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 }

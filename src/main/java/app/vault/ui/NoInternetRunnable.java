@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted by VaultRefreshListener when no network is found. It shows an error toast and makes
- * includeVault2 visible (0 is View.VISIBLE). Unlike RetryRefreshRunnable, it does not call
+ * includeVault2 visible. Unlike RetryRefreshRunnable, it does not call
  * updateLoadingState(false).
  */
 public final class NoInternetRunnable implements Runnable {
@@ -26,9 +26,9 @@ public final class NoInternetRunnable implements Runnable {
     @Override
     public final void run() {
         VaultActivity vaultActivity = this.parent.activity;
-        FancyToast.makeText(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(vaultActivity, AppUtils.getString(vaultActivity, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         View includeVault2View = this.parent.activity.findCachedView(ViewIds.includeVault2);
         Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
-        includeVault2View.setVisibility(0);
+        includeVault2View.setVisibility(View.VISIBLE);
     }
 }

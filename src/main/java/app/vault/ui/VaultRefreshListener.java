@@ -37,7 +37,7 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
         if (new NetworkChecker().isConnected(this.activity)) {
             View includeVault2View = this.activity.findCachedView(ViewIds.includeVault2);
             Intrinsics.checkExpressionValueIsNotNull(includeVault2View, "includeVault2");
-            includeVault2View.setVisibility(8);
+            includeVault2View.setVisibility(View.GONE);
             VaultActivity.setListLoaded(this.activity, false);
             VaultActivity.setListEmpty(this.activity, false);
             // Paging is reset here: the flags are cleared and the offset goes back to 0, which
@@ -46,8 +46,7 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
             if (NetworkChecker.create().isConnected(this.activity)) {
                 VaultActivity.loadVouchers(this.activity);
             } else {
-                VaultActivity vaultActivity = this.activity;
-                String title = AppUtils.getString(vaultActivity, R.string.text_connection_problem);
+                String title = AppUtils.getString(this.activity, R.string.text_connection_problem);
                 String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
                 CustomerDataCallback customerDataCallback = new CustomerDataCallback(this);
                 if (title == null) {
@@ -58,7 +57,7 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
                     Intrinsics.checkParameterIsNotNull(null, "message");
                     throw null;
                 }
-                Dialog dialog = new Dialog(Objects.requireNonNull(vaultActivity));
+                Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
                 dialog.requestWindowFeature(1);
                 Window window = dialog.getWindow();
@@ -77,34 +76,34 @@ public final class VaultRefreshListener implements SwipeRefreshLayout.OnRefreshL
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                 }
-                if (Intrinsics.areEqual("3", (Object) "2")) {
+                if (Intrinsics.areEqual("3", "2")) {
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(noButton, "dialog.bottomNoConfirmation");
-                    noButton.setVisibility(8);
+                    noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(yesButton, "dialog.bottomYesConfirmation");
-                    yesButton.setVisibility(8);
+                    yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);
                 }
-                if (Intrinsics.areEqual("3", (Object) "3")) {
+                if (Intrinsics.areEqual("3", "3")) {
                     // This branch always runs because "3" equals "3". The update button becomes
-                    // re-login and the other two buttons are hidden (8 is View.GONE).
+                    // re-login and the other two buttons are hidden.
                     AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),
-                            "dialog.bottomUpdateConfirmation", (Context) vaultActivity, R.string.text_re_login);
+                            "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(noButton, "dialog.bottomNoConfirmation");
-                    noButton.setVisibility(8);
+                    noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(yesButton, "dialog.bottomYesConfirmation");
-                    yesButton.setVisibility(8);
+                    yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     // Not cancelable, so back press and outside touches leave the dialog open.

@@ -45,20 +45,18 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
         if (scrollY == childAt.getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && !VaultActivity.isListEmpty(this.activity)) {
             ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.progressBarLoadMoreVault);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMoreVault");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             // Setting this flag before the load keeps further scroll events at the bottom from
             // asking for the same page again until the flag is cleared.
             VaultActivity.setListEmpty(this.activity, true);
-            VaultActivity vaultActivity = this.activity;
-            int maxLimit = VaultActivity.getMaxLimit(vaultActivity);
+            int maxLimit = VaultActivity.getMaxLimit(this.activity);
             // The offset grows by one page size, e.g. 20 + 10 = 30 with a limit of 10. This
             // happens before the login check, so it advances on both branches.
-            VaultActivity.setOffset(vaultActivity, VaultActivity.getOffset(this.activity) + maxLimit);
+            VaultActivity.setOffset(this.activity, VaultActivity.getOffset(this.activity) + maxLimit);
             if (NetworkChecker.create().isConnected(this.activity)) {
                 VaultActivity.loadVouchers(this.activity);
             } else {
-                VaultActivity vaultActivity2 = this.activity;
-                String title = AppUtils.getString(vaultActivity2, R.string.text_connection_problem);
+                String title = AppUtils.getString(this.activity, R.string.text_connection_problem);
                 String message = AppUtils.getString(this.activity, R.string.text_slow_internet_connection_check_your_internet_settings);
                 VaultCustomerFetchLogoutFallback vaultCustomerFetchLogoutFallback = new VaultCustomerFetchLogoutFallback(this);
                 if (title == null) {
@@ -70,7 +68,7 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
                     throw null;
                 }
                 // requireNonNull throws at once if the activity reference is null.
-                Dialog dialog = new Dialog(Objects.requireNonNull(vaultActivity2));
+                Dialog dialog = new Dialog(Objects.requireNonNull(this.activity));
                 // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
                 // the platform throws.
                 dialog.requestWindowFeature(1);
@@ -90,35 +88,34 @@ public final class VaultScrollListener implements NestedScrollView.OnScrollChang
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                 }
-                if (Intrinsics.areEqual("3", (Object) "2")) {
+                if (Intrinsics.areEqual("3", "2")) {
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(noButton, "dialog.bottomNoConfirmation");
-                    noButton.setVisibility(8);
+                    noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(yesButton, "dialog.bottomYesConfirmation");
-                    yesButton.setVisibility(8);
+                    yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     dialog.setCancelable(false);
                 }
-                if (Intrinsics.areEqual("3", (Object) "3")) {
+                if (Intrinsics.areEqual("3", "3")) {
                     // This branch always runs because "3" equals "3". The update button is
-                    // relabelled to re-login and shown, and the yes and no buttons are hidden (8
-                    // is View.GONE).
+                    // relabelled to re-login and shown, and the yes and no buttons are hidden.
                     AppUtils.setButtonText((Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation),
-                            "dialog.bottomUpdateConfirmation", (Context) vaultActivity2, R.string.text_re_login);
+                            "dialog.bottomUpdateConfirmation", (Context) this.activity, R.string.text_re_login);
                     Button updateButton = (Button) dialog.findViewById(ViewIds.bottomUpdateConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(updateButton, "dialog.bottomUpdateConfirmation");
-                    updateButton.setVisibility(0);
+                    updateButton.setVisibility(View.VISIBLE);
                     Button noButton = (Button) dialog.findViewById(ViewIds.bottomNoConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(noButton, "dialog.bottomNoConfirmation");
-                    noButton.setVisibility(8);
+                    noButton.setVisibility(View.GONE);
                     Button yesButton = (Button) dialog.findViewById(ViewIds.bottomYesConfirmation);
                     Intrinsics.checkExpressionValueIsNotNull(yesButton, "dialog.bottomYesConfirmation");
-                    yesButton.setVisibility(8);
+                    yesButton.setVisibility(View.GONE);
                     ((ImageView) dialog.findViewById(ViewIds.imageView4))
                             .setImageResource(R.drawable.ic_exclamation_mark);
                     // With cancelable off, back press and outside touches do not close the dialog,

@@ -29,7 +29,7 @@ import java.util.Objects;
 @SuppressLint({"SetTextI18n"})
 public final class ActionResultDialog {
     public static final Companion companion = new Companion((DefaultConstructorMarker)null);
-    // Most recently built dialog. DismissClickListener9 dismisses whatever this holds at click
+    // Most recently built dialog. ActionResultCloseClickListener dismisses whatever this holds at click
     // time, not necessarily the dialog whose button was tapped.
     public static Dialog dialog;
 
@@ -53,7 +53,7 @@ public final class ActionResultDialog {
       dialog.setCancelable(false);
       // getString is used so the comparison is plain String equality. A message matching no
       // resource, including an empty one, takes the failure branch.
-      if (Intrinsics.areEqual((Object)message, (Object)context.getResources().getString(R.string.text_dialog_success))) {
+      if (Intrinsics.areEqual(message, context.getResources().getString(R.string.text_dialog_success))) {
           TextView textView = (TextView)dialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber);
          Intrinsics.checkExpressionValueIsNotNull(textView, "dialog.textViewTitleDestinationPhoneNumber");
          textView.setText(message);
@@ -61,7 +61,7 @@ public final class ActionResultDialog {
          Button button = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
          Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomCompleterSuccess");
          button.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_green_full_rad100));
-      } else if (Intrinsics.areEqual((Object)message, (Object)context.getResources().getString(R.string.text_dialog_pending))) {
+      } else if (Intrinsics.areEqual(message, context.getResources().getString(R.string.text_dialog_pending))) {
           TextView textView = (TextView)dialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber);
          Intrinsics.checkExpressionValueIsNotNull(textView, "dialog.textViewTitleDestinationPhoneNumber");
          // Each ", " becomes a line break as literal text, not a regex. For example, "Pending,
@@ -71,7 +71,7 @@ public final class ActionResultDialog {
          Button button = (Button)dialog.findViewById(ViewIds.bottomCompleterSuccess);
          Intrinsics.checkExpressionValueIsNotNull(button, "dialog.bottomCompleterSuccess");
          button.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_orange_full_rad100));
-      } else if (Intrinsics.areEqual((Object)message, (Object)context.getResources().getString(R.string.text_dialog_success_pin))) {
+      } else if (Intrinsics.areEqual(message, context.getResources().getString(R.string.text_dialog_success_pin))) {
          TextView textView = (TextView)dialog.findViewById(ViewIds.textViewTitleDestinationPhoneNumber);
          Intrinsics.checkExpressionValueIsNotNull(textView, "dialog.textViewTitleDestinationPhoneNumber");
          // Same line-break split as the pending case, but with success styling.
@@ -96,7 +96,7 @@ public final class ActionResultDialog {
       Intrinsics.checkExpressionValueIsNotNull(closeButton, "dialog.bottomCompleterSuccess");
       closeButton.setText(context.getResources().getText(R.string.text_close));
       dialog.show();
-      ((Button)dialog.findViewById(ViewIds.bottomCompleterSuccess)).setOnClickListener(new DismissClickListener9(listener));
+      ((Button)dialog.findViewById(ViewIds.bottomCompleterSuccess)).setOnClickListener(new ActionResultCloseClickListener(listener));
    }
 
       public static final class Companion {

@@ -1,5 +1,6 @@
 package app.voucher.dialog;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -32,7 +33,7 @@ public final class EmailShareCallback extends Lambda implements Function2 {
          // finishAffinity closes this task's activities so back cannot return here.
          if (code == 401) {
             SharedPreferences sharedPreferences = this.clickListener.context
-                  .getSharedPreferences("Solvarex", 0);
+                  .getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences == null) {
                Intrinsics.throwNpe();
                throw null;
@@ -50,7 +51,7 @@ public final class EmailShareCallback extends Lambda implements Function2 {
          } else {
             // Every code other than 401 counts as success. SENDTO with a mailto URI limits the
             // choice to mail apps, and the receiver email from the response becomes the address.
-            Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", String.valueOf(response.getReceiverEmail()), (String)null));
+            Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", String.valueOf(response.getReceiverEmail()), null));
             // The EMAIL extra holds the text_address string, separate from the address in the URI.
             emailIntent.putExtra("android.intent.extra.EMAIL", 
                   AppUtils.newBuilder("").append(this.clickListener.context.

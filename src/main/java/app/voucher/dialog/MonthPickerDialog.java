@@ -92,10 +92,10 @@ public final class MonthPickerDialog {
         }
 
         currentDialog.show();
-        // These are private (mode 0) "Solvarex" preferences. A missing "Language" key yields "".
+        // These are the private "Solvarex" preferences. A missing "Language" key yields "".
         // The month names below are read after setAppLocale runs, while the layout's own text was
         // resolved earlier, in setContentView.
-        SharedPreferences sharedPref = context.getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPref = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         String language = sharedPref.getString("Language", "");
         (new LanguageManager()).setAppLocale(context, language);

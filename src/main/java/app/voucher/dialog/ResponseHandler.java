@@ -1,5 +1,6 @@
 package app.voucher.dialog;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -12,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles the cancel result for DeclineGiftListener2. invoke expects a Boolean and a Number; any
+ * Handles the cancel result for DeclineShareListener. invoke expects a Boolean and a Number; any
  * other types throw ClassCastException.
  */
 public final class ResponseHandler extends Lambda implements Function2 {
-    public final DeclineGiftListener2 owner;
+    public final DeclineShareListener owner;
 
-    public ResponseHandler(DeclineGiftListener2 owner) {
+    public ResponseHandler(DeclineShareListener owner) {
         super(2);
         this.owner = owner;
     }
@@ -35,7 +36,7 @@ public final class ResponseHandler extends Lambda implements Function2 {
     public final void handleResponse(boolean success, int code) {
         if (code == 401) {
             // Unauthorized: clear the stored login data and go back to the login screen
-            SharedPreferences preferences = this.owner.context.getSharedPreferences("Solvarex", 0);
+            SharedPreferences preferences = this.owner.context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (preferences == null) {
                 Intrinsics.throwNpe();
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Button;
 
 import com.solvarex.solvarex.ui.activity.login.LoginActivity;
@@ -38,7 +39,7 @@ public final class GiftResponseHandler extends Lambda implements Function3 {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             if (sharedPreferences == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -64,13 +65,13 @@ public final class GiftResponseHandler extends Lambda implements Function3 {
                 throw null;
             }
             activity.finishAffinity();
-        } else if (!isSuccess || Intrinsics.areEqual((Object) vaultGiftMessage.getVaultGiftId(), (Object) "")) {
+        } else if (!isSuccess || Intrinsics.areEqual(vaultGiftMessage.getVaultGiftId(), "")) {
             clickListener.fragment.dismissSheet();
             SpinKitView spinKitView = (SpinKitView) clickListener.fragment.findCachedView(ViewIds.spinKitViewGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView, "spinKitViewGift");
-            spinKitView.setVisibility(8);
+            Intrinsics.checkExpressionValueIsNotNull(spinKitView, "spinKitViewGift");
+            spinKitView.setVisibility(View.GONE);
             Button button = (Button) clickListener.fragment.findCachedView(ViewIds.buttonSendGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) button, "buttonSendGift");
+            Intrinsics.checkExpressionValueIsNotNull(button, "buttonSendGift");
             button.setEnabled(true);
         } else {
             Context context4 = clickListener.fragment.getContext();
@@ -78,11 +79,11 @@ public final class GiftResponseHandler extends Lambda implements Function3 {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.checkExpressionValueIsNotNull((Object) context4, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context4, "context!!");
             new SuccessDialog(context4, new OpenMainActivityAction(this));
             SpinKitView spinKitView2 = (SpinKitView) clickListener.fragment.findCachedView(ViewIds.spinKitViewGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) spinKitView2, "spinKitViewGift");
-            spinKitView2.setVisibility(8);
+            Intrinsics.checkExpressionValueIsNotNull(spinKitView2, "spinKitViewGift");
+            spinKitView2.setVisibility(View.GONE);
         }
         new VoucherRepository().disposables.clear();
     }

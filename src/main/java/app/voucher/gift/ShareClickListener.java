@@ -15,7 +15,7 @@ import com.hbb20.CountryCodePicker;
 import app.referral.model.Account;
 import app.ui.ids.ViewIds;
 import app.util.AppUtils;
-import app.voucher.dialog.DismissClickListener3;
+import app.voucher.dialog.ShareViaCloseClickListener;
 import app.voucher.dialog.EmailShareClickListener;
 import app.voucher.dialog.VoucherRequestClickListener;
 import app.voucher.dialog.WhatsAppShareClickListener;
@@ -38,10 +38,10 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditText editText = (EditText) fragment.findCachedView(ViewIds.editTextPhoneUserCheckPhoneGift);
-        Intrinsics.checkExpressionValueIsNotNull((Object) editText, "editTextPhoneUserCheckPhoneGift");
-        if (!Intrinsics.areEqual((Object) editText.getText().toString(), (Object) "")) {
+        Intrinsics.checkExpressionValueIsNotNull(editText, "editTextPhoneUserCheckPhoneGift");
+        if (!Intrinsics.areEqual(editText.getText().toString(), "")) {
             CountryCodePicker countryCodePicker = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
-            Intrinsics.checkExpressionValueIsNotNull((Object) countryCodePicker, "countryCodePickerCheckPhoneGift");
+            Intrinsics.checkExpressionValueIsNotNull(countryCodePicker, "countryCodePickerCheckPhoneGift");
             String fullNumber = countryCodePicker.getFullNumber();
             if (!Intrinsics.areEqual((Object) fullNumber, (Object) recipient.getPhoneNumber())) {
                 Context context = fragment.getContext();
@@ -49,17 +49,17 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull((Object) context, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.checkExpressionValueIsNotNull((Object) activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                 CountryCodePicker countryCodePicker2 = (CountryCodePicker) fragment.findCachedView(ViewIds.countryCodePickerCheckPhoneGift);
-                Intrinsics.checkExpressionValueIsNotNull((Object) countryCodePicker2, "countryCodePickerCheckPhoneGift");
+                Intrinsics.checkExpressionValueIsNotNull(countryCodePicker2, "countryCodePickerCheckPhoneGift");
                 String fullNumber2 = countryCodePicker2.getFullNumber();
-                Intrinsics.checkExpressionValueIsNotNull((Object) fullNumber2, "countryCodePickerCheckPhoneGift.fullNumber");
+                Intrinsics.checkExpressionValueIsNotNull(fullNumber2, "countryCodePickerCheckPhoneGift.fullNumber");
                 String id = recipient.getId();
                 if (id == null) {
                     Intrinsics.throwNpe();
@@ -79,7 +79,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         ((ImageView) dialog.findViewById(ViewIds.imageViewWhatsApp)).setOnClickListener(new WhatsAppShareClickListener(context, fullNumber2, id, voucherDetail, activity, finishFragmentAction, dialog));
                         ((ImageView) dialog.findViewById(ViewIds.imageViewEmail)).setOnClickListener(new EmailShareClickListener(context, fullNumber2, id, voucherDetail, activity, finishFragmentAction, dialog));
                         ((ImageView) dialog.findViewById(ViewIds.imageViewSms)).setOnClickListener(new VoucherRequestClickListener(context, fullNumber2, id, voucherDetail, activity, finishFragmentAction, dialog));
-                        ((ImageView) dialog.findViewById(ViewIds.textViewClose)).setOnClickListener(new DismissClickListener3(dialog));
+                        ((ImageView) dialog.findViewById(ViewIds.textViewClose)).setOnClickListener(new ShareViaCloseClickListener(dialog));
                         return;
                     }
                     Intrinsics.throwNpe();
@@ -88,9 +88,9 @@ public final class ShareClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(null, "dataVault");
                 throw null;
             }
-            FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_you_cant_send_voucher_to_yourself).toString(), 1, FancyToast.WARNING, false).show();
+            FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_you_cant_send_voucher_to_yourself).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             return;
         }
-        FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_please_input_the_number).toString(), 1, FancyToast.WARNING, false).show();
+        FancyToast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.text_please_input_the_number).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
     }
 }

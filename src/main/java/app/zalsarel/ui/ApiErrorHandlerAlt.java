@@ -1,6 +1,7 @@
 package app.zalsarel.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -25,9 +26,9 @@ public final class ApiErrorHandlerAlt<T> implements Consumer<Throwable> {
     public final Activity activity;
     public final VoucherPresenter presenter;
 
-    public ApiErrorHandlerAlt(VoucherPresenter voucherPresenter, Activity activity2) {
+    public ApiErrorHandlerAlt(VoucherPresenter voucherPresenter, Activity activity) {
         this.presenter = voucherPresenter;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override
@@ -43,8 +44,7 @@ public final class ApiErrorHandlerAlt<T> implements Consumer<Throwable> {
             // A 401 removes the five session keys from the Solvarex preferences, opens
             // LoginActivity and calls finishAffinity, so back cannot return to this task.
             if (((HttpException) th).response().code() == 401) {
-                Activity activity2 = this.activity;
-                SharedPreferences sharedPreferences = activity2.getSharedPreferences("Solvarex", 0);
+                SharedPreferences sharedPreferences = this.activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.remove("Login");

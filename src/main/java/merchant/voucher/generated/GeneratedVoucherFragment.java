@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.solvarex.solvarex.R;
 
 import app.ui.ids.ViewIds;
-import app.ui.adapter.VoucherAdapter2;
+import app.ui.adapter.MerchantStockVoucherAdapter;
 import app.search.SearchFilter;
 import app.search.SearchRequest;
 import app.voucher.model2.StockListResponse.VoucherStock;
@@ -29,7 +29,7 @@ import app.voucherlist.presenter.VoucherListPresenter;
 import app.voucherlist.presenter.VoucherListPresenterImpl;
 import app.voucherlist.presenter.VoucherListView;
 
-import app.di.component.AppComponent2;
+import app.di.component.FragmentComponent;
 import app.di.module.ApiModule;
 import app.di.module.PresenterProvider;
 
@@ -56,7 +56,7 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
      * and a non-empty page clears it again.
      */
     public boolean lastPage;
-    public VoucherAdapter2 adapter;
+    public MerchantStockVoucherAdapter adapter;
     public GeneratedVoucherListener listener;
     public HashMap<Integer, View> viewCache;
     /**
@@ -79,7 +79,7 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
         }
         lastPage = false;
         ((SwipeRefreshLayout) findViewCached(ViewIds.swipeRefreshLayoutGeneratedVoucher)).setRefreshing(false);
-        FancyToast.makeText(getContext(), error, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(getContext(), error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
                 findViewCached(ViewIds.groupGeneratedVoucherEmpty).setVisibility(View.VISIBLE);
             }
             listener.setOnFinishLoadData(1);
-            adapter = new VoucherAdapter2(
+            adapter = new MerchantStockVoucherAdapter(
                     getContext(), (ArrayList<VoucherStock>) voucherListMerchantResponse,
                     false,
                     new StockSelectHandler(this));
@@ -135,9 +135,9 @@ public final class GeneratedVoucherFragment extends Fragment implements VoucherL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent2.Builder builder = AppComponent2.builder();
+        FragmentComponent.Builder builder = FragmentComponent.builder();
         builder.apiModule = new ApiModule();
-        presenter = PresenterProvider.provide(((AppComponent2) builder.build()).apiModule);
+        presenter = PresenterProvider.provide(((FragmentComponent) builder.build()).apiModule);
 
         presenter.attachView(this);
     }

@@ -1,5 +1,7 @@
 package app.ui.referral.redeem;
 
+import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -41,7 +43,7 @@ public final class ReferralCodeVisibilityAction extends Lambda implements Functi
         if (isOpen) {
             // 1024 is the window's fullscreen flag; only the opening branch clears it, and the
             // closing branch leaves it cleared.
-            this.activity.getWindow().clearFlags(1024);
+            this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // Translations are in pixels: title and description rise 350 and the form 250; the
             // closing branch returns all three to 0.
             AppUtils.animate(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescReferralCode)).animate().translationY((float) -350), 800, 100);
@@ -53,9 +55,9 @@ public final class ReferralCodeVisibilityAction extends Lambda implements Functi
             imageView.setAnimation(loadAnimation);
             ImageView imageView2 = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "imageViewReferralCode");
-            // INVISIBLE (4) hides the image but keeps its layout space, so the other views do not
+            // INVISIBLE hides the image but keeps its layout space, so the other views do not
             // reflow during the slide.
-            imageView2.setVisibility(4);
+            imageView2.setVisibility(View.INVISIBLE);
             return;
         }
         AppUtils.animate(((TextView) this.activity.findCachedView(ViewIds.textViewTitleDescReferralCode)).animate().translationY(0), 800, 100);
@@ -67,7 +69,7 @@ public final class ReferralCodeVisibilityAction extends Lambda implements Functi
         imageView3.setAnimation(loadAnimation2);
         ImageView imageView4 = (ImageView) this.activity.findCachedView(ViewIds.imageViewReferralCode);
         Intrinsics.checkExpressionValueIsNotNull(imageView4, "imageViewReferralCode");
-        // VISIBLE (0) shows the image again once its entry animation is attached.
-        imageView4.setVisibility(0);
+        // VISIBLE shows the image again once its entry animation is attached.
+        imageView4.setVisibility(View.VISIBLE);
     }
 }

@@ -39,11 +39,10 @@ public final class LoadMoreScrollListener implements NestedScrollView.OnScrollCh
          if(scrollY == child.getMeasuredHeight() - scrollView.getMeasuredHeight() && !this.fragment.isLoadingMore()) {
             ProgressBar progressBar = (ProgressBar)this.fragment.findCachedView(ViewIds.progressBarLoadMore);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMore");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             // The flag is set before the request, so further bottom scroll events are ignored
             // until something clears it.
             this.fragment.setLoadingMore(true);
-            VoucherStoreFragment fragment = this.fragment;
             // Offset grows by maxPageLimit on each page. For example, with offset 0 and
             // maxPageLimit 10, the next request asks from offset 10.
             fragment.setOffset(fragment.getOffset() + this.fragment.getMaxPageLimit());

@@ -55,9 +55,9 @@ public final class DetailVaultFragment extends Fragment {
         }
 
         public final VoucherDetail getDetailVault() {
-            VoucherDetail access$getDetailVault$cp = DetailVaultFragment.detailVault;
-            if (access$getDetailVault$cp != null) {
-                return access$getDetailVault$cp;
+            VoucherDetail vault = DetailVaultFragment.detailVault;
+            if (vault != null) {
+                return vault;
             }
             Intrinsics.throwUninitializedPropertyAccessException("detailVault");
             throw null;
@@ -91,7 +91,7 @@ public final class DetailVaultFragment extends Fragment {
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // An unset language yields "", which later selects the numeric-only date layout.
-            String language = context.getSharedPreferences("Solvarex", 0).getString("Language", "");
+            String language = context.getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "");
             LanguageManager languageManager = LanguageManager.create();
             Context context1 = getContext();
             if (context1 == null) {
@@ -209,15 +209,15 @@ public final class DetailVaultFragment extends Fragment {
                             } else if (!new Date().after(date)) {
                                 TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.textViewTitleStatusRedeemDetailVault);
                                 Intrinsics.checkExpressionValueIsNotNull(textView2, "textViewTitleStatusRedeemDetailVault");
-                                // 8 is View.GONE, so an unused voucher that has not expired shows
+                                // GONE: an unused voucher that has not expired shows
                                 // no status row at all.
-                                textView2.setVisibility(8);
+                                textView2.setVisibility(View.GONE);
                                 TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.textViewStatusRedeemDetailVaultColon);
                                 Intrinsics.checkExpressionValueIsNotNull(textView3, "textViewStatusRedeemDetailVaultColon");
-                                textView3.setVisibility(8);
+                                textView3.setVisibility(View.GONE);
                                 TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.textViewStatusRedeemDetailVault);
                                 Intrinsics.checkExpressionValueIsNotNull(textView4, "textViewStatusRedeemDetailVault");
-                                textView4.setVisibility(8);
+                                textView4.setVisibility(View.GONE);
                             } else {
                                 TextView textView5 = (TextView) _$_findCachedViewById(ViewIds.textViewStatusRedeemDetailVault);
                                 Intrinsics.checkExpressionValueIsNotNull(textView5, "textViewStatusRedeemDetailVault");
@@ -260,13 +260,12 @@ public final class DetailVaultFragment extends Fragment {
                                         sb4.append(new SimpleDateFormat("yyyy/MM/dd, HH:mm:ss", Locale.getDefault()).format(date));
                                     }
                                     textView6.setText(sb4.toString());
-                                    // The two-argument fromHtml exists only from API 24. The flag
-                                    // 63 is FROM_HTML_MODE_COMPACT.
-                                    if (Build.VERSION.SDK_INT >= 24) {
+                                    // The two-argument fromHtml exists only from API 24.
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         String termAndCondition = Companion.getDetailVault().getTermAndCondition();
                                         // This first pass turns the terms into plain text,
                                         // dropping their markup.
-                                        Spanned fromHtml = Html.fromHtml(termAndCondition, 63);
+                                        Spanned fromHtml = Html.fromHtml(termAndCondition, Html.FROM_HTML_MODE_COMPACT);
                                         // The wrapper is entity-escaped so the second fromHtml
                                         // decodes it into a literal span tag. The WebView then
                                         // renders that span around the plain terms.
@@ -274,7 +273,7 @@ public final class DetailVaultFragment extends Fragment {
                                         WebView webView = (WebView) _$_findCachedViewById(ViewIds.webViewToS);
                                         // "\\r\\n" matches the four literal characters backslash,
                                         // r, backslash, n, not a real line break.
-                                        webView.loadDataWithBaseURL(null, StringsKt.replace(Html.fromHtml(content, 63).toString(), "\\r\\n", "", false), "text/html", "utf-8", null);
+                                        webView.loadDataWithBaseURL(null, StringsKt.replace(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT).toString(), "\\r\\n", "", false), "text/html", "utf-8", null);
                                         return;
                                     }
                                     String termAndCondition2 = Companion.getDetailVault().getTermAndCondition();

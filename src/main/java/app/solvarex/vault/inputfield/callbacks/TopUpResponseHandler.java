@@ -1,6 +1,7 @@
 package app.solvarex.vault.inputfield.callbacks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -39,7 +40,7 @@ public final class TopUpResponseHandler extends Lambda<Unit> implements Function
 
         if (responseCode == 401) {
             // Unauthorized
-            SharedPreferences prefs = activity.getSharedPreferences("Solvarex", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
 
             // IsMerchant is removed on its own, next to the keys passed to getEditor. apply()
             // writes in the background.
@@ -82,14 +83,13 @@ public final class TopUpResponseHandler extends Lambda<Unit> implements Function
                     ).show();
                 }
             } else {
-                Activity currentActivity = activity;
                 // Extras are JSON strings, and DetailTopUpActivity must read these same three
                 // keys. This screen stays open, so back returns here.
-                Intent intent = new Intent(currentActivity, DetailTopUpActivity.class)
+                Intent intent = new Intent(activity, DetailTopUpActivity.class)
                         .putExtra("dataGame", new Gson().toJson(response))
                         .putExtra("detailVault", new Gson().toJson(InputFieldActivity.voucherDetailOf(activity)))
                         .putExtra("dataRequest", new Gson().toJson(request));
-                currentActivity.startActivity(intent);
+                activity.startActivity(intent);
             }
         }
     }

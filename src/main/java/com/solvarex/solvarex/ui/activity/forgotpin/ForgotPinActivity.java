@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.forgotpin;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ import app.pinchange.OtpCountdownTimer;
 import app.pinchange.OtpTextWatcher;
 import app.pinchange.PinPresenter;
 import app.pinchange.PinPresenterImpl;
-import app.pinchange.PinView2;
+import app.pinchange.PinChangeView;
 import app.pinchange.SavePinClickListener;
 
 import java.util.HashMap;
@@ -53,7 +54,7 @@ import dagger.internal.Preconditions;
 /**
  * Allows customer to reset pin
  */
-public final class ForgotPinActivity extends AppCompatActivity implements PinView2 {
+public final class ForgotPinActivity extends AppCompatActivity implements PinChangeView {
   public PinPresenter presenter;
   public SharedPreferences preferences;
   public PreferencesStore sharedPreferencesStorage;
@@ -103,7 +104,7 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinVie
     // The presenter gets this view before onStart and loses it in onDestroy.
     this.presenter.attachView(this);
     this.presenter.onStart();
-    this.preferences = this.getSharedPreferences("Solvarex", 0);
+    this.preferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
     this.sharedPreferencesStorage = new PreferencesStore(this);
     boolean login = this.sharedPreferencesStorage.getLogin();
     String storedLanguage = this.sharedPreferencesStorage.getLanguage();
@@ -224,7 +225,7 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinVie
 
   @Override
   public void showError(String error) {
-    FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+    FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
   }
 
   @Override
@@ -233,11 +234,10 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinVie
     int visibility;
     if(status) {
       progressView = this.findViewCache(ViewIds.progressBarForgotPin);
-      // 0 is View.VISIBLE and 8 is View.GONE.
-      visibility = 0;
+      visibility = View.VISIBLE;
     } else {
       progressView = this.findViewCache(ViewIds.progressBarForgotPin);
-      visibility = 8;
+      visibility = View.GONE;
     }
     progressView.setVisibility(visibility);
   }
@@ -301,7 +301,7 @@ public final class ForgotPinActivity extends AppCompatActivity implements PinVie
 
   @Override
   public void onUpdateSuccess() {
-    FancyToast.makeText(this, this.message, 1, FancyToast.SUCCESS, false).show();
+    FancyToast.makeText(this, this.message, FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
     Intent intent = new Intent(this, MainActivity.class);
     this.startActivity(intent);
     // finishAffinity closes every activity in the task, so Back cannot return to this flow.

@@ -1,10 +1,12 @@
 package com.solvarex.solvarex.ui.activity.inputfield;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -47,7 +49,7 @@ import app.solvarex.vault.inputfield.callbacks.TopUpResponseHandler;
 import app.solvarex.vault.inputfield.callbacks.VaultAccessHandler;
 import app.ui.adapter.MonthListAdapter;
 import app.voucher.dialog.ConfirmationDialog;
-import app.voucher.dialog.DismissClickListener4;
+import app.voucher.dialog.MonthPickerCloseClickListener;
 import app.voucher.dialog.MonthYearForwarder;
 import app.util.AppUtils;
 
@@ -88,21 +90,18 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
 
     /**
      * Switches the status bar colour and the progress overlay together, so they cannot disagree.
-     * Visibility 0 is View.VISIBLE and 8 is View.GONE.
      */
     public final void showProgress(boolean show) {
         View progressBar;
         int visibility;
         if (show) {
-            int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
             progressBar = findCachedViewById(ViewIds.progressBarInputField);
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorPrimaryDark);
             progressBar = findCachedViewById(ViewIds.progressBarInputField);
-            visibility = 8;
+            visibility = View.GONE;
         }
         progressBar.setVisibility(visibility);
     }
@@ -160,7 +159,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
         super.onActivityResult(requestCode, resultCode, intent);
         // Acts only on the LanvoLorActivity launch (request 100), with RESULT_OK (-1), a
         // non-null intent and a "status" extra of 2. Any other result leaves the field untouched.
-        if (requestCode == 100 && resultCode == -1 && intent != null && intent.getIntExtra("status", 0) == 2) {
+        if (requestCode == 100 && resultCode == RESULT_OK && intent != null && intent.getIntExtra("status", 0) == 2) {
             Integer redeemMethod = this.voucher.getRedeemMethod();
             // Method 18 gets the family VA error and method 19 the customer id error. Any other
             // redeem method returns without marking the field.
@@ -193,7 +192,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
             // The stored language is applied before the title and month names are read, so those
             // strings follow the app's chosen language. An absent preference is passed through as
             // the default "".
-            SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
             String language = sharedPreferences.getString("Language", "");
             LanguageManager.create().setAppLocale(this, language);
             TextView textView = (TextView) dialog.findViewById(ViewIds.textViewFilterMerchant);
@@ -249,7 +248,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
             // Choosing a row goes through MonthYearForwarder with both the date handler and the
             // dialog.
             MonthListAdapter monthListAdapter = new MonthListAdapter(this, upcomingMonths, new MonthYearForwarder(dateSelectedHandler, dialog));
-            ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new DismissClickListener4(dialog));
+            ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new MonthPickerCloseClickListener(dialog));
             RecyclerView recyclerView = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
             if (recyclerView != null) {
                 // Orientation 1 is LinearLayoutManager.VERTICAL.
@@ -498,7 +497,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
             }
             // Reached only when the chosen branch's required input is empty, because every
             // successful branch returns first.
-            FancyToast.makeText(this, AppUtils.getString(this, R.string.text_field_cannot_be_empty), 1, FancyToast.WARNING, false)
+            FancyToast.makeText(this, AppUtils.getString(this, R.string.text_field_cannot_be_empty), FancyToast.LENGTH_LONG, FancyToast.WARNING, false)
                     .show();
         }
     }
@@ -511,7 +510,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
         AppComponent.Builder builder = AppComponent.builder();
         builder.appModule = new AppModule(this);
         ((AppComponent) builder.build()).inject(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("Language", "");
         LanguageManager.create().setAppLocale(this, language);
         ((Toolbar) findCachedViewById(ViewIds.toolbarInputAccountNumber)).setNavigationOnClickListener(new CloseActivityClickListener(this));
@@ -536,7 +535,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
             // The example appended to the instruction text matches the hint chosen below.
             if (redeemMethod != null && redeemMethod.intValue() == 5
                     || redeemMethod != null && redeemMethod.intValue() == 8) {
-                ((TextView) findCachedViewById(ViewIds.textViewExampleNumber)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewExampleNumber)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setText(getResources().getString(R.string.text_phone_number));
                 TextView exampleNumber = (TextView) findCachedViewById(ViewIds.textViewExampleNumber);
                 if (Objects.equals(this.voucherDetail.getUnit(), "IDR")) {
@@ -559,20 +558,20 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                 accountField = (TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField);
                 hint = getResources().getString(R.string.text_hint_account_number);
             } else if (redeemMethod != null && redeemMethod.intValue() == 9) {
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(8);
-                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(8);
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(View.GONE);
+                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(View.GONE);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_user_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setHint(getResources().getString(R.string.text_user_id));
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setInputType(3);
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(0);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setInputType(InputType.TYPE_CLASS_PHONE);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(View.VISIBLE);
                 AppUtils.setTextResource((TextView) findCachedViewById(ViewIds.textViewAccountNumber3),
                         "textViewAccountNumber3", this, R.string.text_zone_id);
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setHint(new StringBuilder().append("")
                         .append(getResources().getText(R.string.text_zone_id)).toString());
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(3);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(InputType.TYPE_CLASS_PHONE);
                 ((Button) findCachedViewById(ViewIds.buttonContinueInputField)).setOnClickListener(this);
                 // Every early return must attach the Continue and month listeners first. Otherwise
                 // the button does nothing on that path.
@@ -583,49 +582,49 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
                     || redeemMethod != null && redeemMethod.intValue() == 12
                     || redeemMethod != null && redeemMethod.intValue() == 13
                     || redeemMethod != null && redeemMethod.intValue() == 14) {
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(8);
-                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(8);
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(View.GONE);
+                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(View.GONE);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_user_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setHint(getResources().getString(R.string.text_user_id));
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setInputType(3);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setInputType(InputType.TYPE_CLASS_PHONE);
                 ((Button) findCachedViewById(ViewIds.buttonContinueInputField)).setOnClickListener(this);
                 findCachedViewById(ViewIds.viewClickMonth).setOnClickListener(this);
                 return;
             } else if (redeemMethod != null && redeemMethod.intValue() == 15
                     || redeemMethod != null && redeemMethod.intValue() == 16) {
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(8);
-                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(8);
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(View.GONE);
+                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(View.GONE);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_role_name));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setHint(getResources().getString(R.string.text_role_name));
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setText(getResources().getString(R.string.text_user_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setHint(getResources().getString(R.string.text_user_id));
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(3);
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber4)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setVisibility(0);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(InputType.TYPE_CLASS_PHONE);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber4)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber4)).setText(getResources().getString(R.string.text_server_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setHint(getResources().getString(R.string.text_server_id));
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setInputType(3);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField4)).setInputType(InputType.TYPE_CLASS_PHONE);
                 ((Button) findCachedViewById(ViewIds.buttonContinueInputField)).setOnClickListener(this);
                 findCachedViewById(ViewIds.viewClickMonth).setOnClickListener(this);
                 return;
             } else if (redeemMethod != null && redeemMethod.intValue() == 17) {
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(8);
-                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(8);
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setVisibility(View.GONE);
+                ((TextInputLayout) findCachedViewById(ViewIds.editTextInputerInputFieldOut)).setVisibility(View.GONE);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber2)).setText(getResources().getString(R.string.text_role_name));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField2)).setHint(getResources().getString(R.string.text_role_name));
-                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(0);
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(0);
+                ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setVisibility(View.VISIBLE);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setVisibility(View.VISIBLE);
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber3)).setText(getResources().getString(R.string.text_server_id));
                 ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setHint(getResources().getString(R.string.text_server_id));
-                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(3);
+                ((EditText) findCachedViewById(ViewIds.editTextInputerInputField3)).setInputType(InputType.TYPE_CLASS_PHONE);
                 ((Button) findCachedViewById(ViewIds.buttonContinueInputField)).setOnClickListener(this);
                 findCachedViewById(ViewIds.viewClickMonth).setOnClickListener(this);
                 return;
@@ -661,13 +660,13 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
             if (redeemMethod != null && redeemMethod.intValue() == 18) {
                 ((TextView) findCachedViewById(ViewIds.textViewAccountNumber)).setText(getResources().getString(R.string.text_family_va_number));
                 ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setHint(getString(R.string.text_enter_family_va_number));
-                ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setInputType(3);
+                ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setInputType(InputType.TYPE_CLASS_PHONE);
                 DateNameFormatter instance = DateNameFormatter.create();
                 String monthToday = new SimpleDateFormat("MM", Locale.getDefault()).format(new Date());
                 this.monthYear = instance.getMonthName(monthToday, this) + " " + new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date());
                 ((TextView) findCachedViewById(ViewIds.textViewSelectDate)).setText(this.monthYear);
                 View group = (Group) findCachedViewById(ViewIds.groupBannerSelectMount);
-                group.setVisibility(0);
+                group.setVisibility(View.VISIBLE);
                 ((Button) findCachedViewById(ViewIds.buttonContinueInputField)).setOnClickListener(this);
                 findCachedViewById(ViewIds.viewClickMonth).setOnClickListener(this);
                 return;
@@ -685,7 +684,7 @@ public final class InputFieldActivity extends AppCompatActivity implements View.
         // Only vault methods 5, 8, 500 and 800 and voucher method 19 reach this point.
         // accountField is assigned on each of those paths.
         accountField.setHint(hint);
-        ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setInputType(3);
+        ((TextInputEditText) findCachedViewById(ViewIds.editTextInputerInputField)).setInputType(InputType.TYPE_CLASS_PHONE);
         ((Button) findCachedViewById(ViewIds.buttonContinueInputField)).setOnClickListener(this);
         findCachedViewById(ViewIds.viewClickMonth).setOnClickListener(this);
     }

@@ -23,7 +23,7 @@ import app.model.data.Category;
 import app.voucher.model.Voucher;
 import app.merchant.SearchBackClickListener;
 import app.merchant.SearchCategoryClickHandler;
-import app.merchant.SearchView2;
+import app.merchant.MerchantSearchView;
 import app.merchant.SearchPresenter;
 import app.merchant.SearchQueryListener;
 import app.merchant.SearchTouchListener;
@@ -46,27 +46,27 @@ import com.shashank.sony.fancytoastlib.FancyToast;
  * Search screen: typed queries and hint picks go through the presenter, results show as a merchant
  * grid, and a picked result opens either the voucher detail or the store detail.
  */
-public final class SearchActivity extends AppCompatActivity implements SearchView2, HintAdapter.HintClickListener {
+public final class SearchActivity extends AppCompatActivity implements MerchantSearchView, HintAdapter.HintClickListener {
 
     // Accessors used by the search listeners.
-    public static final void setMerchantData(SearchActivity $this, Category category) {
-        $this.merchantData = category;
+    public static final void setMerchantData(SearchActivity activity, Category category) {
+        activity.merchantData = category;
     }
 
-    public static final void setItemClicked(SearchActivity $this, boolean z) {
-        $this.itemClicked = z;
+    public static final void setItemClicked(SearchActivity activity, boolean z) {
+        activity.itemClicked = z;
     }
 
-    public static final boolean getSearchPending(SearchActivity $this) {
-        return $this.searchPending;
+    public static final boolean getSearchPending(SearchActivity activity) {
+        return activity.searchPending;
     }
 
-    public static final void setSearchPending(SearchActivity $this, boolean z) {
-        $this.searchPending = z;
+    public static final void setSearchPending(SearchActivity activity, boolean z) {
+        activity.searchPending = z;
     }
 
-    public static final boolean getItemClicked(SearchActivity $this) {
-        return $this.itemClicked;
+    public static final boolean getItemClicked(SearchActivity activity) {
+        return activity.itemClicked;
     }
 
     public SearchPresenter searchPresenter;
@@ -117,7 +117,7 @@ public final class SearchActivity extends AppCompatActivity implements SearchVie
         itemClicked = false;
         // An empty message still shows the empty state, just without a toast.
         if (!"".equals(error)) {
-            FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.seldeDex;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,7 +25,7 @@ import app.seldedex.listener.SeldeDexFinishListener;
 import app.seldedex.listener.SeldeDexNoInternetRunnable;
 import app.seldedex.listener.SeldeDexRetryClickListener;
 import app.message.presenter.MessagePresenter;
-import app.message.presenter.MessagePresenter2;
+import app.message.presenter.MessagePresenterImpl;
 import app.message.presenter.MessageView;
 import androidx.appcompat.app.AppCompatActivity;
 import dagger.internal.Preconditions;
@@ -55,7 +56,7 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
       // JavaScript is turned on before the HTML loads so that scripts inside the message can run.
       // With a null base URL, relative links in the text have nothing to resolve against.
       settings.setJavaScriptEnabled(true);
-      ((WebView)this.findCachedView(ViewIds.webView)).loadDataWithBaseURL((String)null, result.getText(), "text/html", "utf-8", (String)null);
+      ((WebView)this.findCachedView(ViewIds.webView)).loadDataWithBaseURL(null, result.getText(), "text/html", "utf-8", null);
    }
 
    @Override
@@ -68,7 +69,7 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_detail_messages);
-      SharedPreferences pref = this.getSharedPreferences("Solvarex", 0);
+      SharedPreferences pref = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
       Intrinsics.checkExpressionValueIsNotNull(pref, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
       // An absent "Language" entry gives an empty string, which is passed on as is. Only a stored
       // null would throw below.
@@ -112,14 +113,13 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
          if(networkChecker.isConnected(this)) {
             View includeView = this.findCachedView(ViewIds.includeDetailMessage);
             Intrinsics.checkExpressionValueIsNotNull(includeView, "includeDetailMessage");
-            // 8 is View.GONE.
-            includeView.setVisibility(8);
+            includeView.setVisibility(View.GONE);
             MessagePresenter messagePresenter = this.presenter;
             if (messagePresenter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("presenter");
             }
 
-            ((MessagePresenter2)messagePresenter).loadSeldeDex(this, messageId);
+            ((MessagePresenterImpl)messagePresenter).loadSeldeDex(this, messageId);
          } else {
             this.setLoading(false);
             (new Handler()).postDelayed(new SeldeDexNoInternetRunnable(this), 0L);
@@ -155,7 +155,7 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
       Intrinsics.checkParameterIsNotNull(error, "error");
       View progressBar = this.findCachedView(ViewIds.progressBarDetailMessage);
       Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarDetailMessage");
-      progressBar.setVisibility(8);
+      progressBar.setVisibility(View.GONE);
 
       try {
          // An empty error string only hides the progress bar and shows no message. Any exception
@@ -164,7 +164,7 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
             return;
          }
 
-         FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+         FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
       } catch (Exception e) {
          e.printStackTrace();
          return;
@@ -199,11 +199,11 @@ public final class SeldeDexActivity extends AppCompatActivity implements Message
       if(isLoading) {
          viewLoading = this.findCachedView(ViewIds.progressBarDetailMessage);
          Intrinsics.checkExpressionValueIsNotNull(viewLoading, "progressBarDetailMessage");
-         viewLoading.setVisibility(0);
+         viewLoading.setVisibility(View.VISIBLE);
       } else {
          viewLoading = this.findCachedView(ViewIds.progressBarDetailMessage);
          Intrinsics.checkExpressionValueIsNotNull(viewLoading, "progressBarDetailMessage");
-         viewLoading.setVisibility(8);
+         viewLoading.setVisibility(View.GONE);
       }
 
    }

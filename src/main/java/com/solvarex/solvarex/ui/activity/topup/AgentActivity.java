@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.topup;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -93,56 +94,56 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
      * These static accessors let the listener classes, which are handed this activity, read and
      * change the paging state above.
      */
-    public static final /* synthetic */ int getInitialLimit(AgentActivity $this) {
-        return $this.initialLimit;
+    public static final int getInitialLimit(AgentActivity activity) {
+        return activity.initialLimit;
     }
 
-    public static final /* synthetic */ void setLoaded(AgentActivity $this, boolean isLoaded) {
-        $this.loaded = isLoaded;
+    public static final void setLoaded(AgentActivity activity, boolean isLoaded) {
+        activity.loaded = isLoaded;
     }
 
-    public static final /* synthetic */ int getLoadMoreLimit(AgentActivity $this) {
-        return $this.loadMoreLimit;
+    public static final int getLoadMoreLimit(AgentActivity activity) {
+        return activity.loadMoreLimit;
     }
 
-    public static final /* synthetic */ String getKeyword(AgentActivity $this) {
-        return $this.keyword;
+    public static final String getKeyword(AgentActivity activity) {
+        return activity.keyword;
     }
 
-    public static final /* synthetic */ void setKeyword(AgentActivity $this, String word) {
-        $this.keyword = word;
+    public static final void setKeyword(AgentActivity activity, String word) {
+        activity.keyword = word;
     }
 
-    public static final /* synthetic */ int getOffset(AgentActivity $this) {
-        return $this.offset;
+    public static final int getOffset(AgentActivity activity) {
+        return activity.offset;
     }
 
-    public static final /* synthetic */ void setOffset(AgentActivity $this, int items) {
-        $this.offset = items;
+    public static final void setOffset(AgentActivity activity, int items) {
+        activity.offset = items;
     }
 
-    public static final /* synthetic */ void setLoading(AgentActivity $this, boolean isLoading) {
-        $this.loading = isLoading;
+    public static final void setLoading(AgentActivity activity, boolean isLoading) {
+        activity.loading = isLoading;
     }
 
-    public static final /* synthetic */ boolean isLoading(AgentActivity $this) {
-        return $this.loading;
+    public static final boolean isLoading(AgentActivity activity) {
+        return activity.loading;
     }
 
-    public static final /* synthetic */ boolean isRefreshing(AgentActivity $this) {
-        return $this.refreshing;
+    public static final boolean isRefreshing(AgentActivity activity) {
+        return activity.refreshing;
     }
 
-    public static final /* synthetic */ void setRefreshing(AgentActivity $this, boolean isRefreshing) {
-        $this.refreshing = isRefreshing;
+    public static final void setRefreshing(AgentActivity activity, boolean isRefreshing) {
+        activity.refreshing = isRefreshing;
     }
 
-    public static final /* synthetic */ boolean hasMore(AgentActivity $this) {
-        return $this.hasMore;
+    public static final boolean hasMore(AgentActivity activity) {
+        return activity.hasMore;
     }
 
-    public static final /* synthetic */ void setHasMore(AgentActivity $this, boolean more) {
-        $this.hasMore = more;
+    public static final void setHasMore(AgentActivity activity, boolean more) {
+        activity.hasMore = more;
     }
 
     @Override
@@ -176,7 +177,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
 
         // The saved language is applied every time the screen opens. An absent key falls back to
         // the empty string.
-        SharedPreferences pref = getSharedPreferences("Solvarex", 0);
+        SharedPreferences pref = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         String language = pref.getString("Language", "");
         LanguageManager languageManager = new LanguageManager();
         if (language == null) {
@@ -281,11 +282,11 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
             if (agents.isEmpty()) {
                 View findViewById = (Group) findCachedView(ViewIds.groupEmptyVoucherAgent);
                 Intrinsics.checkExpressionValueIsNotNull(findViewById, "groupEmptyVoucherAgent");
-                ((Group) findViewById).setVisibility(0);
+                ((Group) findViewById).setVisibility(View.VISIBLE);
             } else {
                 Group groupEmptyVoucherAgent2 = (Group) findCachedView(ViewIds.groupEmptyVoucherAgent);
                 Intrinsics.checkExpressionValueIsNotNull(groupEmptyVoucherAgent2, "groupEmptyVoucherAgent");
-                groupEmptyVoucherAgent2.setVisibility(8);
+                groupEmptyVoucherAgent2.setVisibility(View.GONE);
             }
 
             // Create the adapter instance once for the first page
@@ -395,7 +396,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(ViewIds.swipeRefreshLayoutagent);
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayoutagent");
         swipeRefreshLayout.setRefreshing(false);
-        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         loading = false;
         if (touchBlocker == null) {
             touchBlocker = new AgentRecyclerTouchBlocker(this);
@@ -416,7 +417,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
                 ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBarLoadMore);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMore");
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             window = getWindow();
@@ -426,7 +427,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
             if (loaded) {
                 ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBarLoadMore);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBarLoadMore");
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return;
             }
             window = getWindow();
@@ -436,7 +437,7 @@ public final class AgentActivity extends AppCompatActivity implements TopUpView 
         window.setStatusBarColor(ContextCompat.getColor(this, colorId));
         View progressBarAgent = findCachedView(ViewIds.progressBarAgent);
         Intrinsics.checkExpressionValueIsNotNull(progressBarAgent, "progressBarAgent");
-        progressBarAgent.setVisibility(show ? 0 : 8);
+        progressBarAgent.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override

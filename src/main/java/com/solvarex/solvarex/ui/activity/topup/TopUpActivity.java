@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.topup;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -54,7 +55,7 @@ import app.agent.presenter.TopUpContract;
 import app.agent.presenter.TopUpItemHandler;
 import app.agent.presenter.TopUpRefreshListener;
 import app.agent.presenter.TopUpView;
-import app.ui.adapter.TransactionHistoryAdapter3;
+import app.ui.adapter.SuperPointHistoryAdapter;
 import app.voucher.dialog.DialogDismissListener;
 import app.voucher.dialog.MonthPickerDialog;
 
@@ -103,7 +104,7 @@ public final class TopUpActivity
 		return p0;
 	}
 
-	public TransactionHistoryAdapter3 historyAdapter;
+	public SuperPointHistoryAdapter historyAdapter;
 	/**
 	 * An empty startDate or endDate means no date filter. showDetail applies the range only when
 	 * both are non-empty.
@@ -179,10 +180,10 @@ public final class TopUpActivity
 				buttonTopUp.setEnabled(true);
 
 				View nestedScrollViewTopUp = this.findCachedView(ViewIds.nestedScrollViewTopUp);
-				((ViewGroup) nestedScrollViewTopUp).setVisibility(8);
+				((ViewGroup) nestedScrollViewTopUp).setVisibility(View.GONE);
 
 				View constraintHistoryTopUp = this.findCachedView(ViewIds.constraintHistoryTopUp);
-				((ViewGroup) constraintHistoryTopUp).setVisibility(0);
+				((ViewGroup) constraintHistoryTopUp).setVisibility(View.VISIBLE);
 
 				Button buttonHistoryTopUpActive = (Button) this.findCachedView(ViewIds.buttonHistoryTopUp);
 				buttonHistoryTopUpActive.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
@@ -213,15 +214,14 @@ public final class TopUpActivity
 			// If network is available, show loading then request customer tiers
 			boolean isConnected = new NetworkChecker().isConnected(this);
 			if (isConnected) {
-				int sdk = Build.VERSION.SDK_INT;
 
 				// Status bar color
 				Window window = this.getWindow();
 				AppUtils.setStatusBarColor(window, "window", this, R.color.colorBlackProgress);
 
 				// Show progress bar / hide includeTopUp
-				AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", 0);
-				AppUtils.setVisibility(this, ViewIds.includeTopUp, "includeTopUp", 8);
+				AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", View.VISIBLE);
+				AppUtils.setVisibility(this, ViewIds.includeTopUp, "includeTopUp", View.GONE);
 
 				TopUpContract p = this.getPresenter();
 				if (p == null) throw new NullPointerException();
@@ -315,10 +315,10 @@ public final class TopUpActivity
 			btnHistory.setEnabled(true);
 
 			View history = this.findCachedView(ViewIds.constraintHistoryTopUp);
-			((ViewGroup) history).setVisibility(8);
+			((ViewGroup) history).setVisibility(View.GONE);
 
 			View scroll = this.findCachedView(ViewIds.nestedScrollViewTopUp);
-			((ViewGroup) scroll).setVisibility(0);
+			((ViewGroup) scroll).setVisibility(View.VISIBLE);
 
 			Button btnTopUpB = (Button) this.findCachedView(ViewIds.buttonTopUp);
 			btnTopUpB.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
@@ -337,10 +337,10 @@ public final class TopUpActivity
 			btnTopUpEnabled.setEnabled(true);
 
 			View scroll = this.findCachedView(ViewIds.nestedScrollViewTopUp);
-			((ViewGroup) scroll).setVisibility(8);
+			((ViewGroup) scroll).setVisibility(View.GONE);
 
 			View history = this.findCachedView(ViewIds.constraintHistoryTopUp);
-			((ViewGroup) history).setVisibility(0);
+			((ViewGroup) history).setVisibility(View.VISIBLE);
 
 			Button btnHistoryB = (Button) this.findCachedView(ViewIds.buttonHistoryTopUp);
 			btnHistoryB.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
@@ -398,7 +398,7 @@ public final class TopUpActivity
 	public void showDetail(ReferralInfo referralInfo)
 	{
 		View progress = this.findCachedView(ViewIds.progressBarOpenHistoryTopUp);
-		progress.setVisibility(8);
+		progress.setVisibility(View.GONE);
 
 		// Format creditBalance + " SP"
 		StringBuilder sb = new StringBuilder();
@@ -443,7 +443,7 @@ public final class TopUpActivity
 
 		boolean isConnected = NetworkChecker.create().isConnected(this);
 		if (isConnected) {
-			AppUtils.setVisibility(this, ViewIds.includeTopUp, "includeTopUp", 8);
+			AppUtils.setVisibility(this, ViewIds.includeTopUp, "includeTopUp", View.GONE);
 
 			TopUpContract p = this.presenter;
 			((AgentPresenter) p).loadHistory(this, req);
@@ -468,7 +468,7 @@ public final class TopUpActivity
 	@Override
 	public void showItems(List<TopUpTransaction> list)
 	{
-		AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", 8);
+		AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTopUp, "progressBarOpenHistoryTopUp", View.GONE);
 
 		SwipeRefreshLayout swipe = (SwipeRefreshLayout) this.findCachedView(ViewIds.swipeRefreshLayoutHistoryTopUp);
 		swipe.setRefreshing(false);
@@ -477,17 +477,17 @@ public final class TopUpActivity
 			// First page: show either the list or the empty state
 			if (!list.isEmpty()) {
 				ConstraintLayout listLayout = (ConstraintLayout) this.findCachedView(ViewIds.constraintLayoutHistoryTopUp);
-				listLayout.setVisibility(0);
+				listLayout.setVisibility(View.VISIBLE);
 				Group emptyGroup = (Group) this.findCachedView(ViewIds.groupHistoryTopUp);
-				emptyGroup.setVisibility(8);
+				emptyGroup.setVisibility(View.GONE);
 			} else {
 				ConstraintLayout listLayout = (ConstraintLayout) this.findCachedView(ViewIds.constraintLayoutHistoryTopUp);
-				listLayout.setVisibility(8);
+				listLayout.setVisibility(View.GONE);
 				Group emptyGroup = (Group) this.findCachedView(ViewIds.groupHistoryTopUp);
-				emptyGroup.setVisibility(0);
+				emptyGroup.setVisibility(View.VISIBLE);
 			}
 
-			this.historyAdapter = new TransactionHistoryAdapter3(this, (ArrayList<TopUpTransaction>) list, 1, new TopUpItemHandler(this));
+			this.historyAdapter = new SuperPointHistoryAdapter(this, (ArrayList<TopUpTransaction>) list, 1, new TopUpItemHandler(this));
 
 			RecyclerView recycler = (RecyclerView) this.findCachedView(ViewIds.recyclerViewHistoryTopUp);
 			// The RecyclerView sits inside a NestedScrollView, which does the scrolling.
@@ -520,7 +520,7 @@ public final class TopUpActivity
 	public void showItem(TopUpTransaction transaction)
 	{
 		View progress = this.findCachedView(ViewIds.progressBarOpenHistoryTopUp);
-		progress.setVisibility(8);
+		progress.setVisibility(View.GONE);
 
 		Dialog dialog = new Dialog(Objects.requireNonNull(this));
 		// 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
@@ -721,13 +721,13 @@ public final class TopUpActivity
 			// progressBarOpenHistoryTopUp, which is hidden in showItems.
 			if (!this.historyLoaded) return;
 			View v = this.findCachedView(ViewIds.progressBarLoadHistoryTopUp);
-			((ProgressBar) v).setVisibility(0);
+			((ProgressBar) v).setVisibility(View.VISIBLE);
 			return;
 		}
 
 		if (!this.historyLoaded) return;
 		View v = this.findCachedView(ViewIds.progressBarLoadHistoryTopUp);
-		((ProgressBar) v).setVisibility(8);
+		((ProgressBar) v).setVisibility(View.GONE);
 	}
 
 	@Override
@@ -737,7 +737,7 @@ public final class TopUpActivity
 		swipe.setRefreshing(false);
 
 		View progress = this.findCachedView(ViewIds.progressBarOpenHistoryTopUp);
-		progress.setVisibility(8);
+		progress.setVisibility(View.GONE);
 
 		// Choose error type
 		int toastType;
@@ -770,43 +770,43 @@ public final class TopUpActivity
 		super();
 	}
 
-	public static final int access$getMaxLimit(final TopUpActivity activity) {
+	public static final int getMaxLimit(final TopUpActivity activity) {
 		return activity.maxLimit;
 	}
 
-	public static final void access$setFilterMonth(final TopUpActivity activity, final int filterMonth) {
+	public static final void setFilterMonth(final TopUpActivity activity, final int filterMonth) {
 		activity.filterMonth = filterMonth;
 	}
 
-	public static final void access$setHistoryRequest(final TopUpActivity activity, final ReportQuery historyRequest) {
+	public static final void setHistoryRequest(final TopUpActivity activity, final ReportQuery historyRequest) {
 		activity.historyRequest = historyRequest;
 	}
 
-	public static final void access$setCustomer(final TopUpActivity activity, final SearchRequest customer) {
+	public static final void setCustomer(final TopUpActivity activity, final SearchRequest customer) {
 		activity.customer = customer;
 	}
 
-	public static final void access$setEndDate(final TopUpActivity activity, final String endDate) {
+	public static final void setEndDate(final TopUpActivity activity, final String endDate) {
 		activity.endDate = endDate;
 	}
 
-	public static final void access$setHistoryLoaded(final TopUpActivity activity, final boolean historyLoaded) {
+	public static final void setHistoryLoaded(final TopUpActivity activity, final boolean historyLoaded) {
 		activity.historyLoaded = historyLoaded;
 	}
 
-	public static final String access$getEndDate(final TopUpActivity activity) {
+	public static final String getEndDate(final TopUpActivity activity) {
 		return activity.endDate;
 	}
 
-	public static final void access$setOffset(final TopUpActivity activity, final int offset) {
+	public static final void setOffset(final TopUpActivity activity, final int offset) {
 		activity.offset = offset;
 	}
 
-	public static final void access$setStartDate(final TopUpActivity activity, final String startDate) {
+	public static final void setStartDate(final TopUpActivity activity, final String startDate) {
 		activity.startDate = startDate;
 	}
 
-	public static final void access$setLoadingMore(final TopUpActivity activity, final boolean loadingMore) {
+	public static final void setLoadingMore(final TopUpActivity activity, final boolean loadingMore) {
 		activity.loadingMore = loadingMore;
 	}
 
@@ -814,19 +814,19 @@ public final class TopUpActivity
 		return activity.language;
 	}
 
-	public static final void access$setCurrentPage(final TopUpActivity activity, final int currentPage) {
+	public static final void setCurrentPage(final TopUpActivity activity, final int currentPage) {
 		activity.currentPage = currentPage;
 	}
 
-	public static final int access$getLimit(final TopUpActivity activity) {
+	public static final int getLimit(final TopUpActivity activity) {
 		return activity.limit;
 	}
 
-	public static final void access$setFilterYear(final TopUpActivity activity, final int filterYear) {
+	public static final void setFilterYear(final TopUpActivity activity, final int filterYear) {
 		activity.filterYear = filterYear;
 	}
 
-	public static final int access$getOffset(final TopUpActivity activity) {
+	public static final int getOffset(final TopUpActivity activity) {
 		return activity.offset;
 	}
 
@@ -842,7 +842,7 @@ public final class TopUpActivity
 		return activity.customer;
 	}
 
-	public static final String access$getStartDate(final TopUpActivity activity) {
+	public static final String getStartDate(final TopUpActivity activity) {
 		return activity.startDate;
 	}
 
@@ -850,7 +850,7 @@ public final class TopUpActivity
 		return activity.currentPage;
 	}
 
-	public static final boolean access$isLoadingMore(final TopUpActivity activity) {
+	public static final boolean isLoadingMore(final TopUpActivity activity) {
 		return activity.loadingMore;
 	}
 

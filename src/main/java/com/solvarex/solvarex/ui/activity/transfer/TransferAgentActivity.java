@@ -2,6 +2,7 @@ package com.solvarex.solvarex.ui.activity.transfer;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -64,10 +66,10 @@ import app.topup.history.presenter.TransferHistoryTypeFunction;
 import app.topup.history.presenter.TransferPresenter;
 import app.topup.history.presenter.TransferRefreshListener;
 import app.topup.history.presenter.TransferScrollLoadMoreListener;
-import app.ui.adapter.TransactionHistoryAdapter3;
+import app.ui.adapter.SuperPointHistoryAdapter;
 import app.voucher.dialog.DialogCloseListener;
 import app.voucher.dialog.DialogDismissListener;
-import app.voucher.dialog.LanguageSelectionDialog;
+import app.voucher.dialog.HistoryTypeSelectionDialog;
 import app.voucher.dialog.MonthPickerDialog;
 import app.util.AppUtils;
 import com.shashank.sony.fancytoastlib.FancyToast;
@@ -108,7 +110,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
      * Set once a page after the first came back empty.
      */
     public boolean endReached;
-    public TransactionHistoryAdapter3 adapter;
+    public SuperPointHistoryAdapter adapter;
     /**
      * False until the first page has built the adapter. While false, the next history result
      * replaces the list instead of appending to it.
@@ -244,14 +246,14 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             BasePresenter basePresenter2 = this.presenter;
             basePresenter2.start();
             // 2 is SOFT_INPUT_STATE_HIDDEN: the keyboard stays hidden when the screen opens.
-            getWindow().setSoftInputMode(2);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             ((Toolbar) _$_findCachedViewById(ViewIds.toolbarTransferAgent)).setNavigationOnClickListener(new TransferAgentCloseListener(this));
             // Tablets request 20 rows per page instead of 10.
             if (new TabletChecker().isTablet(this)) {
                 this.limit = 20;
                 this.pageLimit = 20;
             }
-            String string = getSharedPreferences("Solvarex", 0).getString("Language", "");
+            String string = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "");
             LanguageManager languageManager = new LanguageManager();
             if (string == null) {
                 throw new NullPointerException();
@@ -265,9 +267,9 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 Button button2 = (Button) _$_findCachedViewById(ViewIds.buttonTransfer);
                 button2.setEnabled(true);
                 ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintTransferAgent);
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintHistoryAgent);
-                constraintLayout2.setVisibility(0);
+                constraintLayout2.setVisibility(View.VISIBLE);
                 Button button3 = (Button) _$_findCachedViewById(ViewIds.buttonHistoryTransfer);
                 button3.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
                 Button button4 = (Button) _$_findCachedViewById(ViewIds.buttonTransfer);
@@ -312,7 +314,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 ((CountryCodePicker) _$_findCachedViewById(ViewIds.countryCodePickerPhoneNumberTransfer)).setCountryForNameCode("MY");
             }
             Gson gson = new Gson();
-            String string2 = getSharedPreferences("Solvarex", 0).getString("DataUser", "");
+            String string2 = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("DataUser", "");
             if (string2 == null) {
                 throw new NullPointerException();
             }
@@ -325,10 +327,9 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             // When online, the overlay is shown and the transfer form hidden before the tier
             // request. showReferralInfo then starts the first history load.
             if (new NetworkChecker().isConnected(this)) {
-                int sdkInt = Build.VERSION.SDK_INT;
                 AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
-                AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
-                AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", 8);
+                AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.VISIBLE);
+                AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", View.GONE);
                 ((SuperPointPresenter) this.presenter).loadCustomerTier(this, historySp);
             } else {
                 // When offline, the retry runnable is posted with zero delay, so it runs on this
@@ -356,7 +357,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     public void showBalance(CustomerCheckResponse customerCheckResponse) {
         try {
             Gson gson = new Gson();
-            String string = getSharedPreferences("Solvarex", 0).getString("DataUser", "");
+            String string = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("DataUser", "");
             if (string == null) {
                 throw new NullPointerException();
             }
@@ -390,9 +391,9 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                     startActivity(putExtra.putExtra("amount", editText2.getText().toString()));
                     return;
                 }
-                FancyToast.makeText(this, getResources().getString(R.string.text_user_not_found), 1, FancyToast.INFO, false).show();
+                FancyToast.makeText(this, getResources().getString(R.string.text_user_not_found), FancyToast.LENGTH_LONG, FancyToast.INFO, false).show();
             } else {
-                FancyToast.makeText(this, getResources().getString(R.string.text_you_cannot_transfer_to_yourself), 1, FancyToast.INFO, false).show();
+                FancyToast.makeText(this, getResources().getString(R.string.text_you_cannot_transfer_to_yourself), FancyToast.LENGTH_LONG, FancyToast.INFO, false).show();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -404,7 +405,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
         swipeRefreshLayout.setRefreshing(false);
         View progressBar = _$_findCachedViewById(ViewIds.progressBarOpenHistoryTransfer);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         int i = FancyToast.ERROR;
         String str2 = str;
         // Only this exact English text is replaced by the localized string and shown as a warning.
@@ -419,25 +420,25 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void appendHistory(List<TopUpTransaction> list) {
         boolean z = false;
-        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.GONE);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
         swipeRefreshLayout.setRefreshing(false);
         if (!this.listInitialized) {
             if (!list.isEmpty()) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintLayoutHistoryTransfer);
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
                 Group group = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
             } else {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintLayoutHistoryTransfer);
-                constraintLayout2.setVisibility(8);
+                constraintLayout2.setVisibility(View.GONE);
                 Group group2 = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
-                group2.setVisibility(0);
+                group2.setVisibility(View.VISIBLE);
             }
             // This is the first page after a reset. It switches between the list and the
             // empty-state group, then installs a new adapter. The raw cast requires the presenter
             // to hand over an ArrayList, or this throws ClassCastException.
-            this.adapter = new TransactionHistoryAdapter3(this, (ArrayList) list, this.notifyType, new AgentSelectionAltHandler(this));
+            this.adapter = new SuperPointHistoryAdapter(this, (ArrayList) list, this.notifyType, new AgentSelectionAltHandler(this));
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);
             recyclerView.setNestedScrollingEnabled(false);
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);
@@ -465,7 +466,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void showReferralInfo(ReferralInfo referralInfo) {
         View progressBar = _$_findCachedViewById(ViewIds.progressBarOpenHistoryTransfer);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         StringBuilder sb = new StringBuilder();
         DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###.###");
         ReferralInfo.CustomerData customerData = referralInfo.getCustomerData();
@@ -502,10 +503,9 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         // Without a connection no request is made, and the no-internet state is posted to run
         // after this callback returns.
         if (NetworkChecker.create().isConnected(this)) {
-            int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
-            AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
-            AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", 8);
+            AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.VISIBLE);
+            AppUtils.setVisibility(this, ViewIds.includeTransfer, "includeTransfer", View.GONE);
             // 0 loads top-ups by admin, 1 top-ups by agent and 2 transfers. Any other value sends
             // no request, and the progress bar made visible just above stays visible.
             int i = this.notifyType;
@@ -530,24 +530,24 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void showMoreHistory(List<TopUpTransaction> list) {
         boolean z = false;
-        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.GONE);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
         swipeRefreshLayout.setRefreshing(false);
         if (!this.listInitialized) {
             if (!list.isEmpty()) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintLayoutHistoryTransfer);
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
                 Group group = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
             } else {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintLayoutHistoryTransfer);
-                constraintLayout2.setVisibility(8);
+                constraintLayout2.setVisibility(View.GONE);
                 Group group2 = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
-                group2.setVisibility(0);
+                group2.setVisibility(View.VISIBLE);
             }
             // Identical to appendHistory except for the selection handler given to the adapter.
             // The list must be an ArrayList.
-            this.adapter = new TransactionHistoryAdapter3(this, (ArrayList) list, this.notifyType, new AgentSelectionRetryHandler(this));
+            this.adapter = new SuperPointHistoryAdapter(this, (ArrayList) list, this.notifyType, new AgentSelectionRetryHandler(this));
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);
             recyclerView.setNestedScrollingEnabled(false);
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);
@@ -573,24 +573,24 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void showHistory(List<TopUpTransaction> list) {
         boolean z = false;
-        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.GONE);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _$_findCachedViewById(ViewIds.swipeRefreshLayoutHistoryTransfer);
         swipeRefreshLayout.setRefreshing(false);
         if (!this.listInitialized) {
             if (!list.isEmpty()) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintLayoutHistoryTransfer);
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
                 Group group = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
             } else {
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintLayoutHistoryTransfer);
-                constraintLayout2.setVisibility(8);
+                constraintLayout2.setVisibility(View.GONE);
                 Group group2 = (Group) _$_findCachedViewById(ViewIds.groupHistoryTransfer);
-                group2.setVisibility(0);
+                group2.setVisibility(View.VISIBLE);
             }
             // Identical to the other two history callbacks except for the handler type. The list
             // must be an ArrayList.
-            this.adapter = new TransactionHistoryAdapter3(this, (ArrayList) list, this.notifyType, new AgentSelectionHandler(this));
+            this.adapter = new SuperPointHistoryAdapter(this, (ArrayList) list, this.notifyType, new AgentSelectionHandler(this));
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);
             recyclerView.setNestedScrollingEnabled(false);
             RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewHistoryTransfer);
@@ -615,7 +615,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
 
     @Override
     public void showItem(TopUpTransaction topUpTransaction) {
-        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.GONE);
         // Only 1 (top-up dialog) and 2 (transfer dialog) show anything. With 0 or any other value
         // this method only hides the progress bar.
         int i = this.notifyType;
@@ -633,7 +633,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                 dialog.setContentView(R.layout.dialog_detail_history_transfer);
                 dialog.show();
                 DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###.###");
-                String string = getSharedPreferences("Solvarex", 0).getString("Language", "");
+                String string = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "");
                 StringBuilder sb = new StringBuilder();
                 String spTopUp = topUpTransaction.getSpTopUp();
                 // A transaction without spTopUp shows "-" in place of the amount.
@@ -803,7 +803,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             dialog2.setContentView(R.layout.dialog_detail_history_top_up);
             dialog2.show();
             DecimalFormat decimalFormat2 = new DecimalFormat("###,###,###,###.###");
-            String string2 = getSharedPreferences("Solvarex", 0).getString("Language", "");
+            String string2 = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "");
             StringBuilder sb12 = new StringBuilder();
             String spTopUp2 = topUpTransaction.getSpTopUp();
             // Same formatting as the transfer dialog, with "-" for a missing spTopUp.
@@ -944,7 +944,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
 
     @Override
     public void showItemUpdate(TopUpTransaction topUpTransaction) {
-        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.GONE);
         int i = this.notifyType;
         Dialog dialog = new Dialog(Objects.requireNonNull(this));
         // No-title is requested before the content is set, which the dialog requires.
@@ -957,7 +957,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
         dialog.setContentView(R.layout.dialog_detail_history_top_up);
         dialog.show();
         DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###.###");
-        String string = getSharedPreferences("Solvarex", 0).getString("Language", "");
+        String string = getSharedPreferences("Solvarex", Context.MODE_PRIVATE).getString("Language", "");
         StringBuilder sb = new StringBuilder();
         String spTopUp = topUpTransaction.getSpTopUp();
         // A missing spTopUp shows "-" in place of the amount.
@@ -1110,18 +1110,18 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
     @Override
     public void setLoading(boolean z) {
         if (z) {
-            AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 0);
+            AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.VISIBLE);
             if (this.listInitialized) {
                 ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.progressBarLoadHistoryTransfer);
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", 8);
+        AppUtils.setVisibility(this, ViewIds.progressBarOpenHistoryTransfer, "progressBarOpenHistoryTransfer", View.GONE);
         if (this.listInitialized) {
             ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(ViewIds.progressBarLoadHistoryTransfer);
-            progressBar2.setVisibility(8);
+            progressBar2.setVisibility(View.GONE);
         }
     }
 
@@ -1137,9 +1137,9 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             Button button3 = (Button) _$_findCachedViewById(ViewIds.buttonHistoryTransfer);
             button3.setEnabled(true);
             ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintHistoryAgent);
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintTransferAgent);
-            constraintLayout2.setVisibility(0);
+            constraintLayout2.setVisibility(View.VISIBLE);
             Button button4 = (Button) _$_findCachedViewById(ViewIds.buttonTransfer);
             button4.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
             button = (Button) _$_findCachedViewById(ViewIds.buttonHistoryTransfer);
@@ -1149,9 +1149,9 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             Button button6 = (Button) _$_findCachedViewById(ViewIds.buttonTransfer);
             button6.setEnabled(true);
             ConstraintLayout constraintLayout3 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintTransferAgent);
-            constraintLayout3.setVisibility(8);
+            constraintLayout3.setVisibility(View.GONE);
             ConstraintLayout constraintLayout4 = (ConstraintLayout) _$_findCachedViewById(ViewIds.constraintHistoryAgent);
-            constraintLayout4.setVisibility(0);
+            constraintLayout4.setVisibility(View.VISIBLE);
             Button button7 = (Button) _$_findCachedViewById(ViewIds.buttonHistoryTransfer);
             button7.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_orange_full_rad100_elev50_line2));
             button = (Button) _$_findCachedViewById(ViewIds.buttonTransfer);
@@ -1175,12 +1175,12 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
             } else if (Objects.equals(view, (CardView) _$_findCachedViewById(ViewIds.cardViewFilterTypeHistoryTransfer))) {
                 CardView cardView2 = (CardView) _$_findCachedViewById(ViewIds.cardViewFilterTypeHistoryTransfer);
                 cardView2.setEnabled(false);
-                new LanguageSelectionDialog(this, new TransferHistoryTypeFunction(this));
+                new HistoryTypeSelectionDialog(this, new TransferHistoryTypeFunction(this));
                 try {
                     // Same pattern as the month picker: the listener is attached only when the
                     // companion dialog is showing, and failures are logged and ignored.
-                    if (LanguageSelectionDialog.Companion.getDialog().isShowing()) {
-                        LanguageSelectionDialog.Companion.getDialog().setOnDismissListener(new FilterDismissListener(1, this));
+                    if (HistoryTypeSelectionDialog.Companion.getDialog().isShowing()) {
+                        HistoryTypeSelectionDialog.Companion.getDialog().setOnDismissListener(new FilterDismissListener(1, this));
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -1206,7 +1206,7 @@ public final class TransferAgentActivity extends AppCompatActivity implements To
                         return;
                     }
                 }
-                FancyToast.makeText(this, getResources().getString(R.string.text_fill_in_data), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, getResources().getString(R.string.text_fill_in_data), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             }
             return;
         }

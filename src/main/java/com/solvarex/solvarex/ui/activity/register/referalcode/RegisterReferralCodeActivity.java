@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.register.referalcode;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -19,8 +20,6 @@ import com.solvarex.solvarex.ui.activity.inputpin.InputPinActivity;
 import com.solvarex.solvarex.util.KeyboardEventListener;
 
 import app.ui.ids.ViewIds;
-import d.f.a.f.a.m.referralcode.ReferralCodeAnimator;
-import d.f.a.f.a.m.referralcode.ReferralCodeTextWatcher;
 import app.helper.LanguageManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,9 +42,9 @@ public final class RegisterReferralCodeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_register_referral_code);
         setSupportActionBar((Toolbar) findViewCached(ViewIds.toolbarReferralCode));
         ((Toolbar) findViewCached(ViewIds.toolbarReferralCode)).setNavigationOnClickListener(new RegisterReferralCodeClickListener(0, this));
-        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
-        // Mode 0 is Context.MODE_PRIVATE; an unset language gives "".
+        // An unset language gives "".
         String string = sharedPreferences.getString("Language", "");
         LanguageManager languageManager = new LanguageManager();
         if (string != null) {
@@ -145,12 +144,12 @@ public final class RegisterReferralCodeActivity extends AppCompatActivity {
     /**
      * Customer may be null here; StatusUser below throws instead when unset.
      */
-    public static final String access$getCustomer$p(RegisterReferralCodeActivity $this) {
-        return $this.customer;
+    public static final String getCustomer(RegisterReferralCodeActivity activity) {
+        return activity.customer;
     }
 
-    public static final String access$getStatusUser$p(RegisterReferralCodeActivity $this) {
-        String str = $this.statusUser;
+    public static final String getStatusUser(RegisterReferralCodeActivity activity) {
+        String str = activity.statusUser;
         if (str != null) {
             return str;
         }

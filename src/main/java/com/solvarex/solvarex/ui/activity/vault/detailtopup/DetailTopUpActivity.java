@@ -1,5 +1,6 @@
 package com.solvarex.solvarex.ui.activity.vault.detailtopup;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -61,7 +62,7 @@ public final class DetailTopUpActivity extends AppCompatActivity implements View
         ((Toolbar) _$_findCachedViewById(R.id.toolbarDetailPLN)).setNavigationOnClickListener(new TopUpCloseClickListener(this));
         TextView textView = (TextView) _$_findCachedViewById(R.id.textViewDetailPLN);
         textView.setText(getResources().getString(R.string.text_details));
-        SharedPreferences sharedPreferences2 = getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         String string = sharedPreferences2.getString("Language", "");
         if (string != null) {
             LanguageManager.create().setAppLocale(this, string);
@@ -103,21 +104,20 @@ public final class DetailTopUpActivity extends AppCompatActivity implements View
                     LoginResponse loginResponse = this.dataGame;
                     textView4.setText(loginResponse.getUsername());
                     StringBuilder sb2 = new StringBuilder();
-                    DecimalFormat format = this.decimalFormat;
                     VoucherDetail voucherDetail = this.detailVault;
                     String price = voucherDetail.getAmount();
                     // The amount must parse as a double, or parseDouble throws. With this pattern,
                     // "1500000" shows as "1,500,000" and "12.50" as "12.5", followed by a space
                     // and the unit. Separators follow the default locale.
                     Double valueOf2 = price != null ? Double.valueOf(Double.parseDouble(price)) : null;
-                    sb2.append(valueOf2 != null ? format.format(valueOf2) : "").append(' ').append(this.detailVault.getUnit());
+                    sb2.append(valueOf2 != null ? this.decimalFormat.format(valueOf2) : "").append(' ').append(this.detailVault.getUnit());
                     String valueOf = sb2.toString();
                     TextView textView5 = (TextView) _$_findCachedViewById(R.id.textViewServerIdGame);
                     textView5.setText(valueOf);
                     // An empty image string loads the error drawable directly. Any other value is
                     // loaded as a URL, with the placeholder shown while loading and the error
                     // drawable shown on failure.
-                    if (!Intrinsics.areEqual((Object) this.detailVault.getImageVoucher(), (Object) "")) {
+                    if (!Intrinsics.areEqual(this.detailVault.getImageVoucher(), "")) {
                         Picasso.get().load(this.detailVault.getImageVoucher()).placeholder(R.drawable.ic_default_image_banner_voucher).error(R.drawable.solvarex_merchant_company_error).into((ImageView) _$_findCachedViewById(R.id.imageViewBannerVoucher));
                     } else {
                         Picasso.get().load(R.drawable.solvarex_merchant_company_error).placeholder(R.drawable.ic_default_image_banner_voucher).into((ImageView) _$_findCachedViewById(R.id.imageViewBannerVoucher));

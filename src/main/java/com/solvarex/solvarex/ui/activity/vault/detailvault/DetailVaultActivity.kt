@@ -63,19 +63,19 @@ import com.solvarex.solvarex.ui.activity.merchnatmenu.merchantsetting.registerme
 import app.ui.howtouse.HowToUseFragment
 import app.vault.redeem.detail.DetailVaultFragment as DetailVaultInfoFragment
 import com.solvarex.solvarex.ui.activity.vault.scankeymerchant.ScanKeyMerchantActivity
-import app.ui.adapter.ProductPagerAdapter
+import app.ui.adapter.VaultDetailPagerAdapter
 import app.voucher.dialog.ActionResultDialog
 import app.voucher.dialog.CancelDialogListener
-import unnamed.DialogChoiceClickListener2 as ConfirmDialogListener
+import unnamed.DialogBooleanChoiceClickListener as ConfirmDialogListener
 import unnamed.ConfirmDialogListener as ConfirmationChoiceListener
 import app.voucher.dialog.ConfirmationDialog
 import app.voucher.dialog.ConfirmationDialogClickListener
-import app.voucher.dialog.ConfirmationDialogClickListener2
+import app.voucher.dialog.RedeemConfirmationDialogClickListener
 import app.voucher.dialog.GpsPermissionDialog
 import app.voucher.dialog.VoucherDetailsDialog as KeyboardRedeemDialog
 import app.voucher.dialog.VoucherQrDialog as ScanResultDialog
 import app.voucher.dialog.ScratchTouchListener
-import app.voucher.dialog.SuccessDialog3 as SuccessMessageDialog
+import app.voucher.dialog.SuccessMessageDialog
 import app.voucher.dialog.ConfirmDismissListener as TextDialogButtonListener
 import unnamed.DialogToggleClickListener as TopUpPointDialogListener
 import app.voucher.dialog.VoucherCodeCopyListener as VaultCodeCopyListener
@@ -210,8 +210,8 @@ class DetailVaultActivity :
         presenter.attachView(this)
         presenter.start()
 
-        // Mode 0 is MODE_PRIVATE. This file is passed to the scratch and keyboard dialogs.
-        sharedPreferences = getSharedPreferences("Solvarex", 0)
+        // This file is passed to the scratch and keyboard dialogs.
+        sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
 
         // Restores a QR dialog from the voucher saved in preferences. The dialog is not
         // cancelable, so only its close button dismisses it.
@@ -359,7 +359,7 @@ class DetailVaultActivity :
             voucherGift.idVoucher = (detailVault!!.idVoucher)
             voucherGift.latitude = (latLng.latitude.toString())
             voucherGift.longitude = (latLng.longitude.toString())
-            (presenter as VaultRequestPresenter).openBalkingVoucher2(this, voucherGift)
+            (presenter as VaultRequestPresenter).openBalkingVoucher(this, voucherGift)
         } else if (requestCode == 90) {
             finish()
         }
@@ -480,7 +480,7 @@ class DetailVaultActivity :
                         alertDialog.findViewById<TextView>(R.id.textViewScratchMe).visibility = View.GONE
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog).setBackgroundResource(R.drawable.click_button_orange_full)
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog).isEnabled = true
-                        val preferences = getSharedPreferences("Solvarex", 0)
+                        val preferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
                         val gson = Gson()
                         val dataCustomer = preferences.getString("DataUser", "")
                         val customer = gson.fromJson(
@@ -522,7 +522,7 @@ class DetailVaultActivity :
                             alertDialog.findViewById<TextView>(R.id.textViewVoucherCodeDialog)
                         textCopiedBarCode.text = (mDetailVault.voucherCode)
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog).setOnClickListener(
-                            ConfirmationDialogClickListener2(
+                            RedeemConfirmationDialogClickListener(
                                 this, customer, mDetailVault, mSharedPreferences, this, request, alertDialog
                             )
                         )
@@ -594,7 +594,7 @@ class DetailVaultActivity :
                         alertDialog.findViewById<TextView>(R.id.textViewScratchMe).visibility = View.GONE
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog).setBackgroundResource(R.drawable.click_button_orange_full)
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog).isEnabled = true
-                        val preferences = getSharedPreferences("Solvarex", 0)
+                        val preferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
                         val gson = Gson()
                         val dataCustomer = preferences.getString("DataUser", "")
                         val customer = gson.fromJson(
@@ -636,7 +636,7 @@ class DetailVaultActivity :
                         textCopiedBarCode.text = (mDetailVault.voucherCode)
 
                         alertDialog.findViewById<Button>(R.id.buttonCloseDialog).setOnClickListener(
-                            ConfirmationDialogClickListener2(
+                            RedeemConfirmationDialogClickListener(
                                 this, customer, mDetailVault, mSharedPreferences, this, request, alertDialog
                             )
                         )
@@ -1000,7 +1000,7 @@ class DetailVaultActivity :
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Block the back and volume keys while the QR code is shown.
-        val sharedPreferences = getSharedPreferences("Solvarex", 0)
+        val sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
         val isShowQRCode = sharedPreferences.getBoolean("IsShowQRCode", false)
         if (isShowQRCode) {
             val code = keyCode
@@ -1375,7 +1375,7 @@ class DetailVaultActivity :
     }
 
     fun showTabs() {
-        val adapter = ProductPagerAdapter(this, supportFragmentManager)
+        val adapter = VaultDetailPagerAdapter(this, supportFragmentManager)
         // setupWithViewPager tracks adapter changes, so tabs still fill in when the adapter is set
         // afterwards. Each call builds a fresh adapter.
         tabLayoutVaultDetail.setupWithViewPager(viewpagerVaultDetail)
@@ -1411,7 +1411,7 @@ class DetailVaultActivity :
      */
     override fun onPause() {
         super.onPause()
-        val sharedPreferences = getSharedPreferences("Solvarex", 0)
+        val sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE)
         val isShowQRCode = sharedPreferences.getBoolean("IsShowQRCode", false)
         if (isShowQRCode) {
             val manager = applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

@@ -1,6 +1,7 @@
 package com.solvarex.solvarex.ui.activity.merchnatmenu.merchantsetting.changedatamerchant;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
@@ -35,7 +36,7 @@ import app.merchant.banner.ChangeMerchantPresenter;
 import app.merchant.banner.ChangeMerchantView;
 import app.merchant.banner.MerchantPresenter;
 import app.ui.adapter.BankAdapter;
-import app.voucher.dialog.DismissDialogClickListener2;
+import app.voucher.dialog.BankPickerCloseClickListener;
 import app.voucher.dialog.ForwardAndDismissVoucherAction;
 import app.di.component.AppComponent;
 import app.di.module.AppModule;
@@ -75,7 +76,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
     public ArrayList<BankList.Bank> banks = new ArrayList<BankList.Bank>();
     /**
      * Seeded by showBankDetail from the merchant's current bank and replaced through
-     * access$setBankSelected. Saving throws while it is null, and updateSaveButton keeps the
+     * setBankSelected. Saving throws while it is null, and updateSaveButton keeps the
      * button disabled in that case.
      */
     public BankList.Bank bankSelected;
@@ -106,7 +107,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
             buttonUpdateEditMerchant.setEnabled(true);
             ((Button) findView(ViewIds.buttonUpdateEditMerchant)).setTextColor(Color.parseColor("#FFFFFF"));
         }
-        FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     /**
@@ -162,10 +163,10 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
         // On success the message is shown and the screen closes. On failure the screen stays open
         // with the entered values and shows the message in the same style as showError.
         if (success) {
-            FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.SUCCESS, false).show();
+            FancyToast.makeText(this, successResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
             finish();
         } else {
-            FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this, successResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         }
     }
 
@@ -215,7 +216,6 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
         if (Intrinsics.areEqual(v, (Button) findView(ViewIds.buttonRefreshConnection))) {
             if (NetworkChecker.create().isConnected(this)) {
                 showLoading(true);
-                int i2 = Build.VERSION.SDK_INT;
                 AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
                 View includeEditMerchant = findView(ViewIds.includeEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant, "includeEditMerchant");
@@ -238,7 +238,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
                 }
             } else {
                 showLoading(false);
-                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 View includeEditMerchant2 = findView(ViewIds.includeEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant2, "includeEditMerchant");
                 includeEditMerchant2.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
                 Intrinsics.checkExpressionValueIsNotNull(textViewFilterMerchant, "dialog.textViewFilterMerchant");
                 textViewFilterMerchant.setText(getResources().getString(R.string.text_bank));
                 RecyclerView.Adapter<BankAdapter.BankViewHolder> categoryVoucherAdapter = new BankAdapter(this, listBank, new ForwardAndDismissVoucherAction(bankSelectedHandler, dialog));
-                ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new DismissDialogClickListener2(dialog));
+                ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new BankPickerCloseClickListener(dialog));
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
                 if (recyclerView != null) {
                     // 1 is RecyclerView.VERTICAL, a top-to-bottom list that is not reversed.
@@ -321,7 +321,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
             } else {
                 // Offline, nothing is locked and no request is sent, so the user can tap save
                 // again.
-                FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, AppUtils.getString(this, R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             }
         }
     }
@@ -345,9 +345,9 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
             BasePresenter changeMerchantPresenter2 = this.presenter;
             if (changeMerchantPresenter2 != null) {
                 changeMerchantPresenter2.start();
-                // Mode 0 is Context.MODE_PRIVATE. A missing "Language" entry gives "", which is
+                // A missing "Language" entry gives "", which is
                 // passed to setAppLocale as it is.
-                SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
                 String string = sharedPreferences.getString("Language", "");
                 LanguageManager languageManager = LanguageManager.create();
@@ -355,7 +355,6 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
                     languageManager.setAppLocale(this, string);
                     if (NetworkChecker.create().isConnected(this)) {
                         showLoading(true);
-                        int i2 = Build.VERSION.SDK_INT;
                         AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
                         View includeEditMerchant = findView(ViewIds.includeEditMerchant);
                         Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant, "includeEditMerchant");
@@ -376,7 +375,7 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
                         }
                     } else {
                         showLoading(false);
-                        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                         View includeEditMerchant2 = findView(ViewIds.includeEditMerchant);
                         Intrinsics.checkExpressionValueIsNotNull(includeEditMerchant2, "includeEditMerchant");
                         includeEditMerchant2.setVisibility(View.VISIBLE);
@@ -434,14 +433,12 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
     @Override
     public void showLoading(boolean show) {
         if (show) {
-            int i2 = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
             View progressBarEditMerchant = findView(ViewIds.progressBarEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(progressBarEditMerchant, "progressBarEditMerchant");
             progressBarEditMerchant.setVisibility(View.VISIBLE);
             return;
         }
-        int i3 = Build.VERSION.SDK_INT;
         AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorPrimaryDark);
         View progressBarEditMerchant2 = findView(ViewIds.progressBarEditMerchant);
         Intrinsics.checkExpressionValueIsNotNull(progressBarEditMerchant2, "progressBarEditMerchant");
@@ -490,15 +487,15 @@ public final class ChangeMerchantBankActivity extends AppCompatActivity implemen
     /**
      * Lets code outside this class re-run the save check.
      */
-    public static final void access$onBankDialogClosed(ChangeMerchantBankActivity bankActivity) {
+    public static final void onBankDialogClosed(ChangeMerchantBankActivity bankActivity) {
         bankActivity.updateSaveButton();
     }
 
     /**
      * Only sets the field. The button is not refreshed until updateSaveButton runs, for example
-     * through access$onBankDialogClosed.
+     * through onBankDialogClosed.
      */
-    public static final void access$setBankSelected(ChangeMerchantBankActivity bankActivity, BankList.Bank bank) {
+    public static final void setBankSelected(ChangeMerchantBankActivity bankActivity, BankList.Bank bank) {
         bankActivity.bankSelected = bank;
     }
 

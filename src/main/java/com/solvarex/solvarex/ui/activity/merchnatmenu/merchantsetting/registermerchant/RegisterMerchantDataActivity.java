@@ -12,6 +12,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -41,21 +42,21 @@ import app.model.PinVerification;
 import app.model.bank.BankList;
 import app.voucher.model2.VoucherCategory;
 import app.model.data.CompanyInfo;
-import app.merchant.banner2.BankSelectLambda;
-import app.merchant.banner2.BannerRemoveLambda;
-import app.merchant.banner2.CategorySelectLambda;
-import app.merchant.banner2.MerchantPresenter;
-import app.merchant.banner2.MerchantPresenterContract;
-import app.merchant.banner2.MerchantView;
-import app.merchant.banner2.RegisterBannerUploadKt;
-import app.merchant.banner2.RegisterCloseListener;
-import app.merchant.banner2.RegisterLogoUploadKt;
-import app.merchant.banner2.RegisterMerchantBannerCoroutineKt;
+import app.merchant.register.BankSelectLambda;
+import app.merchant.register.BannerRemoveLambda;
+import app.merchant.register.CategorySelectLambda;
+import app.merchant.register.MerchantPresenter;
+import app.merchant.register.MerchantPresenterContract;
+import app.merchant.register.MerchantView;
+import app.merchant.register.RegisterBannerUploadKt;
+import app.merchant.register.RegisterCloseListener;
+import app.merchant.register.RegisterLogoUploadKt;
+import app.merchant.register.RegisterMerchantBannerCoroutineKt;
 import app.ui.adapter.BankAdapter;
 import app.ui.adapter.ImageBannerAdapter;
 import app.ui.adapter.VoucherCategoryAdapter;
-import app.voucher.dialog.DismissClickListener2;
-import app.voucher.dialog.DismissDialogClickListener2;
+import app.voucher.dialog.CategoryFilterCloseClickListener;
+import app.voucher.dialog.BankPickerCloseClickListener;
 import app.voucher.dialog.ForwardAndDismissVoucherAction;
 import app.voucher.dialog.ResultForwarder;
 import app.helper.LanguageManager;
@@ -142,7 +143,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         super.onCreate(bundle);
         setContentView(R.layout.activity_register_merchant_data);
         // Mode 3 keeps the soft keyboard hidden when the screen opens.
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         ((Toolbar) findCachedView(ViewIds.toolbarEditMerchant)).setNavigationOnClickListener(new RegisterCloseListener(this));
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appModule = new AppModule(this);
@@ -155,7 +156,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             throw null;
         }
         attachPresenter.attachView(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         String string = sharedPreferences.getString("Language", "");
         LanguageManager languageManager = LanguageManager.create();
@@ -200,7 +201,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                     FancyToast.WARNING, false).show();
             View includeView = findCachedView(ViewIds.includeEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
-            includeView.setVisibility(0);
+            includeView.setVisibility(View.VISIBLE);
         }
         // The gallery adapter shows imageUris in a two-column grid. Removals go through
         // BannerRemoveLambda.
@@ -252,20 +253,20 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             // initial loads therefore leave the button state to validateForm.
             ProgressBar bar = (SpinKitView) findCachedView(ViewIds.spinKitSaveEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(bar, "spinKitSaveEditMerchant");
-            if (bar.getVisibility() == 0) {
+            if (bar.getVisibility() == View.VISIBLE) {
                 View disableView = findCachedView(ViewIds.viewDisable);
                 Intrinsics.checkExpressionValueIsNotNull(disableView, "viewDisable");
-                disableView.setVisibility(8);
+                disableView.setVisibility(View.GONE);
                 ProgressBar bar1 = (SpinKitView) findCachedView(ViewIds.spinKitSaveEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(bar1, "spinKitSaveEditMerchant");
-                bar1.setVisibility(8);
+                bar1.setVisibility(View.GONE);
                 Button button = (Button) findCachedView(ViewIds.buttonSaveEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(button, "buttonSaveEditMerchant");
                 button.setEnabled(true);
                 ((Button) findCachedView(ViewIds.buttonSaveEditMerchant)).setTextColor(Color.parseColor("#FFFFFF"));
             }
 
-            FancyToast.makeText(this, error, 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this, error, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         }
     }
 
@@ -277,10 +278,10 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         } else {
             View disableView = findCachedView(ViewIds.viewDisable);
             Intrinsics.checkExpressionValueIsNotNull(disableView, "viewDisable");
-            disableView.setVisibility(8);
+            disableView.setVisibility(View.GONE);
             ProgressBar bar = (SpinKitView) findCachedView(ViewIds.spinKitSaveEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(bar, "spinKitSaveEditMerchant");
-            bar.setVisibility(8);
+            bar.setVisibility(View.GONE);
             Button button = (Button) findCachedView(ViewIds.buttonSaveEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(button, "buttonSaveEditMerchant");
             button.setEnabled(true);
@@ -291,10 +292,10 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                 Intrinsics.throwNpe();
                 throw null;
             } else if (!success) {
-                FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this, successResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             } else {
-                FancyToast.makeText(this, successResponse.getMessage(), 1, FancyToast.SUCCESS, false).show();
-                SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", 0);
+                FancyToast.makeText(this, successResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
+                SharedPreferences sharedPreferences = getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
                 if (sharedPreferences == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -335,17 +336,15 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         // While loading, the status bar is darkened and the progress view is shown. Both are
         // reverted on false, with visibility 0 meaning visible and 8 meaning gone.
         if (loading) {
-            int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorBlackProgress);
             view = findCachedView(ViewIds.progressBarEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(view, "progressBarEditMerchant");
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            int sdkInt = Build.VERSION.SDK_INT;
             AppUtils.setStatusBarColor(getWindow(), "window", this, R.color.colorPrimaryDark);
             view = findCachedView(ViewIds.progressBarEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(view, "progressBarEditMerchant");
-            visibility = 8;
+            visibility = View.GONE;
         }
         view.setVisibility(visibility);
     }
@@ -365,7 +364,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             Intrinsics.checkExpressionValueIsNotNull(picker1, "countryCodePickerCountryCodePicker");
             // Only Indonesia shows the company number label without the optional suffix, which
             // matches the requirement in validateForm.
-            if (Intrinsics.areEqual((Object) picker1.getSelectedCountryNameCode(), (Object) "ID")) {
+            if (Intrinsics.areEqual(picker1.getSelectedCountryNameCode(), "ID")) {
                 TextView view = (TextView) findCachedView(ViewIds.textViewCompanyNumberEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(view, "textViewCompanyNumberEditMerchant");
                 view.setText(getString(R.string.text_company_number));
@@ -413,7 +412,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         text.setText(picker.getSelectedCountryName());
         CountryCodePicker picker1 = (CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker);
         Intrinsics.checkExpressionValueIsNotNull(picker1, "countryCodePickerCountryCodePicker");
-        if (Intrinsics.areEqual((Object) picker1.getSelectedCountryNameCode(), (Object) "ID")) {
+        if (Intrinsics.areEqual(picker1.getSelectedCountryNameCode(), "ID")) {
             TextView view = (TextView) findCachedView(ViewIds.textViewCompanyNumberEditMerchant);
             Intrinsics.checkExpressionValueIsNotNull(view, "textViewCompanyNumberEditMerchant");
             view.setText(getString(R.string.text_company_number));
@@ -436,7 +435,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                 onLoadingChanged(true);
                 View includeView = findCachedView(ViewIds.includeEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
-                includeView.setVisibility(8);
+                includeView.setVisibility(View.GONE);
                 MerchantPresenterContract categoryPresenter = presenter;
                 if (categoryPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -455,7 +454,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                         FancyToast.WARNING, false).show();
                 View includeView = findCachedView(ViewIds.includeEditMerchant);
                 Intrinsics.checkExpressionValueIsNotNull(includeView, "includeEditMerchant");
-                includeView.setVisibility(0);
+                includeView.setVisibility(View.VISIBLE);
             }
         } else if (Intrinsics.areEqual(view, findCachedView(ViewIds.viewCountryEditMerchant))) {
             ((CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker)).launchCountrySelectionDialog();
@@ -485,7 +484,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                 RecyclerView.Adapter<VoucherCategoryAdapter.VoucherCategoryViewHolder> categoryAdapter =
                         new VoucherCategoryAdapter(this, categoryList, new ResultForwarder(categoryLambda, dialog));
                 ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant))
-                        .setOnClickListener(new DismissClickListener2(dialog));
+                        .setOnClickListener(new CategoryFilterCloseClickListener(dialog));
                 RecyclerView listView = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
                 if (listView != null) {
                     listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -519,10 +518,10 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                                 if (NetworkChecker.create().isConnected(this)) {
                                     View disableView = findCachedView(ViewIds.viewDisable);
                                     Intrinsics.checkExpressionValueIsNotNull(disableView, "viewDisable");
-                                    disableView.setVisibility(0);
+                                    disableView.setVisibility(View.VISIBLE);
                                     ProgressBar bar = (SpinKitView) findCachedView(ViewIds.spinKitSaveEditMerchant);
                                     Intrinsics.checkExpressionValueIsNotNull(bar, "spinKitSaveEditMerchant");
-                                    bar.setVisibility(0);
+                                    bar.setVisibility(View.VISIBLE);
                                     Button button = (Button) findCachedView(ViewIds.buttonSaveEditMerchant);
                                     Intrinsics.checkExpressionValueIsNotNull(button, "buttonSaveEditMerchant");
                                     button.setEnabled(false);
@@ -635,7 +634,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                 RecyclerView.Adapter<BankAdapter.BankViewHolder> bankAdapter =
                         new BankAdapter(this, bankList, new ForwardAndDismissVoucherAction(bankLambda, dialog));
                 ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant))
-                        .setOnClickListener(new DismissDialogClickListener2(dialog));
+                        .setOnClickListener(new BankPickerCloseClickListener(dialog));
                 RecyclerView listView = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
                 if (listView != null) {
                     listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -684,7 +683,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             CountryCodePicker picker = (CountryCodePicker) findCachedView(ViewIds.countryCodePickerCountryCodePicker);
             Intrinsics.checkExpressionValueIsNotNull(picker, "countryCodePickerCountryCodePicker");
             // The company number is only required for Indonesia
-            if (!Intrinsics.areEqual((Object) picker.getSelectedCountryNameCode(), (Object) "ID")
+            if (!Intrinsics.areEqual(picker.getSelectedCountryNameCode(), "ID")
                     || AppUtils.countOccurrences((EditText) findCachedView(ViewIds.editTextCompanyNumberEditMerchant),
                     "editTextCompanyNumberEditMerchant", " ", "", false, 4) > 0) {
                 ((Button) findCachedView(ViewIds.buttonSaveEditMerchant))
@@ -731,7 +730,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 203) {
             CropImage.ActivityResult result = CropImage.getActivityResult(intent);
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 int target = this.pickTarget;
                 CoroutineScope scope;
                 Function2 uploadBlock;
@@ -743,9 +742,8 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
                         // A gallery image is not uploaded here. Its URI is appended to imageUris,
                         // which the adapter was built over, and galleryPicked is set so
                         // validateForm can enable saving.
-                        ArrayList<Uri> uris = this.imageUris;
                         Intrinsics.checkExpressionValueIsNotNull(result, "result");
-                        uris.add(result.getUri());
+                        this.imageUris.add(result.getUri());
                         RecyclerView.Adapter bannerAdapter = this.adapter;
                         if (bannerAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -782,7 +780,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
             } else if (resultCode == 204) {
                 String message = getResources().getText(R.string.text_cropping_failed).toString();
                 Intrinsics.checkExpressionValueIsNotNull(result, "result");
-                FancyToast.makeText(this, message + ": " + result.getError(), 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this, message + ": " + result.getError(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
         }
     }
@@ -842,7 +840,7 @@ public final class RegisterMerchantDataActivity extends AppCompatActivity implem
         activity.dataLoaded = dataLoaded;
     }
 
-    public static final ArrayList access$getBanners$p(RegisterMerchantDataActivity activity) {
+    public static final ArrayList getBanners(RegisterMerchantDataActivity activity) {
         return activity.banners;
     }
 

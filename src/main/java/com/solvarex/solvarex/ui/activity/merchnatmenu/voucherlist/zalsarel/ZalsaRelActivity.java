@@ -14,6 +14,7 @@ import android.text.Html;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -43,7 +44,7 @@ import app.base.BasePresenter;
 import app.model.IpLookup;
 import app.model.PinVerification;
 import app.search.SearchRequest;
-import app.voucher.model2.StockListResponse2;
+import app.voucher.model2.StockDetailResponse;
 import app.voucher.model2.VoucherDetail;
 import app.voucher.model2.VoucherProduct;
 import app.di.component.AppComponent;
@@ -61,7 +62,7 @@ import app.zalsarel.ui.VoucherDetailsBinder;
 import app.zalsarel.ui.VoucherPresenter;
 import app.ui.adapter.RedeemMethodAdapter;
 import app.ui.adapter.TncAdapter;
-import app.voucher.dialog.CloseDialogClickListener3;
+import app.voucher.dialog.RedeemMethodCloseClickListener;
 import app.voucher.dialog.DismissDialogAction;
 import app.helper.LanguageManager;
 import app.helper.NetworkChecker;
@@ -126,7 +127,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
      * Null until showVoucherUpdate or showVoucherDetail runs. The quantity buttons and submit
      * throw while it is null.
      */
-    public StockListResponse2 voucher;
+    public StockDetailResponse voucher;
     public VoucherDetail redeemMethodSelected;
     /**
      * Shared with TncAdapter, which is built on this list. An empty list keeps the submit button
@@ -185,7 +186,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         setContentView(R.layout.activity_create_blank_voucher);
         // 3 is the platform's always-hidden soft input state, so the keyboard does not open over
         // the form on entry.
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         ((Toolbar) findViewCached(ViewIds.toolbarCreateVoucher)).setNavigationOnClickListener(new CloseActivityClickListener(this));
 
         AppComponent.AppComponentBuilder appComponentBuilder = AppComponent.builder();
@@ -229,7 +230,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         View includeVoucherCreate = findViewCached(ViewIds.includeVoucherCreate);
                         Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate, "includeVoucherCreate");
                         includeVoucherCreate.setVisibility(View.VISIBLE);
-                        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                        FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                     } else {
                         setLoading(true);
                         SearchRequest searchRequest = new SearchRequest();
@@ -430,7 +431,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 View includeVoucherCreate = findViewCached(ViewIds.includeVoucherCreate);
                 Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate, "includeVoucherCreate");
                 includeVoucherCreate.setVisibility(View.VISIBLE);
-                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 return;
             }
             setLoading(true);
@@ -524,7 +525,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 Intrinsics.checkExpressionValueIsNotNull(textViewFilterMerchant, "dialog.textViewFilterMerchant");
                 textViewFilterMerchant.setText(getResources().getString(R.string.text_select_redeem_method));
                 RedeemMethodAdapter voucherItemAdapter = new RedeemMethodAdapter(this, redeemMethods2, new DismissDialogAction(redeemMethodBinder, dialog));
-                ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new CloseDialogClickListener3(dialog));
+                ((ImageView) dialog.findViewById(ViewIds.imageViewCloseFilterMerchant)).setOnClickListener(new RedeemMethodCloseClickListener(dialog));
                 RecyclerView recyclerViewCategotyVoucher = (RecyclerView) dialog.findViewById(ViewIds.recyclerViewCategotyVoucher);
                 // The dialog views are looked up directly rather than through findViewCached,
                 // because they are not in the activity's view tree.
@@ -637,20 +638,20 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             // The quantity text must parse as an int. A non-numeric value such as "null" makes
             // Integer.parseInt throw NumberFormatException.
             int parseInt = Integer.parseInt(textViewTotalQtyVoucherBlack.getText().toString());
-            StockListResponse2 voucher2 = this.voucher;
+            StockDetailResponse voucher2 = this.voucher;
             if (voucher2 != null) {
-                StockListResponse2.StockItem stockList = voucher2.getStockList();
+                StockDetailResponse.StockItem stockList = voucher2.getStockList();
                 Integer redeemMethod = stockList == null ? null : stockList.getRedeemMethod();
                 if (redeemMethod == null || redeemMethod.intValue() != 200) {
-                    StockListResponse2 voucher3 = this.voucher;
+                    StockDetailResponse voucher3 = this.voucher;
                     if (voucher3 != null) {
-                        StockListResponse2.StockItem stockList2 = voucher3.getStockList();
+                        StockDetailResponse.StockItem stockList2 = voucher3.getStockList();
                         Integer stock = stockList2 == null ? null : stockList2.getStock();
                         if (stock != null) {
                             int intValue = stock.intValue();
-                            StockListResponse2 voucher4 = this.voucher;
+                            StockDetailResponse voucher4 = this.voucher;
                             if (voucher4 != null) {
-                                StockListResponse2.StockItem stockList3 = voucher4.getStockList();
+                                StockDetailResponse.StockItem stockList3 = voucher4.getStockList();
                                 Integer blankStock = stockList3 == null ? null : stockList3.getBlankStock();
                                 if (blankStock != null) {
                                     // A strict less-than check is used, so one more tap from a
@@ -675,9 +676,9 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         throw null;
                     }
                 } else {
-                    StockListResponse2 voucher5 = this.voucher;
+                    StockDetailResponse voucher5 = this.voucher;
                     if (voucher5 != null) {
-                        StockListResponse2.StockItem stockList4 = voucher5.getStockList();
+                        StockDetailResponse.StockItem stockList4 = voucher5.getStockList();
                         Integer stock2 = stockList4 == null ? null : stockList4.getStock();
                         if (stock2 != null) {
                             belowMaximum = parseInt < stock2.intValue();
@@ -698,7 +699,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                     Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack3, "textViewTotalQtyVoucherBlack");
                     textViewTotalQtyVoucherBlack2.setText(String.valueOf(Integer.parseInt(textViewTotalQtyVoucherBlack3.getText().toString()) + 1));
                 } else {
-                    FancyToast.makeText(this, getResources().getString(R.string.text_maximum_blank_voucher), 1, FancyToast.WARNING, false).show();
+                    FancyToast.makeText(this, getResources().getString(R.string.text_maximum_blank_voucher), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                 }
                 validateForm();
                 return;
@@ -713,17 +714,17 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             TextView textViewTotalQtyVoucherBlack4 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
             Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack4, "textViewTotalQtyVoucherBlack");
             if (Integer.parseInt(textViewTotalQtyVoucherBlack4.getText().toString()) > 1) {
-                StockListResponse2 voucher6 = this.voucher;
+                StockDetailResponse voucher6 = this.voucher;
                 if (voucher6 != null) {
-                    StockListResponse2.StockItem stockList5 = voucher6.getStockList();
+                    StockDetailResponse.StockItem stockList5 = voucher6.getStockList();
                     Integer redeemMethod2 = stockList5 == null ? null : stockList5.getRedeemMethod();
                     if (redeemMethod2 == null || redeemMethod2.intValue() != 200) {
                         TextView textViewTotalQtyVoucherBlack5 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
                         Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack5, "textViewTotalQtyVoucherBlack");
                         int parseInt2 = Integer.parseInt(textViewTotalQtyVoucherBlack5.getText().toString());
-                        StockListResponse2 voucher7 = this.voucher;
+                        StockDetailResponse voucher7 = this.voucher;
                         if (voucher7 != null) {
-                            StockListResponse2.StockItem stockList6 = voucher7.getStockList();
+                            StockDetailResponse.StockItem stockList6 = voucher7.getStockList();
                             Integer stock3 = stockList6 == null ? null : stockList6.getStock();
                             if (stock3 != null) {
                                 // When the count is at or below stock, the tap returns here and
@@ -772,7 +773,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             Intrinsics.checkExpressionValueIsNotNull(buttonCreateVoucherBlack2, "buttonCreateVoucherBlack");
             // The button text doubles as the mode. When it reads text_scan_qr_code_web, the tap
             // opens LoginWebActivity instead of submitting and puts the button back at once.
-            if (Intrinsics.areEqual((Object) buttonCreateVoucherBlack2.getText().toString(), (Object) getString(R.string.text_scan_qr_code_web))) {
+            if (Intrinsics.areEqual(buttonCreateVoucherBlack2.getText().toString(), getString(R.string.text_scan_qr_code_web))) {
                 startActivity(new Intent(this, LoginWebActivity.class));
                 ProgressBar spinKitCreateVoucherBlank2 = (SpinKitView) findViewCached(ViewIds.spinKitCreateVoucherBlank);
                 Intrinsics.checkExpressionValueIsNotNull(spinKitCreateVoucherBlank2, "spinKitCreateVoucherBlank");
@@ -789,9 +790,9 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
 
             VoucherProduct voucherProduct = new VoucherProduct();
 
-            StockListResponse2 voucher8 = this.voucher;
+            StockDetailResponse voucher8 = this.voucher;
             if (voucher8 != null) {
-                StockListResponse2.StockItem stockList7 = voucher8.getStockList();
+                StockDetailResponse.StockItem stockList7 = voucher8.getStockList();
                 voucherProduct.setId(stockList7 == null ? null : stockList7.getIdStock());
                 EditText editTextTitleVoucherNameVoucherBlack = (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
                 Intrinsics.checkExpressionValueIsNotNull(editTextTitleVoucherNameVoucherBlack, "editTextTitleVoucherNameVoucherBlack");
@@ -827,17 +828,17 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                 // The flag is 1 only when the field text equals text_send_to_email. Any other text
                 // gives 0, including text_using_api, an empty field or a string from another
                 // language. The popup titles and these resource strings must stay identical.
-                voucherProduct.setReceiveVoucherCodeVia(Intrinsics.areEqual((Object) receiveVia, (Object) getResources().getString(R.string.text_using_api))
-                        || !Intrinsics.areEqual((Object) receiveVia, (Object) getResources().getString(R.string.text_send_to_email)) ? Integer.valueOf(0) : Integer.valueOf(1));
+                voucherProduct.setReceiveVoucherCodeVia(Intrinsics.areEqual(receiveVia, getResources().getString(R.string.text_using_api))
+                        || !Intrinsics.areEqual(receiveVia, getResources().getString(R.string.text_send_to_email)) ? Integer.valueOf(0) : Integer.valueOf(1));
 
                 // Both create and update take the redeem method id from redeemMethodSelected. In
                 // the edit flow, showVoucherUpdate fills it from the stock.
                 VoucherDetail voucherDetail = this.redeemMethodSelected;
                 if (voucherDetail != null) {
                     voucherProduct.setRedeemMethod(voucherDetail.getId());
-                    StockListResponse2 voucher9 = this.voucher;
+                    StockDetailResponse voucher9 = this.voucher;
                     if (voucher9 != null) {
-                        StockListResponse2.StockItem stockList8 = voucher9.getStockList();
+                        StockDetailResponse.StockItem stockList8 = voucher9.getStockList();
                         String blankStockID = stockList8 == null ? null : stockList8.getBlankStockID();
                         if (blankStockID == null) {
                             blankStockID = "00000000-0000-0000-0000-000000000000";
@@ -852,9 +853,9 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                             File namedFile = this.imageFile;
                             if (namedFile != null) {
                                 MultipartBody.Part imagePart = MultipartBody.Part.createFormData("voucher-image", namedFile.getName(), requestBody);
-                                StockListResponse2 voucher10 = this.voucher;
+                                StockDetailResponse voucher10 = this.voucher;
                                 if (voucher10 != null) {
-                                    StockListResponse2.StockItem stockList9 = voucher10.getStockList();
+                                    StockDetailResponse.StockItem stockList9 = voucher10.getStockList();
                                     Integer redeemMethod3 = stockList9 == null ? null : stockList9.getRedeemMethod();
                                     // A stock whose redeem method is not 200 is updated, and a 200
                                     // stock is created. Connectivity is checked just before
@@ -897,7 +898,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                                     View includeVoucherCreate3 = findViewCached(ViewIds.includeVoucherCreate);
                                     Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate3, "includeVoucherCreate");
                                     includeVoucherCreate3.setVisibility(View.VISIBLE);
-                                    FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                                    FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("voucher");
@@ -927,7 +928,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
     @Override
     public void setLoading(boolean isLoading) {
         int color;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             if (isLoading) {
@@ -967,7 +968,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             ((Button) findViewCached(ViewIds.buttonCreateVoucherBlack)).setTextColor(Color.parseColor("#FFFFFF"));
         }
 
-        FancyToast.makeText(this, errorMessage, 1, FancyToast.ERROR, false).show();
+        FancyToast.makeText(this, errorMessage, FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
     }
 
     /**
@@ -975,7 +976,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
      * the earlier fields are already set.
      */
     @Override
-    public void showVoucherUpdate(StockListResponse2 voucher) {
+    public void showVoucherUpdate(StockDetailResponse voucher) {
         if (voucher == null) {
             Intrinsics.checkParameterIsNotNull(null, "voucherMerchantResponse");
             throw null;
@@ -1043,7 +1044,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             int flagResource;
             // Only "IDR" gets the IDR flag. Every other currency, including null, gets the MYR
             // flag.
-            if (Intrinsics.areEqual(voucher.getStockList() != null ? (Object) voucher.getStockList().getCurrency() : (Object) null, (Object) "IDR")) {
+            if (Intrinsics.areEqual(voucher.getStockList() != null ? (Object) voucher.getStockList().getCurrency() : (Object) null, "IDR")) {
                 imageView = (FlagImageView) findViewCached(ViewIds.flagView);
                 flagResource = R.drawable.flag_idr;
             } else {
@@ -1079,8 +1080,8 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         // Html.fromHtml(String, int) exists only from API 24, so older devices
                         // take the one-argument form. Both branches decode twice, matching the
                         // double escape applied on submit.
-                        if (Build.VERSION.SDK_INT >= 24) {
-                            termAndCondition = StringsKt.replace(StringsKt.replace(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition(), 0).toString(), 0).toString(), "<ul>", "", false), "</ul>", "", false);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            termAndCondition = StringsKt.replace(StringsKt.replace(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition(), Html.FROM_HTML_MODE_LEGACY).toString(), Html.FROM_HTML_MODE_LEGACY).toString(), "<ul>", "", false), "</ul>", "", false);
                         } else {
                             termAndCondition = StringsKt.replace(StringsKt.replace(Html.fromHtml(Html.fromHtml(voucher.getStockList() == null ? null : voucher.getStockList().getTermAndCondition()).toString()).toString(), "<ul>", "", false), "</ul>", "", false);
                         }
@@ -1163,7 +1164,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
      * terms start from the current list. The currency is then set from the country lookup.
      */
     @Override
-    public void showVoucherDetail(StockListResponse2 voucher) {
+    public void showVoucherDetail(StockDetailResponse voucher) {
         if (voucher == null) {
             Intrinsics.checkParameterIsNotNull(null, "voucherMerchantResponse");
             throw null;
@@ -1216,7 +1217,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                     View includeVoucherCreate = findViewCached(ViewIds.includeVoucherCreate);
                     Intrinsics.checkExpressionValueIsNotNull(includeVoucherCreate, "includeVoucherCreate");
                     includeVoucherCreate.setVisibility(View.VISIBLE);
-                    FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), 1, FancyToast.WARNING, false).show();
+                    FancyToast.makeText(this, getResources().getText(R.string.text_no_internet_connection).toString(), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
                     return;
                 }
                 // The progress is shown again for the country lookup, even if it was hidden just
@@ -1275,7 +1276,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         ImageView imageView;
         int flagResource;
         // Only the code "ID" selects IDR. Any other value, including null, selects MYR.
-        if (Intrinsics.areEqual((Object) response.getData(), (Object) "ID")) {
+        if (Intrinsics.areEqual(response.getData(), "ID")) {
             TextView textViewCountryCodeVoucherBlack = (TextView) findViewCached(ViewIds.textViewCountryCodeVoucherBlack);
             Intrinsics.checkExpressionValueIsNotNull(textViewCountryCodeVoucherBlack, "textViewCountryCodeVoucherBlack");
             textViewCountryCodeVoucherBlack.setText("IDR");
@@ -1315,14 +1316,14 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
         Boolean success = loginResponse.getSuccess();
         if (success != null) {
             if (success.booleanValue()) {
-                FancyToast.makeText(this, loginResponse.getMessage(), 1, FancyToast.SUCCESS, false).show();
+                FancyToast.makeText(this, loginResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                 // Result code 100 tells the caller that a voucher was saved, and the screen closes
                 // only on success.
                 setResult(100);
                 finish();
                 return;
             }
-            FancyToast.makeText(this, loginResponse.getMessage(), 1, FancyToast.ERROR, false).show();
+            FancyToast.makeText(this, loginResponse.getMessage(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
         } else {
             Intrinsics.throwNpe();
             throw null;
@@ -1340,7 +1341,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             // -1 is RESULT_OK. The progress is shown before the coroutine receives the crop
             // result.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 setLoading(true);
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
                     @Override
@@ -1352,7 +1353,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
             } else if (resultCode == 204) {
                 String croppingFailed = getResources().getText(R.string.text_cropping_failed).toString();
                 Intrinsics.checkExpressionValueIsNotNull(result, "result");
-                FancyToast.makeText(this, croppingFailed + ": " + result.getError(), 1, FancyToast.ERROR, false).show();
+                FancyToast.makeText(this, croppingFailed + ": " + result.getError(), FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
             }
         }
     }
@@ -1378,8 +1379,8 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                     // The generate-method field holds the title of the chosen popup item, so the
                     // comparisons with text_auto_generate and text_upload depend on those menu
                     // titles being the same resources.
-                    if (Intrinsics.areEqual((Object) editTextGenerateCodeMethodVoucherBlack.getText().toString(),
-                            (Object) getResources().getString(R.string.text_auto_generate))) {
+                    if (Intrinsics.areEqual(editTextGenerateCodeMethodVoucherBlack.getText().toString(),
+                            getResources().getString(R.string.text_auto_generate))) {
                         EditText editTextTitleVoucherNameVoucherBlack =
                                 (EditText) findViewCached(ViewIds.editTextTitleVoucherNameVoucherBlack);
                         Intrinsics.checkExpressionValueIsNotNull(editTextTitleVoucherNameVoucherBlack,
@@ -1399,7 +1400,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                                             "textViewTotalQtyVoucherBlack");
                                     // The quantity is compared as text, so only the exact string
                                     // "0" blocks the button.
-                                    if (!Intrinsics.areEqual((Object) textViewTotalQtyVoucherBlack.getText().toString(), (Object) "0")
+                                    if (!Intrinsics.areEqual(textViewTotalQtyVoucherBlack.getText().toString(), "0")
                                             && this.redeemMethodSelected != null && this.canCreate
                                             && !this.termsAndConditions.isEmpty()) {
                                         enableCreateButton();
@@ -1415,8 +1416,8 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                         // Upload needs nothing beyond the selected redeem method, which is already
                         // non-null here. Title, price, quantity and terms are not checked on this
                         // path.
-                        if (Intrinsics.areEqual((Object) editTextGenerateCodeMethodVoucherBlack2.getText().toString(),
-                                (Object) getResources().getString(R.string.text_upload))) {
+                        if (Intrinsics.areEqual(editTextGenerateCodeMethodVoucherBlack2.getText().toString(),
+                                getResources().getString(R.string.text_upload))) {
                             if (this.redeemMethodSelected != null) {
                                 enableCreateButton();
                                 return;
@@ -1435,7 +1436,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                                 if (StringsKt.replace(editTextPriceVoucherBlack2.getText().toString(), " ", "", false).length() > 0) {
                                     TextView textViewTotalQtyVoucherBlack2 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
                                     Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack2, "textViewTotalQtyVoucherBlack");
-                                    if (!Intrinsics.areEqual((Object) textViewTotalQtyVoucherBlack2.getText().toString(), (Object) "0")) {
+                                    if (!Intrinsics.areEqual(textViewTotalQtyVoucherBlack2.getText().toString(), "0")) {
                                         EditText editTextReceiveTheCodeVoucherBlack2 = (EditText) findViewCached(ViewIds.editTextReceiveTheCodeVoucherBlack);
                                         Intrinsics.checkExpressionValueIsNotNull(editTextReceiveTheCodeVoucherBlack2,
                                                 "editTextReceiveTheCodeVoucherBlack");
@@ -1465,7 +1466,7 @@ public final class ZalsaRelActivity extends AppCompatActivity implements View.On
                             TextView textViewTotalQtyVoucherBlack3 = (TextView) findViewCached(ViewIds.textViewTotalQtyVoucherBlack);
                             Intrinsics.checkExpressionValueIsNotNull(textViewTotalQtyVoucherBlack3,
                                     "textViewTotalQtyVoucherBlack");
-                            if (!Intrinsics.areEqual((Object) textViewTotalQtyVoucherBlack3.getText().toString(), (Object) "0")
+                            if (!Intrinsics.areEqual(textViewTotalQtyVoucherBlack3.getText().toString(), "0")
                                     && this.redeemMethodSelected != null && this.canCreate
                                     && !this.termsAndConditions.isEmpty()) {
                                 enableCreateButton();

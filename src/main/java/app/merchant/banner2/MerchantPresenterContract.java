@@ -1,9 +1,0 @@
-package app.merchant.banner2;
-
-import app.base.BasePresenter;
-
-/**
- * Presenter contract for {@link MerchantView}.
- */
-public interface MerchantPresenterContract extends BasePresenter<MerchantView> {
-}

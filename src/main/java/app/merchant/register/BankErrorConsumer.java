@@ -1,0 +1,90 @@
+package app.merchant.register;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.solvarex.solvarex.service.RetrofitService;
+import com.solvarex.solvarex.ui.activity.login.LoginActivity;
+
+import app.model.ErrorResponse;
+import io.reactivex.functions.Consumer;
+import okhttp3.ResponseBody;
+
+import java.lang.annotation.Annotation;
+import java.util.Objects;
+
+import retrofit2.Converter;
+import retrofit2.HttpException;
+import com.crashlytics.android.Crashlytics;
+
+/**
+ * Handles a failed request: a 401 clears the session and opens the login screen,
+ * any other HTTP error shows the first error message of the response on the view.
+ */
+public final class BankErrorConsumer<T> implements Consumer<Throwable> {
+
+  public final MerchantPresenter presenter;
+  public final Activity activity;
+
+  public BankErrorConsumer(MerchantPresenter presenter, Activity activity) {
+    this.presenter = presenter;
+    this.activity = activity;
+  }
+
+  /**
+   * Non-HTTP throwables are printed, passed to Crashlytics.logException and shown on the view as the generic
+   * message.
+   */
+  @Override public void accept(Throwable throwable) {
+    throwable.printStackTrace();
+      Crashlytics.logException(throwable);
+      try {
+      if (throwable instanceof HttpException) {
+        if (((HttpException) throwable).response().code() == 401) {
+          // Only these five keys are cleared from the "Solvarex" preferences file; any other stored
+          // entries survive.
+          SharedPreferences pref =
+              activity.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
+          pref.edit().remove("Login")
+              .remove("Agent")
+              .remove("DataUser")
+              .remove("Session")
+              .remove("IsMerchant")
+              .apply();
+          Intent noauth = new Intent(activity, LoginActivity.class);
+          activity.startActivity(noauth);
+          // finishAffinity drops the activities below in the task, so Back from login cannot reach
+          // a screen of the old session.
+          activity.finishAffinity();
+        } else {
+          Converter<ResponseBody, ErrorResponse> errorConverter =
+              RetrofitService.FACTORY.buildAppRetrofit().responseBodyConverter(ErrorResponse.class, new Annotation[0]);
+          ErrorResponse error;
+          try {
+            ResponseBody responseBody = ((HttpException) throwable).response().errorBody();
+            // requireNonNull turns a missing body into an exception, and get(0) fails on an empty
+            // error list. Both lead to the generic message.
+            error = errorConverter.convert(Objects.requireNonNull(responseBody));
+            MerchantPresenter.getView(presenter).showLoading(false);
+            MerchantPresenter.getView(presenter).showError(error.getErrors().get(0));
+          } catch (Exception e) {
+            MerchantPresenter.getView(presenter).showLoading(false);
+            MerchantPresenter.getView(presenter)
+                .showError("Oops, Something went wrong, Please try again later");
+            e.printStackTrace();
+          }
+        }
+      } else {
+        MerchantPresenter.getView(presenter).showLoading(false);
+        MerchantPresenter.getView(presenter)
+            .showError("Oops, Something went wrong, Please try again later");
+      }
+    } catch (Exception e) {
+      MerchantPresenter.getView(presenter).showLoading(false);
+      MerchantPresenter.getView(presenter).showError("Oops, Something went wrong, Please try again later");
+      e.printStackTrace();
+    }
+  }
+}
