@@ -93,6 +93,9 @@ public final class ScanKeyMerchantActivity extends AppCompatActivity implements 
                     new ScanKeyVoucherQrDialog(this,
                             dataVault,
                             new RegisterScanKeyAction(this));
+                    // Only this merchant's code stops further reads; after a wrong code the
+                    // camera reads on.
+                    isProcessing = true;
                 }else{
                     FancyToast.makeText(this,
                             getResources().getText(R.string.text_you_scan_wrong_qr_code).toString(),
@@ -108,8 +111,6 @@ public final class ScanKeyMerchantActivity extends AppCompatActivity implements 
             }
 
         }
-        // Further reads are ignored until onScanDialogDismissed resets the flag
-        isProcessing = true;
     }
 
     public void onScanDialogDismissed(String nullableData) {

@@ -50,6 +50,10 @@ public class ScanKeyMerchantTest extends ServerTest {
         for (int tries = 0; tries < 5 && !show(camera, CryptoUtil.encrypt("m-kopi", "YOUR_QR_SECRET_KEY")); tries++) { }
         assertTrue(toastSays(app.getString(R.string.text_you_scan_wrong_qr_code)));
         assertNull(VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog));
+        // The camera reads on after a wrong code, so the right key still opens the voucher.
+        for (int tries = 0; tries < 5 && !show(camera, CryptoUtil.encrypt("m-roti", "YOUR_QR_SECRET_KEY")); tries++) { }
+        waitUntil(() -> VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog) != null);
+        VoucherAtHand.dialogWith(ViewIds.textViewVoucherCodeDialog).dismiss();
 
         ShadowToast.reset();
         show(Robolectric.buildActivity(ScanKeyMerchantActivity.class, scan).setup().get(), "m-roti");
