@@ -34,8 +34,6 @@ public final class ConfirmForgotPinActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The layout is set before the saved locale is applied, so this order is kept.
-    setContentView(R.layout.activity_confirm_forgot_pin);
     SharedPreferences preferences = this.getSharedPreferences("Solvarex", Context.MODE_PRIVATE);
     String language = preferences.getString("Language", "");
     LanguageManager languageManager = new LanguageManager();
@@ -44,6 +42,9 @@ public final class ConfirmForgotPinActivity extends AppCompatActivity {
       throw new NullPointerException();
     }
     languageManager.setAppLocale(this, language);
+    // The layout is set after the saved locale is applied, so its text and the link texts below
+    // are in the same language.
+    setContentView(R.layout.activity_confirm_forgot_pin);
     TextView textView = (TextView)this.findViewCache(ViewIds.textViewResentEmail);
     // Appending to a StringBuilder turns the resource CharSequence into a plain String, dropping
     // any styling, because the span search below matches text.

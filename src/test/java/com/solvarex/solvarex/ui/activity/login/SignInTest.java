@@ -187,5 +187,11 @@ public class SignInTest extends ServerTest {
 
         enterPin(checkPhone("81200000006"), "606060");
         assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+
+        // In another saved language than the device's, the links are found in the text all the same.
+        prefs().edit().putString("Language", "in").commit();
+        confirm = Robolectric.buildActivity(ConfirmForgotPinActivity.class, requested).setup().get();
+        clickLink(confirm.findViewById(ViewIds.textViewResentEmail));
+        assertTrue(confirm.isFinishing());
     }
 }
