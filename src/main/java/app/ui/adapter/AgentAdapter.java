@@ -91,7 +91,7 @@ public final class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.AgentV
         }
         int position = listAGent.size();
         listAGent.addAll(listData);
-        notifyItemRangeChanged(position, listAGent.size());
+        notifyItemRangeInserted(position, listData.size());
 
     }
 

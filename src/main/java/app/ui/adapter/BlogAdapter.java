@@ -140,7 +140,7 @@ public final class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogView
         }
         int position = listBlog.size();
         listBlog.addAll(listData);
-        notifyItemRangeChanged(position, listBlog.size());
+        notifyItemRangeInserted(position, listData.size());
     }
 
     @Override

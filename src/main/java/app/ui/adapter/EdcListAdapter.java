@@ -116,7 +116,7 @@ public final class EdcListAdapter extends RecyclerView.Adapter<EdcListAdapter.Ed
 		// rows sit at 3 and 4.
 		int lastItem = this.edcList.size();
 		this.edcList.addAll(listData);
-		notifyItemRangeChanged(lastItem, this.edcList.size());
+		notifyItemRangeInserted(lastItem, listData.size());
 	}
 
 	/**

@@ -152,15 +152,16 @@ public final class FlashSaleVoucherAdapter extends RecyclerView.Adapter<FlashSal
             String discount = flashSaleList.get(position).getDiscount() + "%";
             holder.getTextViewDiscount().setText(discount);
 
-            // Stock at or below zero shows the out-of-stock text in red, greys the banner and sets
-            // no click listener.
+            // Stock at or below zero shows the out-of-stock text in red, greys the banner and
+            // clears the click listener.
             if (flashSaleList.get(position).getStock() <= 0) {
                 holder.getTextViewPriceLabel().setVisibility(View.GONE);
                 holder.getTextViewPrice().setText(context.getResources().getText(R.string.text_out_of_stock));
                 holder.getTextViewPrice().setTextColor(ContextCompat.getColor(context, R.color.red));
-                // Both branches set label visibility, text colour and banner filter because a
-                // recycled holder may still carry the other branch's state.
+                // Both branches set label visibility, text colour, banner filter and click listener
+                // because a recycled holder may still carry the other branch's state.
                 setLocked(holder.getImageViewBanner());
+                holder.getCardViewVoucher().setOnClickListener(null);
             } else {
                 holder.getTextViewPriceLabel().setVisibility(View.VISIBLE);
                 holder.getTextViewPrice().setText(price);
@@ -202,7 +203,7 @@ public final class FlashSaleVoucherAdapter extends RecyclerView.Adapter<FlashSal
     public final void appendItems(ArrayList<FlashSaleList.FlashSale> listData) {
         int start = flashSaleList.size();
         flashSaleList.addAll(listData);
-        notifyItemRangeChanged(start, flashSaleList.size());
+        notifyItemRangeInserted(start, listData.size());
     }
 
     public static final class FlashSaleViewHolder extends RecyclerView.ViewHolder {

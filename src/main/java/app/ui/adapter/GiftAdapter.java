@@ -516,7 +516,7 @@ public final class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftView
         gifts.addAll(listData);
         int sizeAfter = gifts.size();
         this.notifyItemChanged(sizeBefore - 1);
-        this.notifyItemRangeChanged(sizeBefore, sizeAfter);
+        this.notifyItemRangeInserted(sizeBefore, sizeAfter - sizeBefore);
     }
 
     /**

@@ -345,8 +345,8 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
     }
 
     /**
-     * Adds the given items to the end of the shared list in place, then asks the old last row and
-     * the rows from the old end onward to rebind. A null list throws before the list is touched.
+     * Adds the given items to the end of the shared list in place, then asks the old last row to
+     * rebind and tells of the new rows as inserted. A null list throws before the list is touched.
      */
     public final void appendVouchers(ArrayList<GiftList.ReceiverGift> listData) {
         if (listData == null) {
@@ -359,7 +359,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
         // The old last row is rebound because its divider was hidden while it was last and must
         // show now that rows follow it.
         notifyItemChanged(size - 1);
-        notifyItemRangeChanged(size, size2);
+        notifyItemRangeInserted(size, size2 - size);
     }
 
     @Override

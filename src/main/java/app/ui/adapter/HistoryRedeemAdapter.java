@@ -216,7 +216,7 @@ public final class HistoryRedeemAdapter extends RecyclerView.Adapter<HistoryRede
         int oldSize = this.historyList.size();
         // Items are appended to the shared list in place, after the existing rows.
         this.historyList.addAll(listData);
-        notifyItemRangeChanged(oldSize, this.historyList.size());
+        notifyItemRangeInserted(oldSize, listData.size());
     }
 
     @Override

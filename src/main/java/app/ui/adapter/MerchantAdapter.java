@@ -89,7 +89,7 @@ public final class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.
     public final void addMerchants(ArrayList<Category> listData) {
         int size = this.merchants.size();
         this.merchants.addAll(listData);
-        notifyItemRangeChanged(size, this.merchants.size());
+        notifyItemRangeInserted(size, listData.size());
     }
 
     public MerchantAdapter(Context context, ArrayList<Category> merchants) {

@@ -114,7 +114,7 @@ public final class MerchantStockVoucherAdapter extends RecyclerView.Adapter<Merc
     public final void appendItems(ArrayList<StockListResponse.VoucherStock> listData) {
         int start = voucherList.size();
         voucherList.addAll(listData);
-        notifyItemRangeChanged(start, voucherList.size());
+        notifyItemRangeInserted(start, listData.size());
     }
 
     public static final class VoucherViewHolder extends RecyclerView.ViewHolder {

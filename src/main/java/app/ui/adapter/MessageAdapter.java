@@ -326,7 +326,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Me
         // The new items are appended in place to the shared list, starting at the old size.
         int startIndex = messages.size();
         messages.addAll(listData);
-        notifyItemRangeChanged(startIndex, messages.size());
+        notifyItemRangeInserted(startIndex, listData.size());
 
     }
 

@@ -259,7 +259,7 @@ public final class PurchaseHistoryAdapter
         } else {
             int initialLastPos = this.transactions.size();
             this.transactions.addAll(listData);
-            this.notifyItemRangeChanged(initialLastPos, this.transactions.size());
+            this.notifyItemRangeInserted(initialLastPos, listData.size());
         }
     }
 

@@ -136,7 +136,7 @@ public final class RedemptionHistoryAdapter extends RecyclerView.Adapter<Transac
     public final void addTransactions(ArrayList<RedemptionItem> listData) {
         int sizeBefore = this.transactions.size();
         this.transactions.addAll(listData);
-        this.notifyItemRangeChanged(sizeBefore, this.transactions.size());
+        this.notifyItemRangeInserted(sizeBefore, listData.size());
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
 	public final void addVouchers(ArrayList<Voucher> listData) {
 		int oldSize = this.vouchers.size();
 		this.vouchers.addAll(listData);
-		this.notifyItemRangeChanged(oldSize, this.vouchers.size());
+		this.notifyItemRangeInserted(oldSize, listData.size());
 	}
 
 	/**
