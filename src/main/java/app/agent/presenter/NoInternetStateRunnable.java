@@ -22,8 +22,8 @@ public final class NoInternetStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Page 2 makes a retry call loadDetailHistory with whatever page request the activity
-        // already holds. The tapped item's request is not stored here.
+        // Page 2 makes a retry call loadDetailHistory with the page request that the tapped item
+        // stored in the activity.
         TopUpActivity.setCurrentPage(owner.activity, 2);
 
         FancyToast.makeText(owner.activity, AppUtils.getString(

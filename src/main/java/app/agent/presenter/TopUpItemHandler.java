@@ -44,6 +44,8 @@ public final class TopUpItemHandler extends Lambda<Unit> implements Function1<To
         RecordId request = new RecordId();
         // Only the transaction id goes into the request.
         request.setId(it.getId());
+        // Kept for the retry that follows when the device is offline.
+        activity.pageRequest = request;
 
         // When offline, nothing is hidden and no request is made. The posted runnable shows the
         // toast after this call returns.

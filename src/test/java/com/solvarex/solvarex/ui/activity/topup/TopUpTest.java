@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -114,6 +118,19 @@ public class TopUpTest extends ServerTest {
         assertEquals("sp-seed-3", ((TextView) detail.findViewById(R.id.textViewTransactionIdHistoryTopUpDialog)).getText().toString());
         assertEquals("Sari Wulandari", ((TextView) detail.findViewById(R.id.textViewTopUpByHistoryTopUpDialog)).getText().toString());
         assertEquals("2,500 SP", ((TextView) detail.findViewById(R.id.textViewSuperPointsHistoryTopUpDialog)).getText().toString());
+
+        // Tapped offline, the row's detail opens from the retry once the connection is back.
+        detail.dismiss();
+        ConnectivityManager net = (ConnectivityManager) topUp.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = net.getActiveNetwork();
+        NetworkCapabilities online = net.getNetworkCapabilities(network);
+        shadowOf(net).setNetworkCapabilities(network, null);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(net).setNetworkCapabilities(network, online);
+        topUp.findViewById(R.id.buttonRefreshConnection).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != detail && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("sp-seed-3", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewTransactionIdHistoryTopUpDialog)).getText().toString());
 
         topUp.findViewById(R.id.buttonTopUp).performClick();
         topUp.findViewById(R.id.cardViewBuyVoucherSuperPoint).performClick();
