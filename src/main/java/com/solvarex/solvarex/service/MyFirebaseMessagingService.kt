@@ -108,8 +108,11 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
                     showNotification(title, message, home)
                 }else if (code == "10"){
                     try {
-                        // Parsing as a VA payment response decides which payload this is
+                        // Parsing as a VA payment response decides which payload this is. Gson
+                        // also parses a payment status as one, so a transaction_status sends the
+                        // payload to the catch below.
                         val dataChecking = Gson().fromJson(jsonData, VaPaymentResponse::class.java)
+                        check(Gson().fromJson(jsonData, PaymentStatus::class.java)?.transactionStatus == null)
 
                         val home = Intent(this, MainActivity::class.java)
                         home.putExtra("status", "processed")
@@ -117,7 +120,7 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
 
                         showNotification(title, message, home)
                     }catch (e: java.lang.Exception){
-                        // Reached only when the VaPaymentResponse parse throws. A
+                        // Reached when the payload is not a VA payment response. A
                         // transactionStatus of 0 counts as success and anything else as failed. If
                         // this parse also throws, the exception escapes onMessageReceived.
                         val data = Gson().fromJson(jsonData, PaymentStatus::class.java)

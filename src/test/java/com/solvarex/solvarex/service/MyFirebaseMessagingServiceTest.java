@@ -194,6 +194,12 @@ public class MyFirebaseMessagingServiceTest extends ServerTest {
         receivePush(push("code", "11", "title", "EDC terhubung", "message", "Kasir 2 siap"));
         assertEquals("11", tap(notification()).getStringExtra("status"));
         assertEquals(List.of(UPDATE, UPDATE, UPDATE, UPDATE, UPDATE, CLOSE_DIALOG), broadcasts);
+
+        receivePush(push("code", "10", "title", "Pembayaran", "message", "Lunas", "json_data", "{\"transaction_id\":\"tx-1\",\"transaction_status\":0}"));
+        assertEquals("callback", tap(notification()).getStringExtra("status"));
+        assertEquals("success", tap(notification()).getStringExtra("success"));
+        receivePush(push("code", "10", "title", "Virtual account", "message", "Dibuat", "json_data", "{\"status\":0,\"transaction_id\":\"tx-2\"}"));
+        assertEquals("processed", tap(notification()).getStringExtra("status"));
     }
 
     @Test
