@@ -20,8 +20,8 @@ import retrofit2.Converter;
 import retrofit2.HttpException;
 
 /**
- * Error consumer for the change-PIN request. Unlike the validate and submit error handlers, it
- * never clears the loading state, in either the HTTP branch or the catch.
+ * Error consumer for the change-PIN request. Like the validate and submit error handlers, it
+ * clears the loading state before each message.
  */
 public final class ChangePinErrorHandler<T> implements Consumer<Throwable> {
     public final Activity activity;
@@ -67,6 +67,7 @@ public final class ChangePinErrorHandler<T> implements Consumer<Throwable> {
                 ResponseBody responseBody = ((HttpException) t).response().errorBody();
                 if (responseBody != null) {
                     ErrorResponse error = errorConverter.convert(responseBody);
+                    OtpPresenterImpl.getView(this.presenter).showLoading(false);
                     OtpView view = OtpPresenterImpl.getView(this.presenter);
                     List<String> errors = error.getErrors();
                     if (errors != null) {
@@ -82,8 +83,10 @@ public final class ChangePinErrorHandler<T> implements Consumer<Throwable> {
                 Intrinsics.throwNpe();
                 throw null;
             }
+            OtpPresenterImpl.getView(this.presenter).showLoading(false);
             OtpPresenterImpl.getView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
         } catch (Exception e) {
+            OtpPresenterImpl.getView(this.presenter).showLoading(false);
             OtpPresenterImpl.getView(this.presenter).showMessage("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
         }

@@ -144,8 +144,7 @@ public final class OtpPresenterImpl implements OtpPresenter {
     }
 
     /**
-     * Errors go to ChangePinErrorHandler, which handles a 401 like the others but leaves loading
-     * as it is.
+     * Errors go to ChangePinErrorHandler, which handles a 401 like the others.
      */
     public void requestChangePin(Activity activity, PinChangeRequest newChangePinRequest) {
         if (activity == null) {

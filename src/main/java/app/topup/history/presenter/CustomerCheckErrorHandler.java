@@ -34,8 +34,7 @@ public final class CustomerCheckErrorHandler<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        // This handler does not change the progress indicator on any path, including the
-        // generic-message fallback below.
+        // Loading ends on every path that shows a message, as in the history handlers.
         throwable.printStackTrace();
         Crashlytics.logException(throwable);
 
@@ -68,6 +67,7 @@ public final class CustomerCheckErrorHandler<T> implements Consumer<Throwable> {
                 ResponseBody responsebody = ((HttpException) throwable).response().errorBody();
                 if (responsebody != null) {
                     ApiResponse apiResponse = errorConverter.convert(responsebody);
+                    SuperPointPresenter.getView(presenter).setLoading(false);
 
                     List<String> list = apiResponse.getErrors();
                     if (list != null)
@@ -78,6 +78,7 @@ public final class CustomerCheckErrorHandler<T> implements Consumer<Throwable> {
         } catch (Exception e) {
             // The fallback covers the `throw null` paths (no body, no errors list) and an empty
             // errors list.
+            SuperPointPresenter.getView(presenter).setLoading(false);
             SuperPointPresenter.getView(presenter).showMessage("Oops, Something went wrong, Please try again later");
             e.printStackTrace();
         }

@@ -190,8 +190,7 @@ public final class SuperPointPresenter implements TopUpPresenter {
     }
 
     /**
-     * The result goes to showBalance. The error handler never hides progress, so the view must
-     * handle that itself.
+     * The result goes to showBalance.
      */
     public void checkCustomerPhone(Activity activity, PhoneDevice checkPhoneRequestBody) {
         if(activity != null && checkPhoneRequestBody != null) {
