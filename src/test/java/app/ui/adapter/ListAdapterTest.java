@@ -35,7 +35,6 @@ public class ListAdapterTest extends ServerTest {
     }
 
     /** What the list hears when a page of three is appended with the adapter's own method. */
-    @SuppressWarnings("rawtypes")
     private static <A extends RecyclerView.Adapter<?>> List<String> append(A adapter, Consumer<A> appendThree) {
         List<String> heard = new ArrayList<>();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
