@@ -330,7 +330,8 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
             }
         }
         // A sent voucher hides the badge and makes the whole row clickable. Any other voucher
-        // shows the badge, and only its activate view gets a listener.
+        // shows the badge, and only its activate view gets a listener; a recycled row drops the
+        // whole-row listener it may hold from a sent voucher.
         if (Intrinsics.areEqual(this.vouchers.get(position).getSended(), (Object) true)) {
             giftHolder.getImageViewBadgeGift().setVisibility(View.GONE);
             // This runs after the link branches above and overrides their choice, so a sent
@@ -339,6 +340,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAd
             giftHolder.getConstraintClick().setOnClickListener(new GiftVaultClickListener(2, position, this));
             return;
         }
+        giftHolder.getConstraintClick().setOnClickListener(null);
         giftHolder.getImageViewBadgeGift().setVisibility(View.VISIBLE);
         giftHolder.getTextViewActivateGiveVoucher().setVisibility(View.VISIBLE);
         giftHolder.getTextViewActivateGiveVoucher().setOnClickListener(new GiftVaultClickListener(3, position, this));

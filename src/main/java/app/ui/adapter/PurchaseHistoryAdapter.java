@@ -208,8 +208,8 @@ public final class PurchaseHistoryAdapter
         Double denom = this.transactions.get(position).getDenom();
         String textType;
         // The cast truncates, so any denomination above -1 and below 1, such as 0.5, shows "-"
-        // instead of a number and unit.
-        if (denom != null && (int)denom.doubleValue() == 0) {
+        // instead of a number and unit. A missing denomination shows "-" too.
+        if (denom == null || (int)denom.doubleValue() == 0) {
             textType = "-";
         } else {
             textType = decimalFormat.format(this.transactions.get(position).getDenom()) + " "

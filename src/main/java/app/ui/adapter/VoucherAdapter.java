@@ -234,24 +234,32 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
 						Date expiryDate = sdf.parse(this.vouchers.get(position).getVoucherExpiryDate());
 						millis = new Period(now, new DateTime(expiryDate), PeriodType.millis()).getValue(0);
 					} catch (Exception e) {
-						DateTime now = new DateTime(sdf.format(new Date()));
-						StringBuilder dateBuilder = new StringBuilder();
-						String expiry = this.vouchers.get(position).getVoucherExpiryDate();
-						if (expiry != null) {
-							String dateTimePart = expiry.substring(0, 19);
-							StringBuilder withDateTime = dateBuilder.append(dateTimePart);
-							expiry = this.vouchers.get(position).getVoucherExpiryDate();
+						try {
+							DateTime now = new DateTime(sdf.format(new Date()));
+							StringBuilder dateBuilder = new StringBuilder();
+							String expiry = this.vouchers.get(position).getVoucherExpiryDate();
 							if (expiry != null) {
-								// This retry keeps only the final character after the 19-character
-								// date-time part.
-								String lastChar = expiry.substring(expiry.length() - 1, this.vouchers.get(position).getVoucherExpiryDate().length());
-								Date expiryDate = sdf.parse(withDateTime.append(lastChar).toString());
-								millis = new Period(now, new DateTime(expiryDate), PeriodType.millis()).getValue(0);
+								String dateTimePart = expiry.substring(0, 19);
+								StringBuilder withDateTime = dateBuilder.append(dateTimePart);
+								expiry = this.vouchers.get(position).getVoucherExpiryDate();
+								if (expiry != null) {
+									// This retry keeps only the final character after the 19-character
+									// date-time part.
+									String lastChar = expiry.substring(expiry.length() - 1, this.vouchers.get(position).getVoucherExpiryDate().length());
+									Date expiryDate = sdf.parse(withDateTime.append(lastChar).toString());
+									millis = new Period(now, new DateTime(expiryDate), PeriodType.millis()).getValue(0);
+								} else {
+									throw new NullPointerException();
+								}
 							} else {
 								throw new NullPointerException();
 							}
-						} else {
-							throw new NullPointerException();
+						} catch (Exception zoneError) {
+							// Last resort, as for the day count: ignore the zone and compare local date-times
+							SimpleDateFormat newSdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+							DateTime now = new DateTime(newSdf.format(new Date()));
+							Date expiryDate = newSdf.parse(this.vouchers.get(position).getVoucherExpiryDate().substring(0, 19));
+							millis = new Period(now, new DateTime(expiryDate), PeriodType.millis()).getValue(0);
 						}
 					}
 

@@ -9,13 +9,19 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
 import app.data.flashsale.FlashSaleList;
+import app.gift.vault.model.GiftList;
+import app.voucher.model.Voucher;
+import app.voucher.transaction.TransactionListResponse;
 import com.google.gson.Gson;
+import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ServerTest;
 import kotlin.Unit;
 
@@ -86,13 +92,50 @@ public class ListAdapterTest extends ServerTest {
                 FlashSaleList.FlashSale.class);
     }
 
+    private static GiftList.ReceiverGift gift(boolean sent) {
+        return new Gson().fromJson("{\"is_sended\":" + sent + ",\"link\":\"\",\"denomination\":1,\"unit\":\"cup\",\"send_date\":\"2026-01-02T10:00:00+0700\"}",
+                GiftList.ReceiverGift.class);
+    }
+
+    /** A row reused for another item keeps no tap that only the earlier item had. */
     @Test
-    public void aFlashSaleRowReusedForAnItemOutOfStockCannotBeTapped() {
+    public void aRowReusedForAnotherItemDropsTheTapOnlyTheEarlierItemHad() {
         FlashSaleVoucherAdapter adapter = new FlashSaleVoucherAdapter(app, new ArrayList<>(List.of(sale(5), sale(0))), "voucher", x -> Unit.INSTANCE);
         FlashSaleVoucherAdapter.FlashSaleViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
         adapter.onBindViewHolder(row, 0);
         assertTrue(row.getCardViewVoucher().hasOnClickListeners());
         adapter.onBindViewHolder(row, 1);
-        assertFalse(row.getCardViewVoucher().hasOnClickListeners());
+        assertFalse("out of stock", row.getCardViewVoucher().hasOnClickListeners());
+
+        GiftVoucherAdapter gifts = new GiftVoucherAdapter(app, new ArrayList<>(List.of(gift(true), gift(false))), x -> Unit.INSTANCE);
+        GiftVoucherAdapter.GiftViewHolder giftRow = gifts.onCreateViewHolder(new FrameLayout(app), 0);
+        gifts.onBindViewHolder(giftRow, 0);
+        assertTrue(giftRow.getConstraintClick().hasOnClickListeners());
+        gifts.onBindViewHolder(giftRow, 1);
+        assertFalse("a gift not sent yet: only its activate link is tapped", giftRow.getConstraintClick().hasOnClickListeners());
+    }
+
+    /** A purchase without a denomination shows a dash, as one of zero does. */
+    @Test
+    public void aPurchaseWithoutDenominationShowsADash() {
+        TransactionListResponse.TransactionItem purchase = new Gson().fromJson(
+                "{\"transaction_date\":\"2026-01-02T10:00:00+0700\",\"category_name\":\"Food\",\"merchant_name\":\"Kopi Kita\",\"status\":0}",
+                TransactionListResponse.TransactionItem.class);
+        PurchaseHistoryAdapter adapter = new PurchaseHistoryAdapter(app, new ArrayList<>(List.of(purchase)), x -> Unit.INSTANCE);
+        PurchaseHistoryAdapter.TransactionViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("-", row.getTextViewTypeHistory().getText().toString());
+    }
+
+    /** A vault voucher that ends within the day shows the hours left, also for a date with fractional seconds and a "+hh:mm" offset. */
+    @Test
+    public void aVaultVoucherEndingWithinTheDayShowsItsHoursLeft() {
+        String inThreeHours = OffsetDateTime.now().plusMinutes(210).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxxx"));
+        Voucher voucher = new Gson().fromJson("{\"image_voucher\":\"\",\"redeem_title\":\"Coffee\",\"amount\":\"1\",\"unit\":\"cup\",\"voucher_expiry_date\":\""
+                + inThreeHours + "\"}", Voucher.class);
+        VoucherAdapter adapter = new VoucherAdapter(app, new ArrayList<>(List.of(voucher)), "vault", x -> Unit.INSTANCE);
+        VoucherAdapter.VoucherViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("3 " + app.getString(R.string.text_hour), row.getTextViewPrice().getText().toString());
     }
 }
