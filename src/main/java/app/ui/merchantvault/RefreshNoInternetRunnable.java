@@ -3,6 +3,7 @@ package app.ui.merchantvault;
 import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.ids.ViewIds;
 
@@ -13,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
 /**
- * Posted by RefreshListener when swipe-to-refresh finds no connection. It hides the empty-state
- * group, shows the no-internet message, and reveals includeVault.
+ * Posted by RefreshListener when swipe-to-refresh finds no connection. It stops the refresh
+ * spinner, hides the empty-state group, shows the no-internet message, and reveals includeVault.
  */
 public final class RefreshNoInternetRunnable implements Runnable {
    public final RefreshListener refreshListener;
@@ -27,8 +28,8 @@ public final class RefreshNoInternetRunnable implements Runnable {
    public final void run() {
       View emptyGroup = (Group)this.refreshListener.activity._$_findCachedViewById(ViewIds.groupVaultEmpty);
       Intrinsics.checkExpressionValueIsNotNull(emptyGroup, "groupVaultEmpty");
-      // This runnable leaves the loading
-      // state untouched.
+      // No request runs, so the refresh spinner is stopped here.
+      ((SwipeRefreshLayout)this.refreshListener.activity._$_findCachedViewById(ViewIds.swipeRefreshLayoutMerchantVault)).setRefreshing(false);
       emptyGroup.setVisibility(View.GONE);
       MerchantVaultActivity activity = this.refreshListener.activity;
       FancyToast.makeText(activity, activity.getResources().getString(R.string.text_no_internet_connection), FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();

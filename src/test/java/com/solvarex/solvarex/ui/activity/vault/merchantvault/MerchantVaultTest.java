@@ -1,13 +1,19 @@
 package com.solvarex.solvarex.ui.activity.vault.merchantvault;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.merchantvault.RefreshListener;
 import com.solvarex.solvarex.R;
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
@@ -59,7 +65,8 @@ public class MerchantVaultTest extends ServerTest {
 
     @Test
     public void homeOpensTheVaultByCategoryAndTheFilterNarrowsIt() throws Exception {
-        View root = openVault().getWindow().getDecorView();
+        MerchantVaultActivity vault = openVault();
+        View root = vault.getWindow().getDecorView();
         waitUntil(() -> shown(root, "Shopping") != null && shown(root, "Batik Nusantara") != null && shown(root, "Food & Drink") != null
                 && shown(root, "Kopi Kita") != null && shown(root, "Qty ") != null);
 
@@ -68,5 +75,15 @@ public class MerchantVaultTest extends ServerTest {
         waitUntil(() -> shown(filter, "Shopping") != null);
         shown(filter, "Shopping").performClick();
         waitUntil(() -> shown(root, "Batik Nusantara") != null && shown(root, "Kopi Kita") == null && shown(root, "Food & Drink") == null);
+
+        // Pulled to refresh offline: the spinner stops and the no-connection view shows.
+        ConnectivityManager net = (ConnectivityManager) vault.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), null);
+        SwipeRefreshLayout swipe = vault.findViewById(R.id.swipeRefreshLayoutMerchantVault);
+        swipe.setRefreshing(true);
+        new RefreshListener(vault).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, vault.findViewById(R.id.includeVault).getVisibility());
+        assertFalse(swipe.isRefreshing());
     }
 }
