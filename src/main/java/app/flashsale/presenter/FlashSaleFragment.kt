@@ -172,10 +172,11 @@ class FlashSaleFragment : Fragment(), FlashSaleView {
 
         listener.setOnFinishLoadData(1)
 
-        // Checked for every page, so an empty later page also hides the time group.
+        // Any page with items shows the time group. Only an empty first page hides it, since an
+        // empty later page leaves the list shown.
         if (list.isNotEmpty()) {
             requireView().findViewById<Group>(ViewIds.groupFlashsaleTime).visibility = View.VISIBLE
-        } else {
+        } else if (initialLoaded == false) {
             requireView().findViewById<Group>(ViewIds.groupFlashsaleTime).visibility = View.GONE
         }
 

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
+
+import app.flashsale.presenter.FlashSaleFragment;
+import app.flashsale.presenter.FlashSaleScrollListener;
 import com.google.android.material.tabs.TabLayout;
 import com.solvarex.solvarex.ServerTest;
 import com.solvarex.solvarex.ui.activity.main.MainActivity;
@@ -39,6 +43,16 @@ public class FlashSaleTest extends ServerTest {
         View pages = sale.findViewById(ViewIds.viewpagerFlashSale);
         waitUntil(() -> text(pages, "25,000 IDR") != null && text(pages, "85,000 IDR") != null);
         assertTrue(text(pages, "37%") != null && text(pages, "Scan cashier QR") != null && text(pages, "15%") != null);
+
+        // Scrolled to the end, the next page comes back empty: the sale and its countdown stay.
+        FlashSaleFragment flashSale = (FlashSaleFragment) sale.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FlashSaleFragment).findFirst().get();
+        NestedScrollView scroll = flashSale.requireView().findViewById(ViewIds.nestedScrollViewFlashSale);
+        new FlashSaleScrollListener(flashSale).onScrollChange(scroll, 0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight(), 0, 0);
+        View more = flashSale.requireView().findViewById(ViewIds.progressBarLoadMoreFlashSale);
+        waitUntil(() -> more.getVisibility() == View.GONE);
+        assertTrue(text(pages, "25,000 IDR") != null);
+        assertEquals(View.VISIBLE, flashSale.requireView().findViewById(ViewIds.groupFlashsaleTime).getVisibility());
 
         ((TabLayout) sale.findViewById(ViewIds.tabLayoutFlashSale)).getTabAt(2).select();
         waitUntil(() -> text(pages, "40,000 IDR") != null);
